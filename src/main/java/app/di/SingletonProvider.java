@@ -1,0 +1,123 @@
+package app.di;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.devlomi.ayaturabbi.db.ayahinfo.AyahInfoDB;
+import com.devlomi.ayaturabbi.db.bookmark.BookmarkDB;
+import com.devlomi.ayaturabbi.db.quran_ar.QuranDB;
+
+import java.io.File;
+
+import ayahinfo.AyahInfoDao;
+import bookmarkstore.BookmarkDao;
+import checks.ParameterChecks;
+import database.DatabaseBuilder;
+import database.DatabaseBuilders;
+import providers.ValueProvider;
+import qurantext.QuranDao;
+
+/**
+ * One class serves every app-level object, and providerId picks the case. An unknown id throws
+ * AssertionError. Each call builds a new object, and AppComponent wraps every instance in
+ * Memoizer.memoize.
+ */
+public final class SingletonProvider implements ValueProvider {
+    @Override
+    public final Object get() {
+        final AppComponent appComponent = component;
+        final int id = providerId;
+        // The id selects which singleton is created
+        switch (id) {
+        // The DAO cases (0, 4, 6) get their database through the component's provider, which runs
+        // the matching database case (1, 5, 7).
+        case 0:
+            {
+                BookmarkDB bookmarkDb = (BookmarkDB) appComponent.bookmarkDbProvider.get();
+                ParameterChecks.checkParameter("bookmarkDB", bookmarkDb);
+                BookmarkDao bookmarkDao = bookmarkDb.bookmarkDao();
+                android.support.v4.media.session.a_2.i(bookmarkDao);
+                return bookmarkDao;
+            }
+        case 1:
+            {
+                Context context = appComponent.module.context;
+                android.support.v4.media.session.a_2.i(context);
+                DatabaseBuilder builder = DatabaseBuilders.create(context, BookmarkDB.class, "bookmark");
+                builder.requireMigration = false;
+                builder.allowDestructive = true;
+                return (BookmarkDB) builder.build();
+            }
+        case 2:
+            {
+                Context context = appComponent.module.context;
+                android.support.v4.media.session.a_2.i(context);
+                // Mode 0 is Context.MODE_PRIVATE.
+                SharedPreferences sharedPreferences = context.getSharedPreferences("settings", 0);
+                android.support.v4.media.session.a_2.i(sharedPreferences);
+                return sharedPreferences;
+            }
+        case 3:
+            {
+                Context context = appComponent.module.context;
+                android.support.v4.media.session.a_2.i(context);
+                // Only builds the path under the files directory; the directory is not created
+                // here.
+                return new File(context.getFilesDir(), "quran_images");
+            }
+        case 4:
+            {
+                QuranDB quranDb = (QuranDB) appComponent.quranDbProvider.get();
+                ParameterChecks.checkParameter("quranDb", quranDb);
+                QuranDao quranDao = quranDb.quranDao();
+                android.support.v4.media.session.a_2.i(quranDao);
+                return quranDao;
+            }
+        case 5:
+            {
+                Context context = appComponent.module.context;
+                android.support.v4.media.session.a_2.i(context);
+                File file = new File(context.getFilesDir(), "db/quran_db.db");
+                DatabaseBuilder builder = DatabaseBuilders.create(context, QuranDB.class, "QuranDB");
+                builder.requireMigration = false;
+                builder.allowDestructive = true;
+                // The prepackaged file is read from db/quran_db.db under the files directory.
+                builder.prepackagedFile = file;
+                return (QuranDB) builder.build();
+            }
+        case 6:
+            {
+                AyahInfoDB ayahInfoDb = (AyahInfoDB) appComponent.ayahInfoDbProvider.get();
+                ParameterChecks.checkParameter("ayahInfoDB", ayahInfoDb);
+                AyahInfoDao ayahInfoDao = ayahInfoDb.ayahInfoDao();
+                android.support.v4.media.session.a_2.i(ayahInfoDao);
+                return ayahInfoDao;
+            }
+        case 7:
+            {
+                Context context = appComponent.module.context;
+                android.support.v4.media.session.a_2.i(context);
+                // Read through the preferences provider (case 2), not opened directly.
+                SharedPreferences preferences = (SharedPreferences) appComponent.sharedPreferencesProvider.get();
+                ParameterChecks.checkParameter("sharedPreferences", preferences);
+                // Falls back to 1260 when no width is stored. The width picks the file: for
+                // example, 1080 gives db/ayahinfo_1080.db. It is read when this case runs.
+                int width = preferences.getInt("width", 1260);
+                File file = new File(context.getFilesDir(), "db/ayahinfo_" + width + ".db");
+                DatabaseBuilder builder = DatabaseBuilders.create(context, AyahInfoDB.class, "AyahInfo");
+                builder.requireMigration = false;
+                builder.allowDestructive = true;
+                builder.prepackagedFile = file;
+                return (AyahInfoDB) builder.build();
+            }
+        default:
+            throw new AssertionError(id);
+        }
+
+    }
+
+    public final AppComponent component;
+    public final int providerId;
+
+    public SingletonProvider(AppComponent appComponent, int providerId) { this.component = appComponent; this.providerId = providerId; }
+}

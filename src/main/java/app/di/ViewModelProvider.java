@@ -1,0 +1,125 @@
+package app.di;
+
+import android.content.Context;
+
+import com.devlomi.ayaturabbi.ui.bookmarks.BookmarksViewModel;
+import com.devlomi.ayaturabbi.ui.download.DownloadViewModel;
+import com.devlomi.ayaturabbi.ui.main.MainViewModel;
+import com.devlomi.ayaturabbi.ui.quran_page.QuranPageViewModel;
+import com.devlomi.ayaturabbi.ui.search.SearchViewModel;
+import com.devlomi.ayaturabbi.ui.settings.SettingsViewModel;
+import com.devlomi.ayaturabbi.ui.suras.SurasViewModel;
+
+import java.io.File;
+
+import appcore.ImagesRepository;
+import ayahinfo.AyahInfoDao;
+import bookmarkstore.BookmarkDao;
+import providers.ValueProvider;
+import qurantext.QuranDao;
+import quranstore.QuranRepository;
+import repositories.DataRepository;
+import runners.Runner;
+
+/**
+ * ActivityComponent does not memoize these providers, so every get() builds a new view model along
+ * with new repositories and sources. Ids 0 to 6 match its fields, and an unknown id throws
+ * AssertionError.
+ */
+public final class ViewModelProvider implements ValueProvider {
+    @Override
+    public final Object get() {
+        final AppComponent appComponent = this.appComponent;
+        final ActivityComponent activityComponent = this.activityComponent;
+        final int id = providerId;
+        // The id selects which view model is created
+        switch (id) {
+        case 0:
+            {
+                BookmarkDao bookmarkDao = (BookmarkDao) appComponent.bookmarkDaoProvider.get();
+                return new BookmarksViewModel(bookmarkDao);
+            }
+        case 1:
+            {
+                DataRepository settings = ActivityComponent.createSettingsRepository(activityComponent);
+                // Each view model gets its own new Runner.
+                Runner runner = new Runner(1);
+                return new DownloadViewModel(settings, runner);
+            }
+        case 2:
+            {
+                DataRepository settings = ActivityComponent.createSettingsRepository(activityComponent);
+                Runner runner = new Runner(1);
+                return new MainViewModel(settings, runner);
+            }
+        case 3:
+            {
+                // ActivityComponent passes its own appComponent here, so context and parentContext
+                // are always the same object.
+                Context context = appComponent.module.context;
+                android.support.v4.media.session.a_2.i(context);
+                DataRepository settings = ActivityComponent.createSettingsRepository(activityComponent);
+                AppComponent parent = activityComponent.appComponent;
+                Context parentContext = parent.module.context;
+                android.support.v4.media.session.a_2.i(parentContext);
+                File imagesDir = (File) parent.quranImagesDirProvider.get();
+                LocalSource imagesSource = new LocalSource(imagesDir);
+                ImagesRepository images = new ImagesRepository(parentContext, imagesSource);
+                QuranDao quranDao = (QuranDao) parent.quranDaoProvider.get();
+                AyahInfoDao ayahInfoDao = (AyahInfoDao) parent.ayahInfoDaoProvider.get();
+                // The images directory is fetched twice, and separate LocalSource instances wrap
+                // it for the images and the repository.
+                File pagesDir = (File) parent.quranImagesDirProvider.get();
+                LocalSource pagesSource = new LocalSource(pagesDir);
+                QuranRepository quranRepository = new QuranRepository(quranDao, ayahInfoDao, pagesSource);
+                // The DAO is fetched again and given to a separate repository.
+                AyahInfoDao ayahDao = (AyahInfoDao) parent.ayahInfoDaoProvider.get();
+                DataRepository ayahRepository = new DataRepository(ayahDao);
+                BookmarkDao bookmarkDao = (BookmarkDao) parent.bookmarkDaoProvider.get();
+                LocalSource bookmarkSource = new LocalSource(bookmarkDao);
+                return new QuranPageViewModel(context, settings, images, quranRepository, ayahRepository, bookmarkSource);
+            }
+        case 4:
+            {
+                AppComponent parent = activityComponent.appComponent;
+                Context context = parent.module.context;
+                android.support.v4.media.session.a_2.i(context);
+                AyahInfoDao ayahInfoDao = (AyahInfoDao) parent.ayahInfoDaoProvider.get();
+                QuranDao quranDao = (QuranDao) parent.quranDaoProvider.get();
+                // Uses a different QuranRepository constructor from case 3, taking a context and
+                // the DAOs in the other order.
+                QuranRepository quranRepository = new QuranRepository(context, ayahInfoDao, quranDao);
+                return new SearchViewModel(quranRepository);
+            }
+        case 5:
+            {
+                DataRepository settings = ActivityComponent.createSettingsRepository(activityComponent);
+                return new SettingsViewModel(settings);
+            }
+        case 6:
+            {
+                Context context = appComponent.module.context;
+                android.support.v4.media.session.a_2.i(context);
+                Context parentContext = activityComponent.appComponent.module.context;
+                android.support.v4.media.session.a_2.i(parentContext);
+                File imagesDir = (File) activityComponent.appComponent.quranImagesDirProvider.get();
+                LocalSource imagesSource = new LocalSource(imagesDir);
+                ImagesRepository images = new ImagesRepository(parentContext, imagesSource);
+                return new SurasViewModel(context, images);
+            }
+        default:
+            throw new AssertionError(id);
+        }
+    }
+
+    public final AppComponent appComponent;
+    public final ActivityComponent activityComponent;
+    public final int providerId;
+
+    public ViewModelProvider(final AppComponent appComponent, final ActivityComponent activityComponent, final int providerId) {
+        this.appComponent = appComponent;
+        this.activityComponent = activityComponent;
+        this.providerId = providerId;
+    }
+
+}

@@ -1,0 +1,46 @@
+package app.download;
+
+import checks.Intrinsics;
+
+/**
+ * Failure state. Equality and hash depend only on the wrapped exception, so two errors are equal
+ * exactly when their exceptions are equal.
+ */
+public final class LoadError extends DownloadState {
+    public final Exception exception;
+
+    public LoadError(Exception e) {
+        super();
+        // A null exception is rejected at construction.
+        Intrinsics.checkNotNullParameter("e", e);
+        this.exception = e;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof LoadError)) {
+            return false;
+        }
+        LoadError that = (LoadError) other;
+        if (!Intrinsics.areEqual(this.exception, that.exception)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.exception.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder stringBuilder2 = new StringBuilder("Error(e=");
+        stringBuilder2.append(this.exception);
+        stringBuilder2.append(")");
+        return stringBuilder2.toString();
+    }
+}

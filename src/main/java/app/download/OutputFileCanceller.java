@@ -1,0 +1,31 @@
+package app.download;
+
+import java.io.File;
+
+import checks.Intrinsics;
+
+import callbacks.OnCancelAction;
+
+/**
+ * Runs when the download task is cancelled. It deletes the partly written output file, and does
+ * nothing if no download has set one.
+ */
+public final class OutputFileCanceller implements OnCancelAction {
+    public final QuranDataDownloader owner;
+
+    public OutputFileCanceller(QuranDataDownloader outer) {
+        super();
+        QuranDataDownloader outer2 = outer;
+        this.owner = outer2;
+    }
+
+    @Override
+    public final void onCancel() {
+        // The owner must be non-null before outputFile is read.
+        Intrinsics.checkNotNullParameter("this$0", this.owner);
+        File file = (File) this.owner.outputFile;
+        if (file != null) {
+            file.delete();
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.download;
+
+import java.io.File;
+
+import checks.Intrinsics;
+
+import callbacks.OnErrorListener;
+
+/**
+ * Runs when the download task fails. It deletes the output file so no partial archive is left
+ * behind. The exception is only null-checked and is not reported.
+ */
+public final class OutputFileFailureHandler implements OnErrorListener {
+    public final QuranDataDownloader owner;
+
+    public OutputFileFailureHandler(QuranDataDownloader outer) {
+        super();
+        QuranDataDownloader outer2 = outer;
+        this.owner = outer2;
+    }
+
+    @Override
+    public final void onFailure(Exception exception) {
+        Exception it = exception;
+        Intrinsics.checkNotNullParameter("this$0", this.owner);
+        Intrinsics.checkNotNullParameter("it", it);
+        File file = (File) this.owner.outputFile;
+        if (file != null) {
+            file.delete();
+        }
+    }
+}

@@ -1,0 +1,331 @@
+package app.download;
+
+import core.Unit;
+
+import collections.EnumerationIterator;
+
+import helpers.NavFragmentKt;
+
+import common.Preconditions;
+
+import android.net.Uri;
+import android.os.Build;
+import android.support.v4.media.session.a_2;
+import android.text.TextUtils;
+import android.util.Log;
+
+import dalvik.system.ZipPathValidator;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UnsupportedEncodingException;
+import java.util.Enumeration;
+import java.util.concurrent.CancellationException;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipException;
+import java.util.zip.ZipFile;
+
+import firebase.FirebaseApp;
+import firebase.FirebaseOptions;
+import firebase.IoUtils;
+
+import coroutines.Continuation;
+
+import suspension.CoroutineSingletons;
+
+import tasks.TaskRunnable;
+
+import checks.Intrinsics;
+
+import sequences.SequenceIterator;
+import sequences.SequenceSource;
+import sequences.Sequences;
+import sequences.TransformingSequence;
+
+import cancellation.CancellableContinuation;
+
+import listeners.CompletionListener;
+
+import app.ui.callbacks.UiCallback;
+
+import storage.FirebaseStorage;
+import storage.StorageReference;
+import storage.StorageTask;
+import storage.TaskExecutors;
+
+import unzip.IdentityMapper;
+import unzip.ZipEntryPair;
+
+import widgets.ConstraintWidget;
+import widgets.ConstraintWidgetContainer;
+
+import measure.MeasureSpec;
+
+import layout.LayoutSystem;
+
+/**
+ * Fetches numbered zip batches from Firebase Storage and unpacks them. outputFile and storageTask
+ * also serve as a MeasureSpec and a container in the layout helpers below.
+ */
+public final class QuranDataDownloader {
+    public Object state;
+    public Object outputFile;
+    public Object storageTask;
+
+    public QuranDataDownloader() {
+    }
+
+    /**
+     * Extracts every entry into destDirectory. Any failure, including an entry that escapes the
+     * directory, is rethrown unchanged.
+     */
+    public static void unzip(String zipFilePath, String destDirectory) {
+        try {
+            String str = destDirectory;
+            Intrinsics.checkNotNullParameter("zipFilePath", zipFilePath);
+            File dir = new File(str);
+            if (dir.exists()) {
+                dir.mkdirs();
+            }
+            File source = new File(zipFilePath);
+            File file = new File(destDirectory);
+            if (!file.exists()) {
+                file.mkdirs();
+            }
+            // On API 34 and above, this clears the process-wide platform zip-path callback.
+            // Containment is then checked for each entry by isInsideDirectory.
+            if (Build.VERSION.SDK_INT >= 34) {
+                ZipPathValidator.clearCallback();
+            }
+            ZipFile zipFile = new ZipFile(source);
+            try {
+                Enumeration enumeration = zipFile.entries();
+                Intrinsics.checkNotNullExpressionValue("zip\n            .entries()", enumeration);
+                SequenceSource entries = Sequences.asSequence(new EnumerationIterator(enumeration));
+                UiCallback function = new UiCallback(1, file);
+                TransformingSequence it = new TransformingSequence(new TransformingSequence(entries, function), IdentityMapper.INSTANCE);
+                SequenceIterator it2 = new SequenceIterator(new TransformingSequence(it));
+                while (it2.hasNext()) {
+                    ZipEntryPair it3 = (ZipEntryPair) it2.next();
+                    ZipEntry entry = it3.entry;
+                    File out = it3.file;
+                    // An entry that resolves outside the target stops the whole extraction. Files
+                    // already written stay on disk.
+                    if (!isInsideDirectory(file, out)) {
+                        throw new ZipException("Entry is outside of the target dir: " + entry.getName());
+                    }
+                    InputStream input = zipFile.getInputStream(entry);
+                    try {
+                        FileOutputStream output = new FileOutputStream(out);
+                        try {
+                            Intrinsics.checkNotNullExpressionValue("input", input);
+                            a_2.q(input, output, 8192);
+                        } catch (Throwable th) {
+                            // The output is closed before the input. Each close gets the pending
+                            // throwable so the original failure is the one rethrown.
+                            IoUtils.closeFinally(output, th);
+                            throw th;
+                        }
+                        IoUtils.closeFinally(output, null);
+                    } catch (Throwable th) {
+                        IoUtils.closeFinally(input, th);
+                        throw th;
+                    }
+                    IoUtils.closeFinally(input, null);
+                }
+            } catch (Throwable th2) {
+                IoUtils.closeFinally(zipFile, th2);
+                throw th2;
+            }
+            IoUtils.closeFinally(zipFile, null);
+        } catch (Throwable thrown) {
+            // Checked exceptions pass through without being declared.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Downloads batch batchIndex to outputFilePath. It returns COROUTINE_SUSPENDED while waiting,
+     * and Unit once the task has finished successfully.
+     */
+    public final Object downloadZip(int batchIndex, String outputFilePath, Continuation frame) {
+        try {
+            StorageTask storageTask;
+            int downloadTaskIndex = batchIndex;
+            Object obj;
+            FirebaseStorage storage;
+            // An earlier task, if any, gets a state-change request before the new task replaces
+            // it.
+            if (this.storageTask != null && (storageTask = (StorageTask) this.storageTask) != null) {
+                int[] targetState = {256, 32};
+                storageTask.tryChangeState(targetState, true);
+            }
+            FirebaseApp firebaseApp = FirebaseApp.getInstance();
+            firebaseApp.checkNotDeleted();
+            FirebaseOptions firebaseOptions = firebaseApp.options;
+            String f2 = firebaseOptions.storageBucket;
+            if (f2 == null) {
+                storage = FirebaseStorage.getInstance(firebaseApp, null);
+            } else {
+                try {
+                    firebaseApp.checkNotDeleted();
+                    storage = FirebaseStorage.getInstance(firebaseApp, NavFragmentKt.parseStorageUri("gs://" + firebaseOptions.storageBucket));
+                } catch (UnsupportedEncodingException e) {
+                    UnsupportedEncodingException e2 = e;
+                    Log.e("FirebaseStorage", "Unable to parse bucket:" + f2, e2);
+                    throw new IllegalArgumentException("The storage Uri could not be parsed.");
+                }
+            }
+            // For example, batchIndex 3 gives "quran_files/data_3.zip". The location must be a
+            // relative path, not a URL.
+            String path = "quran_files/data_" + downloadTaskIndex + ".zip";
+            Preconditions.checkArgument("location must not be null or empty", !TextUtils.isEmpty(path));
+            String locationLowerCase = path.toLowerCase();
+            if (locationLowerCase.startsWith("gs://") || locationLowerCase.startsWith("https://") || locationLowerCase.startsWith("http://")) {
+                throw new IllegalArgumentException("location should not be a full URL.");
+            }
+            String authority = storage.bucketName;
+            if (TextUtils.isEmpty(authority)) {
+                throw new IllegalStateException("FirebaseApp was not initialized with a bucket name.");
+            }
+            Uri build = new Uri.Builder().scheme("gs").authority(authority).path("/").build();
+            Preconditions.checkNotNull("uri must not be null", build);
+            Preconditions.checkArgument("The supplied bucketname does not match the storage bucket of the current instance.",
+                    TextUtils.isEmpty(authority) || build.getAuthority().equalsIgnoreCase(authority));
+            Preconditions.checkArgument("childName cannot be null or empty", !TextUtils.isEmpty(path));
+            String normalizedPath = IoUtils.normalizeSlashes(path);
+            Uri.Builder builder = build.buildUpon();
+            String encodedPath;
+            if (TextUtils.isEmpty(normalizedPath)) {
+                encodedPath = "";
+            } else {
+                // Uri.encode also escapes "/", so "%2F" is turned back into "/" to keep the folder
+                // as a separate path segment.
+                String encoded = Uri.encode(normalizedPath);
+                Preconditions.requireNonNull(encoded);
+                encodedPath = encoded.replace("%2F", "/");
+            }
+            StorageReference reference = new StorageReference(builder.appendEncodedPath(encodedPath).build(), storage);
+            File file = new File(outputFilePath);
+            // Stored before the task starts so the cancel and failure handlers can delete this
+            // file.
+            this.outputFile = file;
+            StorageTask task = new StorageTask(reference, Uri.fromFile(file));
+            // The task is only scheduled when this state change succeeds.
+            if (task.tryChangeStateTo(2)) {
+                TaskExecutors.executor.execute(new TaskRunnable(22, task));
+            }
+            this.storageTask = task;
+            TaskEventListener function = new TaskEventListener(new UiCallback(2, this));
+            task.successManager.addListener(null, function);
+            OutputFileCanceller function2 = new OutputFileCanceller(this);
+            task.canceledManager.addListener(null, function2);
+            OutputFileFailureHandler function3 = new OutputFileFailureHandler(this);
+            task.failureManager.addListener(null, function3);
+            // Use the result directly if the task has already finished, otherwise suspend until it completes
+            if (task.isComplete()) {
+                Exception exception = task.getException();
+                if (exception != null) {
+                    throw exception;
+                } else if (task.isCanceled()) {
+                    throw new CancellationException("Task " + task + " was cancelled normally.");
+                } else {
+                    obj = task.getResult();
+                }
+            } else {
+                Continuation taskCompletionPromise = frame;
+                // Otherwise the coroutine suspends until the completion listener resumes it.
+                CancellableContinuation cancellable = new CancellableContinuation(a_2.E(taskCompletionPromise));
+                cancellable.initCancellability();
+                task.addOnCompleteListener(new CompletionListener(cancellable));
+                obj = cancellable.getResult();
+            }
+            if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                return obj;
+            }
+            return Unit.INSTANCE;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Copies the widget's dimension behaviours and current size into the shared MeasureSpec, lets
+     * the layout system measure it, and writes the size and baseline back. The return value says
+     * whether the measurer requested a solver pass.
+     */
+    public final boolean measure(LayoutSystem node, ConstraintWidget widgetDown, boolean useCurrentDimensions) {
+        LayoutSystem layoutSystem = node;
+        ConstraintWidget it = widgetDown;
+        int[] dimensionDownBehavior = it.listDimensionBehaviors;
+        ((MeasureSpec) this.outputFile).horizontalBehavior = dimensionDownBehavior[0];
+        ((MeasureSpec) this.outputFile).verticalBehavior = dimensionDownBehavior[1];
+        ((MeasureSpec) this.outputFile).horizontalDimension = it.getWidth();
+        ((MeasureSpec) this.outputFile).verticalDimension = it.getHeight();
+        ((MeasureSpec) this.outputFile).measuredNeedsSolverPass = false;
+        ((MeasureSpec) this.outputFile).useCurrentDimensions = useCurrentDimensions;
+        int widthBehavior = ((MeasureSpec) this.outputFile).horizontalBehavior;
+        boolean useDownWidth = widthBehavior == 3;
+        boolean useDownHeight = ((MeasureSpec) this.outputFile).verticalBehavior == 3;
+        boolean matchWidth = useDownWidth && it.dimensionRatio > 0.0f;
+        boolean matchHeight = useDownHeight && it.dimensionRatio > 0.0f;
+        // A ratio-constrained dimension (behaviour 3, ratio above 0) whose match-constraint
+        // default is 4 is reported with behaviour 1.
+        if (matchWidth && it.resolvedMatchConstraintDefault[0] == 4) {
+            ((MeasureSpec) this.outputFile).horizontalBehavior = 1;
+        }
+        if (matchHeight && it.resolvedMatchConstraintDefault[1] == 4) {
+            ((MeasureSpec) this.outputFile).verticalBehavior = 1;
+        }
+        layoutSystem.measure(it, (MeasureSpec) this.outputFile);
+        it.setWidth(((MeasureSpec) this.outputFile).measuredWidth);
+        it.setHeight(((MeasureSpec) this.outputFile).measuredHeight);
+        it.hasBaseline = ((MeasureSpec) this.outputFile).measuredHasBaseline;
+        // This overrides the flag set just above. hasBaseline ends up true only for a baseline
+        // distance greater than 0.
+        it.hasBaseline = (it.baselineDistance = ((MeasureSpec) this.outputFile).measuredBaseline) > 0;
+        ((MeasureSpec) this.outputFile).useCurrentDimensions = false;
+        return ((MeasureSpec) this.outputFile).measuredNeedsSolverPass;
+    }
+
+    /**
+     * Sets the container to the measured size with its minimums cleared, then restores the
+     * minimums, clamping negatives to 0 (for example, -5 becomes 0).
+     */
+    public final void solveLinearSystem(ConstraintWidgetContainer container, int measuredWidth, int measuredHeight) {
+        ConstraintWidgetContainer constraintWidgetContainer = (ConstraintWidgetContainer) container;
+        int paddingLeft = constraintWidgetContainer.minWidth;
+        int paddingTop = constraintWidgetContainer.minHeight;
+        ((ConstraintWidgetContainer) container).minWidth = 0;
+        ((ConstraintWidgetContainer) container).minHeight = 0;
+        ((ConstraintWidgetContainer) container).setWidth(measuredWidth);
+        ((ConstraintWidgetContainer) container).setHeight(measuredHeight);
+        if (paddingLeft < 0) {
+            ((ConstraintWidgetContainer) container).minWidth = 0;
+        } else {
+            ((ConstraintWidgetContainer) container).minWidth = paddingLeft;
+        }
+        if (paddingTop < 0) {
+            ((ConstraintWidgetContainer) container).minHeight = 0;
+        } else {
+            ((ConstraintWidgetContainer) container).minHeight = paddingTop;
+        }
+        ((ConstraintWidgetContainer) this.storageTask).layout();
+    }
+
+    private static boolean isInsideDirectory(File directory, File target) throws IOException {
+        String basePath = directory.getCanonicalPath();
+        // The trailing separator stops "/data/out2" from passing as inside "/data/out". Canonical
+        // paths resolve ".." and links first.
+        String prefix = basePath.endsWith(File.separator) ? basePath : basePath + File.separator;
+        return target.getCanonicalPath().startsWith(prefix);
+    }
+
+    // Rethrows checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

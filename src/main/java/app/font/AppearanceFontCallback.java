@@ -1,0 +1,39 @@
+package app.font;
+
+import android.graphics.Typeface;
+import android.support.v4.media.session.TextAppearanceFontCallback;
+
+import app.compat.ResourcesFontCallback;
+
+/**
+ * Adapts a resource font load to a TextAppearanceFontCallback and records the outcome on the
+ * TextAppearance.
+ */
+public final class AppearanceFontCallback extends ResourcesFontCallback {
+    public final TextAppearanceFontCallback callback;
+    public final TextAppearance appearance;
+
+    @Override
+    public final void onFontRetrievalFailed(int i) {
+        // The flag is set on failure too, so later loadFont calls reuse font instead of loading
+        // again.
+        this.appearance.fallbackEnabled = true;
+        this.callback.onFontRetrievalFailed(i);
+    }
+
+    @Override
+    public final void onFontRetrieved(Typeface typeface) {
+        TextAppearance textAppearance = this.appearance;
+        // The appearance's textStyle is applied to the loaded font, and the result is reported as
+        // not synchronous.
+        Typeface create = Typeface.create(typeface, textAppearance.textStyle);
+        textAppearance.font = create;
+        textAppearance.fallbackEnabled = true;
+        this.callback.onFontRetrieved(create, false);
+    }
+
+    public AppearanceFontCallback(TextAppearance textAppearance, TextAppearanceFontCallback callback) {
+        this.appearance = textAppearance;
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,33 @@
+package app.font;
+
+import android.graphics.Typeface;
+import android.support.v4.media.session.TextAppearanceFontCallback;
+import android.text.TextPaint;
+
+/**
+ * Puts a retrieved typeface on a paint before forwarding it. Failures are forwarded without
+ * touching the paint.
+ */
+public final class PaintFontCallback extends TextAppearanceFontCallback {
+    public final TextAppearanceFontCallback callback;
+    public final TextAppearance appearance;
+    public final TextPaint paint;
+
+    @Override
+    public final void onFontRetrievalFailed(int i) {
+        this.callback.onFontRetrievalFailed(i);
+    }
+
+    @Override
+    public final void onFontRetrieved(Typeface typeface, boolean z) {
+        // The paint is updated first, so the wrapped callback already sees the new typeface on it.
+        this.appearance.applyTypeface(this.paint, typeface);
+        this.callback.onFontRetrieved(typeface, z);
+    }
+
+    public PaintFontCallback(TextAppearance textAppearance, TextPaint textPaint, TextAppearanceFontCallback callback) {
+        this.appearance = textAppearance;
+        this.paint = textPaint;
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,45 @@
+package app.listeners;
+
+import Y.r_2;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+
+import app.dialog.Result;
+import app.util.IoUtils;
+
+public final class DismissListener implements DialogInterface.OnDismissListener {
+
+    public final View.OnCreateContextMenuListener target;
+
+    public final int kind;
+
+    public DismissListener(View.OnCreateContextMenuListener listener, int i) {
+        this.kind = i;
+        this.target = listener;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        int i = this.kind;
+        View.OnCreateContextMenuListener listener = this.target;
+        // Kind 0 expects a Result and any other kind an r_2; a mismatched kind fails with
+        // ClassCastException.
+        switch (i) {
+            case 0:
+                Result result = (Result) listener;
+                IoUtils.handleDismiss(result.state, result);
+                break;
+            default:
+                r_2 dialogFragment = (r_2) listener;
+                Dialog dialog = dialogFragment.k0;
+                // The dismiss is forwarded only while the fragment still holds a dialog; otherwise
+                // nothing happens.
+                if (dialog != null) {
+                    dialogFragment.onDismiss(dialog);
+                }
+                break;
+        }
+    }
+}

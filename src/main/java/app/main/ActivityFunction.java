@@ -1,0 +1,55 @@
+package app.main;
+
+import D3.m_2;
+
+import O3.l_2;
+
+import P3.h_2;
+import P3.i_2;
+
+import com.devlomi.ayaturabbi.ui.main.MainActivity;
+
+import ui.UiHelper;
+
+public final class ActivityFunction extends i_2 implements l_2 {
+    public final MainActivity activity;
+    public final int type;
+
+    public ActivityFunction(MainActivity activity, int type) {
+        super(1);
+        this.type = type;
+        this.activity = activity;
+    }
+
+    @Override // O3.l_2
+    public final Object j(Object obj) {
+        int i = this.type;
+        m_2 unit = m_2.a;
+        MainActivity mainActivity = this.activity;
+        // type selects the behaviour: 0 sets keep-screen-on from a Boolean argument; any other
+        // value hides system UI and ignores the argument.
+        switch (i) {
+            case 0:
+                Boolean keepScreenOn = (Boolean) obj;
+                h_2.e("keepScreenOn", keepScreenOn);
+                boolean booleanValue = keepScreenOn.booleanValue();
+                if (booleanValue) {
+                    // 128 is the window flag that keeps the screen on; clearFlags below removes it
+                    // again.
+                    mainActivity.getWindow().addFlags(128);
+                    return unit;
+                }
+                mainActivity.getWindow().clearFlags(128);
+                return unit;
+            default:
+                UiHelper uiHelper = mainActivity.uiHelper;
+                if (uiHelper != null) {
+                    uiHelper.hideSystemUi();
+                    return unit;
+                }
+                // uiHelper must be initialized before this runs; otherwise the call throws.
+                h_2.k("uiHelper");
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.main;
+
+import P3.h_2;
+
+import android.os.Handler;
+import android.view.View;
+
+import androidx.navigation.l_2;
+import androidx.navigation.o_2;
+
+import com.devlomi.ayaturabbi.ui.main.MainActivity;
+
+import systemui.DefaultSystemUiController;
+import systemui.SystemUiController;
+
+import tasks.TaskRunnable;
+
+import ui.UiHelper;
+
+public final class NavigationListener {
+    public final MainActivity activity;
+
+    public NavigationListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    public final void onDestinationChanged(o_2 controller, l_2 destination) {
+        h_2.f("this$0", activity);
+        h_2.f("controller", controller);
+        h_2.f("destination", destination);
+        MainActivity mainActivity = activity;
+        // The destination is recorded before system UI changes, so the insets listener reads the
+        // current destination.
+        mainActivity.currentDestinationId = destination.d;
+        // This is the same destination id that the insets listener lays out without padding; here
+        // system UI is hidden.
+        if (destination.d == 2131362156) {
+            UiHelper uiHelper = mainActivity.uiHelper;
+            if (uiHelper != null) {
+                uiHelper.hideSystemUi();
+                return;
+            } else {
+                // uiHelper must be set before navigation events arrive; otherwise this path
+                // throws.
+                h_2.k("uiHelper");
+                throw null;
+            }
+        }
+        UiHelper uiHelper2 = mainActivity.uiHelper;
+        if (uiHelper2 != null) {
+            ((Handler) uiHelper2.handler).removeCallbacks((TaskRunnable) uiHelper2.pendingTask);
+            SystemUiController systemUi = (DefaultSystemUiController) uiHelper2.systemUiController;
+            int visibility = systemUi.visibleFlags();
+            View view = systemUi.view;
+            view.setSystemUiVisibility(visibility);
+            // Layout is requested so the view is measured again with the restored system UI
+            // visibility.
+            view.requestLayout();
+        } else {
+            h_2.k("uiHelper");
+            throw null;
+        }
+    }
+}

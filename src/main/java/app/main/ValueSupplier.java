@@ -1,0 +1,28 @@
+package app.main;
+
+import P3.i_2;
+
+import O3.a_2;
+
+import c.j_2;
+
+public final class ValueSupplier extends i_2 implements a_2 {
+    public final j_2 source;
+    public final int type;
+
+    public ValueSupplier(j_2 source, int type) {
+        super(0);
+        this.type = type;
+        this.source = source;
+    }
+
+    @Override // O3.a_2
+    public final Object a() {
+        // type picks the source method: 0 calls e(), 1 calls g(), and any other value calls a().
+        int i = this.type;
+        if (i != 0) {
+            return i != 1 ? this.source.a() : this.source.g();
+        }
+        return this.source.e();
+    }
+}

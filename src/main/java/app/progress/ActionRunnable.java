@@ -1,0 +1,46 @@
+package app.progress;
+
+import com.google.android.material.progressindicator.ProgressIndicator;
+
+/**
+ * For kinds 0 and 1, target must be a ProgressIndicator. For any other kind it must be an
+ * IndeterminateProgressDrawable, or the cast throws.
+ */
+public final class ActionRunnable
+{
+    public final int kind;
+    public final Object target;
+
+    public final void run() {
+        switch (kind) {
+            default: {
+                final IndeterminateProgressDrawable drawable = (IndeterminateProgressDrawable)target;
+                // The animator is cancelled first, so a running animation cannot write fractions
+                // again after reset has zeroed them.
+                drawable.animatorDelegate.cancel();
+                drawable.animatorDelegate.reset();
+                return;
+            }
+            case 0: {
+                final ProgressIndicator progressIndicator = (ProgressIndicator)target;
+                progressIndicator.setIndeterminate(false);
+                progressIndicator.a(0);
+                progressIndicator.a(progressIndicator.c);
+                return;
+            }
+            case 1: {
+                final ProgressIndicator progressIndicator2 = (ProgressIndicator)target;
+                // Visibility is restored from h only when g is false and b() returns true.
+                if (!progressIndicator2.g && progressIndicator2.b()) {
+                    progressIndicator2.setVisibility(progressIndicator2.h);
+                }
+                return;
+            }
+        }
+    }
+
+    public ActionRunnable(final int kind, final Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+}

@@ -1,0 +1,44 @@
+package app.quran.page;
+
+import P3.Intrinsics;
+
+import android.view.View;
+
+import com.devlomi.ayaturabbi.ui.quran_page.QuranPageFragment;
+
+/**
+ * Handles the two page-mode choices. clickId 0 selects mode 2, and any other id selects mode 1.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+    public final int clickId;
+    public final x0.c_2 dialog;
+    public final QuranPageFragment fragment;
+
+    public DialogClickListener(x0.c_2 result, QuranPageFragment quranPageFragment, int clickId) {
+        this.clickId = clickId;
+        this.dialog = result;
+        this.fragment = quranPageFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        QuranPageFragment quranPageFragment = this.fragment;
+        x0.c_2 result = this.dialog;
+        switch (this.clickId) {
+            case 0:
+                Intrinsics.f("$this_show", result);
+                Intrinsics.f("this$0", quranPageFragment);
+                // The dialog is closed before the mode changes, so it is gone even if setMode
+                // throws.
+                result.dismiss();
+                quranPageFragment.getViewModel().setMode(2);
+                break;
+            default:
+                Intrinsics.f("$this_show", result);
+                Intrinsics.f("this$0", quranPageFragment);
+                result.dismiss();
+                quranPageFragment.getViewModel().setMode(1);
+                break;
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.quran.page;
+
+import D3.Unit;
+import O3.l_2;
+import P3.Intrinsics;
+import P3.Lambda;
+import databinding.FragmentDownloadBinding;
+import graphics.ColorMatrices;
+
+import android.graphics.ColorMatrixColorFilter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.devlomi.ayaturabbi.R;
+
+/**
+ * One-argument callback with two jobs. Kind 0 applies a page scale to the image. Any other kind
+ * recolours the labels for the white-or-black text setting.
+ */
+public final class ItemBindingLambda extends Lambda implements l_2 {
+    public final int kind;
+    public final QuranPageViewHolder holder;
+
+    public ItemBindingLambda(QuranPageViewHolder holder, int kind) {
+        super(1);
+        this.kind = kind;
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        switch (kind) {
+            case 0:
+                Float scale = (Float) obj;
+                FragmentDownloadBinding fragmentDownloadBinding = this.holder.binding;
+                // The view is written only when the scale differs, so repeated emissions of the
+                // same value leave it untouched. A null scale is not skipped by this check.
+                if (scale == null || ((ImageView) fragmentDownloadBinding.imageView).getScaleX() != scale.floatValue()) {
+                    Intrinsics.e("scale", scale);
+                    ((ImageView) fragmentDownloadBinding.imageView).setScaleX(scale.floatValue());
+                    ((ImageView) fragmentDownloadBinding.imageView).setScaleY(scale.floatValue());
+                }
+                return Unit.a;
+            default:
+                Boolean bool = (Boolean) obj;
+                Intrinsics.e("useWhiteTextColor", bool);
+                boolean useWhite = bool.booleanValue();
+                QuranPageViewHolder quranPageViewHolder = this.holder;
+                // All three labels get the same colour: white when the flag is true, black
+                // otherwise.
+                int color = useWhite ? Y1.a_2.t(quranPageViewHolder.a.getContext(), R.color.white) : Y1.a_2.t(quranPageViewHolder.a.getContext(), R.color.black);
+                FragmentDownloadBinding fragmentDownloadBinding2 = quranPageViewHolder.binding;
+                ((AppCompatTextView) fragmentDownloadBinding2.juzoaNumberText).setTextColor(color);
+                ((TextView) fragmentDownloadBinding2.surahNameText).setTextColor(color);
+                ((AppCompatTextView) fragmentDownloadBinding2.pageNumberText).setTextColor(color);
+                // White mode also tints the page image with the WHITE colour matrix. Otherwise the
+                // filter is cleared, so a rebound view never keeps an earlier tint.
+                if (useWhite) {
+                    ImageView imageView = (ImageView) fragmentDownloadBinding2.imageView;
+                    Intrinsics.e("binding.imgQuran", imageView);
+                    imageView.setColorFilter(new ColorMatrixColorFilter(ColorMatrices.WHITE));
+                } else {
+                    ((ImageView) fragmentDownloadBinding2.imageView).clearColorFilter();
+                }
+                return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,144 @@
+package app.quran.page;
+
+import Y.X_2;
+import app.ui.callbacks.FunctionObserver;
+import databinding.FragmentDownloadBinding;
+import P3.Intrinsics;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.lifecycle.r_2;
+import androidx.lifecycle.y_2;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.devlomi.ayaturabbi.R;
+
+import app.recycler.E_2;
+import app.recycler.i0_2;
+
+import java.util.Arrays;
+
+/**
+ * Adapter for page rows, diffed with QuranPageItem.DIFF_CALLBACK. Each bound row observes the
+ * scale and colour LiveData on the adapter's lifecycle owner.
+ */
+public final class QuranPageAdapter extends E_2 {
+    public j4.c_2 lastJob;
+    public final r_2 lifecycleOwner;
+    /**
+     * The scale LiveData is not final and may be null. Rows bound while it is null get no scale
+     * observer.
+     */
+    public y_2 scaleLiveData;
+    public final y_2 useWhiteColorLiveData;
+
+    public QuranPageAdapter(X_2 lifecycleHost, y_2 useWhiteColorLiveData) {
+        super(QuranPageItem.DIFF_CALLBACK);
+        Intrinsics.f("useWhiteColorLiveData", useWhiteColorLiveData);
+        this.lifecycleOwner = lifecycleHost;
+        this.useWhiteColorLiveData = useWhiteColorLiveData;
+    }
+
+    @Override
+    public final void c(i0_2 viewHolder, int position) {
+        QuranPageViewHolder holder = (QuranPageViewHolder) viewHolder;
+        // The item is fetched through holder.b(), not through the position parameter.
+        QuranPageItem quranPageItem = (QuranPageItem) e(holder.b());
+        Intrinsics.e("quranPageItem", quranPageItem);
+        View itemView = holder.a;
+        Context context = itemView.getContext();
+        android.support.v4.media.session.a_2.h("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).",
+                context);
+        RequestManager requestManager = Glide.b(context).g.b(context);
+        RequestBuilder requestBuilder = new RequestBuilder(requestManager.b, requestManager, Drawable.class, requestManager.c);
+        requestBuilder.G = quranPageItem.imageFilePath;
+        requestBuilder.H = true;
+        FragmentDownloadBinding fragmentDownloadBinding = holder.binding;
+        ImageView imgQuran = (ImageView) fragmentDownloadBinding.imageView;
+        // Image requests must start on the main thread. Binding from any other thread throws
+        // IllegalArgumentException here.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            throw new IllegalArgumentException("You must call this method on the main thread");
+        }
+        android.support.v4.media.session.a_2.g(imgQuran);
+        // Pick the transformation that matches the ImageView's scale type
+        d1.a_2 requestOptions = requestBuilder;
+        // A scale-type transformation is added only when flag 2048 is clear in b, o is set and the
+        // view has a scale type. Otherwise the builder's own options are used. The clones leave
+        // requestBuilder itself unchanged.
+        if (!d1.a_2.e(requestBuilder.b, 2048) && requestBuilder.o && imgQuran.getScaleType() != null) {
+            switch (imgQuran.getScaleType()) {
+                case CENTER_CROP:
+                    requestOptions = requestBuilder.clone().f(U0.m_2.d, new U0.f());
+                    break;
+                case CENTER_INSIDE:
+                case FIT_XY:
+                    requestOptions = requestBuilder.clone().f(U0.m_2.c, new U0.g_2());
+                    requestOptions.z = true;
+                    break;
+                case FIT_CENTER:
+                case FIT_START:
+                case FIT_END:
+                    requestOptions = requestBuilder.clone().f(U0.m_2.b, new U0.t_2());
+                    requestOptions.z = true;
+                    break;
+                default:
+                    break;
+            }
+        }
+        Class transcodeClass = requestBuilder.D;
+        e1.a_2 target;
+        // Target kind follows the transcode class: 0 for Bitmap, 1 for any Drawable type. Any
+        // other class throws.
+        if (Bitmap.class.equals(transcodeClass)) {
+            target = new e1.a_2(imgQuran, 0);
+        } else {
+            if (!Drawable.class.isAssignableFrom(transcodeClass)) {
+                throw new IllegalArgumentException("Unhandled class: " + transcodeClass
+                        + ", try .as*(Class).transcode(ResourceTranscoder)");
+            }
+            target = new e1.a_2(imgQuran, 1);
+        }
+        requestBuilder.r(target, requestOptions, h1.g_2.a);
+        // Both observers are tied to the adapter's lifecycle owner, not to the row. A new pair is
+        // registered on every bind.
+        r_2 lifecycleOwner = holder.adapter.lifecycleOwner;
+        y_2 scaleLiveData = holder.adapter.scaleLiveData;
+        if (scaleLiveData != null) {
+            scaleLiveData.e(lifecycleOwner, new FunctionObserver(new ItemBindingLambda(holder, 0), 6));
+        }
+        ItemBindingLambda itemBindingLambda = new ItemBindingLambda(holder, 1);
+        FunctionObserver functionObserver = new FunctionObserver(itemBindingLambda, 6);
+        holder.adapter.useWhiteColorLiveData.e(lifecycleOwner, functionObserver);
+        // The resource string is formatted with the item's value, then passed through
+        // String.format again with no arguments. The resulting text must therefore hold no
+        // unescaped %.
+        String juzText = itemView.getContext().getResources().getString(R.string.juz, quranPageItem.juzoaNumberText);
+        Intrinsics.e("itemView.context.resourc\u2026berText\n                )", juzText);
+        ((AppCompatTextView) fragmentDownloadBinding.juzoaNumberText).setText(String.format(juzText, Arrays.copyOf(new Object[0], 0)));
+        String surahText = itemView.getContext().getResources().getString(R.string.surah, quranPageItem.surahName);
+        Intrinsics.e("itemView.context.resourc\u2026rahName\n                )", surahText);
+        ((TextView) fragmentDownloadBinding.surahNameText).setText(String.format(surahText, Arrays.copyOf(new Object[0], 0)));
+        ((AppCompatTextView) fragmentDownloadBinding.pageNumberText).setText(quranPageItem.pageNumberLocalized);
+    }
+
+    @Override
+    public final i0_2 d(ViewGroup viewGroup) {
+        Intrinsics.f("parent", viewGroup);
+        // Inflated without attaching to the parent; the list attaches the row itself.
+        View row = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.quran_page_item, viewGroup, false);
+        Intrinsics.e("row", row);
+        return new QuranPageViewHolder(this, row);
+    }
+}

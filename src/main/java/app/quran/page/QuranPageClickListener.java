@@ -1,0 +1,116 @@
+package app.quran.page;
+
+import P3.Intrinsics;
+import X3.Dispatchers;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.K_2;
+
+import com.devlomi.ayaturabbi.R;
+import com.devlomi.ayaturabbi.ui.quran_page.QuranPageFragment;
+import com.devlomi.ayaturabbi.ui.quran_page.QuranPageViewModel;
+
+/**
+ * One listener for the page screen's buttons. clickId selects the action, and any id above 6 opens
+ * the scale selection.
+ */
+public final class QuranPageClickListener implements View.OnClickListener {
+    public final int clickId;
+    public final QuranPageFragment fragment;
+
+    public QuranPageClickListener(QuranPageFragment quranPageFragment, int clickId) {
+        this.clickId = clickId;
+        this.fragment = quranPageFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        QuranPageFragment quranPageFragment = this.fragment;
+        switch (this.clickId) {
+            case 0:
+                Intrinsics.f("this$0", quranPageFragment);
+                // The old flag is passed on while the field takes its negation. After every click
+                // the field and the argument therefore differ.
+                boolean optionsHidden = quranPageFragment.optionsHidden;
+                quranPageFragment.optionsHidden = !optionsHidden;
+                quranPageFragment.setOptionsPanelVisible(optionsHidden);
+                break;
+            case 1:
+                Intrinsics.f("this$0", quranPageFragment);
+                P2.C_2.r(quranPageFragment).e(R.id.action_quranPageFragment_to_tafsirFragment, null);
+                break;
+            case 2:
+                Intrinsics.f("this$0", quranPageFragment);
+                QuranPageViewModel viewModel = quranPageFragment.getViewModel();
+                // The bookmark toggle does nothing until both the bookmark state and the page
+                // index hold values. It is started with the state read at click time.
+                Boolean isBookmarked = (Boolean) viewModel.bookmarkLiveData.d();
+                if (isBookmarked != null) {
+                    boolean bookmarked = isBookmarked.booleanValue();
+                    Integer pageIndex = (Integer) viewModel.pageIndexLiveData.d();
+                    if (pageIndex != null) {
+                        X3.t_2.h(K_2.h(viewModel), Dispatchers.b, new ToggleBookmark(bookmarked, viewModel, pageIndex.intValue(), null));
+                    }
+                }
+                break;
+            case 3:
+                Intrinsics.f("this$0", quranPageFragment);
+                P2.C_2.r(quranPageFragment).e(R.id.action_quranPageFragment_to_audioFragment, null);
+                break;
+            case 4:
+                Intrinsics.f("this$0", quranPageFragment);
+                P2.C_2.r(quranPageFragment).e(R.id.action_quranPageFragment_to_translationsFragment, null);
+                break;
+            case 5:
+                Intrinsics.f("this$0", quranPageFragment);
+                // Page-mode dialog: the scroll text selects mode 1 and the gallery text mode 2,
+                // through DialogClickListener.
+                x0.c_2 result = new x0.c_2(quranPageFragment.N(), new z0.c_2());
+                Y1.a_2.F(result, quranPageFragment.o());
+                Y1.a_2.m(result, Integer.valueOf(R.layout.dialog_page_mode), null, 62);
+                TextView textView = (TextView) result.findViewById(R.id.text_scroll);
+                TextView textView2 = (TextView) result.findViewById(R.id.text_gallery);
+                textView.setOnClickListener(new DialogClickListener(result, quranPageFragment, 1));
+                textView2.setOnClickListener(new DialogClickListener(result, quranPageFragment, 0));
+                result.show();
+                break;
+            case 6:
+                Intrinsics.f("this$0", quranPageFragment);
+                P2.C_2.r(quranPageFragment).e(R.id.action_quranPageFragment_to_fullTafsirFragment, null);
+                break;
+            default:
+                Intrinsics.f("this$0", quranPageFragment);
+                QuranPageViewModel viewModel2 = quranPageFragment.getViewModel();
+                float scale = viewModel2.scale;
+                // Map the page scale (1.00 - 1.10) to the seek bar progress (0 - 100)
+                int progress = 0;
+                if (scale != 1.0f) {
+                    if (scale == 1.01f) {
+                        progress = 10;
+                    } else if (scale == 1.02f) {
+                        progress = 20;
+                    } else if (scale == 1.03f) {
+                        progress = 30;
+                    } else if (scale == 1.04f) {
+                        progress = 40;
+                    } else if (scale == 1.05f) {
+                        progress = 50;
+                    } else if (scale == 1.06f) {
+                        progress = 60;
+                    } else if (scale == 1.07f) {
+                        progress = 70;
+                    } else if (scale == 1.08f) {
+                        progress = 80;
+                    } else if (scale == 1.09f) {
+                        progress = 90;
+                    } else if (scale == 1.1f) {
+                        progress = 100;
+                    }
+                }
+                viewModel2.scaleSelectionLiveData.f(Integer.valueOf(progress));
+                break;
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package app.quran.page;
+
+import P3.Intrinsics;
+import app.quran.ui.ItemDiffCallback;
+
+/**
+ * Data for one page row. equals and hashCode cover all seven fields.
+ */
+public final class QuranPageItem {
+    public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(2);
+    public final String imageFilePath;
+    public final String juzoaNumberLocalized;
+    public final String juzoaNumberText;
+    public final Integer juzoaNumber;
+    public final int pageNumber;
+    public final String pageNumberLocalized;
+    public final String surahName;
+
+    /**
+     * The three juz fields may be null. pageNumberLocalized must be non-null, because hashCode
+     * calls it without a check.
+     */
+    public QuranPageItem(String imageFilePath, int pageNumber, String pageNumberLocalized, String surahName, Integer juzoaNumber, String juzoaNumberLocalized, String juzoaNumberText) {
+        Intrinsics.f("imageFilePath", imageFilePath);
+        Intrinsics.f("surahName", surahName);
+        this.imageFilePath = imageFilePath;
+        this.pageNumber = pageNumber;
+        this.pageNumberLocalized = pageNumberLocalized;
+        this.surahName = surahName;
+        this.juzoaNumber = juzoaNumber;
+        this.juzoaNumberLocalized = juzoaNumberLocalized;
+        this.juzoaNumberText = juzoaNumberText;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof QuranPageItem)) {
+            return false;
+        }
+        QuranPageItem quranPageItem = (QuranPageItem) obj;
+        if (!Intrinsics.a(this.imageFilePath, quranPageItem.imageFilePath)) {
+            return false;
+        }
+        if (this.pageNumber != quranPageItem.pageNumber) {
+            return false;
+        }
+        if (!Intrinsics.a(this.pageNumberLocalized, quranPageItem.pageNumberLocalized)) {
+            return false;
+        }
+        if (!Intrinsics.a(this.surahName, quranPageItem.surahName)) {
+            return false;
+        }
+        if (!Intrinsics.a(this.juzoaNumber, quranPageItem.juzoaNumber)) {
+            return false;
+        }
+        if (!Intrinsics.a(this.juzoaNumberLocalized, quranPageItem.juzoaNumberLocalized)) {
+            return false;
+        }
+        return Intrinsics.a(this.juzoaNumberText, quranPageItem.juzoaNumberText);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Folds the fields in constructor order with multiplier 31, consistent with equals. The
+        // nullable fields contribute 0 when null.
+        int hash = (this.surahName.hashCode() + ((this.pageNumberLocalized.hashCode() + (((this.imageFilePath.hashCode() * 31) + this.pageNumber) * 31)) * 31)) * 31;
+        Integer num = this.juzoaNumber;
+        int hash2 = (hash + (num == null ? 0 : num.hashCode())) * 31;
+        String str = this.juzoaNumberLocalized;
+        int hash3 = (hash2 + (str == null ? 0 : str.hashCode())) * 31;
+        String str2 = this.juzoaNumberText;
+        return hash3 + (str2 != null ? str2.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("QuranPageItem(imageFilePath=");
+        sb.append(this.imageFilePath);
+        sb.append(", pageNumber=");
+        sb.append(this.pageNumber);
+        sb.append(", pageNumberLocalized=");
+        sb.append(this.pageNumberLocalized);
+        sb.append(", surahName=");
+        sb.append(this.surahName);
+        sb.append(", juzoaNumber=");
+        sb.append(this.juzoaNumber);
+        sb.append(", juzoaNumberLocalized=");
+        sb.append(this.juzoaNumberLocalized);
+        sb.append(", juzoaNumberText=");
+        return k3.d_2.e(sb, this.juzoaNumberText, ")");
+    }
+}

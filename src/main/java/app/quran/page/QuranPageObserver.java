@@ -1,0 +1,204 @@
+package app.quran.page;
+
+import D3.Unit;
+import O3.l_2;
+import P3.Intrinsics;
+import P3.Lambda;
+import databinding.FragmentDownloadBinding;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.FileProvider;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.devlomi.ayaturabbi.R;
+import com.devlomi.ayaturabbi.ui.main.MainViewModel;
+import com.devlomi.ayaturabbi.ui.quran_page.QuranPageFragment;
+import com.devlomi.ayaturabbi.ui.quran_page.QuranPageViewModel;
+import com.warkiz.tickseekbar.TickSeekBar;
+
+import app.recycler.E_2;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * One-argument callback for the page fragment. Kinds 0 and 1 react to dialogs. Kinds 2 to 5 update
+ * the list, background, pager and bookmark icon. Kinds 6 and 7 share text or an image, and any
+ * other kind opens the scale dialog.
+ */
+public final class QuranPageObserver extends Lambda implements l_2 {
+    public final int kind;
+    public final QuranPageFragment fragment;
+
+    public QuranPageObserver(QuranPageFragment quranPageFragment, int kind) {
+        super(1);
+        this.kind = kind;
+        this.fragment = quranPageFragment;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        QuranPageFragment quranPageFragment = this.fragment;
+        switch (this.kind) {
+            case 0:
+                x0.c_2 result = (x0.c_2) obj;
+                Intrinsics.f("it", result);
+                MainViewModel mainViewModel = quranPageFragment.mainViewModel;
+                // mainViewModel must be set before this runs. If it is null, Intrinsics.k is
+                // called and throw null raises a NullPointerException.
+                if (mainViewModel == null) {
+                    Intrinsics.k("mainViewModel");
+                    throw null;
+                }
+                mainViewModel.navigationLiveData.f(Unit.a);
+                return Unit.a;
+            case 1:
+                x0.c_2 result2 = (x0.c_2) obj;
+                Intrinsics.f("it", result2);
+                // With the selection reset to null, the default kind receives null and opens no
+                // dialog.
+                quranPageFragment.getViewModel().scaleSelectionLiveData.f(null);
+                return Unit.a;
+            case 2:
+                List list = (List) obj;
+                E_2 listAdapter = quranPageFragment.adapter;
+                if (listAdapter == null) {
+                    Intrinsics.k("adapter");
+                    throw null;
+                }
+                listAdapter.f(list);
+                return Unit.a;
+            case 3:
+                Integer num = (Integer) obj;
+                FragmentDownloadBinding fragmentDownloadBinding = quranPageFragment.binding;
+                Intrinsics.c(fragmentDownloadBinding);
+                Intrinsics.e("backgroundColorRes", num);
+                ((ConstraintLayout) fragmentDownloadBinding.pageNumberText).setBackgroundResource(num.intValue());
+                return Unit.a;
+            case 4:
+                Integer num2 = (Integer) obj;
+                FragmentDownloadBinding fragmentDownloadBinding2 = quranPageFragment.binding;
+                Intrinsics.c(fragmentDownloadBinding2);
+                int currentItem = ((ViewPager2) fragmentDownloadBinding2.surahNameText).getCurrentItem();
+                // The pager moves only when the index differs from its current item, so
+                // re-emitting the shown page does nothing. A null index is not skipped.
+                if (num2 == null || num2.intValue() != currentItem) {
+                    FragmentDownloadBinding fragmentDownloadBinding3 = quranPageFragment.binding;
+                    Intrinsics.c(fragmentDownloadBinding3);
+                    Intrinsics.e("index", num2);
+                    int index = num2.intValue();
+                    ViewPager2 viewPager2 = (ViewPager2) fragmentDownloadBinding3.surahNameText;
+                    // Moving the pager during a fake drag is refused with IllegalStateException.
+                    if (((w0.e_2) viewPager2.o.b).m) {
+                        throw new IllegalStateException("Cannot change current item when ViewPager2 is fake dragging");
+                    }
+                    viewPager2.b(index, false);
+                }
+                return Unit.a;
+            case 5:
+                Boolean bool = (Boolean) obj;
+                Intrinsics.e("isBookmarked", bool);
+                // Filled icon when bookmarked, outline otherwise.
+                int iconRes = bool.booleanValue() ? R.drawable.ic_bookmark_white_24dp : R.drawable.ic_bookmark_border_24;
+                o.L0_2 buttonsBinding = quranPageFragment.buttonsBinding;
+                Intrinsics.c(buttonsBinding);
+                ((AppCompatImageButton) buttonsBinding.a).setImageResource(iconRes);
+                return Unit.a;
+            case 6:
+                String str = (String) obj;
+                if (str != null) {
+                    Intent intent = new Intent();
+                    intent.setAction("android.intent.action.SEND");
+                    intent.putExtra("android.intent.extra.TEXT", str);
+                    intent.setType("text/plain");
+                    quranPageFragment.N().startActivity(intent);
+                    // Both share values are cleared once the activity is started, so the null
+                    // checks turn later deliveries into no-ops.
+                    QuranPageViewModel viewModel = quranPageFragment.getViewModel();
+                    viewModel.shareTextLiveData.f(null);
+                    viewModel.shareFileLiveData.f(null);
+                }
+                return Unit.a;
+            case 7:
+                String str2 = (String) obj;
+                if (str2 != null) {
+                    Uri uriFromFile = Uri.fromFile(new File(str2));
+                    Intent intent2 = new Intent();
+                    intent2.setAction("android.intent.action.SEND");
+                    intent2.setFlags(1);
+                    Context context = quranPageFragment.O();
+                    File file = new File(str2);
+                    E.e_2 pathStrategy = FileProvider.c(0, context, "com.devlomi.ayaturabbi.provider");
+                    Map.Entry rootEntry = null;
+                    try {
+                        String canonicalPath = file.getCanonicalPath();
+                        // Find the most specific configured root that contains the file
+                        for (Map.Entry entry : (Set<Map.Entry>) pathStrategy.b.entrySet()) {
+                            String path = ((File) entry.getValue()).getPath();
+                            if (E.e_2.a(canonicalPath, path)) {
+                                // Only a strictly longer path replaces the current match, so on
+                                // equal lengths the first entry seen is kept.
+                                if (rootEntry == null || path.length() > ((File) rootEntry.getValue()).getPath().length()) {
+                                    rootEntry = entry;
+                                }
+                            }
+                        }
+                        if (rootEntry == null) {
+                            throw new IllegalArgumentException(k3.d_2.f("Failed to find configured root that contains ", canonicalPath));
+                        }
+                        String rootPath = ((File) rootEntry.getValue()).getPath();
+                        // A root ending in "/" already supplies the separator. Otherwise one more
+                        // character is skipped: "/x/pages" and "/x/pages/p1.png" give "p1.png".
+                        String relativePath = rootPath.endsWith("/") ? canonicalPath.substring(rootPath.length()) : canonicalPath.substring(rootPath.length() + 1);
+                        intent2.putExtra("android.intent.extra.STREAM", new Uri.Builder().scheme("content").authority(pathStrategy.a).encodedPath(Uri.encode((String) rootEntry.getKey()) + '/' + Uri.encode(relativePath, "/")).build());
+                        intent2.setType("image/*");
+                        Intent intentCreateChooser = Intent.createChooser(intent2, quranPageFragment.n(R.string.share_image));
+                        intentCreateChooser.setFlags(32768);
+                        List<ResolveInfo> listQueryIntentActivities = quranPageFragment.O().getPackageManager().queryIntentActivities(intentCreateChooser, 65536);
+                        Intrinsics.e("requireContext().package\u2026nager.MATCH_DEFAULT_ONLY)", listQueryIntentActivities);
+                        for (ResolveInfo resolveInfo : listQueryIntentActivities) {
+                            String packageName = resolveInfo.activityInfo.packageName;
+                            quranPageFragment.O().grantUriPermission(packageName, uriFromFile, 3);
+                        }
+                        quranPageFragment.N().startActivity(intentCreateChooser);
+                        QuranPageViewModel viewModel2 = quranPageFragment.getViewModel();
+                        viewModel2.shareTextLiveData.f(null);
+                        viewModel2.shareFileLiveData.f(null);
+                    } catch (IOException unused) {
+                        // Either failure here, an unresolvable canonical path or no matching root,
+                        // stops the share with IllegalArgumentException.
+                        throw new IllegalArgumentException("Failed to resolve canonical path for " + file);
+                    }
+                }
+                return Unit.a;
+            default:
+                Integer num3 = (Integer) obj;
+                // A null progress, set when the scale dialog is dismissed, opens nothing.
+                // Otherwise the dialog opens with the seek bar at that value and the fragment as
+                // its listener.
+                if (num3 != null) {
+                    int progress = num3.intValue();
+                    x0.c_2 result3 = new x0.c_2(quranPageFragment.O(), new z0.c_2());
+                    Y1.a_2.F(result3, quranPageFragment.o());
+                    Y1.a_2.m(result3, Integer.valueOf(R.layout.dialog_page_scale), null, 62);
+                    TickSeekBar tickSeekBar = (TickSeekBar) result3.findViewById(R.id.seekbar);
+                    tickSeekBar.setProgress(progress);
+                    tickSeekBar.setOnSeekChangeListener(quranPageFragment);
+                    // Registers kind 1, which sets the selection back to null.
+                    result3.k.add(new QuranPageObserver(quranPageFragment, 1));
+                    result3.setOnDismissListener(new A0.a_2(result3, 0));
+                    result3.show();
+                }
+                return Unit.a;
+        }
+    }
+}

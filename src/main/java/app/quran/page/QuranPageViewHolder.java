@@ -1,0 +1,56 @@
+package app.quran.page;
+
+import app.quran.ui.RowClickListener;
+import databinding.FragmentDownloadBinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.devlomi.ayaturabbi.R;
+
+import app.recycler.i0_2;
+
+/**
+ * Holds the four views of one page row. Construction fails at once if the inflated layout lacks
+ * any of them.
+ */
+public final class QuranPageViewHolder extends i0_2 {
+    public final QuranPageAdapter adapter;
+    public final FragmentDownloadBinding binding;
+
+    public QuranPageViewHolder(QuranPageAdapter adapter, View view) {
+        super(view);
+        this.adapter = adapter;
+        // missingId is advanced before each lookup, so the exception below names the first view
+        // that was not found.
+        int missingId = R.id.img_quran;
+        ImageView imageView = (ImageView) android.support.v4.media.session.a_2.y(view, R.id.img_quran);
+        if (imageView != null) {
+            missingId = R.id.juzoa_number_text;
+            AppCompatTextView appCompatTextView = (AppCompatTextView) android.support.v4.media.session.a_2.y(view, R.id.juzoa_number_text);
+            if (appCompatTextView != null) {
+                missingId = R.id.page_number_text;
+                AppCompatTextView appCompatTextView2 = (AppCompatTextView) android.support.v4.media.session.a_2.y(view, R.id.page_number_text);
+                if (appCompatTextView2 != null) {
+                    missingId = R.id.surah_name_text;
+                    TextView textView = (TextView) android.support.v4.media.session.a_2.y(view, R.id.surah_name_text);
+                    if (textView != null) {
+                        ConstraintLayout rootLayout = (ConstraintLayout) view;
+                        this.binding = new FragmentDownloadBinding(imageView, appCompatTextView, appCompatTextView2, textView);
+                        // A click anywhere on the row goes to RowClickListener with code 1 and
+                        // this adapter.
+                        view.setOnClickListener(new RowClickListener(adapter, this, 1));
+                        return;
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. The message ends with the resource name of
+        // missingId.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+}

@@ -1,0 +1,19 @@
+package app.quran.page
+
+import com.devlomi.ayaturabbi.ui.quran_page.QuranPageViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+private suspend fun QuranPageViewModel.saveBookmark(bookmark: QuranPageItem, notes: String) =
+    try {
+        // Any failure skips the list reload, so displayed bookmarks stay as they were.
+        bookmarksTajweedSurasRepository.saveBookmarkByPageNumber(
+            pageNumber = bookmark.pageNumber,
+            suraName = bookmark.surahName,
+            bookmarkNote = notes
+        )
+        withContext(Dispatchers.Main) {
+            loadBookmarksList()
+        }
+    } catch (e: Exception) {
+    }

@@ -1,0 +1,146 @@
+package app.quran.ui;
+
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.binding.SurahRowBinding;
+import app.bookmarks.BookmarkViewHolder;
+import app.common.FragmentDownloadBinding;
+import app.model.Verse;
+import app.search.SearchFragmentCallback;
+import app.search.SearchHit;
+import app.search.SearchHitViewHolder;
+
+import app.recycler.E_2;
+import app.recycler.b_2;
+import app.recycler.i0_2;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+// viewType 0: surahs, 1: search hits, 2: verses
+public final class ContentAdapter extends E_2 {
+
+    /**
+     * Fixed per instance by the constructor used, so every row in one adapter shares one layout
+     * and holder type.
+     */
+    public final int viewType;
+    public Object host;
+
+    public ContentAdapter(SurahCallback surahCallback) {
+        super(Surah.DIFF_CALLBACK);
+        this.viewType = 0;
+        this.host = surahCallback;
+    }
+
+    /**
+     * Leaves host null, so this adapter must not get surah or search-hit clicks that call host.
+     */
+    public ContentAdapter(b_2 itemCallback) {
+        super(itemCallback);
+        this.viewType = 2;
+    }
+
+    public ContentAdapter(SearchFragmentCallback searchFragmentCallback) {
+        // Search hits are diffed on the shared executor from searchExecutor().
+        super(new SurahRowBinding(searchExecutor(), SearchHit.DIFF_CALLBACK, false));
+        this.viewType = 1;
+        this.host = searchFragmentCallback;
+    }
+
+    // Creates the shared diffing executor on first use.
+    private static ExecutorService searchExecutor() {
+        // The lock makes concurrent first calls create only one pool of two threads, shared by
+        // every search adapter.
+        synchronized (b_2.a) {
+            if (b_2.b == null) {
+                b_2.b = Executors.newFixedThreadPool(2);
+            }
+        }
+        return b_2.b;
+    }
+
+    /**
+     * Ignores the row's view type and uses the viewType field, so one adapter never mixes layouts.
+     */
+    @Override
+    public final i0_2 d(ViewGroup parent) {
+        switch (viewType) {
+            case 0:
+                P3.h_2.f("parent", parent);
+                // Inflated without attaching, because the holder is returned and added later.
+                View row = LayoutInflater.from(parent.getContext()).inflate(2131558452, parent, false);
+                P3.h_2.e("row", row);
+                return new SurahViewHolder(this, row);
+            case 1:
+                P3.h_2.f("parent", parent);
+                View row1 = LayoutInflater.from(parent.getContext()).inflate(2131558451, parent, false);
+                P3.h_2.e("row", row1);
+                return new SearchHitViewHolder(this, row1);
+            default:
+                P3.h_2.f("parent", parent);
+                View row2 = LayoutInflater.from(parent.getContext()).inflate(2131558449, parent, false);
+                P3.h_2.e("row", row2);
+                return new BookmarkViewHolder(this, row2);
+        }
+    }
+
+    @Override
+    public final void c(i0_2 holder, int position) {
+        switch (viewType) {
+            case 0:
+                SurahViewHolder surahViewHolder = (SurahViewHolder) holder;
+                Object item = e(position);
+                P3.h_2.e("getItem(position)", item);
+                Surah surah = (Surah) item;
+                SurahRowBinding surahRowBinding = surahViewHolder.binding;
+                ((TextView) surahRowBinding.nameView).setText(surah.surahName);
+                String valueOf = String.valueOf(surah.surahNumber);
+                ((TextView) surahRowBinding.numberView).setText(valueOf);
+                return;
+            case 1:
+                SearchHitViewHolder searchHitViewHolder = (SearchHitViewHolder) holder;
+                Object item2 = e(position);
+                P3.h_2.e("getItem(position)", item2);
+                SearchHit searchHit = (SearchHit) item2;
+                SpannableString spannableString = new SpannableString(searchHit.text);
+                String query = searchHit.query;
+                int length = query.length();
+                // The colored span covers query.length() characters from start.
+                int start = W3.g_2.g0(6, spannableString, query, false);
+                spannableString.setSpan(new ForegroundColorSpan(-65536), start, start + length, 33);
+                FragmentDownloadBinding fragmentDownloadBinding = searchHitViewHolder.binding;
+                ((TextView) fragmentDownloadBinding.textView).setText(spannableString);
+                String title = searchHit.title;
+                ((TextView) fragmentDownloadBinding.titleView).setText(title);
+                String valueOf2 = String.valueOf(searchHit.id);
+                ((TextView) fragmentDownloadBinding.secondaryView).setText(valueOf2);
+                String valueOf3 = String.valueOf(searchHit.number);
+                ((TextView) fragmentDownloadBinding.numberView).setText(valueOf3);
+                return;
+            default:
+                // Unlike the other branches, this one reads the item through the holder's position
+                // rather than the position argument.
+                BookmarkViewHolder bookmarkViewHolder = (BookmarkViewHolder) holder;
+                Object item3 = e(bookmarkViewHolder.b());
+                P3.h_2.e("getItem(holder.adapterPosition)", item3);
+                Verse verse = (Verse) item3;
+                FragmentDownloadBinding fragmentDownloadBinding2 = bookmarkViewHolder.bindings;
+                ((AppCompatTextView) fragmentDownloadBinding2.textView).setText(verse.ayahRawText);
+                String details = verse.details;
+                ((AppCompatTextView) fragmentDownloadBinding2.secondaryView).setText(details);
+                String verseTitle = verse.title;
+                ((AppCompatTextView) fragmentDownloadBinding2.titleView).setText(verseTitle);
+                String valueOf4 = String.valueOf(verse.ayahNumber);
+                ((AppCompatTextView) fragmentDownloadBinding2.numberView).setText(valueOf4);
+                return;
+        }
+    }
+}

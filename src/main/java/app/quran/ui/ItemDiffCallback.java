@@ -1,0 +1,73 @@
+package app.quran.ui;
+
+import app.model.Verse;
+import app.quran.page.QuranPageItem;
+import app.search.SearchHit;
+
+import app.recycler.b_2;
+
+// kind 0: surahs, 1: verses, 2: Quran pages, otherwise search hits
+public final class ItemDiffCallback extends b_2 {
+    /**
+     * Selects which item type both comparisons cast to; a kind that does not match the list's
+     * items throws ClassCastException.
+     */
+    public final int kind;
+
+    public ItemDiffCallback(int kind) {
+        super();
+        this.kind = kind;
+    }
+
+    /**
+     * Compares full contents: equals for surahs, verses and pages, and id, number and query for
+     * search hits. Other hit fields such as text and title are not compared.
+     */
+    @Override
+    public final boolean a(Object oldItem, Object newItem) {
+        switch (this.kind) {
+            case 0:
+                Surah surah = (Surah) oldItem;
+                Surah surah2 = (Surah) newItem;
+                return surah.equals(surah2);
+            case 1:
+                Verse verse = (Verse) oldItem;
+                Verse verse2 = (Verse) newItem;
+                return verse.equals(verse2);
+            case 2:
+                QuranPageItem quranPageItem = (QuranPageItem) oldItem;
+                QuranPageItem quranPageItem2 = (QuranPageItem) newItem;
+                return quranPageItem.equals(quranPageItem2);
+            default:
+                SearchHit searchHit = (SearchHit) oldItem;
+                SearchHit searchHit2 = (SearchHit) newItem;
+                return searchHit.id == searchHit2.id && searchHit.number == searchHit2.number && P3.h_2.a(searchHit.query, searchHit2.query);
+        }
+    }
+
+    /**
+     * Matches entries by one key only: surah number, ayah number, page number or hit id. Two items
+     * can match here and still differ in a.
+     */
+    @Override
+    public final boolean b(Object oldItem, Object newItem) {
+        switch (this.kind) {
+            case 0:
+                Surah surah = (Surah) oldItem;
+                Surah surah2 = (Surah) newItem;
+                return surah.surahNumber == surah2.surahNumber;
+            case 1:
+                Verse verse = (Verse) oldItem;
+                Verse verse2 = (Verse) newItem;
+                return verse.ayahNumber == verse2.ayahNumber;
+            case 2:
+                QuranPageItem quranPageItem = (QuranPageItem) oldItem;
+                QuranPageItem quranPageItem2 = (QuranPageItem) newItem;
+                return quranPageItem.pageNumber == quranPageItem2.pageNumber;
+            default:
+                SearchHit searchHit = (SearchHit) oldItem;
+                SearchHit searchHit2 = (SearchHit) newItem;
+                return searchHit.id == searchHit2.id;
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.quran.ui;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.devlomi.ayaturabbi.ui.suras.SurasFragment;
+
+// kind 0: jump to a page, otherwise jump to a juz
+public final class JumpDialogListener implements View.OnClickListener {
+    /**
+     * Kind 0 asks for a page number, any other value for a juz number. The branches differ only in
+     * hint text and the handler kinds passed along.
+     */
+    public final int kind;
+
+    public final SurasFragment fragment;
+
+    public JumpDialogListener(SurasFragment surasFragment, int kind) {
+        this.kind = kind;
+        this.fragment = surasFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                P3.h_2.f("this$0", this.fragment);
+                // A new EditText on every click, so earlier dialogs leave no typed text behind.
+                EditText editText = new EditText(this.fragment.O());
+                final SurasFragment surasFragment = this.fragment;
+                editText.setInputType(2);
+                editText.setHint(surasFragment.n(2131820701));
+                x0.c_2 dialog = new x0.c_2(surasFragment.O(), new z0.c_2());
+                dialog.c = false;
+                Y1.a_2.F(dialog, surasFragment.o());
+                Y1.a_2.m(dialog, null, editText, 61);
+                // SubmitPageLambda kind 0 validates the text as a page number.
+                x0.c_2.c(dialog, 2131820633, new SubmitPageLambda(editText, this.fragment, 0));
+                x0.c_2.b(dialog, new DismissDialogLambda(dialog, 0), 2);
+                dialog.show();
+                return;
+            default:
+                P3.h_2.f("this$0", this.fragment);
+                EditText editText2 = new EditText(this.fragment.O());
+                final SurasFragment surasFragment2 = this.fragment;
+                editText2.setInputType(2);
+                editText2.setHint(surasFragment2.n(2131820646));
+                x0.c_2 dialog2 = new x0.c_2(surasFragment2.O(), new z0.c_2());
+                dialog2.c = false;
+                Y1.a_2.F(dialog2, surasFragment2.o());
+                Y1.a_2.m(dialog2, null, editText2, 61);
+                // SubmitPageLambda kind 1 turns the juz number into its first page before
+                // navigating.
+                x0.c_2.c(dialog2, 2131820633, new SubmitPageLambda(editText2, this.fragment, 1));
+                x0.c_2.b(dialog2, new DismissDialogLambda(dialog2, 1), 2);
+                dialog2.show();
+                return;
+        }
+    }
+}

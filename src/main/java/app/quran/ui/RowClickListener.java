@@ -1,0 +1,85 @@
+package app.quran.ui;
+
+import android.view.View;
+
+import app.callback.PageTapCallback;
+import app.quran.page.QuranPageAdapter;
+import app.quran.page.QuranPageItem;
+import app.quran.page.QuranPageViewHolder;
+import app.search.SearchHit;
+import app.search.SearchHitViewHolder;
+
+import com.devlomi.ayaturabbi.ui.quran_page.QuranPageFragment;
+
+import app.recycler.E_2;
+import app.recycler.i0_2;
+
+// kind 0: surah row, 1: Quran page, otherwise search hit row
+public final class RowClickListener implements View.OnClickListener {
+    /**
+     * Must match the adapter and holder types passed in. Kind 0 and the default cast to
+     * ContentAdapter, kind 1 to QuranPageAdapter.
+     */
+    public final int kind;
+
+    public final E_2 adapter;
+
+    public final i0_2 holder;
+
+    public RowClickListener(E_2 adapter, i0_2 holder, int kind) {
+        this.kind = kind;
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    /**
+     * The item is looked up from the holder when the click happens, not captured at bind time, so
+     * the listener stays valid when the holder is rebound.
+     */
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                ContentAdapter contentAdapter = (ContentAdapter) this.adapter;
+                P3.h_2.f("this$0", contentAdapter);
+                SurahViewHolder surahViewHolder = (SurahViewHolder) this.holder;
+                P3.h_2.f("this$1", surahViewHolder);
+                Object item = contentAdapter.e(surahViewHolder.b());
+                P3.h_2.e("getItem(adapterPosition)", item);
+                Surah surah = (Surah) item;
+                ((O3.l_2) contentAdapter.host).j(surah);
+                return;
+            case 1:
+                QuranPageAdapter quranPageAdapter = (QuranPageAdapter) this.adapter;
+                P3.h_2.f("this$0", quranPageAdapter);
+                QuranPageViewHolder quranPageViewHolder = (QuranPageViewHolder) this.holder;
+                P3.h_2.f("this$1", quranPageViewHolder);
+                // With no callback set, page taps are ignored.
+                PageTapCallback callback = quranPageAdapter.lastJob;
+                if (callback != null) {
+                    quranPageViewHolder.b();
+                    Object item2 = quranPageAdapter.e(quranPageViewHolder.b());
+                    P3.h_2.e("getItem(adapterPosition)", item2);
+                    QuranPageItem quranPageItem = (QuranPageItem) item2;
+                    QuranPageFragment quranPageFragment = (QuranPageFragment) callback.owner;
+                    // The flag is flipped first, and the animation gets the old value. Example:
+                    // shown true means the flag becomes false and the call gets true.
+                    boolean shown = quranPageFragment.optionsPanelShown;
+                    quranPageFragment.optionsPanelShown = !shown;
+                    QuranPageFragment.animateOptionsPanel(quranPageFragment, shown);
+                    return;
+                }
+                return;
+            default:
+                ContentAdapter contentAdapter2 = (ContentAdapter) this.adapter;
+                P3.h_2.f("this$0", contentAdapter2);
+                SearchHitViewHolder searchHitViewHolder = (SearchHitViewHolder) this.holder;
+                P3.h_2.f("this$1", searchHitViewHolder);
+                Object item3 = contentAdapter2.e(searchHitViewHolder.b());
+                P3.h_2.e("getItem(adapterPosition)", item3);
+                SearchHit searchHit = (SearchHit) item3;
+                ((O3.l_2) contentAdapter2.host).j(searchHit);
+                return;
+        }
+    }
+}

@@ -1,0 +1,178 @@
+package app.quran.ui;
+
+import X3.b0_2;
+import X3.t_2;
+import X3.z_2;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.lifecycle.K_2;
+import androidx.lifecycle.y_2;
+
+import app.common.SortComparator;
+import app.search.SearchLoadCoroutine;
+
+import com.devlomi.ayaturabbi.ui.search.SearchFragment;
+import com.devlomi.ayaturabbi.ui.search.SearchViewModel;
+import com.devlomi.ayaturabbi.ui.suras.SurasFragment;
+import com.devlomi.ayaturabbi.ui.suras.SurasViewModel;
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+// kind 0: surah filter, 1: clear-text end icon, 2: text input layout, 3: search view, otherwise verse search
+public final class SearchTextWatcher implements TextWatcher {
+    /**
+     * Decides what target must be: SurasFragment, B2.g_2, TextInputLayout, SearchView, or
+     * SearchFragment for the default.
+     */
+    public final int kind;
+    public final Object target;
+
+    public SearchTextWatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    private final void skipAfterEditOne(Editable editable) {
+    }
+
+    private final void skipAfterEditTwo(Editable editable) {
+    }
+
+    private final void skipAfterEditThree(Editable editable) {
+    }
+
+    private final void skipChangeOne(int start, int before, int count, CharSequence charSequence) {
+    }
+
+    private final void skipChangeTwo(int start, int before, int count, CharSequence charSequence) {
+    }
+
+    private final void skipChangeThree(int start, int before, int count, CharSequence charSequence) {
+    }
+
+    private final void skipChangeFour(int start, int before, int count, CharSequence charSequence) {
+    }
+
+    private final void skipChangeFive(int start, int before, int count, CharSequence charSequence) {
+    }
+
+    private final void skipChangeSix(int start, int before, int count, CharSequence charSequence) {
+    }
+
+    private final void skipChangeSeven(int start, int before, int count, CharSequence charSequence) {
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        // Only kinds 1 and 2 act after an edit. All other kinds do their work in onTextChanged.
+        switch (this.kind) {
+            case 0:
+                break;
+            case 1:
+                B2.g_2 suffixController = (B2.g_2) this.target;
+                // The end icon is toggled only while no suffix text is set. Its state follows
+                // whether the field is non-empty.
+                if (suffixController.a.getSuffixText() != null) {
+                    break;
+                }
+                suffixController.d(editable.length() > 0);
+                break;
+            case 2:
+                TextInputLayout textInputLayout = (TextInputLayout) this.target;
+                // s runs before the counters, and each counter updates only when its flag is set.
+                textInputLayout.s(!textInputLayout.J0, false);
+                if (textInputLayout.i_3) {
+                    textInputLayout.n(editable.length());
+                }
+                if (textInputLayout.p) {
+                    textInputLayout.t(editable.length());
+                }
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+        int currentKind = this.kind;
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        switch (this.kind) {
+            case 0:
+                SurasViewModel viewModel = ((SurasFragment) this.target).getViewModel();
+                String str = String.valueOf(charSequence);
+                int length = W3.g_2.k0(str).toString().length();
+                y_2 surahs = viewModel.surahs;
+                // The empty check uses the k0 result, but the filter below matches against str
+                // exactly as typed.
+                if (length == 0) {
+                    surahs.f(surahs.d());
+                    return;
+                }
+                // Filtering reads surahs and writes only selectedSurah, so the full list is never
+                // replaced by a filtered one. A null list yields null.
+                List list = (List) surahs.d();
+                List filtered;
+                if (list != null) {
+                    ArrayList matches = new ArrayList<>();
+                    for (Object surah : list) {
+                        if (W3.g_2.c0(((Surah) surah).surahName, str)) {
+                            matches.add(surah);
+                        }
+                    }
+                    filtered = E3.g_2.h0(matches, new SortComparator(1));
+                } else {
+                    filtered = null;
+                }
+                viewModel.selectedSurah.f(filtered);
+                return;
+            case 1:
+            case 2:
+                return;
+            case 3:
+                SearchView searchView = (SearchView) this.target;
+                CharSequence text = searchView.q.getText();
+                searchView.W = text;
+                boolean empty = TextUtils.isEmpty(text);
+                searchView.x(!empty);
+                // x is shown only when V is set, O is not set and the text is empty, and v is
+                // hidden in that same case. Otherwise x is hidden.
+                int visibility = 8;
+                if (searchView.V && !searchView.O && empty) {
+                    searchView.v.setVisibility(8);
+                    visibility = 0;
+                }
+                searchView.x.setVisibility(visibility);
+                searchView.t();
+                searchView.w();
+                charSequence.toString();
+                return;
+            default:
+                SearchViewModel viewModel2 = (SearchViewModel) ((SearchFragment) this.target).viewModel.getValue();
+                String str2 = String.valueOf(charSequence);
+                // The previous stateHolder goes to t_2.b before any new search is stored.
+                b0_2 searchJob = viewModel2.stateHolder;
+                if (searchJob != null) {
+                    t_2.b(searchJob);
+                }
+                // An empty k0 result posts an empty list and starts no search. The old stateHolder
+                // stays in the field.
+                if (W3.g_2.k0(str2).toString().length() == 0) {
+                    ArrayList arrayList = new ArrayList<>();
+                    viewModel2.liveData.f(arrayList);
+                    return;
+                }
+                viewModel2.stateHolder = t_2.h(K_2.h(viewModel2), z_2.b, new SearchLoadCoroutine(viewModel2, str2, null));
+                return;
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package app.quran.ui;
+
+import D3.m_2;
+
+import P2.C_2;
+
+import android.text.TextUtils;
+import android.widget.EditText;
+
+import app.data.JuzPages;
+
+import com.devlomi.ayaturabbi.R;
+import com.devlomi.ayaturabbi.ui.suras.SurasFragment;
+import com.devlomi.ayaturabbi.ui.suras.SurasViewModel;
+
+// kind 0: page number entered, otherwise juz number entered
+public final class SubmitPageLambda extends P3.i_2 implements O3.l_2 {
+    /**
+     * Kind 0 reads a page number, any other value a juz number. Both navigate with
+     * EXTRA_PAGE_NUMBER, so the destination always receives a page.
+     */
+    public final int kind;
+
+    public final EditText editText;
+
+    public final SurasFragment fragment;
+
+    public SubmitPageLambda(EditText editText, SurasFragment surasFragment, int kind) {
+        super(1);
+        this.kind = kind;
+        this.editText = editText;
+        this.fragment = surasFragment;
+    }
+
+    /**
+     * Always returns unit. Invalid input only sets an error on the field.
+     */
+    @Override
+    public final Object j(Object obj) {
+        m_2 unit = m_2.a;
+        SurasFragment surasFragment = this.fragment;
+        EditText editText = this.editText;
+        switch (this.kind) {
+            case 0:
+                x0.c_2 dialog = (x0.c_2) obj;
+                P3.h_2.f("it", dialog);
+                String page = editText.getText().toString();
+                SurasViewModel viewModel = surasFragment.getViewModel();
+                viewModel.getClass();
+                P3.h_2.f("page", page);
+                // Input must be non-empty after k0, digits only, and pass the T3.c_2 check built
+                // from 1 and 604 before it is used as a page.
+                if (W3.g_2.k0(page).toString().length() == 0 || !TextUtils.isDigitsOnly(page)
+                        || !new T3.c_2(1, 604, 1).f(Integer.parseInt(page))) {
+                    editText.setError(surasFragment.n(2131820644));
+                } else {
+                    C_2.r(surasFragment).e(R.id.action_suras_to_quranPageFragment, Y1.a_2.g(new D3.g_2("EXTRA_PAGE_NUMBER", Integer.valueOf(Integer.parseInt(page)))));
+                }
+                return unit;
+            default:
+                x0.c_2 dialog2 = (x0.c_2) obj;
+                P3.h_2.f("it", dialog2);
+                String juz = editText.getText().toString();
+                SurasViewModel viewModel2 = surasFragment.getViewModel();
+                P3.h_2.f("juzoa", juz);
+                Integer pageNumber;
+                // The length check comes first, so empty text goes straight to the error.
+                if (juz.length() != 0 && TextUtils.isDigitsOnly(juz)) {
+                    T3.c_2 juzRange = new T3.c_2(1, 30, 1);
+                    int juzNumber = Integer.parseInt(juz);
+                    if (juzRange.f(juzNumber)) {
+                        try {
+                            viewModel2.repository.getClass();
+                            // The juz number is 1-based and the table is 0-based. Example: juz 30
+                            // reads index 29.
+                            pageNumber = JuzPages.juzStartPages()[juzNumber - 1];
+                        } catch (Exception e) {
+                            pageNumber = null;
+                        }
+                    } else {
+                        pageNumber = null;
+                    }
+                } else {
+                    pageNumber = null;
+                }
+                if (pageNumber != null) {
+                    C_2.r(surasFragment).e(R.id.action_suras_to_quranPageFragment, Y1.a_2.g(new D3.g_2("EXTRA_PAGE_NUMBER", pageNumber)));
+                } else {
+                    editText.setError(surasFragment.n(2131820643));
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.search
+
+import android.view.inputmethod.InputMethodManager
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import com.devlomi.ayaturabbi.R
+import com.devlomi.ayaturabbi.ui.search.SearchFragment
+
+// kind 0 opens the page of a clicked search result, any other kind shows a new result list
+class SearchFragmentCallback(private val searchFragment: SearchFragment, private val kind: Int) : Function1<Any?, Unit> {
+    override fun invoke(any: Any?) {
+        when (kind) {
+            0 -> {
+                // The payload must match kind; a payload of the wrong type throws
+                // ClassCastException here.
+                val searchResult = any as SearchResult
+                val context = searchFragment.requireContext()
+                val etSearch = searchFragment.searchCardBinding!!.etSearch
+                val inputMethodManager = context.getSystemService("input_method") as InputMethodManager
+                // Close the keyboard opened for the search field before navigating to the page.
+                inputMethodManager.hideSoftInputFromWindow(etSearch.getWindowToken(), 0)
+                searchFragment.findNavController().navigate(R.id.action_searchFragment_to_mushafFragment, bundleOf(
+                    "EXTRA_PAGE_NUMBER" to searchResult.pageNumber
+                ))
+            }
+            else -> {
+                val list = any as List<SearchResult>
+                // Visibility 8 is View.GONE and 0 is View.VISIBLE, so the image shows only while
+                // the result list is empty.
+                searchFragment.binding!!.imgQuran.visibility =
+                    if (list.isNotEmpty()) 8 else 0
+                searchFragment.adapter.submitList(list)
+            }
+        }
+    }
+}

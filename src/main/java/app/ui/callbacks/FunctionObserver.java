@@ -1,0 +1,45 @@
+package app.ui.callbacks;
+
+import O3.l_2;
+
+import androidx.lifecycle.z_2;
+
+public final class FunctionObserver implements z_2 {
+
+    public final int kind;
+
+    public final l_2 function;
+
+    public FunctionObserver(l_2 function, int i) {
+        this.kind = i;
+        this.function = function;
+    }
+
+    @Override // androidx.lifecycle.z_2
+    public final void a(Object obj) {
+        this.function.j(obj);
+    }
+
+    public final l_2 getFunction() {
+        return this.function;
+    }
+
+    /**
+     * Equality and hash use only the wrapped function; kind is ignored, so observers of different
+     * kinds around one function are equal.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        boolean z = obj instanceof z_2;
+        boolean z2 = false;
+        if (z && (obj instanceof FunctionObserver)) {
+            z2 = P3.h_2.a(this.function, ((FunctionObserver) obj).getFunction());
+        }
+        return z2;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.function.hashCode();
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.callbacks;
+
+import android.content.SharedPreferences;
+import android.widget.CompoundButton;
+
+import com.devlomi.ayaturabbi.ui.main.MainViewModel;
+import com.devlomi.ayaturabbi.ui.settings.SettingsFragment;
+import com.devlomi.ayaturabbi.ui.settings.SettingsViewModel;
+
+public final class PreventScreenLockListener implements CompoundButton.OnCheckedChangeListener {
+
+    public final MainViewModel mainViewModel;
+
+    public final SettingsFragment settingsFragment;
+
+    public PreventScreenLockListener(SettingsFragment settingsFragment, MainViewModel mainViewModel) {
+        this.settingsFragment = settingsFragment;
+        this.mainViewModel = mainViewModel;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        SettingsFragment settingsFragment = this.settingsFragment;
+        P3.h_2.f("this$0", settingsFragment);
+        MainViewModel mainViewModel = this.mainViewModel;
+        P3.h_2.f("$mainViewModel", mainViewModel);
+        // The new value is written through the settings view model's preferences.
+        SharedPreferences.Editor editor = ((SharedPreferences) ((SettingsViewModel) settingsFragment.viewModel.getValue()).preferenceManager.sharedPreferences).edit();
+        editor.putBoolean("prevent_screen_lock", isChecked);
+        // apply() updates the in-memory preferences at once, so the read below sees the new value
+        // if both managers share one preferences file.
+        editor.apply();
+        // Defaults to true when the key is absent, so a missing setting counts as enabled.
+        Boolean preventScreenLock = ((SharedPreferences) mainViewModel.preferenceManager.sharedPreferences).getBoolean("prevent_screen_lock", true);
+        mainViewModel.selectionLiveData.f(preventScreenLock);
+    }
+}

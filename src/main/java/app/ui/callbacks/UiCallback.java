@@ -1,0 +1,163 @@
+package app.ui.callbacks;
+
+import D.v_2;
+import D.z_2;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.os.Build;
+import android.os.Bundle;
+
+import androidx.lifecycle.y_2;
+
+import app.download.DownloadState;
+import app.download.Loading;
+import app.download.QuranDataDownloader;
+import app.zip.ZipEntryPair;
+
+import com.devlomi.ayaturabbi.R;
+import com.devlomi.ayaturabbi.ui.bookmarks.BookmarksFragment;
+import com.devlomi.ayaturabbi.ui.download.DownloadService;
+import com.devlomi.ayaturabbi.ui.settings.SettingsFragment;
+import com.google.android.material.switchmaterial.SwitchMaterial;
+
+import app.recycler.E_2;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.List;
+import java.util.zip.ZipEntry;
+
+import o.L0_2;
+
+/**
+ * kind selects which target type is expected; a mismatched target fails with ClassCastException.
+ */
+public final class UiCallback extends P3.i_2 implements O3.l_2 {
+
+    public final int kind;
+
+    public final Object target;
+
+    public UiCallback(int i, Object obj) {
+        super(1);
+        this.kind = i;
+        this.target = obj;
+    }
+
+    /**
+     * Canonical paths resolve ".." segments and symbolic links before comparing, so a name like
+     * "../x" is caught.
+     */
+    private static void requireInside(File baseDir, File file, String name) {
+        try {
+            String basePath = baseDir.getCanonicalPath();
+            String filePath = file.getCanonicalPath();
+            // The trailing separator keeps a sibling such as "/data/app2" from passing as inside
+            // "/data/app".
+            String prefix = basePath.endsWith(File.separator) ? basePath : basePath + File.separator;
+            // A path equal to the base itself is accepted.
+            if (!filePath.equals(basePath) && !filePath.startsWith(prefix)) {
+                throw new IllegalStateException("Zip entry is outside of the target dir: " + name);
+            }
+        } catch (IOException e) {
+            // IOException from canonicalisation is rethrown unchecked, so the caller sees a
+            // failure instead of an unchecked path.
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Override // O3.l_2
+    public final Object j(Object obj) {
+        int i = this.kind;
+        Object target = this.target;
+        switch (i) {
+            case 0:
+                Boolean bool = (Boolean) obj;
+                SettingsFragment settingsFragment = (SettingsFragment) target;
+                L0_2 binding = settingsFragment.binding;
+                P3.h_2.c(binding);
+                P3.h_2.e("isEnabled", bool);
+                ((SwitchMaterial) binding.a).setChecked(bool.booleanValue());
+                return D3.m_2.a;
+            case 1:
+                ZipEntry zipEntry = (ZipEntry) obj;
+                File baseDir = (File) target;
+                // The entry name is appended as-is; the check below must run before the file is
+                // used.
+                File file = new File(baseDir.getAbsolutePath() + File.separator + zipEntry.getName());
+                requireInside(baseDir, file, zipEntry.getName());
+                return new ZipEntryPair(zipEntry, file);
+            case 2:
+                n3.b_2 progress = (n3.b_2) obj;
+                P3.h_2.f("it", progress);
+                // Computed in double and truncated: b=512, n=2048 gives 25. With n of 0 the result
+                // is Integer.MAX_VALUE for b>0, and 0 for b=0.
+                int percent = (int) ((100.0d * progress.b) / progress.c.n);
+                ((y_2) ((QuranDataDownloader) target).state).f(new Loading(percent));
+                return D3.m_2.a;
+            case 3:
+                List list = (List) obj;
+                E_2 adapter = ((BookmarksFragment) target).bookmarksAdapter;
+                // The adapter must be set before lists arrive; otherwise this throws.
+                if (adapter == null) {
+                    P3.h_2.k("adapter");
+                    throw null;
+                }
+                adapter.f(list);
+                return D3.m_2.a;
+            default:
+                DownloadState downloadState = (DownloadState) obj;
+                // Only Loading states are handled; any other state is neither shown nor
+                // republished.
+                if (downloadState instanceof Loading) {
+                    DownloadService downloadService = (DownloadService) target;
+                    // Once the service is stopped, it neither updates the notification nor
+                    // publishes the state.
+                    if (!downloadService.stopped) {
+                        int loadingProgress = ((Loading) downloadState).progress;
+                        D.l_2 builder = downloadService.notificationBuilder;
+                        if (builder != null) {
+                            // Max is 100 to match the percentage computed upstream.
+                            builder.k = 100;
+                            builder.l = loadingProgress;
+                            builder.m = false;
+                            builder.f = D.l_2.b(downloadService.getString(R.string.quran_information_is_being_downloaded_x, Integer.valueOf(loadingProgress)));
+                            // On API 33 and above, the notification is posted only when the
+                            // permission check returns 0.
+                            if (Build.VERSION.SDK_INT < 33 || Y1.a_2.k(downloadService, "android.permission.POST_NOTIFICATIONS") == 0) {
+                                z_2 notificationManagerCompat = downloadService.notificationManager;
+                                if (notificationManagerCompat == null) {
+                                    P3.h_2.k("notificationManager");
+                                    throw null;
+                                }
+                                Notification notification = builder.a();
+                                Bundle extras = notification.extras;
+                                NotificationManager notificationManager = notificationManagerCompat.b;
+                                // Side-channel notifications are queued on the shared handler instead of posted directly
+                                if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
+                                    v_2 task = new v_2(notificationManagerCompat.a.getPackageName(), notification);
+                                    // Locking on z_2.f ensures the shared handler is created only
+                                    // once across threads.
+                                    synchronized (z_2.f) {
+                                        if (z_2.g == null) {
+                                            z_2.g = new D.y_2(notificationManagerCompat.a.getApplicationContext());
+                                        }
+                                        z_2.g.b.obtainMessage(0, task).sendToTarget();
+                                    }
+                                    // Id 2 is the same id used when posting directly, so the local
+                                    // copy is cancelled.
+                                    notificationManager.cancel(null, 2);
+                                } else {
+                                    notificationManager.notify(null, 2, notification);
+                                }
+                            }
+                        }
+                        // Published even when the builder is null or the notification was skipped.
+                        DownloadService.downloadState.f(downloadState);
+                    }
+                }
+                return D3.m_2.a;
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package com.devlomi.ayaturabbi.db.ayahinfo;
+
+import android.content.Context;
+
+import dbconfig.DbConfiguration;
+
+import helperconfig.OpenHelperConfiguration;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import jvm.Intrinsics;
+
+import openhelper.RoomOpenHelper;
+
+import room.InvalidationTracker;
+
+import app.db.schema.DatabaseHolder;
+import app.db.schema.RoomOpenDelegate;
+
+import sqlite.OpenHelperFactory;
+import sqlite.SupportSQLiteOpenHelper;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class AyahInfoDB_Impl extends AyahInfoDB {
+
+  public volatile DatabaseHolder _ayahInfoDB;
+
+  @Override
+  public SupportSQLiteOpenHelper createOpenHelper(final DbConfiguration config)
+      {
+    // Delegate index 0 belongs to this database; BookmarkDB_Impl passes 1 and QuranDB_Impl 2.
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenDelegate(this, 0),
+        "d2183346c5f701a8fef6400f6679d2d3", "c29fcc0e8a523015580661ea1bf70997");
+    final Context _context = (Context) config.context;
+    // Fails fast on a null context before the factory is called.
+    Intrinsics.f("context", _context);
+    final OpenHelperConfiguration _sqliteConfig = new OpenHelperConfiguration(_context, (String) config.name, _openCallback);
+    return ((OpenHelperFactory) config.openHelperFactory).create(_sqliteConfig);
+  }
+
+  @Override
+  public InvalidationTracker createInvalidationTracker() {
+    final Map<String, String> _shadowTablesMap = new HashMap<String, String>(0);
+    final Map<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
+    // Only the glyphs table is tracked; there are no shadow tables or views.
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables,
+        "glyphs");
+  }
+
+  @Override
+  public List getAutoMigrations(final LinkedHashMap autoMigrationSpecsMap) {
+    // No auto migrations are declared.
+    return new ArrayList<>();
+  }
+
+  @Override
+  public Set getRequiredAutoMigrationSpecs() {
+    return new HashSet<>();
+  }
+
+  @Override
+  public Map getRequiredTypeConverters() {
+    final Map<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
+    _typeConvertersMap.put(DatabaseHolder.class, Collections.emptyList());
+    return _typeConvertersMap;
+  }
+
+  @Override
+  public DatabaseHolder ayahInfoDao() {
+    // Double-checked lazy init: the volatile read skips the lock once set, and the locked recheck
+    // ensures one DatabaseHolder per database.
+    if (_ayahInfoDB != null) {
+      return _ayahInfoDB;
+    } else {
+      synchronized(this) {
+        if(_ayahInfoDB == null) {
+          _ayahInfoDB = new DatabaseHolder(this);
+        }
+        return _ayahInfoDB;
+      }
+    }
+  }
+}

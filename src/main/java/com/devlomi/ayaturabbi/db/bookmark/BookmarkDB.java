@@ -1,0 +1,12 @@
+package com.devlomi.ayaturabbi.db.bookmark;
+
+import bookmark.BookmarkDao;
+
+import room.RoomDatabase;
+
+/**
+ * Room database whose only accessor returns the BookmarkDao.
+ */
+public abstract class BookmarkDB extends RoomDatabase {
+  public abstract BookmarkDao bookmarkDao();
+}

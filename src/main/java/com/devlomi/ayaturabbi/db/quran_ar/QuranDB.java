@@ -1,0 +1,13 @@
+package com.devlomi.ayaturabbi.db.quran_ar;
+
+import quran.QuranDao;
+
+import room.RoomDatabase;
+
+/**
+ * Room database whose only accessor returns the QuranDao.
+ */
+public abstract class QuranDB extends RoomDatabase {
+
+    public abstract QuranDao quranDao();
+}

@@ -1,0 +1,91 @@
+package com.devlomi.ayaturabbi.db.quran_ar;
+
+import android.content.Context;
+
+import dbconfig.DbConfiguration;
+
+import helperconfig.OpenHelperConfiguration;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import jvm.Intrinsics;
+
+import openhelper.RoomOpenHelper;
+
+import quran.QuranDao;
+
+import room.InvalidationTracker;
+
+import app.db.schema.RoomOpenDelegate;
+
+import sqlite.OpenHelperFactory;
+import sqlite.SupportSQLiteOpenHelper;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class QuranDB_Impl extends QuranDB {
+
+  public volatile QuranDao _quranDao;
+
+  @Override
+  public SupportSQLiteOpenHelper createOpenHelper(final DbConfiguration config)
+      {
+    // Delegate index 2; the ayah info and bookmark databases use 0 and 1.
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenDelegate(this, 2),
+        "0352b5a74d8d7735a86cde345cf170ba", "f4a1bb5e23ba373ef6b9be830a97da51");
+    final Context _context = (Context) config.context;
+    // Checks the context before it reaches the open helper configuration.
+    Intrinsics.f("context", _context);
+    final OpenHelperConfiguration _sqliteConfig = new OpenHelperConfiguration(_context, (String) config.name, _openCallback);
+    return ((OpenHelperFactory) config.openHelperFactory).create(_sqliteConfig);
+  }
+
+  @Override
+  public InvalidationTracker createInvalidationTracker() {
+    final Map<String, String> _shadowTablesMap = new HashMap<String, String>(0);
+    final Map<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
+    // Three tables are tracked, arabic_text, share_text and verses_content; a change to any of
+    // them notifies observers.
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "arabic_text","share_text","verses_content");
+  }
+
+  @Override
+  public List getAutoMigrations(final LinkedHashMap autoMigrationSpecsMap) {
+    // No auto migrations or specs are required.
+    return new ArrayList<>();
+  }
+
+  @Override
+  public Set getRequiredAutoMigrationSpecs() {
+    return new HashSet<>();
+  }
+
+  @Override
+  public Map getRequiredTypeConverters() {
+    final Map<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
+    _typeConvertersMap.put(QuranDao.class, Collections.emptyList());
+    return _typeConvertersMap;
+  }
+
+  @Override
+  public QuranDao quranDao() {
+    // Double-checked locking on this instance; the field is volatile, so a published QuranDao is
+    // seen fully built by other threads.
+    if (_quranDao != null) {
+      return _quranDao;
+    } else {
+      synchronized(this) {
+        if(_quranDao == null) {
+          _quranDao = new QuranDao(this);
+        }
+        return _quranDao;
+      }
+    }
+  }
+}

@@ -1,0 +1,230 @@
+package com.devlomi.ayaturabbi.ui.bookmarks;
+
+import app.quran.ui.ContentAdapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.T_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bookmark.Verse;
+
+import bookmarks.BookmarksEntryPoint;
+import bookmarks.BookmarksLoader;
+
+import app.ui.callbacks.CastingSupplier;
+import app.ui.callbacks.ConstantSupplier;
+import app.ui.callbacks.FunctionObserver;
+import app.ui.callbacks.StateFlowSupplier;
+import app.ui.callbacks.StoreOwnerSupplier;
+import app.ui.callbacks.UiCallback;
+
+import checks.StateChecks;
+
+import com.devlomi.ayaturabbi.R;
+
+import coroutines.BuildersKt;
+import coroutines.Dispatchers;
+
+import databinding.FragmentBookmarksBinding;
+
+import factories.ViewModelFactories;
+
+import fragment.Fragment;
+import fragment.FragmentViewLifecycleOwner;
+
+import hilt.GeneratedComponentManager;
+
+import host.ContentHost;
+
+import jvm.ClassReference;
+import jvm.Intrinsics;
+import jvm.Reflection;
+
+import lazy.LazyValue;
+
+import lifecycle.ViewModelLazy;
+
+import managers.ComponentManager;
+import managers.FragmentContextWrapper;
+
+import utils.IoUtils;
+
+/**
+ * Hilt-style fragment listing bookmarks; it hands out a wrapped context and requests its component
+ * once.
+ */
+public final class BookmarksFragment extends Fragment implements GeneratedComponentManager {
+
+    public FragmentBookmarksBinding binding;
+    public FragmentContextWrapper viewComponentManager;
+    public boolean contextInjected;
+    public final Object componentLock = new Object();
+    public volatile ComponentManager fragmentComponentManager;
+    public ContentAdapter bookmarksAdapter;
+    public final ViewModelLazy viewModel;
+    public boolean injected = false;
+
+    /**
+     * The view model is resolved lazily on first getValue(), so constructing the fragment touches
+     * no store or factory.
+     */
+    public BookmarksFragment() {
+        super(R.layout.fragment_bookmarks);
+        ConstantSupplier ownerProducer = new ConstantSupplier(2, this);
+        LazyValue owner = IoUtils.lazy(new CastingSupplier(ownerProducer, 2));
+        ClassReference vmClass = Reflection.getOrCreateKotlinClass(BookmarksViewModel.class);
+        StateFlowSupplier storeProducer = new StateFlowSupplier(owner, 4);
+        StateFlowSupplier extrasProducer = new StateFlowSupplier(owner, 5);
+        StoreOwnerSupplier factoryProducer = new StoreOwnerSupplier(this, owner, 2);
+        viewModel = new ViewModelLazy(vmClass, storeProducer, factoryProducer, extrasProducer);
+    }
+
+    /**
+     * Drops the binding so the dead view is not retained; z creates a new one.
+     */
+    @Override public void onDestroyView() {
+        // the base implementation only records that it was called
+        mCalled = true;
+        binding = null;
+    }
+
+    /**
+     * Inflated views receive the wrapped context instead of the plain one.
+     */
+    @Override public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    }
+
+    /**
+     * Requires the binding set by z; a null binding fails at the checks below.
+     */
+    @Override public void K(View view) {
+        Intrinsics.f("view", view);
+
+        final BookmarksViewModel bookmarkViewModel = (BookmarksViewModel) this.viewModel.getValue();
+
+        bookmarksAdapter = new ContentAdapter(
+                Verse.DIFF_CALLBACK
+        );
+        bookmarksAdapter.contentHost = new ContentHost(this);
+
+        FragmentBookmarksBinding currentBinding = this.binding;
+        Intrinsics.checkNotNull(currentBinding);
+        O();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        currentBinding.recyclerView.setLayoutManager(layoutManager);
+        FragmentBookmarksBinding currentBinding2 = this.binding;
+        Intrinsics.checkNotNull(currentBinding2);
+        ContentAdapter currentAdapter = this.bookmarksAdapter;
+        if (currentAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+            throw null;
+        }
+        currentBinding2.recyclerView.setAdapter(currentAdapter);
+        FragmentViewLifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
+        // Observed with the view lifecycle owner, so updates stop once the view is destroyed.
+        bookmarkViewModel.bookmarks.observe(lifecycleOwner, new FunctionObserver(new UiCallback(3, this), 2));
+
+        // Runs in the view model scope, so it outlives the view; each new view starts another
+        // load.
+        BuildersKt.h(ViewModelKt.getViewModelScope(bookmarkViewModel), Dispatchers.b, new BookmarksLoader(bookmarkViewModel, null));
+    }
+
+    public final void initContext() {
+        // The wrapper is made once; contextInjected is captured from the base context at the same
+        // time.
+        if (viewComponentManager == null) {
+            viewComponentManager = new FragmentContextWrapper(super.getContext(), this);
+            contextInjected = IoUtils.isInjectedContext(super.getContext());
+        }
+    }
+
+    @Override
+    public Object generatedComponent() {
+        if (fragmentComponentManager == null) {
+            synchronized (componentLock) {
+                if (fragmentComponentManager == null) {
+                    fragmentComponentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return fragmentComponentManager.generatedComponent();
+    }
+
+    @Override public T_2 getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override public Context getContext() {
+        // Before attach, null is returned unless the context was marked injected; otherwise
+        // callers always get the wrapper.
+        if (super.getContext() == null && !contextInjected) {
+            return null;
+        }
+        initContext();
+        return viewComponentManager;
+    }
+
+    @Override public void onAttach(Activity activity) {
+        // the base implementation only records that it was called
+        mCalled = true;
+
+        // Reattaching to a different activity is rejected, since the wrapper keeps the first one.
+        StateChecks.checkState(
+                viewComponentManager == null
+                        || ComponentManager.findActivity(viewComponentManager) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+
+        initContext();
+        // This flag is shared with the other onAttach overload, so injection happens once
+        // whichever runs.
+        if (!injected) {
+            injected = true;
+            ((BookmarksEntryPoint) generatedComponent()).getClass();
+        }
+    }
+
+    @Override public void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        if (!injected) {
+            injected = true;
+            ((BookmarksEntryPoint) generatedComponent()).getClass();
+        }
+    }
+
+    @Override public View z(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.f("inflater", inflater);
+        // Inflated without attaching; the root is added to the container elsewhere.
+        View root = inflater.inflate(R.layout.fragment_bookmarks, container, false);
+
+        // Bind RecyclerView and the empty text; the first one not found is reported
+        int missingId = R.id.recyclerView;
+        // RecyclerView is checked first, so when both views are missing its ID is the one
+        // reported.
+        RecyclerView recyclerView = (RecyclerView) android.support.v4.media.session.a_2.y(root, R.id.recyclerView);
+        if (recyclerView != null) {
+            missingId = R.id.empty_text;
+            // The empty text only has to exist; it is not kept in the binding.
+            if ((TextView) android.support.v4.media.session.a_2.y(root, R.id.empty_text) != null) {
+                ConstraintLayout layout;
+                this.binding = new FragmentBookmarksBinding(layout = (ConstraintLayout) root, recyclerView);
+                return layout;
+            }
+        }
+        String resourceName = root.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,25 @@
+package com.devlomi.ayaturabbi.ui.bookmarks;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import bookmark.BookmarkDao;
+
+import jvm.Intrinsics;
+
+public final class BookmarksViewModel extends ViewModel {
+
+    public final BookmarkDao bookmarkDao;
+    /**
+     * Created without a value, so observers receive nothing until one is set.
+     */
+    public final MutableLiveData bookmarks;
+
+    public BookmarksViewModel(BookmarkDao bookmarkDao) {
+        super();
+        // A null DAO fails at construction.
+        Intrinsics.f("bookmarkDao", bookmarkDao);
+        this.bookmarkDao = bookmarkDao;
+        this.bookmarks = new MutableLiveData();
+    }
+}

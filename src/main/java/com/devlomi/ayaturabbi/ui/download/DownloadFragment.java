@@ -1,0 +1,287 @@
+package com.devlomi.ayaturabbi.ui.download;
+
+import A3.b_2;
+
+import D2.a_2;
+
+import H1.i_2;
+
+import P2.C_2;
+
+import P3.h_2;
+import P3.o_2;
+
+import Y.X_2;
+import Y.v_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.T_2;
+
+import app.ui.callbacks.CastingSupplier;
+import app.ui.callbacks.ConstantSupplier;
+import app.ui.callbacks.FunctionObserver;
+import app.ui.callbacks.StateFlowSupplier;
+import app.ui.callbacks.StoreOwnerSupplier;
+
+import com.devlomi.ayaturabbi.R;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.progressindicator.ProgressIndicator;
+
+import databinding.FragmentDownloadBinding;
+
+import download.DownloadCallback;
+import app.download2.DownloadClickListener;
+import download.FragmentComponent;
+
+import y3.g_2;
+import y3.k_2;
+
+/**
+ * Download screen. binding is non-null only from z until B, and the view model comes from
+ * getViewModel rather than the viewModel field.
+ */
+public final class DownloadFragment extends v_2 implements b_2 {
+    public final i_2 viewModel;
+    public FragmentDownloadBinding binding;
+
+    public DownloadFragment() {
+        // The same layout resource id is inflated again in z.
+        super(2131558446);
+        ConstantSupplier ownerProducer = new ConstantSupplier(3, this);
+        D3.d_2 ownerLazy = a_2.F(new CastingSupplier(ownerProducer, 3));
+        P3.e_2 viewModelClass = o_2.a(DownloadViewModel.class);
+        StateFlowSupplier storeProducer = new StateFlowSupplier(ownerLazy, 6);
+        StateFlowSupplier extrasProducer = new StateFlowSupplier(ownerLazy, 7);
+        StoreOwnerSupplier factoryProducer = new StoreOwnerSupplier(this, ownerLazy, 3);
+        // viewModel is a holder; getViewModel reads it through getValue and casts the result to
+        // DownloadViewModel.
+        this.viewModel = new i_2(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+    }
+
+
+    @Override
+    public final void B() {
+        // Drops the view tree reference. binding stays null until z runs again and builds a new
+        // one.
+        F = true;
+        binding = null;
+    }
+
+    @Override
+    public final void K(View view) {
+        // All three observers below are bound to o(), the view's lifecycle owner, rather than to
+        // the fragment.
+        X_2 viewLifecycleOwner = o();
+        FunctionObserver functionObserver = new FunctionObserver(
+                new DownloadCallback(this, 2), 3);
+        // events is static on DownloadService, so this fragment gets service updates without
+        // binding to the service.
+        DownloadService.events.e(viewLifecycleOwner, functionObserver);
+
+        DownloadViewModel viewModel2 = getViewModel();
+        X_2 viewLifecycleOwner2 = o();
+        FunctionObserver functionObserver2 = new FunctionObserver(
+                new DownloadCallback(this, 3), 3);
+        viewModel2.progressState.e(viewLifecycleOwner2, functionObserver2);
+        DownloadViewModel viewModel3 = getViewModel();
+        X_2 viewLifecycleOwner3 = o();
+        FunctionObserver functionObserver3 = new FunctionObserver(
+                new DownloadCallback(this, 4), 3);
+        viewModel3.errorState.e(viewLifecycleOwner3, functionObserver3);
+        DownloadViewModel viewModel4 = getViewModel();
+        Context context = N();
+        int screenWidth = Y1.a_2.n(context);
+        // getClass is called only to fail fast on a null preferences field. No value is read from
+        // it.
+        viewModel4.preferences.getClass();
+        // Round the screen width up to one of the available image widths.
+        if (screenWidth <= 320) {
+            screenWidth = 320;
+        } else if (screenWidth <= 480) {
+            screenWidth = 480;
+        } else if (screenWidth <= 800) {
+            screenWidth = 800;
+        } else if (screenWidth <= 1280) {
+            // Every width from 801 to 1280 maps to 1024, and anything wider maps to 1260. For
+            // example, 1080 becomes 1024 and 1440 becomes 1260.
+            screenWidth = 1024;
+        } else if (screenWidth > 1280) {
+            screenWidth = 1260;
+        }
+        // Stored on the view model, so it outlives this view as long as the view model does.
+        viewModel4.width = screenWidth;
+        // Shown on every K call, before either button gets its listener.
+        showErrorDialog();
+        final FragmentDownloadBinding binding = this.binding;
+        h_2.c(binding);
+        final MaterialButton downloadButton = binding.button1;
+        // The index passed to DownloadClickListener picks the action: 0 for this button, 1 for the
+        // one below.
+        downloadButton.setOnClickListener(new DownloadClickListener(this, 0));
+        final FragmentDownloadBinding binding2 = this.binding;
+        h_2.c(binding2);
+        final MaterialButton cancelButton = binding2.button;
+        cancelButton.setOnClickListener(new DownloadClickListener(this, 1));
+    }
+
+
+    public final DownloadViewModel getViewModel() {
+        return (DownloadViewModel) viewModel.getValue();
+    }
+
+    //region boilerplate
+    public k_2 componentManager;
+    public volatile g_2 generatedComponent;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public boolean injectedFromContext;
+
+    @Override
+    public final void w(Activity activity) {
+        F = true;
+        k_2 contextWrapper = componentManager;
+        // A second attach with a different activity fails this check, because componentManager
+        // already wraps the first context.
+        C_2.e(
+                contextWrapper == null || g_2.b(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        );
+        // Both w and x can run. The injected flag makes the component lookup below happen at most
+        // once.
+        injectIfNecessary();
+        if (injected) {
+            return;
+        }
+        injected = true;
+        ((FragmentComponent) c()).getClass();
+    }
+
+    @Override
+    public final void x(Context context) {
+        super.x(context);
+        injectIfNecessary();
+        if (injected) {
+            return;
+        }
+        injected = true;
+        ((FragmentComponent) c()).getClass();
+    }
+
+
+    @Override
+    public final LayoutInflater D(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.D(savedInstanceState);
+        // The clone uses the k_2 wrapper, so views inflated from it get that wrapper as their
+        // context.
+        return layoutInflater.cloneInContext(
+                new k_2(layoutInflater, this)
+        );
+    }
+
+    @Override
+    public final Context k() {
+        // Before attach, this returns null like the base class, unless a context was already
+        // marked as injected.
+        if (super.k() == null && !injectedFromContext) {
+            return null;
+        }
+        injectIfNecessary();
+        return componentManager;
+    }
+
+    /**
+     * Runs only once: both componentManager and injectedFromContext are set from the first
+     * super.k() value.
+     */
+    public final void injectIfNecessary() {
+        if (componentManager == null) {
+            componentManager = new k_2(super.k(), this);
+            injectedFromContext = a_2.D(super.k());
+        }
+    }
+
+    @Override
+    public final Object c() {
+        // Double-checked locking. generatedComponent is volatile, so a thread that skips the lock
+        // still sees a fully built instance.
+        if (generatedComponent == null) {
+            synchronized (componentLock) {
+                if (generatedComponent == null) {
+                    generatedComponent = new g_2(this);
+                }
+            }
+        }
+        return generatedComponent.c();
+    }
+
+    @Override
+    public final T_2 e() {
+        return Y1.a_2.y(this, super.e());
+    }
+    //endregion
+
+
+    @Override
+    public final View z(LayoutInflater inflater, ViewGroup viewGroup) {
+        // Inflated with attachToRoot false. The root must be a ConstraintLayout.
+        View view = inflater.inflate(2131558446, viewGroup, false);
+
+        // id always holds the view being looked up, so the exception names the first one missing.
+        // For example, if R.id.button is absent, the message names R.id.button.
+        int id = R.id.button1;
+        MaterialButton button = (MaterialButton) android.support.v4.media.session.a_2.y(view, R.id.button1);
+        if (button != null) {
+            id = R.id.button;
+            MaterialButton button1 = (MaterialButton) android.support.v4.media.session.a_2.y(view, R.id.button);
+            if (button1 != null) {
+                id = R.id.loadingView;
+                // loadingView must exist, but it is not kept in the binding.
+                if ((ImageView) android.support.v4.media.session.a_2.y(view, R.id.loadingView) != null) {
+                    ConstraintLayout root = (ConstraintLayout) view;
+                    // R.id.status must be the ProgressIndicator and R.id.status2 the TextView.
+                    ProgressIndicator progressIndicator = (ProgressIndicator) android.support.v4.media.session.a_2.y(view,
+                            R.id.status);
+                    if (progressIndicator != null) {
+                        TextView textView = (TextView) android.support.v4.media.session.a_2.y(view, R.id.status2);
+                        if (textView != null) {
+                            this.binding = new FragmentDownloadBinding(
+                                    root,
+                                    button,
+                                    button1,
+                                    progressIndicator,
+                                    textView
+                            );
+                            return root;
+                        }
+                        id = R.id.status2;
+                    } else {
+                        id = R.id.status;
+                    }
+                }
+            }
+        }
+        throw new NullPointerException(("Missing required view with ID: ").concat(view.getResources().getResourceName(id)));
+    }
+
+    /**
+     * DownloadCallback indexes 0 and 1 are used by this dialog, and 2 to 4 by the observers set up
+     * in K.
+     */
+    public final void showErrorDialog() {
+        x0.c_2 dialogContainer = new x0.c_2(O(), x0.e_2.a);
+        x0.c_2.d(dialogContainer, 2131820621);
+        x0.c_2.a(dialogContainer, 2131820620);
+        x0.c_2.b(dialogContainer, new DownloadCallback(this, 0), 2);
+        x0.c_2.c(dialogContainer, 2131820616, new DownloadCallback(this, 1));
+        dialogContainer.show();
+    }
+}

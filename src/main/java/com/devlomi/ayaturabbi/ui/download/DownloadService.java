@@ -1,0 +1,280 @@
+package com.devlomi.ayaturabbi.ui.download;
+
+import D.D_2;
+import D.E_2;
+import D.l_2;
+import D.z_2;
+
+import M3.a_2;
+import M3.g_2;
+import M3.i_2;
+import M3.j_2;
+import M3.k_2;
+import M3.m_2;
+import M3.o_2;
+
+import P3.h_2;
+
+import X3.N_2;
+import X3.W_2;
+import X3.r_2;
+import X3.t_2;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.os.Build;
+import android.os.IBinder;
+
+import androidx.lifecycle.y_2;
+
+import app.ui.callbacks.FunctionObserver;
+import app.ui.callbacks.UiCallback;
+
+import com.devlomi.ayaturabbi.R;
+
+import download.DownloadCoroutine;
+import app.download2.DownloadServiceBase;
+
+import app.download.LoadError;
+import app.download.QuranDataDownloader;
+
+import errors.UserCancelledException;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.concurrent.CancellationException;
+
+import n3.c_2;
+
+import o.H_2;
+import o.K_2;
+
+/**
+ * Started and stopped through intents. Only the start and cancel actions are handled; any other
+ * action is ignored.
+ */
+public final class DownloadService extends DownloadServiceBase {
+
+    public QuranDataDownloader downloadRepository;
+    public l_2 notificationBuilder;
+    public z_2 notificationManager;
+    public boolean cancelled;
+
+    /**
+     * Static, so it is shared by every service instance and can be observed without a bound
+     * service.
+     */
+    public static final y_2 events = new y_2();
+
+
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        this.notificationManager = new z_2(this);
+
+        QuranDataDownloader downloadRepository = this.downloadRepository;
+        // Fails here if the field was never set. The throw null stops this branch from falling
+        // through.
+        if (downloadRepository == null) {
+            h_2.k("downloadRepository");
+            throw null;
+        }
+
+        FunctionObserver functionObserver = new FunctionObserver(
+                new UiCallback(4, this), 4);
+        y_2 state = (y_2) downloadRepository.state;
+        state.e(this, functionObserver);
+    }
+
+    @Override
+    public final int onStartCommand(final Intent intent2, int i, final int n) {
+        // The return value is always 2, which is Service.START_NOT_STICKY, whatever the action.
+        final int n2 = 2;
+        super.onStartCommand(intent2, i, n);
+        if (intent2 != null) {
+            final String action = intent2.getAction();
+            if (action != null) {
+                // The equals check after the hash match makes a colliding string fall through to
+                // break.
+                switch (action.hashCode()) {
+                    case -1257467382: {
+                        if (action.equals("action-start-download")) {
+                            final int sdk_INT = Build.VERSION.SDK_INT;
+                            // Notification channels exist only from API 26 on, so the channel is
+                            // created before the notification is built.
+                            if (sdk_INT >= 26) {
+                                final String string = this.getString(R.string.download_notification);
+                                H_2.d();
+                                final NotificationChannel create = H_2.b(string);
+                                create.setDescription(string);
+                                ((NotificationManager) K_2.e(this)).createNotificationChannel(create);
+                            }
+                            final l_2 builder = new l_2(this, "2");
+                            builder.e = l_2.b(this.getString(2131820624));
+                            builder.f = l_2.b(this.getString(2131820622, new Object[] { 0 }));
+                            builder.r.icon = 2131230877;
+                            builder.k = 100;
+                            builder.l = 0;
+                            builder.m = false;
+                            builder.s = true;
+                            this.notificationBuilder = builder;
+                            final Notification notification = builder.a();
+                            // The foreground call differs by API level. Every branch uses
+                            // notification id 2, which stopDownloadService cancels.
+                            if (sdk_INT >= 34) {
+                                E_2.a(this, 2, notification, 2048);
+                            } else if (sdk_INT >= 29) {
+                                D_2.a(this, 2, notification, 2048);
+                            } else {
+                                startForeground(2, notification);
+                            }
+                            // A missing width defaults to 1260, the widest value DownloadFragment
+                            // picks.
+                            final int intExtra = intent2.getIntExtra("extra-width", 1260);
+                            final String stringExtra = intent2.getStringExtra("extra-download-file-path");
+                            // The file path extra is required.
+                            h_2.c(stringExtra);
+                            // Cleared before launching, so a cancel from an earlier run does not
+                            // carry over.
+                            this.cancelled = false;
+                            t_2.h(this, X3.z_2.b, new DownloadCoroutine(this, intExtra, stringExtra, null));
+                            break;
+                        }
+                        break;
+                    }
+                    case -1339549468: {
+                        if (action.equals("action-cancel-download")) {
+                            this.cancelDownload();
+                            break;
+                        }
+                        break;
+                    }
+                }
+            }
+        }
+        return n2;
+    }
+
+    @Override
+    public final IBinder onBind(final Intent intent) {
+        super.onBind(intent);
+        return null;
+    }
+
+    @Override
+    public final void onTaskRemoved(final Intent intent) {
+        this.cancelDownload();
+        super.onTaskRemoved(intent);
+    }
+
+    /**
+     * Order matters: set the flag, stop the storage task, delete the partial output, cancel the
+     * job, post LoadError, stop the service. Without a job this throws before anything is posted.
+     */
+    public final void cancelDownload() {
+        this.cancelled = true;
+        QuranDataDownloader downloadRepository = this.downloadRepository;
+        if (downloadRepository == null) {
+            h_2.k("downloadRepository");
+            throw null;
+        }
+        final c_2 storageTask = (c_2) downloadRepository.storageTask;
+        if (storageTask != null) {
+            storageTask.x(new int[] { 256, 32 }, true);
+        }
+        final File outputFile = (File) downloadRepository.outputFile;
+        if (outputFile != null) {
+            outputFile.delete();
+        }
+        final CancellationException ex = new CancellationException("Cancelled by user");
+        ex.initCause(null);
+        final N_2 job = (N_2) this.p().s(r_2.c);
+        if (job != null) {
+            ((W_2) job).j(ex);
+            // Posted only after the job has been cancelled.
+            events.f(new LoadError(new UserCancelledException("User cancelled")));
+            this.stopDownloadService();
+            return;
+        }
+        throw new IllegalStateException(("Scope cannot be cancelled because it does not have a job: " + this).toString());
+    }
+
+    public final void stopDownloadService() {
+        // Also set here, so any stop counts as cancelled.
+        this.cancelled = true;
+        this.stopForeground(true);
+        z_2 notificationManager = this.notificationManager;
+        if (notificationManager == null) {
+            h_2.k("notificationManager");
+            throw null;
+        }
+        // Cancelled explicitly with the same id 2 used to start in the foreground.
+        notificationManager.b.cancel((String) null, 2);
+        this.stopSelf();
+    }
+
+    // Copies the databases and the page images for the given width from the extracted download into app storage.
+    public static final void copyFiles(DownloadService service, File file, int width) {
+        // The database name carries the width, so width 800 gives db/ayahinfo_800.db.
+        File dbFile = new File(file, "db/ayahinfo_" + width + ".db");
+        File existingDbFile = new File(service.getFilesDir(), "db/ayahinfo_" + width + ".db");
+        k_2.i0(dbFile, existingDbFile, true);
+
+        File quranDbFile = new File(file, "db/quran_db.db");
+        File existingQuranDbFile = new File(service.getFilesDir(), "db/quran_db.db");
+        k_2.i0(quranDbFile, existingQuranDbFile, true);
+
+        File widthDir = new File(file, "width_" + width);
+        File destDir = new File(service.getFilesDir(), "quran_images");
+        final M3.l_2 handler = M3.l_2.c;
+
+        // A missing width directory is an error. The throw null ensures the code never continues
+        // past it.
+        if (!widthDir.exists()) {
+            handler.g(widthDir, new a_2(widthDir, null, "The source file doesn't exist."));
+            throw null;
+        }
+
+        try {
+            if (false) {
+                throw (o_2) null;
+            }
+            final j_2 direction = j_2.TOP_DOWN;
+            final m_2 errorAdapter = new m_2(handler);
+            // Top-down order visits each directory before its files, so the directory is created
+            // before files land in it.
+            i_2 fileTreeWalker = new i_2(widthDir, direction, errorAdapter, Integer.MAX_VALUE);
+            g_2 fileTreeIterator = new g_2(fileTreeWalker);
+            while (fileTreeIterator.hasNext()) {
+                File file2 = (File) fileTreeIterator.next();
+                if (!file2.exists()) {
+                    handler.g(file2, new a_2(file2, null, "The source file doesn't exist."));
+                    throw null;
+                }
+                String relativePath = k_2.l0(file2, widthDir);
+                File dest = new File(destDir, relativePath);
+                // An existing destination is kept only when both sides are directories. Otherwise
+                // it must be removed, and failing to remove it is an error.
+                if (dest.exists() && (!file2.isDirectory() || !dest.isDirectory())
+                        && (dest.isDirectory() ? !k_2.j0(dest) : !dest.delete())) {
+                    handler.g(dest, new a_2(file2, dest, "The destination file already exists."));
+                    throw null;
+                }
+                if (file2.isDirectory()) {
+                    dest.mkdirs();
+                    continue;
+                }
+                k_2.i0(file2, dest, true);
+                // Each file's length is checked right after it is written. A mismatch is reported
+                // as an IOException.
+                if (dest.length() != file2.length()) {
+                    handler.g(file2, new IOException("Source file wasn't copied completely, length of destination file differs."));
+                    throw null;
+                }
+            }
+        } catch (o_2 ignored) {}
+    }
+}

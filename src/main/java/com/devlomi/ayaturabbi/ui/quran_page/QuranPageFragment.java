@@ -1,0 +1,596 @@
+package com.devlomi.ayaturabbi.ui.quran_page;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.PorterDuff;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.support.v4.media.session.ViewFinder;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewPropertyAnimator;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewpager2.widget.ViewPager2;
+
+import binding.FragmentDownloadBinding;
+
+import buttons.ButtonsBinding;
+
+import checks.NavFragmentKt;
+
+import collections.ListUtils;
+
+import com.devlomi.ayaturabbi.ui.main.MainViewModel;
+import com.devlomi.ayaturabbi.view.ColorPickerLayout;
+
+import coroutines.CoroutineBuilders;
+import coroutines.CoroutineDispatchers;
+
+import app.ui.callbacks.CastingSupplier;
+import app.ui.callbacks.ConstantSupplier;
+import app.ui.callbacks.FunctionObserver;
+import app.ui.callbacks.StateFlowSupplier;
+import app.ui.callbacks.StoreOwnerSupplier;
+
+import enums.EnumHelper;
+
+import fragment.BackPressedCallback;
+import fragment.FragmentBase;
+
+import holder.ComponentOwner;
+
+import app.di.FontRequestHolder;
+
+import inject.InjectionTarget;
+
+import injection.ComponentContext;
+import injection.ComponentManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lazy.Lazy;
+
+import pager.PageChangeCallback;
+
+import pages.FragmentComponent;
+import app.quran.page.LoadSuraPage;
+import app.quran.page.PageLongClickListener;
+import app.quran.page.QuranPageAdapter;
+import app.quran.page.QuranPageClickListener;
+import app.quran.page.QuranPageObserver;
+
+import panel.OptionsPanelLayoutBinding;
+
+import prefs.Settings;
+
+import provider.ViewModelStoreProvider;
+
+import res.AppResources;
+
+import runtime.ClassReference;
+import runtime.Intrinsics;
+import runtime.Reflection;
+
+import tasks.ViewTask;
+
+import util.IoUtils;
+
+import viewmodel.ViewModelLazy;
+
+import views.PreDrawHelper;
+
+public final class QuranPageFragment extends FragmentBase implements ComponentOwner, InjectionTarget {
+    public ComponentContext componentContext;
+    public boolean hasComponentContext;
+    public volatile ComponentManager componentManager;
+    public QuranPageAdapter adapter;
+    public MainViewModel viewModel;
+    /**
+     * Offset the panels slide to when hidden. Both hide paths read it at call time, so it must
+     * hold the measured value before the first hide.
+     */
+    public int panelHiddenOffset;
+    public Integer surahNumber;
+    public Integer pageNumber;
+    public FragmentDownloadBinding binding;
+    public OptionsPanelLayoutBinding optionsPanelBinding;
+    public ButtonsBinding buttonsBinding;
+    public FontRequestHolder cardBinding;
+    /**
+     * Guards the one-time creation of componentManager in generatedComponent.
+     */
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    /**
+     * Milliseconds. The options menu panel and the colour picker slide with this same duration.
+     */
+    public final long animationDuration;
+    public final ViewModelLazy viewModel$delegate;
+    public boolean optionsMenuVisible;
+    public boolean firstPageLoad;
+
+    public QuranPageFragment() {
+        super(2131558525);
+        this.animationDuration = 250L;
+        ConstantSupplier constantSupplier = new ConstantSupplier(4, this);
+        Lazy lazyOwner = IoUtils.lazy(new CastingSupplier(constantSupplier, 4));
+        ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(QuranPageViewModel.class);
+        StateFlowSupplier storeProducer = new StateFlowSupplier(lazyOwner, 8);
+        StateFlowSupplier extrasProducer = new StateFlowSupplier(lazyOwner, 9);
+        StoreOwnerSupplier factoryProducer = new StoreOwnerSupplier(this, lazyOwner, 4);
+        this.viewModel$delegate = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        this.optionsMenuVisible = true;
+        this.firstPageLoad = true;
+    }
+
+    /**
+     * Showing slides the panel back to its laid-out position (translationY 0). Hiding slides it
+     * down by panelHiddenOffset. Needs a live view, because binding is null after onDestroyView.
+     */
+    public static final void animateOptionsPanel(QuranPageFragment fragment, boolean show) {
+        long duration = fragment.animationDuration;
+        ViewPropertyAnimator animator;
+        if (show) {
+            FragmentDownloadBinding fragmentDownloadBinding = fragment.binding;
+            Intrinsics.checkNotNull(fragmentDownloadBinding);
+            animator = ((ConstraintLayout) fragmentDownloadBinding.optionsMenuPanel).animate().translationY(0.0f);
+        } else {
+            FragmentDownloadBinding fragmentDownloadBinding2 = fragment.binding;
+            Intrinsics.checkNotNull(fragmentDownloadBinding2);
+            animator = ((ConstraintLayout) fragmentDownloadBinding2.optionsMenuPanel).animate()
+                    .translationY(fragment.panelHiddenOffset);
+        }
+        animator.setDuration(duration);
+    }
+
+    @Override
+    public final void onDestroyView() {
+        // Stands in for the super call. Fragment checks mCalled after this callback and throws if
+        // it is false.
+        this.mCalled = true;
+        // The fragment can outlive its view, so the bindings are dropped here. Every later access
+        // goes through checkNotNull and would throw until onCreateView runs again.
+        this.binding = null;
+        this.buttonsBinding = null;
+        this.optionsPanelBinding = null;
+        this.cardBinding = null;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated with this inflater see the component context instead of the bare activity
+        // context.
+        return layoutInflater.cloneInContext(new ComponentContext(layoutInflater, this));
+    }
+
+    @Override
+    public final void onPause() {
+        QuranPageViewModel model = getViewModel();
+        int backgroundColor = model.backgroundColor;
+        String colorName;
+        // Each stored value maps to one colour name: 1 DKGRAY, 2 BEIGE, 3 WHITE, 4 DKBLUE. Any
+        // other value throws before anything is saved.
+        if (backgroundColor != 1) {
+            if (backgroundColor != 2) {
+                if (backgroundColor != 3) {
+                    if (backgroundColor != 4) {
+                        throw null;
+                    }
+                    colorName = "DKBLUE";
+                } else {
+                    colorName = "WHITE";
+                }
+            } else {
+                colorName = "BEIGE";
+            }
+        } else {
+            colorName = "DKGRAY";
+        }
+        Settings settings = model.settings;
+        SharedPreferences preferences = (SharedPreferences) settings.preferences;
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putString("bgColorName", colorName);
+        editor.apply();
+        Integer currentIndex = (Integer) model.currentIndex.getValue();
+        // With no current index, the previously saved "current_index" is left as it was, not
+        // overwritten.
+        if (currentIndex != null) {
+            int index = currentIndex;
+            SharedPreferences.Editor indexEditor = preferences.edit();
+            indexEditor.putInt("current_index", index);
+            indexEditor.apply();
+        }
+        float scale = model.scale;
+        SharedPreferences.Editor scaleEditor = preferences.edit();
+        scaleEditor.putFloat("scale", scale);
+        scaleEditor.apply();
+        // Same contract as in onDestroyView: marks the lifecycle callback as completed.
+        this.mCalled = true;
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        Intrinsics.checkNotNullParameter("view", view);
+        // Taken from the activity's store, so this is the instance shared with the activity.
+        this.viewModel = (MainViewModel) new ViewModelStoreProvider(requireActivity())
+                .get(Reflection.getOrCreateKotlinClass(MainViewModel.class));
+        this.adapter = new QuranPageAdapter(getViewLifecycleOwner(), getViewModel().isDarkBackground);
+        this.adapter.scale = getViewModel().scaleLiveData;
+        QuranPageAdapter pageAdapter = this.adapter;
+        if (pageAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+            throw null;
+        }
+        // The adapter's click callback is a Settings built around this fragment, not the
+        // preferences-backed Settings held by the view model.
+        pageAdapter.callback = new Settings(this);
+        FragmentDownloadBinding fragmentDownloadBinding = this.binding;
+        Intrinsics.checkNotNull(fragmentDownloadBinding);
+        QuranPageAdapter pagerAdapter = this.adapter;
+        if (pagerAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+            throw null;
+        }
+        ((ViewPager2) fragmentDownloadBinding.viewPager2).setAdapter(pagerAdapter);
+        FragmentDownloadBinding fragmentDownloadBinding2 = this.binding;
+        Intrinsics.checkNotNull(fragmentDownloadBinding2);
+        PageChangeCallback pageChangeCallback = new PageChangeCallback(this);
+        ((ArrayList) ((ViewPager2) fragmentDownloadBinding2.viewPager2).mExternalPageChangeCallbacks.mCallbacks)
+                .add(pageChangeCallback);
+
+        // All observers are tied to the view lifecycle, so they are removed when the view is
+        // destroyed and re-added on the next onViewCreated.
+        getViewModel().pages.observe(getViewLifecycleOwner(),
+                new FunctionObserver(new QuranPageObserver(this, 2), 7));
+        getViewModel().backgroundColorRes.observe(getViewLifecycleOwner(),
+                new FunctionObserver(new QuranPageObserver(this, 3), 7));
+        getViewModel().currentIndex.observe(getViewLifecycleOwner(),
+                new FunctionObserver(new QuranPageObserver(this, 4), 7));
+        getViewModel().pageInfo.observe(getViewLifecycleOwner(),
+                new FunctionObserver(new QuranPageObserver(this, 5), 7));
+        getViewModel().surahInfo.observe(getViewLifecycleOwner(),
+                new FunctionObserver(new QuranPageObserver(this, 6), 7));
+        getViewModel().messages.observe(getViewLifecycleOwner(),
+                new FunctionObserver(new QuranPageObserver(this, 7), 7));
+        getViewModel().events.observe(getViewLifecycleOwner(),
+                new FunctionObserver(new QuranPageObserver(this, 8), 7));
+
+        QuranPageViewModel model = getViewModel();
+        Integer surah = this.surahNumber;
+        Integer page = this.pageNumber;
+        MutableLiveData pages = model.pages;
+        // The current list, if any, has extraPages appended. pages is then replaced by a new list
+        // built from extraPages alone.
+        List list = (List) pages.getValue();
+        ArrayList extraPages = model.extraPages;
+        if (list != null) {
+            list.addAll(extraPages);
+        }
+        pages.setValue(ListUtils.toList(extraPages));
+        Float scale = model.scale;
+        // Republishes the stored scale so the adapter, which shares scaleLiveData, picks it up.
+        model.scaleLiveData.setValue(scale);
+        // A surah argument takes precedence over a page argument. Loading the surah page runs on
+        // the background dispatcher within the view-model scope.
+        if (surah != null) {
+            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(model), CoroutineDispatchers.background,
+                    new LoadSuraPage(model, surah, null));
+        } else {
+            MutableLiveData currentIndex = model.currentIndex;
+            // Page numbers are one-based and indexes zero-based: page 1 becomes index 0. With no
+            // page argument the current index is kept and only refreshed.
+            currentIndex.setValue(page != null ? Integer.valueOf(page.intValue() - 1) : currentIndex.getValue());
+            model.refreshPage();
+        }
+        // Colour resource for each background colour
+        int ordinal = EnumHelper.ordinal(model.backgroundColor);
+        // Ordinals 0, 1 and 2 each get their own resource. Every other ordinal falls to the last
+        // one.
+        int colorRes = ordinal != 0 ? ordinal != 1 ? ordinal != 2 ? 2131099760 : 2131099892 : 2131099681 : 2131099761;
+        int backgroundColor = model.backgroundColor;
+        // Only DKBLUE (4) and DKGRAY (1) count as dark. The adapter was built with this same live
+        // data.
+        Boolean isDark = backgroundColor == 4 || backgroundColor == 1;
+        model.isDarkBackground.setValue(isDark);
+        Integer colorResValue = colorRes;
+        model.backgroundColorRes.setValue(colorResValue);
+        // The arguments are consumed once. A later view recreation on the same fragment instance
+        // skips onCreate, finds both null, and restores the saved current index instead of jumping
+        // back to the argument page.
+        this.surahNumber = null;
+        this.pageNumber = null;
+
+        ButtonsBinding buttons = this.buttonsBinding;
+        Intrinsics.checkNotNull(buttons);
+        ((AppCompatImageButton) buttons.colorButton).setOnClickListener(new QuranPageClickListener(this, 0));
+        OptionsPanelLayoutBinding optionsPanelLayoutBinding = this.optionsPanelBinding;
+        Intrinsics.checkNotNull(optionsPanelLayoutBinding);
+        ((ColorPickerLayout) optionsPanelLayoutBinding.colorPickerLayout)
+                .setColorPickerListener(new FontRequestHolder(this));
+        buttons = this.buttonsBinding;
+        Intrinsics.checkNotNull(buttons);
+        ((AppCompatImageButton) buttons.resetButton).setOnClickListener(new QuranPageClickListener(this, 1));
+        buttons = this.buttonsBinding;
+        Intrinsics.checkNotNull(buttons);
+        ((AppCompatImageButton) buttons.backwardButton).setOnClickListener(new QuranPageClickListener(this, 2));
+        buttons = this.buttonsBinding;
+        Intrinsics.checkNotNull(buttons);
+        ((AppCompatImageButton) buttons.backwardButton).setOnLongClickListener(new PageLongClickListener(this));
+        buttons = this.buttonsBinding;
+        Intrinsics.checkNotNull(buttons);
+        ((AppCompatImageButton) buttons.bookmarkButton).setOnClickListener(new QuranPageClickListener(this, 3));
+        FontRequestHolder card = this.cardBinding;
+        Intrinsics.checkNotNull(card);
+        ((CardView) card.target).setOnClickListener(new QuranPageClickListener(this, 4));
+        buttons = this.buttonsBinding;
+        Intrinsics.checkNotNull(buttons);
+        ((AppCompatImageButton) buttons.forwardButton).setOnClickListener(new QuranPageClickListener(this, 5));
+        buttons = this.buttonsBinding;
+        Intrinsics.checkNotNull(buttons);
+        ((AppCompatImageButton) buttons.copyButton).setOnClickListener(new QuranPageClickListener(this, 6));
+        buttons = this.buttonsBinding;
+        Intrinsics.checkNotNull(buttons);
+        ((AppCompatImageButton) buttons.zoomButton).setOnClickListener(new QuranPageClickListener(this, 7));
+
+        BackPressedCallback backPressedCallback = new BackPressedCallback(this);
+        // Registered with the view lifecycle owner, so the callback is dropped with the view and
+        // no duplicate piles up on recreation.
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), backPressedCallback);
+        FragmentDownloadBinding fragmentDownloadBinding3 = this.binding;
+        Intrinsics.checkNotNull(fragmentDownloadBinding3);
+        ConstraintLayout optionsMenuPanel = (ConstraintLayout) fragmentDownloadBinding3.optionsMenuPanel;
+        Intrinsics.checkNotNullExpressionValue("binding.optionsMenuPanel", optionsMenuPanel);
+        // Runs just before the panel's first draw, once it has been measured. It cannot run
+        // earlier in onViewCreated because the size is not known yet.
+        PreDrawHelper.add(optionsMenuPanel, new ViewTask(optionsMenuPanel, this, 26, false));
+    }
+
+    public final QuranPageViewModel getViewModel() {
+        return (QuranPageViewModel) this.viewModel$delegate.getValue();
+    }
+
+    /**
+     * The colour button is tinted while the picker is open and untinted when it closes. Visibility
+     * 0 is VISIBLE and 8 is GONE.
+     */
+    public final void setOptionsPanelVisible(boolean z) {
+        long duration = this.animationDuration;
+        if (z) {
+            ButtonsBinding buttonsBinding = this.buttonsBinding;
+            Intrinsics.checkNotNull(buttonsBinding);
+            int color = AppResources.getColor(requireContext(), 2131099705);
+            PorterDuff.Mode mode = PorterDuff.Mode.SRC_IN;
+            ((AppCompatImageButton) buttonsBinding.colorButton).setColorFilter(color, mode);
+            OptionsPanelLayoutBinding optionsPanelLayoutBinding = this.optionsPanelBinding;
+            Intrinsics.checkNotNull(optionsPanelLayoutBinding);
+            View colorPickerLayout = (ColorPickerLayout) optionsPanelLayoutBinding.colorPickerLayout;
+            Intrinsics.checkNotNullExpressionValue("optionsPanelLayoutBinding.colorPickerLayout", colorPickerLayout);
+            // Made visible before the slide-in starts, so the animation is seen.
+            colorPickerLayout.setVisibility(0);
+            OptionsPanelLayoutBinding optionsPanelLayoutBinding2 = this.optionsPanelBinding;
+            Intrinsics.checkNotNull(optionsPanelLayoutBinding2);
+            ((ColorPickerLayout) optionsPanelLayoutBinding2.colorPickerLayout).animate().translationY(0.0f)
+                    .setDuration(duration);
+        } else {
+            ButtonsBinding buttonsBinding2 = this.buttonsBinding;
+            Intrinsics.checkNotNull(buttonsBinding2);
+            ((AppCompatImageButton) buttonsBinding2.colorButton).clearColorFilter();
+            OptionsPanelLayoutBinding optionsPanelLayoutBinding3 = this.optionsPanelBinding;
+            Intrinsics.checkNotNull(optionsPanelLayoutBinding3);
+            ((ColorPickerLayout) optionsPanelLayoutBinding3.colorPickerLayout).animate()
+                    .translationY(this.panelHiddenOffset).setDuration(duration);
+            OptionsPanelLayoutBinding optionsPanelLayoutBinding4 = this.optionsPanelBinding;
+            Intrinsics.checkNotNull(optionsPanelLayoutBinding4);
+            View colorPickerLayout2 = (ColorPickerLayout) optionsPanelLayoutBinding4.colorPickerLayout;
+            Intrinsics.checkNotNullExpressionValue("optionsPanelLayoutBinding.colorPickerLayout", colorPickerLayout2);
+            colorPickerLayout2.setVisibility(8);
+        }
+    }
+
+    /**
+     * Builds the wrapping context at most once per fragment instance. hasComponentContext records
+     * whether the base context was valid when it was built.
+     */
+    public final void initComponentContext() {
+        if (this.componentContext == null) {
+            Context context = super.getContext();
+            this.componentContext = new ComponentContext(context, this);
+            this.hasComponentContext = IoUtils.isValidContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked creation. The field is volatile so a thread outside the lock never sees a
+        // partly built manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so view models requested through this fragment go through the
+        // Hilt factory.
+        return AppResources.createHiltFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only when the fragment is detached and no valid component context was ever
+        // built. Otherwise it always returns the wrapper, never the raw context.
+        if (super.getContext() == null && !this.hasComponentContext) {
+            return null;
+        }
+        initComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        this.mCalled = true;
+        ComponentContext context = this.componentContext;
+        // A fragment re-attached to a different activity would keep a wrapper around the old one,
+        // so that case fails here instead.
+        NavFragmentKt.checkState(context == null || ComponentManager.findActivity(context) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentContext();
+        // Both onAttach overloads can run for one attach. The flag limits the component request to
+        // the first call.
+        if (!this.injected) {
+            this.injected = true;
+            ((FragmentComponent) generatedComponent()).getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        if (!this.injected) {
+            this.injected = true;
+            ((FragmentComponent) generatedComponent()).getClass();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        BaseBundle arguments = this.mArguments;
+        // getInt returns 0 for a missing key, so containsKey is what separates "no argument"
+        // (null) from a real 0.
+        this.surahNumber = arguments != null && arguments.containsKey("EXTRA_SURAH_NUMBER")
+                ? Integer.valueOf(arguments.getInt("EXTRA_SURAH_NUMBER")) : null;
+        BaseBundle arguments2 = this.mArguments;
+        this.pageNumber = arguments2 != null && arguments2.containsKey("EXTRA_PAGE_NUMBER")
+                ? Integer.valueOf(arguments2.getInt("EXTRA_PAGE_NUMBER")) : null;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter("inflater", layoutInflater);
+        // Falls back to onGetLayoutInflater so the layout is always inflated through the
+        // component-context inflater.
+        LayoutInflater inflater = this.mLayoutInflater;
+        if (inflater == null) {
+            inflater = onGetLayoutInflater(null);
+            this.mLayoutInflater = inflater;
+        }
+        View viewInflate = inflater.inflate(2131558525, viewGroup, false);
+        // missingId, buttonId and cardId each hold the ID of the lookup about to run. When one
+        // fails, the exception names exactly the view that is absent. Each must be updated before
+        // its lookup.
+        int missingId = 2131362135;
+        ConstraintLayout optionsMenuPanel = (ConstraintLayout) ViewFinder.findChildViewById(viewInflate, 2131362135);
+        if (optionsMenuPanel != null) {
+            ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
+            ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChildViewById(viewInflate, 2131362315);
+            if (viewPager2 != null) {
+                this.binding = new FragmentDownloadBinding(constraintLayout, optionsMenuPanel, constraintLayout,
+                        viewPager2);
+                ColorPickerLayout colorPickerLayout = (ColorPickerLayout) ViewFinder
+                        .findChildViewById(constraintLayout, 2131361936);
+                if (colorPickerLayout == null) {
+                    String resourceName = constraintLayout.getResources().getResourceName(2131361936);
+                    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+                }
+                // The picker must exist. Its absence throws here rather than falling through to
+                // the shared error at the end.
+                this.optionsPanelBinding = new OptionsPanelLayoutBinding(28, colorPickerLayout);
+                FragmentDownloadBinding fragmentDownloadBinding = this.binding;
+                Intrinsics.checkNotNull(fragmentDownloadBinding);
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) fragmentDownloadBinding.rootView;
+                int buttonId = 2131361896;
+                AppCompatImageButton backwardButton = (AppCompatImageButton) ViewFinder
+                        .findChildViewById(constraintLayout2, 2131361896);
+                if (backwardButton != null) {
+                    buttonId = 2131361897;
+                    AppCompatImageButton bookmarkButton = (AppCompatImageButton) ViewFinder
+                            .findChildViewById(constraintLayout2, 2131361897);
+                    if (bookmarkButton != null) {
+                        buttonId = 2131361899;
+                        AppCompatImageButton colorButton = (AppCompatImageButton) ViewFinder
+                                .findChildViewById(constraintLayout2, 2131361899);
+                        if (colorButton != null) {
+                            buttonId = 2131361904;
+                            AppCompatImageButton copyButton = (AppCompatImageButton) ViewFinder
+                                    .findChildViewById(constraintLayout2, 2131361904);
+                            if (copyButton != null) {
+                                buttonId = 2131361905;
+                                AppCompatImageButton forwardButton = (AppCompatImageButton) ViewFinder
+                                        .findChildViewById(constraintLayout2, 2131361905);
+                                if (forwardButton != null) {
+                                    buttonId = 2131361906;
+                                    AppCompatImageButton resetButton = (AppCompatImageButton) ViewFinder
+                                            .findChildViewById(constraintLayout2, 2131361906);
+                                    if (resetButton != null) {
+                                        buttonId = 2131361907;
+                                        AppCompatImageButton zoomButton = (AppCompatImageButton) ViewFinder
+                                                .findChildViewById(constraintLayout2, 2131361907);
+                                        if (zoomButton != null) {
+                                            ButtonsBinding buttons = new ButtonsBinding();
+                                            buttons.backwardButton = backwardButton;
+                                            buttons.bookmarkButton = bookmarkButton;
+                                            buttons.colorButton = colorButton;
+                                            buttons.copyButton = copyButton;
+                                            buttons.forwardButton = forwardButton;
+                                            buttons.resetButton = resetButton;
+                                            buttons.zoomButton = zoomButton;
+                                            this.buttonsBinding = buttons;
+                                            FragmentDownloadBinding fragmentDownloadBinding2 = this.binding;
+                                            Intrinsics.checkNotNull(fragmentDownloadBinding2);
+                                            ConstraintLayout constraintLayout3 = (ConstraintLayout) fragmentDownloadBinding2.rootView;
+                                            int cardId = 2131361913;
+                                            CardView cardView = (CardView) ViewFinder
+                                                    .findChildViewById(constraintLayout3, 2131361913);
+                                            if (cardView != null) {
+                                                cardId = 2131362297;
+                                                // This text view is only checked for presence and is
+                                                // not stored in any binding.
+                                                if ((TextView) ViewFinder.findChildViewById(constraintLayout3,
+                                                        2131362297) != null) {
+                                                    this.cardBinding = new FontRequestHolder(cardView);
+                                                    FragmentDownloadBinding fragmentDownloadBinding3 = this.binding;
+                                                    // The view returned is the content layout, which
+                                                    // onCreateView treats as the root view.
+                                                    return fragmentDownloadBinding3 != null
+                                                            ? (ConstraintLayout) fragmentDownloadBinding3.contentLayout
+                                                            : null;
+                                                }
+                                            }
+                                            String resourceName = constraintLayout3.getResources()
+                                                    .getResourceName(cardId);
+                                            throw new NullPointerException("Missing required view with ID: "
+                                                    .concat(resourceName));
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                String resourceName = constraintLayout2.getResources().getResourceName(buttonId);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+            missingId = 2131362315;
+        }
+        String resourceName = viewInflate.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,253 @@
+package com.devlomi.ayaturabbi.ui.search;
+
+import app.ui.callbacks.CastingSupplier;
+import app.ui.callbacks.ConstantSupplier;
+import app.ui.callbacks.FunctionObserver;
+import app.ui.callbacks.StateFlowSupplier;
+import app.ui.callbacks.StoreOwnerSupplier;
+
+import A3.b_2;
+
+import app.quran.ui.ContentAdapter;
+import app.quran.ui.SearchTextWatcher;
+
+import util.IoUtils;
+
+import D3.d_2;
+
+import binding.BindingHolder;
+
+import H1.i_2;
+
+import common.NavFragmentKt;
+
+import P3.h_2;
+import P3.o_2;
+
+import fragment.FragmentBase;
+import fragment.FragmentViewOwner;
+
+import app.search.SearchFragmentCallback;
+import search.SearchFragmentInjector;
+
+import card.SearchCardBinding;
+
+import y3.g_2;
+import y3.k_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Binding fields are valid only between onCreateView and onDestroyView; onViewCreated checks each
+ * one before use.
+ */
+public final class SearchFragment extends FragmentBase implements b_2 {
+    public ContentAdapter adapter;
+    public BindingHolder binding;
+    public SearchCardBinding searchCardBinding;
+    public final Object componentManagerLock;
+    /**
+     * Volatile so the unlocked read in c() sees a fully built instance from another thread.
+     */
+    public volatile g_2 componentManager;
+    public final i_2 viewModel;
+    public k_2 wrapper;
+    public boolean disableGetContextFix;
+    /**
+     * Shared by both onAttach overloads so the injection cast runs at most once per instance.
+     */
+    public boolean injected = false;
+
+    public SearchFragment() {
+        super(2131558528);
+        componentManagerLock = new Object();
+
+        final ConstantSupplier parent = new ConstantSupplier(5, this);
+        // The one lazy is passed to all three suppliers below so they resolve against the same
+        // source.
+        d_2 lazy = IoUtils.doubleCheck(new CastingSupplier(parent, 5));
+        viewModel = new i_2(
+                o_2.a(SearchViewModel.class),
+                new StateFlowSupplier(lazy, 10),
+                new StoreOwnerSupplier(this, lazy, 5),
+                new StateFlowSupplier(lazy, 11));
+    }
+
+    @Override
+    public final void onDestroyView() {
+        mCalled = true;
+        // Dropped so the fragment holds no views after its view is destroyed.
+        binding = null;
+        searchCardBinding = null;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        // Layouts inflated through this inflater get the wrapped context instead of the bare base
+        // one.
+        return layoutInflater.cloneInContext(new k_2(layoutInflater, this));
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        h_2.f("view", view);
+        final SearchFragmentCallback adapterCallback = new SearchFragmentCallback(this, 0);
+        adapter = new ContentAdapter(adapterCallback);
+
+        BindingHolder b = binding;
+        h_2.c(b);
+        RecyclerView recycler = (RecyclerView) b.recyclerView;
+        recycler.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+
+        b = binding;
+        h_2.c(b);
+        RecyclerView recycler2 = (RecyclerView) b.recyclerView;
+        ContentAdapter adapter_ = adapter;
+        if (adapter_ == null) {
+            h_2.k("adapter");
+            throw null;
+        }
+        recycler2.setAdapter(adapter_);
+
+        SearchCardBinding searchCardBinding_ = searchCardBinding;
+        h_2.c(searchCardBinding_);
+        ((AppCompatEditText) searchCardBinding_.etSearch).setRawInputType(1);
+        SearchCardBinding searchCardBinding2 = searchCardBinding;
+        h_2.c(searchCardBinding2);
+        ((AppCompatEditText) searchCardBinding2.etSearch).setImeOptions(3);
+        SearchCardBinding searchCardBinding3 = searchCardBinding;
+        h_2.c(searchCardBinding3);
+        ((AppCompatEditText) searchCardBinding3.etSearch).setHint(getString(2131820713));
+
+        SearchViewModel viewModel_ = (SearchViewModel) viewModel.getValue();
+        // The view lifecycle owner removes this observer at onDestroyView, so it never runs after
+        // the bindings are nulled.
+        FragmentViewOwner owner = getViewLifecycleOwner();
+        SearchFragmentCallback searchFragmentCallback = new SearchFragmentCallback(this, 1);
+        viewModel_.liveData.observe(owner, new FunctionObserver(searchFragmentCallback, 8));
+
+        SearchCardBinding searchCardBinding4 = searchCardBinding;
+        h_2.c(searchCardBinding4);
+        AppCompatEditText search = (AppCompatEditText) searchCardBinding4.etSearch;
+        h_2.e("searchCardBinding.etSearch", search);
+        search.addTextChangedListener(new SearchTextWatcher(4, this));
+    }
+
+    // Lazily creates the Hilt context wrapper around the base context.
+    public final void initializeComponentContext() {
+        // Built once; later calls reuse it, and disableGetContextFix is read from the base context
+        // at that same moment.
+        if (wrapper == null) {
+            Context context = super.getContext();
+            wrapper = new k_2(context, this);
+            disableGetContextFix = IoUtils.shouldDisableGetContextFix(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object c() {
+        if (componentManager == null) {
+            // Double-checked locking: the lock is taken only while no instance exists yet.
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new g_2(this);
+                }
+            }
+        }
+        return componentManager.c();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return Y1.a_2.y(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        mCalled = true;
+        k_2 wrapper2 = wrapper;
+        // Passes on first attach (no wrapper yet); on a later attach the wrapper's base must be
+        // this same activity.
+        NavFragmentKt.checkState((wrapper2 == null || g_2.b(wrapper2) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+
+        boolean injected = this.injected;
+        if (!injected) {
+            this.injected = true;
+            ((SearchFragmentInjector) c()).getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+
+        boolean injected = this.injected;
+        if (!injected) {
+            this.injected = true;
+            ((SearchFragmentInjector) c()).getClass();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Detached: returns null unless the fix is disabled, in which case a wrapper is built even
+        // around a null base context.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+
+        initializeComponentContext();
+
+        return wrapper;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        h_2.f("inflater", inflater);
+        View view = inflater.inflate(2131558528, container, false);
+
+        // Holds the id currently being looked up, so the exception names the first view that is
+        // missing.
+        int errorId = 2131362024;
+        ImageView logoIv = (ImageView) android.support.v4.media.session.a_2.y(view, 2131362024);
+        if (logoIv != null) {
+            errorId = 2131362037;
+            FrameLayout container2 = (FrameLayout) android.support.v4.media.session.a_2.y(view, 2131362037);
+            if (container2 != null) {
+                errorId = 2131362169;
+                RecyclerView recycler = (RecyclerView) android.support.v4.media.session.a_2.y(view, 2131362169);
+                if (recycler != null) {
+                    this.binding = new BindingHolder((ConstraintLayout) view, logoIv, recycler, 23);
+
+                    // Bound from the same root view as binding, so both refer to one hierarchy.
+                    searchCardBinding = SearchCardBinding.bind((ConstraintLayout) view);
+
+                    BindingHolder b = binding;
+                    h_2.c(b);
+
+                    return (ConstraintLayout) b.root;
+                }
+            }
+        }
+
+        String resourceName = view.getResources().getResourceName(errorId);
+        // Fails while the view is being created rather than later on a null view.
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

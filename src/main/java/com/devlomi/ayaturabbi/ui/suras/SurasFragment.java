@@ -1,0 +1,247 @@
+package com.devlomi.ayaturabbi.ui.suras;
+
+import A1.CastingSupplier;
+import A1.ConstantSupplier;
+import A1.FunctionObserver;
+import A1.StateFlowSupplier;
+import A1.StoreOwnerSupplier;
+
+import A3.b_2;
+
+import B.FragmentDownloadBinding;
+
+import B1.ContentAdapter;
+import B1.JumpDialogListener;
+import B1.SearchTextWatcher;
+import B1.Surah;
+import B1.SurahSelectionListener;
+import B1.SurasEntryPoint;
+
+import D2.a_2;
+
+import E3.p_2;
+
+import H1.i_2;
+
+import P2.C_2;
+
+import P3.h_2;
+import P3.o_2;
+
+import Y.v_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.T_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.devlomi.ayaturabbi.R;
+import com.google.android.material.button.MaterialButton;
+
+import j4.ValueHolder;
+
+import java.util.ArrayList;
+
+import y3.g_2;
+import y3.k_2;
+
+/**
+ * Surah list screen with search and two dialog buttons. binding and searchBinding are non-null
+ * only between z and B.
+ */
+public final class SurasFragment extends v_2 implements b_2 {
+	public k_2 contextWrapper;
+	public boolean disableGetContextFix;
+	public volatile g_2 componentManager;
+	public ContentAdapter adapter;
+	public FragmentDownloadBinding binding;
+	public ValueHolder searchBinding;
+	public final Object componentManagerLock = new Object();
+	public boolean injected = false;
+	public final i_2 viewModel;
+
+	public SurasFragment() {
+		super(R.layout.fragment_download);
+		D3.d_2 lazy = a_2.F(new CastingSupplier(new ConstantSupplier(1, this), 1));
+		this.viewModel = new i_2(o_2.a(SurasViewModel.class), new StateFlowSupplier(lazy, 2), new StoreOwnerSupplier(this, lazy, 1), new StateFlowSupplier(lazy, 3));
+	}
+
+	@Override
+	public final void B() {
+		this.F = true;
+		this.binding = null;
+		// Both bindings wrap the same root, so both are cleared together.
+		this.searchBinding = null;
+	}
+
+	@Override
+	public final LayoutInflater D(Bundle bundle) {
+		LayoutInflater onGetLayoutInflater = super.D(bundle);
+		return onGetLayoutInflater.cloneInContext(new k_2(onGetLayoutInflater, this));
+	}
+
+	@Override
+	public final void K(View view) {
+		h_2.f("view", view);
+		// The adapter is created before the observers so the first emitted list already has an
+		// adapter to fill.
+		this.adapter = new ContentAdapter(new SurahSelectionListener(this, 0));
+		FragmentDownloadBinding fragmentDownloadBinding = this.binding;
+		h_2.c(fragmentDownloadBinding);
+		O();
+		((RecyclerView) fragmentDownloadBinding.surahList).setLayoutManager(new LinearLayoutManager(1));
+		FragmentDownloadBinding fragmentDownloadBinding2 = this.binding;
+		h_2.c(fragmentDownloadBinding2);
+		ContentAdapter contentAdapter = this.adapter;
+		if (contentAdapter != null) {
+			((RecyclerView) fragmentDownloadBinding2.surahList).setAdapter(contentAdapter);
+			getViewModel().surahs.observe(o(), new FunctionObserver(new SurahSelectionListener(this, 1), 1));
+			getViewModel().selectedSurah.observe(o(), new FunctionObserver(new SurahSelectionListener(this, 2), 1));
+			SurasViewModel viewModel = getViewModel();
+			// The list is rebuilt from resources each time the view is created, which replaces any
+			// list set earlier.
+			String[] stringArray = viewModel.context.getResources().getStringArray(R.array.surah_names);
+			h_2.e("context.resources.getStr\u2026rray(R.array.surah_names)", stringArray);
+			Object[] objArr = (Object[]) stringArray;
+			int length = objArr.length;
+			Iterable asList = length != 0 ? length != 1 ? new ArrayList(new E3.d_2(0, objArr)) : Y1.a_2.G(objArr[0]) : p_2.b;
+			ArrayList arrayList = new ArrayList(E3.i_2.d0(asList));
+			int i = 0;
+			for (Object obj : asList) {
+				// Numbers start at 1 in resource order. The third name becomes Surah(name, 3).
+				int i2 = i + 1;
+				// i goes negative only after passing Integer.MAX_VALUE. The check turns that
+				// overflow into an ArithmeticException instead of bad numbering.
+				if (i >= 0) {
+					String str = (String) obj;
+					h_2.e("surahName", str);
+					arrayList.add(new Surah(str, i2));
+					i = i2;
+				} else {
+					throw new ArithmeticException("Index overflow has happened.");
+				}
+			}
+			viewModel.surahs.f(arrayList);
+			ValueHolder searchCardBinding = this.searchBinding;
+			h_2.c(searchCardBinding);
+			// The search field comes from searchBinding.value, so the listener is bound to the
+			// root wrapped in z.
+			AppCompatEditText appCompatEditText = (AppCompatEditText) searchCardBinding.value;
+			h_2.e("searchCardBinding.etSearch", appCompatEditText);
+			appCompatEditText.addTextChangedListener(new SearchTextWatcher(0, this));
+			FragmentDownloadBinding fragmentDownloadBinding3 = this.binding;
+			h_2.c(fragmentDownloadBinding3);
+			((MaterialButton) fragmentDownloadBinding3.secondButton).setOnClickListener(new JumpDialogListener(this, 0));
+			FragmentDownloadBinding fragmentDownloadBinding4 = this.binding;
+			h_2.c(fragmentDownloadBinding4);
+			((MaterialButton) fragmentDownloadBinding4.firstButton).setOnClickListener(new JumpDialogListener(this, 1));
+			return;
+		}
+		h_2.k("adapter");
+		throw null;
+	}
+
+	// Wraps the host context once so that injection can resolve its components.
+	public final void initializeComponentContext() {
+		if (this.contextWrapper == null) {
+			Context context = super.k();
+			this.contextWrapper = new k_2(context, this);
+			this.disableGetContextFix = a_2.D(super.k());
+		}
+	}
+
+	@Override
+	public final Object c() {
+		if (this.componentManager == null) {
+			Object lock = this.componentManagerLock;
+			synchronized (lock) {
+				if (this.componentManager == null) {
+					this.componentManager = new g_2(this);
+				}
+			}
+		}
+		return this.componentManager.c();
+	}
+
+	@Override
+	public final T_2 e() {
+		return Y1.a_2.y(this, super.e());
+	}
+
+	@Override
+	public final Context k() {
+		if (super.k() == null && !this.disableGetContextFix) {
+			return null;
+		}
+		initializeComponentContext();
+		return this.contextWrapper;
+	}
+
+	@Override
+	public final void w(Activity activity) {
+		this.F = true;
+		k_2 wrapper = this.contextWrapper;
+		C_2.e(wrapper == null || g_2.b(wrapper) == activity,
+				"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		initializeComponentContext();
+		if (!this.injected) {
+			this.injected = true;
+			((SurasEntryPoint) c()).getClass();
+		}
+	}
+
+	@Override
+	public final void x(Context context) {
+		super.x(context);
+		initializeComponentContext();
+		if (!this.injected) {
+			this.injected = true;
+			((SurasEntryPoint) c()).getClass();
+		}
+	}
+
+	@Override
+	public final View z(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+		h_2.f("inflater", layoutInflater);
+		View inflate = layoutInflater.inflate(R.layout.fragment_download, viewGroup, false);
+		// i tracks the ID being checked so the exception names the first missing view.
+		int i = R.id.firstButton;
+		MaterialButton materialButton = (MaterialButton) android.support.v4.media.session.a_2.y(inflate, R.id.firstButton);
+		if (materialButton != null) {
+			i = R.id.secondButton;
+			MaterialButton materialButton2 = (MaterialButton) android.support.v4.media.session.a_2.y(inflate, R.id.secondButton);
+			if (materialButton2 != null) {
+				i = R.id.surahHeader;
+				// surahHeader is only checked for presence, not kept in the binding.
+				if (((FrameLayout) android.support.v4.media.session.a_2.y(inflate, R.id.surahHeader)) != null) {
+					i = R.id.surahList;
+					RecyclerView recyclerView = (RecyclerView) android.support.v4.media.session.a_2.y(inflate, R.id.surahList);
+					if (recyclerView != null) {
+						// The root must be a ConstraintLayout or this cast throws.
+						ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+						this.binding = new FragmentDownloadBinding(constraintLayout, materialButton, materialButton2, recyclerView);
+						// The search binding wraps the same root as binding.
+						this.searchBinding = ValueHolder.fromView(constraintLayout);
+						FragmentDownloadBinding fragmentDownloadBinding = this.binding;
+						h_2.c(fragmentDownloadBinding);
+						return (ConstraintLayout) fragmentDownloadBinding.rootView;
+					}
+				}
+			}
+		}
+		throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+	}
+
+	public final SurasViewModel getViewModel() {
+		return (SurasViewModel) this.viewModel.getValue();
+	}
+}

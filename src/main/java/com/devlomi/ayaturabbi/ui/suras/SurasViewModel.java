@@ -1,0 +1,31 @@
+package com.devlomi.ayaturabbi.ui.suras;
+
+import H1.i_2;
+
+import P3.h_2;
+
+import android.content.Context;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Holds the surah list and the current selection for SurasFragment. Both start without a value.
+ * surahs is filled by the fragment when its view is created.
+ */
+public final class SurasViewModel extends ViewModel {
+	public final Context context;
+	public final i_2 repository;
+	public final MutableLiveData surahs;
+	public final MutableLiveData selectedSurah;
+
+	public SurasViewModel(Context context, i_2 quranRepository) {
+		super();
+		// Only context is checked here. quranRepository is stored as given.
+		h_2.f("context", context);
+		this.context = context;
+		this.repository = quranRepository;
+		this.surahs = new MutableLiveData();
+		this.selectedSurah = new MutableLiveData();
+	}
+}
