@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 
 import util.IoUtils;
 
-import widget.CompoundButtonTints;
+import androidx.core.widget.CompoundButtonCompat;
 
 /**
  * A radio button that can take its tint from theme colours, with one colour for each of the four
@@ -22,7 +22,7 @@ public final class a_2 extends AppCompatRadioButton {
     public void setUseMaterialThemeColors(boolean b) {
         this.useMaterialThemeColors = b;
         // Passing false clears the tint by setting null, not the cached list.
-        CompoundButtonTints.setButtonTintList(this, b ? this.getMaterialThemeColorsTintList() : null);
+        CompoundButtonCompat.setButtonTintList(this, b ? this.getMaterialThemeColorsTintList() : null);
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class a_2 extends AppCompatRadioButton {
         super.onAttachedToWindow();
         // The tint is reapplied on attach only when it is enabled and no tint is set, so an
         // explicit tint is kept.
-        if (this.useMaterialThemeColors && CompoundButtonTints.getButtonTintList(this) == null) {
+        if (this.useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
             this.setUseMaterialThemeColors(true);
         }
     }

@@ -1,7 +1,7 @@
 package app.font;
 
 import android.graphics.Typeface;
-import android.support.v4.media.session.TextAppearanceFontCallback;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 import app.compat.ResourcesFontCallback;
 

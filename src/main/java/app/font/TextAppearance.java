@@ -4,14 +4,14 @@ import app.compat.ResourcesCompat;
 
 import app.styleable.StyleableAttrs;
 
-import app.resources.MaterialResources;
+import com.google.android.material.resources.MaterialResources;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.Typeface;
-import android.support.v4.media.session.TextAppearanceFontCallback;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 import android.text.TextPaint;
 import android.util.Log;
 import android.util.TypedValue;

@@ -3,7 +3,6 @@ package app.recycler;
 import android.os.Trace;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.Collections;

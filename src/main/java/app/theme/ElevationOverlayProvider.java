@@ -2,7 +2,7 @@ package app.theme;
 
 import firebase.IoUtils;
 
-import graphics.ColorUtils;
+import androidx.core.graphics.ColorUtils;
 
 import helpers.NavFragmentKt;
 

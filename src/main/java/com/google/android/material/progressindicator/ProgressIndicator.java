@@ -1,0 +1,53 @@
+package com.google.android.material.progressindicator;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.google.android.material.R;
+
+/**
+ * Material's former ProgressIndicator, which no served version has: a linear indicator set up as
+ * LinearProgressIndicator (a final class) does, with the short members the app's code uses.
+ */
+public class ProgressIndicator extends BaseProgressIndicator<LinearProgressIndicatorSpec> {
+    /** The default style. */
+    public static final int m = LinearProgressIndicator.DEF_STYLE_RES;
+    /** The progress to show once the indeterminate mode has ended. */
+    public int c;
+    /** The minimum time shown before a hide, in ms. */
+    public int e;
+    /** A switch out of the indeterminate mode is pending. */
+    public boolean g;
+    /** The visibility that a hide ends with. */
+    public int h = View.GONE;
+
+    public ProgressIndicator(Context context) {
+        this(context, null);
+    }
+
+    public ProgressIndicator(Context context, AttributeSet attrs) {
+        this(context, attrs, R.attr.linearProgressIndicatorStyle);
+    }
+
+    public ProgressIndicator(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr, m);
+        setIndeterminateDrawable(IndeterminateDrawable.createLinearDrawable(getContext(), this.spec));
+        setProgressDrawable(DeterminateDrawable.createLinearDrawable(getContext(), this.spec));
+    }
+
+    @Override
+    LinearProgressIndicatorSpec createSpec(Context context, AttributeSet attrs) {
+        return new LinearProgressIndicatorSpec(context, attrs);
+    }
+
+    /** Sets the progress without animation. */
+    public final void a(int progress) {
+        setProgressCompat(progress, false);
+    }
+
+    /** Shown to the user: attached, in a visible window and visible up its parents. */
+    public final boolean b() {
+        return visibleToUser();
+    }
+}
