@@ -9,13 +9,13 @@ import com.devlomi.ayaturabbi.db.quran_ar.QuranDB;
 
 import java.io.File;
 
-import ayahinfo.AyahInfoDao;
-import bookmarkstore.BookmarkDao;
+import com.devlomi.ayaturabbi.db.ayahinfo.AyahInfoDao;
+import com.devlomi.ayaturabbi.db.bookmark.BookmarkDao;
 import checks.ParameterChecks;
 import database.DatabaseBuilder;
 import database.DatabaseBuilders;
 import providers.ValueProvider;
-import qurantext.QuranDao;
+import com.devlomi.ayaturabbi.db.quran_ar.QuranDao;
 
 /**
  * One class serves every app-level object, and providerId picks the case. An unknown id throws

@@ -13,10 +13,10 @@ import com.devlomi.ayaturabbi.ui.suras.SurasViewModel;
 import java.io.File;
 
 import appcore.ImagesRepository;
-import ayahinfo.AyahInfoDao;
-import bookmarkstore.BookmarkDao;
+import com.devlomi.ayaturabbi.db.ayahinfo.AyahInfoDao;
+import com.devlomi.ayaturabbi.db.bookmark.BookmarkDao;
 import providers.ValueProvider;
-import qurantext.QuranDao;
+import com.devlomi.ayaturabbi.db.quran_ar.QuranDao;
 import quranstore.QuranRepository;
 import repositories.DataRepository;
 import runners.Runner;

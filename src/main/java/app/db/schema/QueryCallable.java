@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import room.RoomDatabase;
-import room.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import ioutils.IoUtils;
 

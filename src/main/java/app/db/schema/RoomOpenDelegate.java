@@ -14,13 +14,14 @@ import java.util.List;
 
 import room.RoomDatabase;
 
-import tableinfo.Column;
-import tableinfo.Index;
-import tableinfo.TableInfo;
+import androidx.room.util.TableInfo.Column;
+import androidx.room.util.TableInfo.Index;
+import androidx.room.util.TableInfo;
 
-import sqlite.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import validation.ValidationResult;
+import androidx.room.RoomOpenHelper;
+import androidx.room.RoomOpenHelper.ValidationResult;
 
 import callbacks.CallbackDispatcher;
 
@@ -28,7 +29,7 @@ import callbacks.CallbackDispatcher;
  * Schema handling for the ayah info database (variant 0), the bookmark database (variant 1)
  * and the Quran text database (any other variant).
  */
-public final class RoomOpenDelegate {
+public final class RoomOpenDelegate extends RoomOpenHelper.Delegate {
 
     /**
      * The variant selects which schema every method acts on. database must be the matching
@@ -40,6 +41,7 @@ public final class RoomOpenDelegate {
     public final int variant;
 
     public RoomOpenDelegate(RoomDatabase roomDatabase, int i) {
+        super(1);
         this.variant = i;
         this.database = roomDatabase;
         // The version is 1 for every variant, whatever the argument.
@@ -172,6 +174,11 @@ public final class RoomOpenDelegate {
 }
     }
 
+    @Override
+    public final void onCreate(SupportSQLiteDatabase db) {
+        onCreate();
+    }
+
     /**
      * All three variants take the same step before migrating.
      */
@@ -241,7 +248,7 @@ public final class RoomOpenDelegate {
      * Builds the expected TableInfo and compares it with the one read from db. A mismatch returns
      * false with both descriptions in the message.
      */
-    public final ValidationResult validateMigration(SupportSQLiteDatabase db) {
+    public final ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         switch (variant) {
             case 0: {
         HashMap columns = new HashMap(10);

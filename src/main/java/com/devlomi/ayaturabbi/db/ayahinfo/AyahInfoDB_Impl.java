@@ -2,9 +2,9 @@ package com.devlomi.ayaturabbi.db.ayahinfo;
 
 import android.content.Context;
 
-import dbconfig.DbConfiguration;
+import androidx.room.DatabaseConfiguration;
 
-import helperconfig.OpenHelperConfiguration;
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -15,17 +15,17 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import jvm.Intrinsics;
+import app.jvm.Intrinsics;
 
-import openhelper.RoomOpenHelper;
+import androidx.room.RoomOpenHelper;
 
-import room.InvalidationTracker;
+import androidx.room.InvalidationTracker;
 
 import app.db.schema.DatabaseHolder;
 import app.db.schema.RoomOpenDelegate;
 
-import sqlite.OpenHelperFactory;
-import sqlite.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AyahInfoDB_Impl extends AyahInfoDB {
@@ -33,7 +33,7 @@ public final class AyahInfoDB_Impl extends AyahInfoDB {
   public volatile DatabaseHolder _ayahInfoDB;
 
   @Override
-  public SupportSQLiteOpenHelper createOpenHelper(final DbConfiguration config)
+  public SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config)
       {
     // Delegate index 0 belongs to this database; BookmarkDB_Impl passes 1 and QuranDB_Impl 2.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenDelegate(this, 0),
@@ -41,8 +41,25 @@ public final class AyahInfoDB_Impl extends AyahInfoDB {
     final Context _context = (Context) config.context;
     // Fails fast on a null context before the factory is called.
     Intrinsics.f("context", _context);
-    final OpenHelperConfiguration _sqliteConfig = new OpenHelperConfiguration(_context, (String) config.name, _openCallback);
-    return ((OpenHelperFactory) config.openHelperFactory).create(_sqliteConfig);
+    final Configuration _sqliteConfig = Configuration.builder(_context).name(config.name).callback(_openCallback).build();
+    return config.sqliteOpenHelperFactory.create(_sqliteConfig);
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `glyphs`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override
@@ -55,7 +72,7 @@ public final class AyahInfoDB_Impl extends AyahInfoDB {
   }
 
   @Override
-  public List getAutoMigrations(final LinkedHashMap autoMigrationSpecsMap) {
+  public List getAutoMigrations(final Map autoMigrationSpecsMap) {
     // No auto migrations are declared.
     return new ArrayList<>();
   }

@@ -1,6 +1,6 @@
 package com.devlomi.ayaturabbi.db.bookmark;
 
-import bookmark.BookmarkDao;
+import com.devlomi.ayaturabbi.db.bookmark.BookmarkDao;
 
 import room.RoomDatabase;
 

@@ -2,11 +2,11 @@ package com.devlomi.ayaturabbi.db.bookmark;
 
 import android.content.Context;
 
-import bookmark.BookmarkDao;
+import com.devlomi.ayaturabbi.db.bookmark.BookmarkDao;
 
-import dbconfig.DbConfiguration;
+import androidx.room.DatabaseConfiguration;
 
-import helperconfig.OpenHelperConfiguration;
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -17,16 +17,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import jvm.Intrinsics;
+import app.jvm.Intrinsics;
 
-import openhelper.RoomOpenHelper;
+import androidx.room.RoomOpenHelper;
 
-import room.InvalidationTracker;
+import androidx.room.InvalidationTracker;
 
 import app.db.schema.RoomOpenDelegate;
 
-import sqlite.OpenHelperFactory;
-import sqlite.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class BookmarkDB_Impl extends BookmarkDB {
@@ -34,7 +34,7 @@ public final class BookmarkDB_Impl extends BookmarkDB {
   public volatile BookmarkDao _bookmarkDao;
 
   @Override
-  public SupportSQLiteOpenHelper createOpenHelper(final DbConfiguration config)
+  public SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config)
       {
     // Delegate index 1 identifies this database among the three that share RoomOpenDelegate.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenDelegate(this, 1),
@@ -42,8 +42,25 @@ public final class BookmarkDB_Impl extends BookmarkDB {
     final Context _context = (Context) config.context;
     // A null context throws here instead of inside the open helper factory.
     Intrinsics.f("context", _context);
-    final OpenHelperConfiguration _sqliteConfig = new OpenHelperConfiguration(_context, (String) config.name, _openCallback);
-    return ((OpenHelperFactory) config.openHelperFactory).create(_sqliteConfig);
+    final Configuration _sqliteConfig = Configuration.builder(_context).name(config.name).callback(_openCallback).build();
+    return config.sqliteOpenHelperFactory.create(_sqliteConfig);
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `Bookmark`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override
@@ -55,7 +72,7 @@ public final class BookmarkDB_Impl extends BookmarkDB {
   }
 
   @Override
-  public List getAutoMigrations(final LinkedHashMap autoMigrationSpecsMap) {
+  public List getAutoMigrations(final Map autoMigrationSpecsMap) {
     // Empty list: this database declares no auto migrations.
     return new ArrayList<>();
   }

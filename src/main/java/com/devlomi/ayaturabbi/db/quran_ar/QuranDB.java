@@ -1,6 +1,6 @@
 package com.devlomi.ayaturabbi.db.quran_ar;
 
-import quran.QuranDao;
+import com.devlomi.ayaturabbi.db.quran_ar.QuranDao;
 
 import room.RoomDatabase;
 

@@ -2,9 +2,9 @@ package com.devlomi.ayaturabbi.db.quran_ar;
 
 import android.content.Context;
 
-import dbconfig.DbConfiguration;
+import androidx.room.DatabaseConfiguration;
 
-import helperconfig.OpenHelperConfiguration;
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -15,18 +15,18 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import jvm.Intrinsics;
+import app.jvm.Intrinsics;
 
-import openhelper.RoomOpenHelper;
+import androidx.room.RoomOpenHelper;
 
-import quran.QuranDao;
+import com.devlomi.ayaturabbi.db.quran_ar.QuranDao;
 
-import room.InvalidationTracker;
+import androidx.room.InvalidationTracker;
 
 import app.db.schema.RoomOpenDelegate;
 
-import sqlite.OpenHelperFactory;
-import sqlite.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class QuranDB_Impl extends QuranDB {
@@ -34,7 +34,7 @@ public final class QuranDB_Impl extends QuranDB {
   public volatile QuranDao _quranDao;
 
   @Override
-  public SupportSQLiteOpenHelper createOpenHelper(final DbConfiguration config)
+  public SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config)
       {
     // Delegate index 2; the ayah info and bookmark databases use 0 and 1.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenDelegate(this, 2),
@@ -42,8 +42,27 @@ public final class QuranDB_Impl extends QuranDB {
     final Context _context = (Context) config.context;
     // Checks the context before it reaches the open helper configuration.
     Intrinsics.f("context", _context);
-    final OpenHelperConfiguration _sqliteConfig = new OpenHelperConfiguration(_context, (String) config.name, _openCallback);
-    return ((OpenHelperFactory) config.openHelperFactory).create(_sqliteConfig);
+    final Configuration _sqliteConfig = Configuration.builder(_context).name(config.name).callback(_openCallback).build();
+    return config.sqliteOpenHelperFactory.create(_sqliteConfig);
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `arabic_text`");
+      _db.execSQL("DELETE FROM `share_text`");
+      _db.execSQL("DELETE FROM `verses_content`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override
@@ -56,7 +75,7 @@ public final class QuranDB_Impl extends QuranDB {
   }
 
   @Override
-  public List getAutoMigrations(final LinkedHashMap autoMigrationSpecsMap) {
+  public List getAutoMigrations(final Map autoMigrationSpecsMap) {
     // No auto migrations or specs are required.
     return new ArrayList<>();
   }

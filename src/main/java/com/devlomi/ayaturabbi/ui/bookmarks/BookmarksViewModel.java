@@ -3,7 +3,7 @@ package com.devlomi.ayaturabbi.ui.bookmarks;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import bookmark.BookmarkDao;
+import com.devlomi.ayaturabbi.db.bookmark.BookmarkDao;
 
 import jvm.Intrinsics;
 

@@ -1,0 +1,58 @@
+package com.devlomi.ayaturabbi.db.bookmark;
+
+import java.text.DateFormat;
+import java.util.Date;
+import java.util.Objects;
+
+/**
+ * A row of table Bookmark: one bookmark per page. The second group of fields holds the same
+ * values under the names the bookmark list reads (page to open, row number, title, text, details).
+ * Rows from BookmarkDao are Verse instances, the name the list's adapter casts to.
+ */
+public class Bookmark {
+    public final int pageNumber;
+    public final String surahName;
+    public final long timestamp;
+    public final String note;
+
+    public final int page;
+    public final int ayahNumber;
+    public final String title;
+    public final String ayahRawText;
+    public final String details;
+
+    Bookmark(int pageNumber, String surahName, long timestamp, String note) {
+        this.pageNumber = pageNumber;
+        this.surahName = surahName;
+        this.timestamp = timestamp;
+        this.note = note;
+        this.page = pageNumber;
+        this.ayahNumber = pageNumber;
+        this.title = surahName;
+        this.ayahRawText = note;
+        this.details = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(new Date(timestamp));
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof Bookmark)) {
+            return false;
+        }
+        Bookmark other = (Bookmark) o;
+        return pageNumber == other.pageNumber && timestamp == other.timestamp
+                && Objects.equals(surahName, other.surahName) && Objects.equals(note, other.note);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(pageNumber, surahName, timestamp, note);
+    }
+
+    @Override
+    public String toString() {
+        return "Bookmark(pageNumber=" + pageNumber + ", surahName=" + surahName + ", timestamp=" + timestamp + ", note=" + note + ")";
+    }
+}
