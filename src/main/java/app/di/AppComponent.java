@@ -2,6 +2,11 @@ package app.di;
 
 import appcore.ContextModule;
 import caching.Memoizer;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import java.util.Collections;
+import java.util.Set;
 import entry.AppEntryPoint;
 import markers.ComponentMarker;
 import providers.ValueProvider;
@@ -63,5 +68,41 @@ public final class AppComponent implements AppComponentContract, AppEntryPoint, 
         this.ayahInfoDaoProvider =
                 Memoizer.memoize(
                         new SingletonProvider(this, 6));
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedComponentBuilder() {
+            @Override
+            public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+                return this;
+            }
+
+            @Override
+            public ApplicationComponent build() {
+                return new ApplicationComponent(self);
+            }
+        };
+    }
+
+    @Override
+    public ServiceComponentBuilder serviceComponentBuilder() {
+        return new ServiceComponentBuilder() {
+            @Override
+            public ServiceComponentBuilder service(android.app.Service service) {
+                return this;
+            }
+
+            @Override
+            public EmptyComponent build() {
+                return new EmptyComponent();
+            }
+        };
+    }
+
+    /** No flag is set, so fragments keep Hilt's default getContext() behaviour. */
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
     }
 }

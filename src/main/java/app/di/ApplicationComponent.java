@@ -1,6 +1,8 @@
 package app.di;
 
 import caching.Memoizer;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import markers.ComponentMarker;
 import providers.ValueProvider;
 import scopes.ApplicationComponentEntry;
@@ -20,5 +22,25 @@ public final class ApplicationComponent implements ApplicationComponentType, App
         this.objectProvider =
                 Memoizer.memoize(
                         new DefaultObjectProvider());
+    }
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+        return new ActivityComponentBuilder() {
+            @Override
+            public ActivityComponentBuilder activity(android.app.Activity activity) {
+                return this;
+            }
+
+            @Override
+            public ViewModelFactoryModule build() {
+                return new ViewModelFactoryModule(appComponent, self);
+            }
+        };
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (ActivityRetainedLifecycle) objectProvider.get();
     }
 }

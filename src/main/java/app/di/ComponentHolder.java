@@ -7,6 +7,7 @@ import app.quran.ui.QuranUiEntryPoint;
 import app.search.SearchEntryPoint;
 import app.ui.callbacks.CallbacksEntryPoint;
 import app.viewmodel.NestedFactoryEntryPoint;
+import factory.FactoryHolder;
 import markers.ComponentMarker;
 
 /**
@@ -21,10 +22,16 @@ public final class ComponentHolder
                 CallbacksEntryPoint,
                 QuranUiEntryPoint,
                 NestedFactoryEntryPoint,
+                dagger.hilt.android.components.FragmentComponent,
                 ComponentMarker {
     public final ViewModelFactoryModule parent;
 
     public ComponentHolder(ViewModelFactoryModule parent) {
         this.parent = parent;
+    }
+
+    @Override
+    public FactoryHolder viewModelProviders() {
+        return parent.viewModelProviders();
     }
 }

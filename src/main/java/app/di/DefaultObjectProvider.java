@@ -1,6 +1,6 @@
 package app.di;
 
-import app.viewmodel.ViewModelCloseables;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import providers.ValueProvider;
 
 /**
@@ -9,6 +9,6 @@ import providers.ValueProvider;
 public final class DefaultObjectProvider implements ValueProvider {
     @Override
     public final Object get() {
-        return new ViewModelCloseables();
+        return new RetainedLifecycleImpl();
     }
 }

@@ -5,9 +5,11 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-import app.main.MainActivityBinding_BindServiceInjector;
+import app.main.MainActivityInjector;
 import app.viewmodel.ViewModelFactoryEntryPoint;
 import factory.FactoryHolder;
+import component.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import markers.ComponentMarker;
 import scopes.FactoryModuleType;
 
@@ -15,7 +17,7 @@ import scopes.FactoryModuleType;
  * Entry point that yields the factory holder for the seven view models.
  */
 public final class ViewModelFactoryModule
-        implements MainActivityBinding_BindServiceInjector,
+        implements MainActivityInjector,
                 ViewModelFactoryEntryPoint,
                 FactoryModuleType,
                 ComponentMarker {
@@ -49,7 +51,22 @@ public final class ViewModelFactoryModule
                 : Collections.unmodifiableSet(new HashSet<>(list));
         ApplicationComponent scope = scopeComponent;
         AppComponent app = this.appComponent;
-        FactoryHolder inner = new FactoryHolder(app, scope, false);
-        return new FactoryHolder(set, inner, false);
+        ViewModelComponentBuilder inner = new ViewModelComponentBuilder(app, scope);
+        return new FactoryHolder(set, inner);
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentComponentBuilder() {
+            @Override
+            public FragmentComponentBuilder fragment(androidx.fragment.app.Fragment fragment) {
+                return this;
+            }
+
+            @Override
+            public ComponentHolder build() {
+                return new ComponentHolder(self);
+            }
+        };
     }
 }

@@ -9,7 +9,7 @@ import P3.i_2;
 
 import com.devlomi.ayaturabbi.ui.main.MainActivity;
 
-import ui.UiHelper;
+import app.ui.UiHelper;
 
 public final class ActivityFunction extends i_2 implements l_2 {
     public final MainActivity activity;
@@ -24,7 +24,7 @@ public final class ActivityFunction extends i_2 implements l_2 {
     @Override // O3.l_2
     public final Object j(Object obj) {
         int i = this.type;
-        m_2 unit = m_2.a;
+        Object unit = m_2.a;
         MainActivity mainActivity = this.activity;
         // type selects the behaviour: 0 sets keep-screen-on from a Boolean argument; any other
         // value hides system UI and ignores the argument.

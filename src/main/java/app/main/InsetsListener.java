@@ -1,7 +1,7 @@
 package app.main;
 
-import N.Y_2;
-import N.m_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import P3.h_2;
 
@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.devlomi.ayaturabbi.ui.main.MainActivity;
 
-public final class InsetsListener implements m_2 {
+public final class InsetsListener implements OnApplyWindowInsetsListener {
     public final MainActivity activity;
 
     public InsetsListener(MainActivity activity) {
@@ -20,8 +20,8 @@ public final class InsetsListener implements m_2 {
      * Applies the top and bottom insets as padding, keeps the left and right padding, and returns
      * the insets it received.
      */
-    @Override // N.m_2
-    public final Y_2 s(View view, Y_2 insets) {
+    @Override
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         h_2.f("this$0", activity);
         h_2.f("view", view);
         // This destination is laid out without inset padding
@@ -30,7 +30,7 @@ public final class InsetsListener implements m_2 {
             // destination does not carry over.
             view.setPadding(view.getPaddingLeft(), 0, view.getPaddingRight(), 0);
         } else {
-            view.setPadding(view.getPaddingLeft(), insets.d(), view.getPaddingRight(), insets.a());
+            view.setPadding(view.getPaddingLeft(), insets.getSystemWindowInsetTop(), view.getPaddingRight(), insets.getSystemWindowInsetBottom());
         }
         return insets;
     }

@@ -5,8 +5,9 @@ import P3.h_2;
 import android.os.Handler;
 import android.view.View;
 
-import androidx.navigation.l_2;
-import androidx.navigation.o_2;
+import android.os.Bundle;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import com.devlomi.ayaturabbi.ui.main.MainActivity;
 
@@ -15,26 +16,26 @@ import systemui.SystemUiController;
 
 import tasks.TaskRunnable;
 
-import ui.UiHelper;
+import app.ui.UiHelper;
 
-public final class NavigationListener {
+public final class NavigationListener implements NavController.OnDestinationChangedListener {
     public final MainActivity activity;
 
     public NavigationListener(MainActivity activity) {
         this.activity = activity;
     }
 
-    public final void onDestinationChanged(o_2 controller, l_2 destination) {
+    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         h_2.f("this$0", activity);
         h_2.f("controller", controller);
         h_2.f("destination", destination);
         MainActivity mainActivity = activity;
         // The destination is recorded before system UI changes, so the insets listener reads the
         // current destination.
-        mainActivity.currentDestinationId = destination.d;
+        mainActivity.currentDestinationId = destination.getId();
         // This is the same destination id that the insets listener lays out without padding; here
         // system UI is hidden.
-        if (destination.d == 2131362156) {
+        if (destination.getId() == 2131362156) {
             UiHelper uiHelper = mainActivity.uiHelper;
             if (uiHelper != null) {
                 uiHelper.hideSystemUi();

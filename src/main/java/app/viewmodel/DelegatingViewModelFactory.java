@@ -1,9 +1,10 @@
 package app.viewmodel;
 
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.T_2;
 
-import c0.c_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import component.ViewModelComponentBuilder;
 
@@ -17,9 +18,9 @@ public final class DelegatingViewModelFactory implements T_2 {
 
     public final Set delegateNames;
     public final HiltViewModelFactory hiltFactory;
-    public final T_2 delegate;
+    public final ViewModelProvider.Factory delegate;
 
-    public DelegatingViewModelFactory(Set delegateNames, T_2 delegate, ViewModelComponentBuilder components) {
+    public DelegatingViewModelFactory(Set delegateNames, ViewModelProvider.Factory delegate, ViewModelComponentBuilder components) {
         this.delegateNames = delegateNames;
         this.delegate = delegate;
         // The factory is built once here and shared across all create calls.
@@ -27,35 +28,28 @@ public final class DelegatingViewModelFactory implements T_2 {
     }
 
     @Override // androidx.lifecycle.T_2
-    public final Q_2 a(Class cls) {
+    public final ViewModel create(Class cls) {
         String name = cls.getName();
         boolean isHiltModel = this.delegateNames.contains(name);
 
         if (!isHiltModel) {
-            return this.delegate.a(cls);
+            return this.delegate.create(cls);
         } else {
-            // A listed class cannot be built without extras: hiltFactory.a always throws, so throw
-            // null is never reached.
-            this.hiltFactory.a(cls);
-            throw null;
+            // A listed class cannot be built without extras: hiltFactory.create always throws.
+            return this.hiltFactory.create(cls);
         }
     }
 
     @Override // androidx.lifecycle.T_2
-    public final Q_2 c(U3.b_2 kclass, c_2 extras) {
-        return D1.a_2.a(this, kclass, extras);
-    }
-
-    @Override // androidx.lifecycle.T_2
-    public final Q_2 b(Class cls, c_2 extras) {
+    public final ViewModel create(Class cls, CreationExtras extras) {
         // Matching uses getName(), the same form as the provider map keys.
         String name = cls.getName();
         boolean isHiltModel = this.delegateNames.contains(name);
 
         if (!isHiltModel) {
-            return this.delegate.b(cls, extras);
+            return this.delegate.create(cls, extras);
         } else {
-            return this.hiltFactory.b(cls, extras);
+            return this.hiltFactory.create(cls, extras);
         }
     }
 }

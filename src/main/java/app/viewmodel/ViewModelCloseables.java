@@ -17,9 +17,8 @@ public final class ViewModelCloseables {
         // IllegalStateException.
         if (Thread.currentThread() == D2.a_2.g_3) {
             Iterator it = this.closeables.iterator();
-            if (it.hasNext()) {
+            while (it.hasNext()) {
                 D1.a_2.o(it.next());
-                throw null;
             }
             return;
         }

@@ -3,16 +3,16 @@ package com.devlomi.ayaturabbi;
 import android.app.Application;
 
 import di.AppComponentSupplier;
-import di.AppEntryPoint;
+import entry.AppEntryPoint;
 
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 
 public final class AyatuRabbiApp extends Application implements GeneratedComponentManager {
 
-    public final ComponentManager componentManager_ =
-            new ComponentManager(new AppComponentSupplier(this));
+    public final ApplicationComponentManager componentManager_ =
+            new ApplicationComponentManager(new AppComponentSupplier(this));
 
     @Override
     public final Object generatedComponent() {

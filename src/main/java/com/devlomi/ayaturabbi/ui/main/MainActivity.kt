@@ -2,6 +2,7 @@ package com.devlomi.ayaturabbi.ui.main
 
 import app.main.ActivityFunction
 import app.main.InsetsListener
+import app.main.MainActivityInitializer
 import app.main.MainActivityBinding
 import app.main.NavigationListener
 import app.ui.UiHelper
@@ -19,14 +20,34 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 
 import com.devlomi.ayaturabbi.R
 
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import factories.ViewModelFactories
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity() {
+class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
+
+    private val componentManager by lazy { ActivityComponentManager(this) }
+
+    /** Set once the activity component has been requested (MainActivityInitializer). */
+    @JvmField
+    var injected = false
+
+    init {
+        addOnContextAvailableListener(MainActivityInitializer(this))
+    }
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
+        ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
+
 
     lateinit var binding: MainActivityBinding
 
@@ -37,6 +58,7 @@ class MainActivity : AppCompatActivity() {
     /**
      * Resource ids are positive, so -1 matches no destination until one is recorded.
      */
+    @JvmField
     var currentDestinationId: Int = -1
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -47,12 +69,12 @@ class MainActivity : AppCompatActivity() {
         setContentView(binding.root)
         uiHelper = UiHelper(this)
 
-        viewModel.menuSelectionState.observe(
+        viewModel.selectionLiveData.observe(
             this,
             FunctionObserver(ActivityFunction(this, 0), 5)
         )
 
-        viewModel.selectedPageEvent.observe(
+        viewModel.navigationLiveData.observe(
             this,
             FunctionObserver(ActivityFunction(this, 1), 5)
         )
@@ -60,7 +82,7 @@ class MainActivity : AppCompatActivity() {
         // The screen-lock preference defaults to true when unset, and that value seeds the
         // observed state.
         val preventScreenLock = viewModel.settings.preferences.getBoolean("prevent_screen_lock", true)
-        viewModel.menuSelectionState.setValue(preventScreenLock)
+        viewModel.selectionLiveData.setValue(preventScreenLock)
 
 
         // rounds the device width up to a supported size and stores it once

@@ -3,9 +3,9 @@ package com.devlomi.ayaturabbi.ui.main;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import data.Repository;
+import repositories.DataRepository;
 
-import prefs.Settings;
+import runners.Runner;
 
 /**
  * Activity-scoped: QuranPageFragment fetches it from the activity's ViewModel store, so both
@@ -13,11 +13,11 @@ import prefs.Settings;
  */
 public final class MainViewModel extends ViewModel {
     public final MutableLiveData navigationLiveData;
-    public final Repository repository;
-    public final Settings settings;
+    public final Runner repository;
+    public final DataRepository settings;
     public final MutableLiveData selectionLiveData;
 
-    public MainViewModel(Settings settings, Repository repository) {
+    public MainViewModel(DataRepository settings, Runner repository) {
         this.settings = settings;
         this.repository = repository;
         this.selectionLiveData = new MutableLiveData();

@@ -1,0 +1,8 @@
+package app.viewmodel;
+
+import factory.FactoryHolder;
+
+/** A fragment component's view-model factories. */
+public interface NestedFactoryEntryPoint {
+	FactoryHolder viewModelProviders();
+}

@@ -1,0 +1,8 @@
+package app.viewmodel;
+
+import factory.FactoryHolder;
+
+/** The activity component's view-model factories. */
+public interface ViewModelFactoryEntryPoint {
+	FactoryHolder viewModelProviders();
+}

@@ -1,0 +1,22 @@
+package factories;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.T_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.viewmodel.NestedFactoryEntryPoint;
+import app.viewmodel.ViewModelFactoryEntryPoint;
+
+import dagger.hilt.EntryPoints;
+
+/** The default view-model factories of the activity and the fragments, from their components. */
+public final class ViewModelFactories {
+	public static T_2 getFragmentFactory(Fragment fragment, ViewModelProvider.Factory delegate) {
+		return EntryPoints.get(fragment, NestedFactoryEntryPoint.class).viewModelProviders().fromFragment(fragment, delegate);
+	}
+
+	public static T_2 getActivityFactory(ComponentActivity activity, ViewModelProvider.Factory delegate) {
+		return EntryPoints.get(activity, ViewModelFactoryEntryPoint.class).viewModelProviders().fromActivity(activity, delegate);
+	}
+}
