@@ -1,12 +1,10 @@
 package app.ui.callbacks;
 
-import D.v_2;
 import D.z_2;
 
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.os.Build;
-import android.os.Bundle;
 
 import androidx.lifecycle.y_2;
 
@@ -28,7 +26,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.zip.ZipEntry;
 
-import o.L0_2;
+import o.FragmentSettingsBinding;
 
 /**
  * kind selects which target type is expected; a mismatched target fails with ClassCastException.
@@ -75,10 +73,10 @@ public final class UiCallback extends P3.i_2 implements O3.l_2 {
             case 0:
                 Boolean bool = (Boolean) obj;
                 SettingsFragment settingsFragment = (SettingsFragment) target;
-                L0_2 binding = settingsFragment.binding;
+                FragmentSettingsBinding binding = settingsFragment.binding;
                 P3.h_2.c(binding);
                 P3.h_2.e("isEnabled", bool);
-                ((SwitchMaterial) binding.a).setChecked(bool.booleanValue());
+                ((SwitchMaterial) binding.preventScreenLockSwitch).setChecked(bool.booleanValue());
                 return D3.m_2.a;
             case 1:
                 ZipEntry zipEntry = (ZipEntry) obj;
@@ -114,7 +112,7 @@ public final class UiCallback extends P3.i_2 implements O3.l_2 {
                     DownloadService downloadService = (DownloadService) target;
                     // Once the service is stopped, it neither updates the notification nor
                     // publishes the state.
-                    if (!downloadService.stopped) {
+                    if (!downloadService.cancelled) {
                         int loadingProgress = ((Loading) downloadState).progress;
                         D.l_2 builder = downloadService.notificationBuilder;
                         if (builder != null) {
@@ -132,29 +130,12 @@ public final class UiCallback extends P3.i_2 implements O3.l_2 {
                                     throw null;
                                 }
                                 Notification notification = builder.a();
-                                Bundle extras = notification.extras;
                                 NotificationManager notificationManager = notificationManagerCompat.b;
-                                // Side-channel notifications are queued on the shared handler instead of posted directly
-                                if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
-                                    v_2 task = new v_2(notificationManagerCompat.a.getPackageName(), notification);
-                                    // Locking on z_2.f ensures the shared handler is created only
-                                    // once across threads.
-                                    synchronized (z_2.f) {
-                                        if (z_2.g == null) {
-                                            z_2.g = new D.y_2(notificationManagerCompat.a.getApplicationContext());
-                                        }
-                                        z_2.g.b.obtainMessage(0, task).sendToTarget();
-                                    }
-                                    // Id 2 is the same id used when posting directly, so the local
-                                    // copy is cancelled.
-                                    notificationManager.cancel(null, 2);
-                                } else {
-                                    notificationManager.notify(null, 2, notification);
-                                }
+                                notificationManager.notify(null, 2, notification);
                             }
                         }
                         // Published even when the builder is null or the notification was skipped.
-                        DownloadService.downloadState.f(downloadState);
+                        DownloadService.events.f(downloadState);
                     }
                 }
                 return D3.m_2.a;
