@@ -1,6 +1,6 @@
 package app.download;
 
-import checks.Intrinsics;
+import app.jvm.Intrinsics;
 
 /**
  * Failure state. Equality and hash depend only on the wrapped exception, so two errors are equal

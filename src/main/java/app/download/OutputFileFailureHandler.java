@@ -2,7 +2,7 @@ package app.download;
 
 import java.io.File;
 
-import checks.Intrinsics;
+import app.jvm.Intrinsics;
 
 import callbacks.OnErrorListener;
 

@@ -1,8 +1,8 @@
 package app.download;
 
-import core.Unit;
+import kotlin.Unit;
 
-import collections.EnumerationIterator;
+import kotlin.collections.CollectionsKt;
 
 import helpers.NavFragmentKt;
 
@@ -31,20 +31,20 @@ import firebase.FirebaseApp;
 import firebase.FirebaseOptions;
 import firebase.IoUtils;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import tasks.TaskRunnable;
 
-import checks.Intrinsics;
+import app.jvm.Intrinsics;
 
-import sequences.SequenceIterator;
-import sequences.SequenceSource;
-import sequences.Sequences;
-import sequences.TransformingSequence;
+import java.util.Iterator;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import app.zip.ZipEntryPair;
 
-import cancellation.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import listeners.CompletionListener;
 
@@ -56,7 +56,7 @@ import storage.StorageTask;
 import storage.TaskExecutors;
 
 import unzip.IdentityMapper;
-import unzip.ZipEntryPair;
+
 
 import widgets.ConstraintWidget;
 import widgets.ConstraintWidgetContainer;
@@ -103,10 +103,10 @@ public final class QuranDataDownloader {
             try {
                 Enumeration enumeration = zipFile.entries();
                 Intrinsics.checkNotNullExpressionValue("zip\n            .entries()", enumeration);
-                SequenceSource entries = Sequences.asSequence(new EnumerationIterator(enumeration));
+                Sequence entries = SequencesKt.asSequence(CollectionsKt.iterator(enumeration));
                 UiCallback function = new UiCallback(1, file);
-                TransformingSequence it = new TransformingSequence(new TransformingSequence(entries, function), IdentityMapper.INSTANCE);
-                SequenceIterator it2 = new SequenceIterator(new TransformingSequence(it));
+                Sequence it = SequencesKt.map(SequencesKt.map(entries, function), IdentityMapper.INSTANCE);
+                Iterator it2 = SequencesKt.filter(it, pair -> !((ZipEntryPair) pair).entry.isDirectory()).iterator();
                 while (it2.hasNext()) {
                     ZipEntryPair it3 = (ZipEntryPair) it2.next();
                     ZipEntry entry = it3.entry;
@@ -237,7 +237,7 @@ public final class QuranDataDownloader {
             } else {
                 Continuation taskCompletionPromise = frame;
                 // Otherwise the coroutine suspends until the completion listener resumes it.
-                CancellableContinuation cancellable = new CancellableContinuation(a_2.E(taskCompletionPromise));
+                CancellableContinuationImpl cancellable = new CancellableContinuationImpl(a_2.E(taskCompletionPromise), 1);
                 cancellable.initCancellability();
                 task.addOnCompleteListener(new CompletionListener(cancellable));
                 obj = cancellable.getResult();

@@ -2,16 +2,26 @@ package app.download;
 
 import app.ui.callbacks.UiCallback;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
+
+import n3.b_2;
+
+import storage.OnProgressListener;
 
 /**
  * Holds the callback that is registered as the download task's success listener.
  */
-public final class TaskEventListener {
-    public final UnaryFunction callback;
+public final class TaskEventListener implements OnProgressListener {
+    public final Function1 callback;
 
     public TaskEventListener(UiCallback function) {
         super();
         this.callback = function;
+    }
+
+    /** Hands each progress snapshot to the callback. */
+    @Override
+    public final void onProgress(b_2 snapshot) {
+        callback.invoke(snapshot);
     }
 }

@@ -1,16 +1,16 @@
 package app.download2;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.nav.NavFragmentKt;
 
-import app.concurrent.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.download.Idle;
 
@@ -23,6 +23,12 @@ public final class PostIdleState extends ContinuationImpl implements Function2 {
     @Override
     public final Continuation create(Continuation continuation) {
         return new PostIdleState(continuation);
+    }
+
+    /** What withContext calls (the receiver is not used); same as create(continuation). */
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return create(continuation);
     }
 
     @Override
@@ -40,7 +46,7 @@ public final class PostIdleState extends ContinuationImpl implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         NavFragmentKt.throwOnFailure(obj);
-        DownloadService.state.setValue(Idle.INSTANCE);
+        DownloadService.events.setValue(Idle.INSTANCE);
         return Unit.INSTANCE;
     }
 

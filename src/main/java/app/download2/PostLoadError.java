@@ -1,16 +1,16 @@
 package app.download2;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.nav.NavFragmentKt;
 
-import app.concurrent.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.download.LoadError;
 
@@ -33,6 +33,12 @@ public final class PostLoadError extends ContinuationImpl implements Function2 {
         return new PostLoadError(this.error, continuation);
     }
 
+    /** What withContext calls (the receiver is not used); same as create(continuation). */
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return create(continuation);
+    }
+
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
@@ -43,7 +49,7 @@ public final class PostLoadError extends ContinuationImpl implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         NavFragmentKt.throwOnFailure(obj);
-        DownloadService.state.setValue(new LoadError(this.error));
+        DownloadService.events.setValue(new LoadError(this.error));
         return Unit.INSTANCE;
     }
 }
