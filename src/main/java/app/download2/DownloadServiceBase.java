@@ -2,20 +2,20 @@ package app.download2;
 
 import app.hilt.GeneratedComponent;
 
-import app.io.IoUtils;
+import kotlin.coroutines.CoroutineContext;
 
-import app.coroutines.ServiceCoroutineScope;
+
 
 import app.jvm.Intrinsics;
 
-import app.concurrent.CoroutineScope;
-import app.concurrent.Dispatchers;
-import app.concurrent.Job;
-import app.concurrent.JobKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
-import app.concurrent.scheduling.DefaultScheduler;
 
-import app.lifecycle.ServiceLifecycleDispatcher;
+
+import androidx.lifecycle.ServiceLifecycleDispatcher;
 
 import android.app.Service;
 import android.content.Intent;
@@ -25,7 +25,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import app.concurrent.main.UnitHolder;
+
 
 import app.di.EmptyComponent;
 
@@ -48,7 +48,7 @@ public abstract class DownloadServiceBase extends Service implements GeneratedCo
 
     public final void onCreateLifecycle() {
         Lifecycle.Event event = Lifecycle.Event.ON_CREATE;
-        this.lifecycleRegistry.postDispatchRunnable(event);
+        this.lifecycleRegistry.onServicePreSuperOnCreate();
         super.onCreate();
     }
 
@@ -70,21 +70,21 @@ public abstract class DownloadServiceBase extends Service implements GeneratedCo
         // ON_CREATE is posted before job exists. job must be set before anything uses this scope,
         // because getCoroutineContext throws while it is null.
         onCreateLifecycle();
-        this.job = new Job(null);
+        this.job = JobKt.Job(null);
     }
 
     public final void stopLifecycle() {
         ServiceLifecycleDispatcher lifecycleRegistry2 = this.lifecycleRegistry;
         Lifecycle.Event event = Lifecycle.Event.ON_STOP;
-        lifecycleRegistry2.postDispatchRunnable(event);
+        lifecycleRegistry2.onServicePreSuperOnDestroy();
         // ON_STOP is posted before ON_DESTROY, and both come before the platform onDestroy.
-        lifecycleRegistry2.postDispatchRunnable(Lifecycle.Event.ON_DESTROY);
+
         super.onDestroy();
     }
 
     @Override
     public final Lifecycle getLifecycle() {
-        return (Lifecycle) this.lifecycleRegistry.registry;
+        return this.lifecycleRegistry.getLifecycle();
     }
 
     @Override
@@ -93,7 +93,7 @@ public abstract class DownloadServiceBase extends Service implements GeneratedCo
         Lifecycle.Event event = Lifecycle.Event.ON_START;
         // Binding counts as a start for the lifecycle. No binder is returned, so clients cannot
         // call into the service.
-        this.lifecycleRegistry.postDispatchRunnable(event);
+        this.lifecycleRegistry.onServicePreSuperOnBind();
         return null;
     }
 
@@ -107,8 +107,8 @@ public abstract class DownloadServiceBase extends Service implements GeneratedCo
             ((EmptyComponent) injector).getClass();
             // The downloader gets its own fresh state holder.
             QuranDataDownloader quranDataDownloader = new QuranDataDownloader();
-            quranDataDownloader.state = new MutableLiveData();
-            downloadService.downloader = quranDataDownloader;
+            quranDataDownloader.state = new androidx.lifecycle.y_2();
+            downloadService.downloadRepository = quranDataDownloader;
         }
         initialize();
     }
@@ -119,7 +119,7 @@ public abstract class DownloadServiceBase extends Service implements GeneratedCo
         // never ran, job is null and this throws.
         Job job2 = this.job;
         if (job2 != null) {
-            JobKt.cancel(job2);
+            job2.cancel((java.util.concurrent.CancellationException) null);
             stopLifecycle();
             return;
         }
@@ -130,18 +130,18 @@ public abstract class DownloadServiceBase extends Service implements GeneratedCo
     @Override
     public final void onStart(Intent intent, int i) {
         Lifecycle.Event event = Lifecycle.Event.ON_START;
-        this.lifecycleRegistry.postDispatchRunnable(event);
+        this.lifecycleRegistry.onServicePreSuperOnStart();
         super.onStart(intent, i);
     }
 
     @Override
-    public final ServiceCoroutineScope getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
         Job job2 = this.job;
         if (job2 != null) {
-            DefaultScheduler defaultScheduler = Dispatchers.Default;
+
             // Every context is built around the same job, so cancelling it in onDestroy reaches
             // everything launched in this scope.
-            return IoUtils.createScope(job2, UnitHolder.INSTANCE);
+            return job2.plus(Dispatchers.getMain());
         }
         Intrinsics.throwUninitializedPropertyAccessException("job");
         throw null;

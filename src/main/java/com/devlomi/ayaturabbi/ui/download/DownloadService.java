@@ -1,23 +1,23 @@
 package com.devlomi.ayaturabbi.ui.download;
 
-import D.D_2;
-import D.E_2;
+
+
 import D.l_2;
 import D.z_2;
 
 import M3.a_2;
-import M3.g_2;
-import M3.i_2;
-import M3.j_2;
+import java.util.Iterator;
+import kotlin.io.FileTreeWalk;
+import kotlin.io.FileWalkDirection;
 import M3.k_2;
-import M3.m_2;
+import kotlin.io.FilesKt;
 import M3.o_2;
 
 import P3.h_2;
 
-import X3.N_2;
-import X3.W_2;
-import X3.r_2;
+import kotlinx.coroutines.Job;
+import kotlin.jvm.functions.Function2;
+
 import X3.t_2;
 
 import android.app.Notification;
@@ -40,7 +40,7 @@ import app.download2.DownloadServiceBase;
 import app.download.LoadError;
 import app.download.QuranDataDownloader;
 
-import errors.UserCancelledException;
+import app.errors.UserCancelledException;
 
 import java.io.File;
 import java.io.IOException;
@@ -48,8 +48,8 @@ import java.util.concurrent.CancellationException;
 
 import n3.c_2;
 
-import o.H_2;
-import o.K_2;
+
+
 
 /**
  * Started and stopped through intents. Only the start and cancel actions are handled; any other
@@ -107,10 +107,10 @@ public final class DownloadService extends DownloadServiceBase {
                             // created before the notification is built.
                             if (sdk_INT >= 26) {
                                 final String string = this.getString(R.string.download_notification);
-                                H_2.d();
-                                final NotificationChannel create = H_2.b(string);
+
+                                final NotificationChannel create = new NotificationChannel("2", string, NotificationManager.IMPORTANCE_LOW);
                                 create.setDescription(string);
-                                ((NotificationManager) K_2.e(this)).createNotificationChannel(create);
+                                this.getSystemService(NotificationManager.class).createNotificationChannel(create);
                             }
                             final l_2 builder = new l_2(this, "2");
                             builder.e = l_2.b(this.getString(2131820624));
@@ -125,9 +125,9 @@ public final class DownloadService extends DownloadServiceBase {
                             // The foreground call differs by API level. Every branch uses
                             // notification id 2, which stopDownloadService cancels.
                             if (sdk_INT >= 34) {
-                                E_2.a(this, 2, notification, 2048);
+                                startForeground(2, notification, 2048);
                             } else if (sdk_INT >= 29) {
-                                D_2.a(this, 2, notification, 2048);
+                                startForeground(2, notification, 2048);
                             } else {
                                 startForeground(2, notification);
                             }
@@ -191,9 +191,9 @@ public final class DownloadService extends DownloadServiceBase {
         }
         final CancellationException ex = new CancellationException("Cancelled by user");
         ex.initCause(null);
-        final N_2 job = (N_2) this.p().s(r_2.c);
+        final Job job = getCoroutineContext().get(Job.Key);
         if (job != null) {
-            ((W_2) job).j(ex);
+            job.cancel(ex);
             // Posted only after the job has been cancelled.
             events.f(new LoadError(new UserCancelledException("User cancelled")));
             this.stopDownloadService();
@@ -242,12 +242,12 @@ public final class DownloadService extends DownloadServiceBase {
             if (false) {
                 throw (o_2) null;
             }
-            final j_2 direction = j_2.TOP_DOWN;
-            final m_2 errorAdapter = new m_2(handler);
+            final FileWalkDirection direction = FileWalkDirection.TOP_DOWN;
+            final Function2 errorAdapter = (failed, e) -> handler.g((File) failed, (IOException) e);
             // Top-down order visits each directory before its files, so the directory is created
             // before files land in it.
-            i_2 fileTreeWalker = new i_2(widthDir, direction, errorAdapter, Integer.MAX_VALUE);
-            g_2 fileTreeIterator = new g_2(fileTreeWalker);
+            FileTreeWalk fileTreeWalker = FilesKt.walk(widthDir, direction).onFail(errorAdapter).maxDepth(Integer.MAX_VALUE);
+            Iterator fileTreeIterator = fileTreeWalker.iterator();
             while (fileTreeIterator.hasNext()) {
                 File file2 = (File) fileTreeIterator.next();
                 if (!file2.exists()) {
