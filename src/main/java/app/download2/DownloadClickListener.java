@@ -1,6 +1,6 @@
 package app.download2;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.jvm.Intrinsics;
 
@@ -34,7 +34,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter("this$0", downloadFragment2);
                 // This posts a Unit event instead of calling the service directly, so only
                 // observers of cancelDownloadEvent act on the click.
-                downloadFragment2.getViewModel().cancelDownloadEvent.setValue(Unit.INSTANCE);
+                downloadFragment2.getViewModel().errorState.setValue(Unit.INSTANCE);
                 return;
         }
     }
