@@ -2,6 +2,9 @@ package navigation;
 
 import android.database.Cursor;
 
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -22,5 +25,15 @@ public final class NavFragmentKt {
     /** Room's step before a migration: drops the FTS content sync triggers. */
     public static void prepareForMigration(SupportSQLiteDatabase db) {
         DBUtil.dropFtsSyncTriggers(db);
+    }
+
+    /** The NavController of the fragment's navigation host. */
+    public static NavController findNavController(Fragment fragment) {
+        return NavHostFragment.findNavController(fragment);
+    }
+
+    /** Kotlin's Result check: throws the failure a coroutine was resumed with. */
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
     }
 }

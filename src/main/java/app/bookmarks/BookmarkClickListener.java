@@ -4,25 +4,25 @@ import action.CallbackAction;
 
 import android.view.View;
 
-import app.dialog.Result;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import app.quran.ui.ContentAdapter;
 
 import app.recycler.BaseViewHolder;
 
-import behavior.ModalBehavior;
+import com.afollestad.materialdialogs.ModalDialog;
 
 import callback.FragmentCallback;
 
 import com.devlomi.ayaturabbi.ui.bookmarks.BookmarksFragment;
 
-import core.KeyValuePair;
+import kotlin.Pair;
 
-import data.Bookmark;
+import com.devlomi.ayaturabbi.db.bookmark.Bookmark;
 
 import extensions.MaterialResources;
 
-import fragment.FragmentBase;
+import Y.v_2;
 
 import navigation.NavFragmentKt;
 
@@ -48,15 +48,15 @@ public final class BookmarkClickListener implements View.OnClickListener {
                     // The position is read at click time, so the bookmark matches the row's
                     // current place after items are inserted or removed.
                     Bookmark bookmark = (Bookmark) adapter.getItem(viewHolder.getAdapterPosition());
-                    FragmentBase fragment = (BookmarksFragment) callback.owner;
-                    Result dialog = new Result(fragment.requireContext(), new ModalBehavior());
-                    MaterialResources.bindLifecycle(dialog, fragment.getLifecycleOwner());
-                    Result.title(dialog, 2131820614);
-                    Result.message(dialog, 2131820615);
-                    Result.negativeButton(dialog, null, 6);
+                    v_2 fragment = (BookmarksFragment) callback.owner;
+                    MaterialDialog dialog = new MaterialDialog(fragment.requireContext(), ModalDialog.INSTANCE);
+                    MaterialResources.bindLifecycle(dialog, fragment.getViewLifecycleOwner());
+                    dialog.title(2131820614, null);
+                    dialog.message(2131820615, null, null);
+                    dialog.negativeButton(null, null, null);
                     // The dialog's action only runs from the positive button. The negative button
                     // just dismisses it.
-                    Result.positiveButton(dialog, 2131820724, new CallbackAction(fragment, 1, bookmark));
+                    dialog.positiveButton(2131820724, null, new CallbackAction(fragment, 1, bookmark));
                     dialog.show();
                 }
                 return;
@@ -67,7 +67,7 @@ public final class BookmarkClickListener implements View.OnClickListener {
                     viewHolder.getAdapterPosition();
                     Bookmark bookmark = (Bookmark) adapter.getItem(viewHolder.getAdapterPosition());
                     // The destination has to read the page from the "EXTRA_PAGE_NUMBER" key.
-                    NavFragmentKt.findNavController((BookmarksFragment) callback.owner).navigate(2131361849, MaterialResources.bundleOf(new KeyValuePair("EXTRA_PAGE_NUMBER", bookmark.page)));
+                    NavFragmentKt.findNavController((BookmarksFragment) callback.owner).navigate(2131361849, MaterialResources.bundleOf(new Pair("EXTRA_PAGE_NUMBER", bookmark.page)));
                 }
                 return;
             }

@@ -11,7 +11,7 @@ import app.quran.ui.ContentAdapter;
 
 import app.recycler.BaseViewHolder;
 
-import databinding.FragmentDownloadBinding;
+import app.common.FragmentDownloadBinding;
 
 /**
  * All row views are looked up in the constructor, and the constructor fails at once if the layout

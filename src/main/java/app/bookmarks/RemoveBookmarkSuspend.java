@@ -14,7 +14,7 @@ import collections.CollectionUtils;
 
 import com.devlomi.ayaturabbi.ui.bookmarks.BookmarksViewModel;
 
-import data.Bookmark;
+import com.devlomi.ayaturabbi.db.bookmark.Bookmark;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -25,13 +25,13 @@ public final class PreventScreenLockListener implements CompoundButton.OnChecked
         MainViewModel mainViewModel = this.mainViewModel;
         P3.h_2.f("$mainViewModel", mainViewModel);
         // The new value is written through the settings view model's preferences.
-        SharedPreferences.Editor editor = ((SharedPreferences) ((SettingsViewModel) settingsFragment.viewModel.getValue()).preferenceManager.sharedPreferences).edit();
+        SharedPreferences.Editor editor = ((SharedPreferences) ((SettingsViewModel) settingsFragment.viewModel.getValue()).preferences.preferences).edit();
         editor.putBoolean("prevent_screen_lock", isChecked);
         // apply() updates the in-memory preferences at once, so the read below sees the new value
         // if both managers share one preferences file.
         editor.apply();
         // Defaults to true when the key is absent, so a missing setting counts as enabled.
-        Boolean preventScreenLock = ((SharedPreferences) mainViewModel.preferenceManager.sharedPreferences).getBoolean("prevent_screen_lock", true);
-        mainViewModel.selectionLiveData.f(preventScreenLock);
+        Boolean preventScreenLock = ((SharedPreferences) mainViewModel.settings.preferences).getBoolean("prevent_screen_lock", true);
+        mainViewModel.selectionLiveData.setValue(preventScreenLock);
     }
 }

@@ -16,9 +16,9 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bookmark.Verse;
+import com.devlomi.ayaturabbi.db.bookmark.Verse;
 
-import bookmarks.BookmarksEntryPoint;
+import app.bookmarks.BookmarksEntryPoint;
 import bookmarks.BookmarksLoader;
 
 import app.ui.callbacks.CastingSupplier;
@@ -28,7 +28,7 @@ import app.ui.callbacks.StateFlowSupplier;
 import app.ui.callbacks.StoreOwnerSupplier;
 import app.ui.callbacks.UiCallback;
 
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
 import com.devlomi.ayaturabbi.R;
 
@@ -39,37 +39,37 @@ import databinding.FragmentBookmarksBinding;
 
 import factories.ViewModelFactories;
 
-import fragment.Fragment;
-import fragment.FragmentViewLifecycleOwner;
+import Y.v_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import host.ContentHost;
+import callback.FragmentCallback;
 
-import jvm.ClassReference;
-import jvm.Intrinsics;
-import jvm.Reflection;
+import kotlin.reflect.KClass;
+import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import lazy.LazyValue;
+import D3.d_2;
 
-import lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
-import managers.ComponentManager;
-import managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import y3.k_2;
 
-import utils.IoUtils;
+import D2.a_2;
 
 /**
  * Hilt-style fragment listing bookmarks; it hands out a wrapped context and requests its component
  * once.
  */
-public final class BookmarksFragment extends Fragment implements GeneratedComponentManager {
+public final class BookmarksFragment extends v_2 implements GeneratedComponentManager {
 
     public FragmentBookmarksBinding binding;
-    public FragmentContextWrapper viewComponentManager;
+    public k_2 viewComponentManager;
     public boolean contextInjected;
     public final Object componentLock = new Object();
-    public volatile ComponentManager fragmentComponentManager;
+    public volatile FragmentComponentManager fragmentComponentManager;
     public ContentAdapter bookmarksAdapter;
     public final ViewModelLazy viewModel;
     public boolean injected = false;
@@ -81,8 +81,8 @@ public final class BookmarksFragment extends Fragment implements GeneratedCompon
     public BookmarksFragment() {
         super(R.layout.fragment_bookmarks);
         ConstantSupplier ownerProducer = new ConstantSupplier(2, this);
-        LazyValue owner = IoUtils.lazy(new CastingSupplier(ownerProducer, 2));
-        ClassReference vmClass = Reflection.getOrCreateKotlinClass(BookmarksViewModel.class);
+        d_2 owner = a_2.F(new CastingSupplier(ownerProducer, 2));
+        KClass vmClass = Reflection.getOrCreateKotlinClass(BookmarksViewModel.class);
         StateFlowSupplier storeProducer = new StateFlowSupplier(owner, 4);
         StateFlowSupplier extrasProducer = new StateFlowSupplier(owner, 5);
         StoreOwnerSupplier factoryProducer = new StoreOwnerSupplier(this, owner, 2);
@@ -94,7 +94,7 @@ public final class BookmarksFragment extends Fragment implements GeneratedCompon
      */
     @Override public void onDestroyView() {
         // the base implementation only records that it was called
-        mCalled = true;
+        super.onDestroyView();
         binding = null;
     }
 
@@ -103,7 +103,7 @@ public final class BookmarksFragment extends Fragment implements GeneratedCompon
      */
     @Override public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new k_2(inflater, this));
     }
 
     /**
@@ -117,12 +117,12 @@ public final class BookmarksFragment extends Fragment implements GeneratedCompon
         bookmarksAdapter = new ContentAdapter(
                 Verse.DIFF_CALLBACK
         );
-        bookmarksAdapter.contentHost = new ContentHost(this);
+        bookmarksAdapter.host = new FragmentCallback(this);
 
         FragmentBookmarksBinding currentBinding = this.binding;
         Intrinsics.checkNotNull(currentBinding);
         O();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(O());
         currentBinding.recyclerView.setLayoutManager(layoutManager);
         FragmentBookmarksBinding currentBinding2 = this.binding;
         Intrinsics.checkNotNull(currentBinding2);
@@ -132,7 +132,7 @@ public final class BookmarksFragment extends Fragment implements GeneratedCompon
             throw null;
         }
         currentBinding2.recyclerView.setAdapter(currentAdapter);
-        FragmentViewLifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
+        LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
         // Observed with the view lifecycle owner, so updates stop once the view is destroyed.
         bookmarkViewModel.bookmarks.observe(lifecycleOwner, new FunctionObserver(new UiCallback(3, this), 2));
 
@@ -145,8 +145,8 @@ public final class BookmarksFragment extends Fragment implements GeneratedCompon
         // The wrapper is made once; contextInjected is captured from the base context at the same
         // time.
         if (viewComponentManager == null) {
-            viewComponentManager = new FragmentContextWrapper(super.getContext(), this);
-            contextInjected = IoUtils.isInjectedContext(super.getContext());
+            viewComponentManager = new k_2(super.getContext(), this);
+            contextInjected = a_2.D(super.getContext());
         }
     }
 
@@ -155,15 +155,15 @@ public final class BookmarksFragment extends Fragment implements GeneratedCompon
         if (fragmentComponentManager == null) {
             synchronized (componentLock) {
                 if (fragmentComponentManager == null) {
-                    fragmentComponentManager = new ComponentManager(this);
+                    fragmentComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
         return fragmentComponentManager.generatedComponent();
     }
 
-    @Override public T_2 getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    @Override public T_2 e() {
+        return ViewModelFactories.getFragmentFactory(this, super.e());
     }
 
     @Override public Context getContext() {
@@ -178,12 +178,12 @@ public final class BookmarksFragment extends Fragment implements GeneratedCompon
 
     @Override public void onAttach(Activity activity) {
         // the base implementation only records that it was called
-        mCalled = true;
+        super.onAttach(activity);
 
         // Reattaching to a different activity is rejected, since the wrapper keeps the first one.
-        StateChecks.checkState(
+        Preconditions.checkState(
                 viewComponentManager == null
-                        || ComponentManager.findActivity(viewComponentManager) == activity,
+                        || FragmentComponentManager.findActivity(viewComponentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 

@@ -1,14 +1,14 @@
 package com.devlomi.ayaturabbi.ui.settings;
 
-import A1.CastingSupplier;
-import A1.ConstantSupplier;
-import A1.FunctionObserver;
-import A1.PreventScreenLockListener;
-import A1.SettingsClickListener;
-import A1.SettingsEntryPoint;
-import A1.StateFlowSupplier;
-import A1.StoreOwnerSupplier;
-import A1.UiCallback;
+import app.ui.callbacks.CastingSupplier;
+import app.ui.callbacks.ConstantSupplier;
+import app.ui.callbacks.FunctionObserver;
+import app.ui.callbacks.PreventScreenLockListener;
+import app.ui.callbacks.SettingsClickListener;
+import app.ui.callbacks.CallbacksEntryPoint;
+import app.ui.callbacks.StateFlowSupplier;
+import app.ui.callbacks.StoreOwnerSupplier;
+import app.ui.callbacks.UiCallback;
 
 import A3.b_2;
 
@@ -35,6 +35,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.lifecycle.T_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.devlomi.ayaturabbi.R;
 import com.devlomi.ayaturabbi.ui.main.MainViewModel;
@@ -90,7 +91,7 @@ public final class SettingsFragment extends v_2 implements b_2 {
 		((SettingsViewModel) this.viewModel.getValue()).preventScreenLock.observe(o(), new FunctionObserver(new UiCallback(0, this), 0));
 		// The switch listener gets MainViewModel from N(), not SettingsViewModel. The settings
 		// model is only observed here.
-		MainViewModel mainViewModel = (MainViewModel) new m3.d_2(N()).p(o_2.a(MainViewModel.class));
+		MainViewModel mainViewModel = (MainViewModel) new ViewModelProvider(N()).get(MainViewModel.class);
 		FragmentSettingsBinding fragmentSettingsBinding2 = this.binding;
 		h_2.c(fragmentSettingsBinding2);
 		((SwitchMaterial) fragmentSettingsBinding2.preventScreenLockSwitch).setOnCheckedChangeListener(new PreventScreenLockListener(this, mainViewModel));
@@ -174,7 +175,7 @@ public final class SettingsFragment extends v_2 implements b_2 {
 		// ClassCastException if c() returns anything else.
 		if (!this.injected) {
 			this.injected = true;
-			((SettingsEntryPoint) c()).getClass();
+			((CallbacksEntryPoint) c()).getClass();
 		}
 	}
 
@@ -185,7 +186,7 @@ public final class SettingsFragment extends v_2 implements b_2 {
 		initializeComponentContext();
 		if (!this.injected) {
 			this.injected = true;
-			((SettingsEntryPoint) c()).getClass();
+			((CallbacksEntryPoint) c()).getClass();
 		}
 	}
 

@@ -5,21 +5,21 @@ import android.content.SharedPreferences;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import j4.ValueHolder;
+import repositories.DataRepository;
 
 /**
  * Exposes the saved prevent-screen-lock setting to the settings screen.
  */
 public final class SettingsViewModel extends ViewModel {
-	public final ValueHolder preferences;
+	public final DataRepository preferences;
 	public final MutableLiveData preventScreenLock;
 
-	public SettingsViewModel(ValueHolder appPreferences) {
+	public SettingsViewModel(DataRepository appPreferences) {
 		this.preferences = appPreferences;
 		MutableLiveData mutableLiveData = new MutableLiveData();
 		this.preventScreenLock = mutableLiveData;
 		// Defaults to true when the key was never stored. The holder's value must be a
 		// SharedPreferences or the cast fails.
-		mutableLiveData.f(Boolean.valueOf(((SharedPreferences) appPreferences.value).getBoolean("prevent_screen_lock", true)));
+		mutableLiveData.setValue(Boolean.valueOf(((SharedPreferences) appPreferences.preferences).getBoolean("prevent_screen_lock", true)));
 	}
 }

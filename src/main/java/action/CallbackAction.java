@@ -1,0 +1,44 @@
+package action;
+
+import D3.m_2;
+
+import O3.l_2;
+
+import Y.v_2;
+
+import androidx.lifecycle.ViewModelKt;
+
+import bookmarks.BookmarksLoader;
+
+import com.devlomi.ayaturabbi.db.bookmark.Bookmark;
+import com.devlomi.ayaturabbi.ui.bookmarks.BookmarksFragment;
+import com.devlomi.ayaturabbi.ui.bookmarks.BookmarksViewModel;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+/**
+ * A dialog button's action on a bookmark. Kind 1 (the only kind the app creates, the delete
+ * dialog's positive button) deletes the bookmark in the view model's scope and then drops it from
+ * the list.
+ */
+public final class CallbackAction extends P3.i_2 implements l_2 {
+	public final v_2 fragment;
+	public final int kind;
+	public final Bookmark bookmark;
+
+	public CallbackAction(v_2 fragment, int kind, Bookmark bookmark) {
+		super(1);
+		this.fragment = fragment;
+		this.kind = kind;
+		this.bookmark = bookmark;
+	}
+
+	@Override
+	public final Object j(Object dialog) {
+		BookmarksViewModel viewModel = (BookmarksViewModel) ((BookmarksFragment) fragment).viewModel.getValue();
+		BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new BookmarksLoader(viewModel, bookmark, null));
+		return m_2.a;
+	}
+}
