@@ -2,12 +2,14 @@ package app.search
 
 import android.view.inputmethod.InputMethodManager
 import androidx.core.os.bundleOf
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import com.devlomi.ayaturabbi.R
 import com.devlomi.ayaturabbi.ui.search.SearchFragment
 
 // kind 0 opens the page of a clicked search result, any other kind shows a new result list
-class SearchFragmentCallback(private val searchFragment: SearchFragment, private val kind: Int) : Function1<Any?, Unit> {
+class SearchFragmentCallback(private val searchFragment: SearchFragment, private val kind: Int) : O3.l_2 {
+    override fun j(any: Any?): Any? = invoke(any)
+
     override fun invoke(any: Any?) {
         when (kind) {
             0 -> {
@@ -19,7 +21,7 @@ class SearchFragmentCallback(private val searchFragment: SearchFragment, private
                 val inputMethodManager = context.getSystemService("input_method") as InputMethodManager
                 // Close the keyboard opened for the search field before navigating to the page.
                 inputMethodManager.hideSoftInputFromWindow(etSearch.getWindowToken(), 0)
-                searchFragment.findNavController().navigate(R.id.action_searchFragment_to_mushafFragment, bundleOf(
+                NavHostFragment.findNavController(searchFragment).navigate(R.id.action_searchFragment_to_mushafFragment, bundleOf(
                     "EXTRA_PAGE_NUMBER" to searchResult.pageNumber
                 ))
             }

@@ -8,11 +8,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.AsyncDifferConfig;
 
 import app.binding.SurahRowBinding;
 import app.bookmarks.BookmarkViewHolder;
 import app.common.FragmentDownloadBinding;
-import app.model.Verse;
+import com.devlomi.ayaturabbi.db.bookmark.Verse;
 import app.search.SearchFragmentCallback;
 import app.search.SearchHit;
 import app.search.SearchHitViewHolder;
@@ -50,7 +51,7 @@ public final class ContentAdapter extends E_2 {
 
     public ContentAdapter(SearchFragmentCallback searchFragmentCallback) {
         // Search hits are diffed on the shared executor from searchExecutor().
-        super(new SurahRowBinding(searchExecutor(), SearchHit.DIFF_CALLBACK, false));
+        super(new AsyncDifferConfig.Builder<>(SearchHit.DIFF_CALLBACK).setBackgroundThreadExecutor(searchExecutor()).build());
         this.viewType = 1;
         this.host = searchFragmentCallback;
     }

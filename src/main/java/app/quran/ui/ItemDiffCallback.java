@@ -1,6 +1,6 @@
 package app.quran.ui;
 
-import app.model.Verse;
+import com.devlomi.ayaturabbi.db.bookmark.Verse;
 import app.quran.page.QuranPageItem;
 import app.search.SearchHit;
 

@@ -3,6 +3,9 @@ package app.quran.ui;
 import android.view.View;
 import android.widget.EditText;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.ModalDialog;
+
 import com.devlomi.ayaturabbi.ui.suras.SurasFragment;
 
 // kind 0: jump to a page, otherwise jump to a juz
@@ -30,8 +33,8 @@ public final class JumpDialogListener implements View.OnClickListener {
                 final SurasFragment surasFragment = this.fragment;
                 editText.setInputType(2);
                 editText.setHint(surasFragment.n(2131820701));
-                x0.c_2 dialog = new x0.c_2(surasFragment.O(), new z0.c_2());
-                dialog.c = false;
+                MaterialDialog dialog = new MaterialDialog(surasFragment.O(), ModalDialog.INSTANCE);
+                dialog.noAutoDismiss();
                 Y1.a_2.F(dialog, surasFragment.o());
                 Y1.a_2.m(dialog, null, editText, 61);
                 // SubmitPageLambda kind 0 validates the text as a page number.
@@ -45,8 +48,8 @@ public final class JumpDialogListener implements View.OnClickListener {
                 final SurasFragment surasFragment2 = this.fragment;
                 editText2.setInputType(2);
                 editText2.setHint(surasFragment2.n(2131820646));
-                x0.c_2 dialog2 = new x0.c_2(surasFragment2.O(), new z0.c_2());
-                dialog2.c = false;
+                MaterialDialog dialog2 = new MaterialDialog(surasFragment2.O(), ModalDialog.INSTANCE);
+                dialog2.noAutoDismiss();
                 Y1.a_2.F(dialog2, surasFragment2.o());
                 Y1.a_2.m(dialog2, null, editText2, 61);
                 // SubmitPageLambda kind 1 turns the juz number into its first page before

@@ -2,7 +2,7 @@ package app.quran.ui;
 
 import android.view.View;
 
-import app.callback.PageTapCallback;
+import callback.FragmentCallback;
 import app.quran.page.QuranPageAdapter;
 import app.quran.page.QuranPageItem;
 import app.quran.page.QuranPageViewHolder;
@@ -55,7 +55,7 @@ public final class RowClickListener implements View.OnClickListener {
                 QuranPageViewHolder quranPageViewHolder = (QuranPageViewHolder) this.holder;
                 P3.h_2.f("this$1", quranPageViewHolder);
                 // With no callback set, page taps are ignored.
-                PageTapCallback callback = quranPageAdapter.lastJob;
+                FragmentCallback callback = quranPageAdapter.lastJob;
                 if (callback != null) {
                     quranPageViewHolder.b();
                     Object item2 = quranPageAdapter.e(quranPageViewHolder.b());

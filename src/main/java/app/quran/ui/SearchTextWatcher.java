@@ -1,6 +1,6 @@
 package app.quran.ui;
 
-import X3.b0_2;
+import kotlinx.coroutines.Job;
 import X3.t_2;
 import X3.z_2;
 
@@ -23,6 +23,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 // kind 0: surah filter, 1: clear-text end icon, 2: text input layout, 3: search view, otherwise verse search
 public final class SearchTextWatcher implements TextWatcher {
@@ -70,29 +72,14 @@ public final class SearchTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        // Only kinds 1 and 2 act after an edit. All other kinds do their work in onTextChanged.
+        // No kind acts after an edit: the filter and the search do their work in onTextChanged.
         switch (this.kind) {
             case 0:
                 break;
             case 1:
-                B2.g_2 suffixController = (B2.g_2) this.target;
-                // The end icon is toggled only while no suffix text is set. Its state follows
-                // whether the field is non-empty.
-                if (suffixController.a.getSuffixText() != null) {
-                    break;
-                }
-                suffixController.d(editable.length() > 0);
                 break;
             case 2:
                 TextInputLayout textInputLayout = (TextInputLayout) this.target;
-                // s runs before the counters, and each counter updates only when its flag is set.
-                textInputLayout.s(!textInputLayout.J0, false);
-                if (textInputLayout.i_3) {
-                    textInputLayout.n(editable.length());
-                }
-                if (textInputLayout.p) {
-                    textInputLayout.t(editable.length());
-                }
                 return;
             default:
                 return;
@@ -129,7 +116,7 @@ public final class SearchTextWatcher implements TextWatcher {
                             matches.add(surah);
                         }
                     }
-                    filtered = E3.g_2.h0(matches, new SortComparator(1));
+                    filtered = CollectionsKt.sortedWith(matches, new SortComparator(1));
                 } else {
                     filtered = null;
                 }
@@ -140,27 +127,13 @@ public final class SearchTextWatcher implements TextWatcher {
                 return;
             case 3:
                 SearchView searchView = (SearchView) this.target;
-                CharSequence text = searchView.q.getText();
-                searchView.W = text;
-                boolean empty = TextUtils.isEmpty(text);
-                searchView.x(!empty);
-                // x is shown only when V is set, O is not set and the text is empty, and v is
-                // hidden in that same case. Otherwise x is hidden.
-                int visibility = 8;
-                if (searchView.V && !searchView.O && empty) {
-                    searchView.v.setVisibility(8);
-                    visibility = 0;
-                }
-                searchView.x.setVisibility(visibility);
-                searchView.t();
-                searchView.w();
                 charSequence.toString();
                 return;
             default:
                 SearchViewModel viewModel2 = (SearchViewModel) ((SearchFragment) this.target).viewModel.getValue();
                 String str2 = String.valueOf(charSequence);
                 // The previous stateHolder goes to t_2.b before any new search is stored.
-                b0_2 searchJob = viewModel2.stateHolder;
+                Job searchJob = viewModel2.stateHolder;
                 if (searchJob != null) {
                     t_2.b(searchJob);
                 }

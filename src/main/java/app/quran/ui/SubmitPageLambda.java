@@ -9,9 +9,14 @@ import android.widget.EditText;
 
 import app.data.JuzPages;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import com.devlomi.ayaturabbi.R;
 import com.devlomi.ayaturabbi.ui.suras.SurasFragment;
 import com.devlomi.ayaturabbi.ui.suras.SurasViewModel;
+
+import kotlin.Pair;
+import kotlin.ranges.IntRange;
 
 // kind 0: page number entered, otherwise juz number entered
 public final class SubmitPageLambda extends P3.i_2 implements O3.l_2 {
@@ -37,12 +42,12 @@ public final class SubmitPageLambda extends P3.i_2 implements O3.l_2 {
      */
     @Override
     public final Object j(Object obj) {
-        m_2 unit = m_2.a;
+        Object unit = m_2.a;
         SurasFragment surasFragment = this.fragment;
         EditText editText = this.editText;
         switch (this.kind) {
             case 0:
-                x0.c_2 dialog = (x0.c_2) obj;
+                MaterialDialog dialog = (MaterialDialog) obj;
                 P3.h_2.f("it", dialog);
                 String page = editText.getText().toString();
                 SurasViewModel viewModel = surasFragment.getViewModel();
@@ -51,14 +56,14 @@ public final class SubmitPageLambda extends P3.i_2 implements O3.l_2 {
                 // Input must be non-empty after k0, digits only, and pass the T3.c_2 check built
                 // from 1 and 604 before it is used as a page.
                 if (W3.g_2.k0(page).toString().length() == 0 || !TextUtils.isDigitsOnly(page)
-                        || !new T3.c_2(1, 604, 1).f(Integer.parseInt(page))) {
+                        || !new IntRange(1, 604).contains(Integer.parseInt(page))) {
                     editText.setError(surasFragment.n(2131820644));
                 } else {
-                    C_2.r(surasFragment).e(R.id.action_suras_to_quranPageFragment, Y1.a_2.g(new D3.g_2("EXTRA_PAGE_NUMBER", Integer.valueOf(Integer.parseInt(page)))));
+                    C_2.r(surasFragment).navigate(R.id.action_suras_to_quranPageFragment, Y1.a_2.g(new Pair("EXTRA_PAGE_NUMBER", Integer.valueOf(Integer.parseInt(page)))));
                 }
                 return unit;
             default:
-                x0.c_2 dialog2 = (x0.c_2) obj;
+                MaterialDialog dialog2 = (MaterialDialog) obj;
                 P3.h_2.f("it", dialog2);
                 String juz = editText.getText().toString();
                 SurasViewModel viewModel2 = surasFragment.getViewModel();
@@ -66,9 +71,9 @@ public final class SubmitPageLambda extends P3.i_2 implements O3.l_2 {
                 Integer pageNumber;
                 // The length check comes first, so empty text goes straight to the error.
                 if (juz.length() != 0 && TextUtils.isDigitsOnly(juz)) {
-                    T3.c_2 juzRange = new T3.c_2(1, 30, 1);
+                    IntRange juzRange = new IntRange(1, 30);
                     int juzNumber = Integer.parseInt(juz);
-                    if (juzRange.f(juzNumber)) {
+                    if (juzRange.contains(juzNumber)) {
                         try {
                             viewModel2.repository.getClass();
                             // The juz number is 1-based and the table is 0-based. Example: juz 30
@@ -84,7 +89,7 @@ public final class SubmitPageLambda extends P3.i_2 implements O3.l_2 {
                     pageNumber = null;
                 }
                 if (pageNumber != null) {
-                    C_2.r(surasFragment).e(R.id.action_suras_to_quranPageFragment, Y1.a_2.g(new D3.g_2("EXTRA_PAGE_NUMBER", pageNumber)));
+                    C_2.r(surasFragment).navigate(R.id.action_suras_to_quranPageFragment, Y1.a_2.g(new Pair("EXTRA_PAGE_NUMBER", pageNumber)));
                 } else {
                     editText.setError(surasFragment.n(2131820643));
                 }

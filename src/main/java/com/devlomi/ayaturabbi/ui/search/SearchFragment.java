@@ -24,11 +24,11 @@ import common.NavFragmentKt;
 import P3.h_2;
 import P3.o_2;
 
-import fragment.FragmentBase;
-import fragment.FragmentViewOwner;
+import Y.v_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.search.SearchFragmentCallback;
-import search.SearchFragmentInjector;
+import app.search.SearchEntryPoint;
 
 import card.SearchCardBinding;
 
@@ -46,6 +46,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.T_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,7 +55,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binding fields are valid only between onCreateView and onDestroyView; onViewCreated checks each
  * one before use.
  */
-public final class SearchFragment extends FragmentBase implements b_2 {
+public final class SearchFragment extends v_2 implements b_2 {
     public ContentAdapter adapter;
     public BindingHolder binding;
     public SearchCardBinding searchCardBinding;
@@ -88,7 +89,7 @@ public final class SearchFragment extends FragmentBase implements b_2 {
 
     @Override
     public final void onDestroyView() {
-        mCalled = true;
+        super.onDestroyView();
         // Dropped so the fragment holds no views after its view is destroyed.
         binding = null;
         searchCardBinding = null;
@@ -103,7 +104,7 @@ public final class SearchFragment extends FragmentBase implements b_2 {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void K(View view) {
         h_2.f("view", view);
         final SearchFragmentCallback adapterCallback = new SearchFragmentCallback(this, 0);
         adapter = new ContentAdapter(adapterCallback);
@@ -136,7 +137,7 @@ public final class SearchFragment extends FragmentBase implements b_2 {
         SearchViewModel viewModel_ = (SearchViewModel) viewModel.getValue();
         // The view lifecycle owner removes this observer at onDestroyView, so it never runs after
         // the bindings are nulled.
-        FragmentViewOwner owner = getViewLifecycleOwner();
+        LifecycleOwner owner = getViewLifecycleOwner();
         SearchFragmentCallback searchFragmentCallback = new SearchFragmentCallback(this, 1);
         viewModel_.liveData.observe(owner, new FunctionObserver(searchFragmentCallback, 8));
 
@@ -172,13 +173,13 @@ public final class SearchFragment extends FragmentBase implements b_2 {
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Y1.a_2.y(this, super.getDefaultViewModelProviderFactory());
+    public final T_2 e() {
+        return Y1.a_2.y(this, super.e());
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        mCalled = true;
+        super.onAttach(activity);
         k_2 wrapper2 = wrapper;
         // Passes on first attach (no wrapper yet); on a later attach the wrapper's base must be
         // this same activity.
@@ -188,7 +189,7 @@ public final class SearchFragment extends FragmentBase implements b_2 {
         boolean injected = this.injected;
         if (!injected) {
             this.injected = true;
-            ((SearchFragmentInjector) c()).getClass();
+            ((SearchEntryPoint) c()).getClass();
         }
     }
 
@@ -200,7 +201,7 @@ public final class SearchFragment extends FragmentBase implements b_2 {
         boolean injected = this.injected;
         if (!injected) {
             this.injected = true;
-            ((SearchFragmentInjector) c()).getClass();
+            ((SearchEntryPoint) c()).getClass();
         }
     }
 
@@ -218,7 +219,7 @@ public final class SearchFragment extends FragmentBase implements b_2 {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View z(LayoutInflater inflater, ViewGroup container) {
         h_2.f("inflater", inflater);
         View view = inflater.inflate(2131558528, container, false);
 

@@ -1,22 +1,30 @@
 package com.devlomi.ayaturabbi.ui.search;
 
-import binding.BindingHolder;
+import quranstore.QuranRepository;
 
-import state.SearchStateHolder;
+import kotlinx.coroutines.Job;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.y_2;
+
+import java.util.List;
 
 /**
  * Holds the repository and the LiveData the fragment observes; stateHolder starts null.
  */
 public final class SearchViewModel extends ViewModel {
-    public SearchStateHolder stateHolder;
-    public final BindingHolder repository;
-    public final MutableLiveData liveData;
+    public Job stateHolder;
+    public final QuranRepository repository;
+    public final y_2 liveData;
 
-    public SearchViewModel(BindingHolder repository) {
+    public SearchViewModel(QuranRepository repository) {
         this.repository = repository;
-        this.liveData = new MutableLiveData();
+        this.liveData = new y_2();
+    }
+
+    /** Shows the results of the latest search (main thread). */
+    public final void setSearchResults(List results) {
+        this.liveData.f(results);
     }
 }

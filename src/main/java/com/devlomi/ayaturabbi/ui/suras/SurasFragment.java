@@ -1,25 +1,25 @@
 package com.devlomi.ayaturabbi.ui.suras;
 
-import A1.CastingSupplier;
-import A1.ConstantSupplier;
-import A1.FunctionObserver;
-import A1.StateFlowSupplier;
-import A1.StoreOwnerSupplier;
+import app.ui.callbacks.CastingSupplier;
+import app.ui.callbacks.ConstantSupplier;
+import app.ui.callbacks.FunctionObserver;
+import app.ui.callbacks.StateFlowSupplier;
+import app.ui.callbacks.StoreOwnerSupplier;
 
 import A3.b_2;
 
 import B.FragmentDownloadBinding;
 
-import B1.ContentAdapter;
-import B1.JumpDialogListener;
-import B1.SearchTextWatcher;
-import B1.Surah;
+import app.quran.ui.ContentAdapter;
+import app.quran.ui.JumpDialogListener;
+import app.quran.ui.SearchTextWatcher;
+import app.quran.ui.Surah;
 import B1.SurahSelectionListener;
-import B1.SurasEntryPoint;
+import app.quran.ui.QuranUiEntryPoint;
 
 import D2.a_2;
 
-import E3.p_2;
+import card.SearchCardBinding;
 
 import H1.i_2;
 
@@ -47,7 +47,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.devlomi.ayaturabbi.R;
 import com.google.android.material.button.MaterialButton;
 
-import j4.ValueHolder;
+import java.util.Arrays;
 
 import java.util.ArrayList;
 
@@ -64,7 +64,7 @@ public final class SurasFragment extends v_2 implements b_2 {
 	public volatile g_2 componentManager;
 	public ContentAdapter adapter;
 	public FragmentDownloadBinding binding;
-	public ValueHolder searchBinding;
+	public SearchCardBinding searchBinding;
 	public final Object componentManagerLock = new Object();
 	public boolean injected = false;
 	public final i_2 viewModel;
@@ -98,7 +98,7 @@ public final class SurasFragment extends v_2 implements b_2 {
 		FragmentDownloadBinding fragmentDownloadBinding = this.binding;
 		h_2.c(fragmentDownloadBinding);
 		O();
-		((RecyclerView) fragmentDownloadBinding.surahList).setLayoutManager(new LinearLayoutManager(1));
+		((RecyclerView) fragmentDownloadBinding.surahList).setLayoutManager(new LinearLayoutManager(O()));
 		FragmentDownloadBinding fragmentDownloadBinding2 = this.binding;
 		h_2.c(fragmentDownloadBinding2);
 		ContentAdapter contentAdapter = this.adapter;
@@ -113,8 +113,8 @@ public final class SurasFragment extends v_2 implements b_2 {
 			h_2.e("context.resources.getStr\u2026rray(R.array.surah_names)", stringArray);
 			Object[] objArr = (Object[]) stringArray;
 			int length = objArr.length;
-			Iterable asList = length != 0 ? length != 1 ? new ArrayList(new E3.d_2(0, objArr)) : Y1.a_2.G(objArr[0]) : p_2.b;
-			ArrayList arrayList = new ArrayList(E3.i_2.d0(asList));
+			Iterable asList = Arrays.asList(objArr);
+			ArrayList arrayList = new ArrayList(length);
 			int i = 0;
 			for (Object obj : asList) {
 				// Numbers start at 1 in resource order. The third name becomes Surah(name, 3).
@@ -131,11 +131,11 @@ public final class SurasFragment extends v_2 implements b_2 {
 				}
 			}
 			viewModel.surahs.f(arrayList);
-			ValueHolder searchCardBinding = this.searchBinding;
+			SearchCardBinding searchCardBinding = this.searchBinding;
 			h_2.c(searchCardBinding);
 			// The search field comes from searchBinding.value, so the listener is bound to the
 			// root wrapped in z.
-			AppCompatEditText appCompatEditText = (AppCompatEditText) searchCardBinding.value;
+			AppCompatEditText appCompatEditText = (AppCompatEditText) searchCardBinding.etSearch;
 			h_2.e("searchCardBinding.etSearch", appCompatEditText);
 			appCompatEditText.addTextChangedListener(new SearchTextWatcher(0, this));
 			FragmentDownloadBinding fragmentDownloadBinding3 = this.binding;
@@ -195,7 +195,7 @@ public final class SurasFragment extends v_2 implements b_2 {
 		initializeComponentContext();
 		if (!this.injected) {
 			this.injected = true;
-			((SurasEntryPoint) c()).getClass();
+			((QuranUiEntryPoint) c()).getClass();
 		}
 	}
 
@@ -205,7 +205,7 @@ public final class SurasFragment extends v_2 implements b_2 {
 		initializeComponentContext();
 		if (!this.injected) {
 			this.injected = true;
-			((SurasEntryPoint) c()).getClass();
+			((QuranUiEntryPoint) c()).getClass();
 		}
 	}
 
@@ -230,7 +230,7 @@ public final class SurasFragment extends v_2 implements b_2 {
 						ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
 						this.binding = new FragmentDownloadBinding(constraintLayout, materialButton, materialButton2, recyclerView);
 						// The search binding wraps the same root as binding.
-						this.searchBinding = ValueHolder.fromView(constraintLayout);
+						this.searchBinding = SearchCardBinding.bind(constraintLayout);
 						FragmentDownloadBinding fragmentDownloadBinding = this.binding;
 						h_2.c(fragmentDownloadBinding);
 						return (ConstraintLayout) fragmentDownloadBinding.rootView;

@@ -8,6 +8,9 @@ import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.y_2;
+
+import appcore.ImagesRepository;
 
 /**
  * Holds the surah list and the current selection for SurasFragment. Both start without a value.
@@ -15,17 +18,17 @@ import androidx.lifecycle.ViewModel;
  */
 public final class SurasViewModel extends ViewModel {
 	public final Context context;
-	public final i_2 repository;
-	public final MutableLiveData surahs;
-	public final MutableLiveData selectedSurah;
+	public final ImagesRepository repository;
+	public final y_2 surahs;
+	public final y_2 selectedSurah;
 
-	public SurasViewModel(Context context, i_2 quranRepository) {
+	public SurasViewModel(Context context, ImagesRepository quranRepository) {
 		super();
 		// Only context is checked here. quranRepository is stored as given.
 		h_2.f("context", context);
 		this.context = context;
 		this.repository = quranRepository;
-		this.surahs = new MutableLiveData();
-		this.selectedSurah = new MutableLiveData();
+		this.surahs = new y_2();
+		this.selectedSurah = new y_2();
 	}
 }
