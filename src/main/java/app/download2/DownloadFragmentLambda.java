@@ -2,18 +2,18 @@ package app.download2;
 
 import app.databinding.FragmentDownloadBinding;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.functions.Function1;
 
 import app.nav.NavFragmentKt;
 
 import app.jvm.Intrinsics;
-import app.jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.fragment.FragmentBase;
 
-import app.dialog.Result;
+
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import app.download.DownloadState;
 import app.download.Idle;
@@ -42,7 +42,7 @@ import com.google.android.material.progressindicator.ProgressIndicator;
 import java.io.File;
 
 // One-argument callbacks of DownloadFragment; type selects which one runs.
-public final class DownloadFragmentLambda extends Lambda implements Function1 {
+public class DownloadFragmentLambda extends Lambda implements Function1 {
     /**
      * Selects the branch in invoke. Types 0 and 1 expect a Result, 2 a DownloadState, 3 an Integer
      * width, and any other value a Unit.
@@ -55,7 +55,7 @@ public final class DownloadFragmentLambda extends Lambda implements Function1 {
         switch (this.type) {
             case 0:
                 // The Result content is never read. This only shows the download button again.
-                Intrinsics.checkNotNullParameter("it", (Result) obj);
+                Intrinsics.checkNotNullParameter("it", (MaterialDialog) obj);
                 FragmentDownloadBinding fragmentDownloadBinding = this.fragment.binding;
                 Intrinsics.checkNotNull(fragmentDownloadBinding);
                 MaterialButton materialButton = (MaterialButton) fragmentDownloadBinding.btnDownload;
@@ -63,11 +63,11 @@ public final class DownloadFragmentLambda extends Lambda implements Function1 {
                 materialButton.setVisibility(0);
                 return Unit.INSTANCE;
             case 1:
-                Intrinsics.checkNotNullParameter("it", (Result) obj);
+                Intrinsics.checkNotNullParameter("it", (MaterialDialog) obj);
                 // properWidth is passed through unchanged as the start event's value.
                 DownloadViewModel viewModel = this.fragment.getViewModel();
-                Integer num = viewModel.properWidth;
-                viewModel.startDownloadEvent.setValue(num);
+                Integer num = viewModel.width;
+                viewModel.progressState.setValue(num);
                 return Unit.INSTANCE;
             case 2:
                 DownloadFragment downloadFragment = this.fragment;
@@ -110,7 +110,7 @@ public final class DownloadFragmentLambda extends Lambda implements Function1 {
                     Intrinsics.checkNotNullExpressionValue("binding.btnCancel", materialButton3);
                     materialButton3.setVisibility(8);
                 } else if (downloadState instanceof Idle) {
-                    SharedPreferences.Editor editor = ((SharedPreferences) downloadFragment.getViewModel().prefs.sharedPreferences).edit();
+                    SharedPreferences.Editor editor = ((SharedPreferences) downloadFragment.getViewModel().repository.preferences).edit();
                     editor.putBoolean("files_downloaded", true);
                     editor.apply();
                     NavController navController = NavFragmentKt.findNavController(downloadFragment);
@@ -119,14 +119,14 @@ public final class DownloadFragmentLambda extends Lambda implements Function1 {
                     NavGraph navGraph = navInflater.inflate(R.navigation.nav_main);
                     // Setting a new graph with home as its start destination replaces the current
                     // back stack, so Back does not return to the download screen.
-                    navGraph.startDestId = R.id.navigation_home;
-                    navGraph.startDestIdName = null;
+                    navGraph.setStartDestination(R.id.files_downloaded);
+
                     navController.setGraph(navGraph, null);
                     NavDestination currentDestination = navController.getCurrentDestination();
                     // If the new graph did not end up on home, navigation falls through to the
                     // splash screen.
-                    if (currentDestination == null || currentDestination.id != R.id.navigation_home) {
-                        navController.navigate(R.id.splash_fragment, null);
+                    if (currentDestination == null || currentDestination.getId() != R.id.files_downloaded) {
+                        navController.navigate(R.id.files_downloaded, null);
                     }
                 }
                 return Unit.INSTANCE;
@@ -178,7 +178,7 @@ public final class DownloadFragmentLambda extends Lambda implements Function1 {
                 // The Unit payload is ignored. Cancellation is just another start intent carrying
                 // the cancel action.
                 Unit unit = (Unit) obj;
-                FragmentBase fragmentBase = this.fragment;
+                DownloadFragment fragmentBase = this.fragment;
                 Context context2 = fragmentBase.requireContext();
                 Intent intent2 = new Intent(fragmentBase.requireContext(), DownloadService.class);
                 intent2.setAction("action-cancel-download");

@@ -11,7 +11,7 @@ import P2.C_2;
 import P3.h_2;
 import P3.o_2;
 
-import Y.X_2;
+import androidx.lifecycle.LifecycleOwner;
 import Y.v_2;
 
 import android.app.Activity;
@@ -35,8 +35,10 @@ import app.ui.callbacks.StoreOwnerSupplier;
 import com.devlomi.ayaturabbi.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.ProgressIndicator;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.ModalDialog;
 
-import databinding.FragmentDownloadBinding;
+import app.databinding.FragmentDownloadBinding;
 
 import download.DownloadCallback;
 import app.download2.DownloadClickListener;
@@ -58,7 +60,7 @@ public final class DownloadFragment extends v_2 implements b_2 {
         super(2131558446);
         ConstantSupplier ownerProducer = new ConstantSupplier(3, this);
         D3.d_2 ownerLazy = a_2.F(new CastingSupplier(ownerProducer, 3));
-        P3.e_2 viewModelClass = o_2.a(DownloadViewModel.class);
+        kotlin.reflect.KClass viewModelClass = o_2.a(DownloadViewModel.class);
         StateFlowSupplier storeProducer = new StateFlowSupplier(ownerLazy, 6);
         StateFlowSupplier extrasProducer = new StateFlowSupplier(ownerLazy, 7);
         StoreOwnerSupplier factoryProducer = new StoreOwnerSupplier(this, ownerLazy, 3);
@@ -80,7 +82,7 @@ public final class DownloadFragment extends v_2 implements b_2 {
     public final void K(View view) {
         // All three observers below are bound to o(), the view's lifecycle owner, rather than to
         // the fragment.
-        X_2 viewLifecycleOwner = o();
+        LifecycleOwner viewLifecycleOwner = o();
         FunctionObserver functionObserver = new FunctionObserver(
                 new DownloadCallback(this, 2), 3);
         // events is static on DownloadService, so this fragment gets service updates without
@@ -88,12 +90,12 @@ public final class DownloadFragment extends v_2 implements b_2 {
         DownloadService.events.e(viewLifecycleOwner, functionObserver);
 
         DownloadViewModel viewModel2 = getViewModel();
-        X_2 viewLifecycleOwner2 = o();
+        LifecycleOwner viewLifecycleOwner2 = o();
         FunctionObserver functionObserver2 = new FunctionObserver(
                 new DownloadCallback(this, 3), 3);
         viewModel2.progressState.e(viewLifecycleOwner2, functionObserver2);
         DownloadViewModel viewModel3 = getViewModel();
-        X_2 viewLifecycleOwner3 = o();
+        LifecycleOwner viewLifecycleOwner3 = o();
         FunctionObserver functionObserver3 = new FunctionObserver(
                 new DownloadCallback(this, 4), 3);
         viewModel3.errorState.e(viewLifecycleOwner3, functionObserver3);
@@ -123,19 +125,24 @@ public final class DownloadFragment extends v_2 implements b_2 {
         showErrorDialog();
         final FragmentDownloadBinding binding = this.binding;
         h_2.c(binding);
-        final MaterialButton downloadButton = binding.button1;
+        final MaterialButton downloadButton = binding.btnDownload;
         // The index passed to DownloadClickListener picks the action: 0 for this button, 1 for the
         // one below.
         downloadButton.setOnClickListener(new DownloadClickListener(this, 0));
         final FragmentDownloadBinding binding2 = this.binding;
         h_2.c(binding2);
-        final MaterialButton cancelButton = binding2.button;
+        final MaterialButton cancelButton = binding2.btnCancel;
         cancelButton.setOnClickListener(new DownloadClickListener(this, 1));
     }
 
 
     public final DownloadViewModel getViewModel() {
         return (DownloadViewModel) viewModel.getValue();
+    }
+
+    /** The download button asks again, as on the screen's start. */
+    public final void onDownloadClicked() {
+        showErrorDialog();
     }
 
     //region boilerplate
@@ -277,7 +284,7 @@ public final class DownloadFragment extends v_2 implements b_2 {
      * in K.
      */
     public final void showErrorDialog() {
-        x0.c_2 dialogContainer = new x0.c_2(O(), x0.e_2.a);
+        MaterialDialog dialogContainer = new MaterialDialog(O(), ModalDialog.INSTANCE);
         x0.c_2.d(dialogContainer, 2131820621);
         x0.c_2.a(dialogContainer, 2131820620);
         x0.c_2.b(dialogContainer, new DownloadCallback(this, 0), 2);

@@ -1,7 +1,7 @@
 package com.devlomi.ayaturabbi.ui.download;
 
-
-
+import D.D_2;
+import D.E_2;
 import D.l_2;
 import D.z_2;
 
@@ -125,9 +125,9 @@ public final class DownloadService extends DownloadServiceBase {
                             // The foreground call differs by API level. Every branch uses
                             // notification id 2, which stopDownloadService cancels.
                             if (sdk_INT >= 34) {
-                                startForeground(2, notification, 2048);
+                                E_2.a(this, 2, notification, 2048);
                             } else if (sdk_INT >= 29) {
-                                startForeground(2, notification, 2048);
+                                D_2.a(this, 2, notification, 2048);
                             } else {
                                 startForeground(2, notification);
                             }

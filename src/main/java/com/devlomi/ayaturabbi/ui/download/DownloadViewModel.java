@@ -1,18 +1,18 @@
 package com.devlomi.ayaturabbi.ui.download;
 
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.y_2;
 
-import data.DownloadRepository;
+import repositories.DataRepository;
 
-import prefs.PreferenceStore;
+import runners.Runner;
 
 /**
  * Holds the progress and error states that DownloadFragment observes.
  */
-public final class DownloadViewModel extends Q_2 {
-    public final DownloadRepository repository;
-    public final PreferenceStore preferences;
+public final class DownloadViewModel extends ViewModel {
+    public final DataRepository repository;
+    public final Runner preferences;
     public final y_2 progressState;
     public final y_2 errorState;
     /**
@@ -21,7 +21,7 @@ public final class DownloadViewModel extends Q_2 {
     public int width;
 
 
-    public DownloadViewModel(final DownloadRepository repository, final PreferenceStore preferences) {
+    public DownloadViewModel(final DataRepository repository, final Runner preferences) {
         super();
         this.repository = repository;
         this.preferences = preferences;
