@@ -1,9 +1,10 @@
 package app.quran.page;
 
-import P3.Intrinsics;
+import app.jvm.Intrinsics;
 
 import android.view.View;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.devlomi.ayaturabbi.ui.quran_page.QuranPageFragment;
 
 /**
@@ -11,10 +12,10 @@ import com.devlomi.ayaturabbi.ui.quran_page.QuranPageFragment;
  */
 public final class DialogClickListener implements View.OnClickListener {
     public final int clickId;
-    public final x0.c_2 dialog;
+    public final MaterialDialog dialog;
     public final QuranPageFragment fragment;
 
-    public DialogClickListener(x0.c_2 result, QuranPageFragment quranPageFragment, int clickId) {
+    public DialogClickListener(MaterialDialog result, QuranPageFragment quranPageFragment, int clickId) {
         this.clickId = clickId;
         this.dialog = result;
         this.fragment = quranPageFragment;
@@ -23,7 +24,7 @@ public final class DialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         QuranPageFragment quranPageFragment = this.fragment;
-        x0.c_2 result = this.dialog;
+        MaterialDialog result = this.dialog;
         switch (this.clickId) {
             case 0:
                 Intrinsics.f("$this_show", result);

@@ -2,8 +2,8 @@ package app.quran.page;
 
 import D3.Unit;
 import O3.l_2;
-import P3.Intrinsics;
-import P3.Lambda;
+import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import databinding.FragmentDownloadBinding;
 import graphics.ColorMatrices;
 

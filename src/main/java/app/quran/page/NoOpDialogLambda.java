@@ -2,8 +2,10 @@ package app.quran.page;
 
 import D3.Unit;
 import O3.l_2;
-import P3.Intrinsics;
-import P3.Lambda;
+import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Shared callback that ignores the dialog it receives and returns Unit.a.
@@ -17,7 +19,7 @@ public final class NoOpDialogLambda extends Lambda implements l_2 {
 
     @Override
     public final Object j(Object obj) {
-        x0.c_2 result = (x0.c_2) obj;
+        MaterialDialog result = (MaterialDialog) obj;
         Intrinsics.f("it", result);
         return Unit.a;
     }

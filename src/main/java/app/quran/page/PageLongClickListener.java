@@ -1,11 +1,14 @@
 package app.quran.page;
 
-import P3.Intrinsics;
+import app.jvm.Intrinsics;
 import dialogs.DialogCallback;
 
 import android.view.View;
 import android.widget.EditText;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.ModalDialog;
+import com.afollestad.materialdialogs.callbacks.DialogCallbackExtKt;
 import com.devlomi.ayaturabbi.R;
 import com.devlomi.ayaturabbi.ui.quran_page.QuranPageFragment;
 
@@ -25,7 +28,7 @@ public final class PageLongClickListener implements View.OnLongClickListener {
         Intrinsics.f("this$0", quranPageFragment);
         EditText editText = new EditText(quranPageFragment.k());
         editText.setHint(quranPageFragment.n(R.string.enter_page_number));
-        x0.c_2 result = new x0.c_2(quranPageFragment.O(), new z0.c_2());
+        MaterialDialog result = new MaterialDialog(quranPageFragment.O(), ModalDialog.INSTANCE);
         Y1.a_2.F(result, quranPageFragment.o());
         x0.c_2.d(result, R.string.jump_to_page);
         Y1.a_2.m(result, null, editText, 61);
@@ -34,8 +37,7 @@ public final class PageLongClickListener implements View.OnLongClickListener {
         x0.c_2.c(result, R.string.ok, new DialogCallback(quranPageFragment, 2, editText));
         x0.c_2.b(result, NoOpDialogLambda.instance, 2);
         // Kind 0 posts Unit to mainViewModel.navigationLiveData.
-        result.k.add(new QuranPageObserver(quranPageFragment, 0));
-        result.setOnDismissListener(new A0.a_2(result, 0));
+        DialogCallbackExtKt.onDismiss(result, new QuranPageObserver(quranPageFragment, 0));
         result.show();
         // Returning true consumes the long press, so no click follows it.
         return true;

@@ -1,9 +1,9 @@
 package app.quran.page;
 
-import Y.X_2;
+import callback.FragmentCallback;
 import app.ui.callbacks.FunctionObserver;
 import databinding.FragmentDownloadBinding;
-import P3.Intrinsics;
+import app.jvm.Intrinsics;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -16,12 +16,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.y_2;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
 import com.devlomi.ayaturabbi.R;
 
 import app.recycler.E_2;
@@ -34,8 +37,8 @@ import java.util.Arrays;
  * scale and colour LiveData on the adapter's lifecycle owner.
  */
 public final class QuranPageAdapter extends E_2 {
-    public j4.c_2 lastJob;
-    public final r_2 lifecycleOwner;
+    public FragmentCallback lastJob;
+    public final LifecycleOwner lifecycleOwner;
     /**
      * The scale LiveData is not final and may be null. Rows bound while it is null get no scale
      * observer.
@@ -43,7 +46,7 @@ public final class QuranPageAdapter extends E_2 {
     public y_2 scaleLiveData;
     public final y_2 useWhiteColorLiveData;
 
-    public QuranPageAdapter(X_2 lifecycleHost, y_2 useWhiteColorLiveData) {
+    public QuranPageAdapter(LifecycleOwner lifecycleHost, y_2 useWhiteColorLiveData) {
         super(QuranPageItem.DIFF_CALLBACK);
         Intrinsics.f("useWhiteColorLiveData", useWhiteColorLiveData);
         this.lifecycleOwner = lifecycleHost;
@@ -60,10 +63,9 @@ public final class QuranPageAdapter extends E_2 {
         Context context = itemView.getContext();
         android.support.v4.media.session.a_2.h("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).",
                 context);
-        RequestManager requestManager = Glide.b(context).g.b(context);
-        RequestBuilder requestBuilder = new RequestBuilder(requestManager.b, requestManager, Drawable.class, requestManager.c);
-        requestBuilder.G = quranPageItem.imageFilePath;
-        requestBuilder.H = true;
+        RequestManager requestManager = Glide.with(context);
+        RequestBuilder requestBuilder = requestManager.asDrawable();
+        requestBuilder = requestBuilder.load(quranPageItem.imageFilePath);
         FragmentDownloadBinding fragmentDownloadBinding = holder.binding;
         ImageView imgQuran = (ImageView) fragmentDownloadBinding.imageView;
         // Image requests must start on the main thread. Binding from any other thread throws
@@ -73,47 +75,45 @@ public final class QuranPageAdapter extends E_2 {
         }
         android.support.v4.media.session.a_2.g(imgQuran);
         // Pick the transformation that matches the ImageView's scale type
-        d1.a_2 requestOptions = requestBuilder;
-        // A scale-type transformation is added only when flag 2048 is clear in b, o is set and the
+        RequestBuilder requestOptions = requestBuilder;
+        // A scale transformation is added only when none is set, one is allowed and the
         // view has a scale type. Otherwise the builder's own options are used. The clones leave
         // requestBuilder itself unchanged.
-        if (!d1.a_2.e(requestBuilder.b, 2048) && requestBuilder.o && imgQuran.getScaleType() != null) {
+        if (!requestBuilder.isTransformationSet() && requestBuilder.isTransformationAllowed() && imgQuran.getScaleType() != null) {
             switch (imgQuran.getScaleType()) {
                 case CENTER_CROP:
-                    requestOptions = requestBuilder.clone().f(U0.m_2.d, new U0.f());
+                    requestOptions = (RequestBuilder) requestBuilder.clone().optionalCenterCrop();
                     break;
                 case CENTER_INSIDE:
                 case FIT_XY:
-                    requestOptions = requestBuilder.clone().f(U0.m_2.c, new U0.g_2());
-                    requestOptions.z = true;
+                    requestOptions = (RequestBuilder) requestBuilder.clone().optionalCenterInside();
                     break;
                 case FIT_CENTER:
                 case FIT_START:
                 case FIT_END:
-                    requestOptions = requestBuilder.clone().f(U0.m_2.b, new U0.t_2());
-                    requestOptions.z = true;
+                    requestOptions = (RequestBuilder) requestBuilder.clone().optionalFitCenter();
                     break;
                 default:
                     break;
             }
         }
-        Class transcodeClass = requestBuilder.D;
-        e1.a_2 target;
+        Class transcodeClass = Drawable.class;
+        ImageViewTarget target;
         // Target kind follows the transcode class: 0 for Bitmap, 1 for any Drawable type. Any
         // other class throws.
         if (Bitmap.class.equals(transcodeClass)) {
-            target = new e1.a_2(imgQuran, 0);
+            target = new BitmapImageViewTarget(imgQuran);
         } else {
             if (!Drawable.class.isAssignableFrom(transcodeClass)) {
                 throw new IllegalArgumentException("Unhandled class: " + transcodeClass
                         + ", try .as*(Class).transcode(ResourceTranscoder)");
             }
-            target = new e1.a_2(imgQuran, 1);
+            target = new DrawableImageViewTarget(imgQuran);
         }
-        requestBuilder.r(target, requestOptions, h1.g_2.a);
+        requestOptions.into(target);
         // Both observers are tied to the adapter's lifecycle owner, not to the row. A new pair is
         // registered on every bind.
-        r_2 lifecycleOwner = holder.adapter.lifecycleOwner;
+        LifecycleOwner lifecycleOwner = holder.adapter.lifecycleOwner;
         y_2 scaleLiveData = holder.adapter.scaleLiveData;
         if (scaleLiveData != null) {
             scaleLiveData.e(lifecycleOwner, new FunctionObserver(new ItemBindingLambda(holder, 0), 6));

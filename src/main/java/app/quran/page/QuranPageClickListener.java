@@ -1,6 +1,6 @@
 package app.quran.page;
 
-import P3.Intrinsics;
+import app.jvm.Intrinsics;
 import X3.Dispatchers;
 
 import android.view.View;
@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.lifecycle.K_2;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.ModalDialog;
 import com.devlomi.ayaturabbi.R;
 import com.devlomi.ayaturabbi.ui.quran_page.QuranPageFragment;
 import com.devlomi.ayaturabbi.ui.quran_page.QuranPageViewModel;
@@ -39,7 +41,7 @@ public final class QuranPageClickListener implements View.OnClickListener {
                 break;
             case 1:
                 Intrinsics.f("this$0", quranPageFragment);
-                P2.C_2.r(quranPageFragment).e(R.id.action_quranPageFragment_to_tafsirFragment, null);
+                P2.C_2.r(quranPageFragment).navigate(R.id.action_quranPageFragment_to_tafsirFragment, null);
                 break;
             case 2:
                 Intrinsics.f("this$0", quranPageFragment);
@@ -49,7 +51,7 @@ public final class QuranPageClickListener implements View.OnClickListener {
                 Boolean isBookmarked = (Boolean) viewModel.bookmarkLiveData.d();
                 if (isBookmarked != null) {
                     boolean bookmarked = isBookmarked.booleanValue();
-                    Integer pageIndex = (Integer) viewModel.pageIndexLiveData.d();
+                    Integer pageIndex = (Integer) viewModel.currentIndex.d();
                     if (pageIndex != null) {
                         X3.t_2.h(K_2.h(viewModel), Dispatchers.b, new ToggleBookmark(bookmarked, viewModel, pageIndex.intValue(), null));
                     }
@@ -57,17 +59,17 @@ public final class QuranPageClickListener implements View.OnClickListener {
                 break;
             case 3:
                 Intrinsics.f("this$0", quranPageFragment);
-                P2.C_2.r(quranPageFragment).e(R.id.action_quranPageFragment_to_audioFragment, null);
+                P2.C_2.r(quranPageFragment).navigate(R.id.action_quranPageFragment_to_audioFragment, null);
                 break;
             case 4:
                 Intrinsics.f("this$0", quranPageFragment);
-                P2.C_2.r(quranPageFragment).e(R.id.action_quranPageFragment_to_translationsFragment, null);
+                P2.C_2.r(quranPageFragment).navigate(R.id.action_quranPageFragment_to_translationsFragment, null);
                 break;
             case 5:
                 Intrinsics.f("this$0", quranPageFragment);
                 // Page-mode dialog: the scroll text selects mode 1 and the gallery text mode 2,
                 // through DialogClickListener.
-                x0.c_2 result = new x0.c_2(quranPageFragment.N(), new z0.c_2());
+                MaterialDialog result = new MaterialDialog(quranPageFragment.N(), ModalDialog.INSTANCE);
                 Y1.a_2.F(result, quranPageFragment.o());
                 Y1.a_2.m(result, Integer.valueOf(R.layout.dialog_page_mode), null, 62);
                 TextView textView = (TextView) result.findViewById(R.id.text_scroll);
@@ -78,7 +80,7 @@ public final class QuranPageClickListener implements View.OnClickListener {
                 break;
             case 6:
                 Intrinsics.f("this$0", quranPageFragment);
-                P2.C_2.r(quranPageFragment).e(R.id.action_quranPageFragment_to_fullTafsirFragment, null);
+                P2.C_2.r(quranPageFragment).navigate(R.id.action_quranPageFragment_to_fullTafsirFragment, null);
                 break;
             default:
                 Intrinsics.f("this$0", quranPageFragment);

@@ -1,6 +1,6 @@
 package app.quran.page;
 
-import P3.Intrinsics;
+import app.jvm.Intrinsics;
 import app.quran.ui.ItemDiffCallback;
 
 /**

@@ -2,8 +2,8 @@ package app.quran.page;
 
 import D3.Unit;
 import O3.l_2;
-import P3.Intrinsics;
-import P3.Lambda;
+import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import databinding.FragmentDownloadBinding;
 
 import android.content.Context;
@@ -16,6 +16,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.ModalDialog;
+import com.afollestad.materialdialogs.callbacks.DialogCallbackExtKt;
 import com.devlomi.ayaturabbi.R;
 import com.devlomi.ayaturabbi.ui.main.MainViewModel;
 import com.devlomi.ayaturabbi.ui.quran_page.QuranPageFragment;
@@ -23,6 +26,8 @@ import com.devlomi.ayaturabbi.ui.quran_page.QuranPageViewModel;
 import com.warkiz.tickseekbar.TickSeekBar;
 
 import app.recycler.E_2;
+
+import buttons.ButtonsBinding;
 
 import java.io.File;
 import java.io.IOException;
@@ -50,19 +55,19 @@ public final class QuranPageObserver extends Lambda implements l_2 {
         QuranPageFragment quranPageFragment = this.fragment;
         switch (this.kind) {
             case 0:
-                x0.c_2 result = (x0.c_2) obj;
+                MaterialDialog result = (MaterialDialog) obj;
                 Intrinsics.f("it", result);
-                MainViewModel mainViewModel = quranPageFragment.mainViewModel;
+                MainViewModel mainViewModel = quranPageFragment.viewModel;
                 // mainViewModel must be set before this runs. If it is null, Intrinsics.k is
                 // called and throw null raises a NullPointerException.
                 if (mainViewModel == null) {
                     Intrinsics.k("mainViewModel");
                     throw null;
                 }
-                mainViewModel.navigationLiveData.f(Unit.a);
+                mainViewModel.navigationLiveData.setValue(Unit.a);
                 return Unit.a;
             case 1:
-                x0.c_2 result2 = (x0.c_2) obj;
+                MaterialDialog result2 = (MaterialDialog) obj;
                 Intrinsics.f("it", result2);
                 // With the selection reset to null, the default kind receives null and opens no
                 // dialog.
@@ -98,10 +103,10 @@ public final class QuranPageObserver extends Lambda implements l_2 {
                     int index = num2.intValue();
                     ViewPager2 viewPager2 = (ViewPager2) fragmentDownloadBinding3.surahNameText;
                     // Moving the pager during a fake drag is refused with IllegalStateException.
-                    if (((w0.e_2) viewPager2.o.b).m) {
+                    if (viewPager2.isFakeDragging()) {
                         throw new IllegalStateException("Cannot change current item when ViewPager2 is fake dragging");
                     }
-                    viewPager2.b(index, false);
+                    viewPager2.setCurrentItem(index, false);
                 }
                 return Unit.a;
             case 5:
@@ -109,9 +114,9 @@ public final class QuranPageObserver extends Lambda implements l_2 {
                 Intrinsics.e("isBookmarked", bool);
                 // Filled icon when bookmarked, outline otherwise.
                 int iconRes = bool.booleanValue() ? R.drawable.ic_bookmark_white_24dp : R.drawable.ic_bookmark_border_24;
-                o.L0_2 buttonsBinding = quranPageFragment.buttonsBinding;
+                ButtonsBinding buttonsBinding = quranPageFragment.buttonsBinding;
                 Intrinsics.c(buttonsBinding);
-                ((AppCompatImageButton) buttonsBinding.a).setImageResource(iconRes);
+                ((AppCompatImageButton) buttonsBinding.backwardButton).setImageResource(iconRes);
                 return Unit.a;
             case 6:
                 String str = (String) obj;
@@ -137,29 +142,9 @@ public final class QuranPageObserver extends Lambda implements l_2 {
                     intent2.setFlags(1);
                     Context context = quranPageFragment.O();
                     File file = new File(str2);
-                    E.e_2 pathStrategy = FileProvider.c(0, context, "com.devlomi.ayaturabbi.provider");
-                    Map.Entry rootEntry = null;
                     try {
                         String canonicalPath = file.getCanonicalPath();
-                        // Find the most specific configured root that contains the file
-                        for (Map.Entry entry : (Set<Map.Entry>) pathStrategy.b.entrySet()) {
-                            String path = ((File) entry.getValue()).getPath();
-                            if (E.e_2.a(canonicalPath, path)) {
-                                // Only a strictly longer path replaces the current match, so on
-                                // equal lengths the first entry seen is kept.
-                                if (rootEntry == null || path.length() > ((File) rootEntry.getValue()).getPath().length()) {
-                                    rootEntry = entry;
-                                }
-                            }
-                        }
-                        if (rootEntry == null) {
-                            throw new IllegalArgumentException(k3.d_2.f("Failed to find configured root that contains ", canonicalPath));
-                        }
-                        String rootPath = ((File) rootEntry.getValue()).getPath();
-                        // A root ending in "/" already supplies the separator. Otherwise one more
-                        // character is skipped: "/x/pages" and "/x/pages/p1.png" give "p1.png".
-                        String relativePath = rootPath.endsWith("/") ? canonicalPath.substring(rootPath.length()) : canonicalPath.substring(rootPath.length() + 1);
-                        intent2.putExtra("android.intent.extra.STREAM", new Uri.Builder().scheme("content").authority(pathStrategy.a).encodedPath(Uri.encode((String) rootEntry.getKey()) + '/' + Uri.encode(relativePath, "/")).build());
+                        intent2.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(context, "com.devlomi.ayaturabbi.provider", new File(canonicalPath)));
                         intent2.setType("image/*");
                         Intent intentCreateChooser = Intent.createChooser(intent2, quranPageFragment.n(R.string.share_image));
                         intentCreateChooser.setFlags(32768);
@@ -187,15 +172,14 @@ public final class QuranPageObserver extends Lambda implements l_2 {
                 // its listener.
                 if (num3 != null) {
                     int progress = num3.intValue();
-                    x0.c_2 result3 = new x0.c_2(quranPageFragment.O(), new z0.c_2());
+                    MaterialDialog result3 = new MaterialDialog(quranPageFragment.O(), ModalDialog.INSTANCE);
                     Y1.a_2.F(result3, quranPageFragment.o());
                     Y1.a_2.m(result3, Integer.valueOf(R.layout.dialog_page_scale), null, 62);
                     TickSeekBar tickSeekBar = (TickSeekBar) result3.findViewById(R.id.seekbar);
                     tickSeekBar.setProgress(progress);
                     tickSeekBar.setOnSeekChangeListener(quranPageFragment);
                     // Registers kind 1, which sets the selection back to null.
-                    result3.k.add(new QuranPageObserver(quranPageFragment, 1));
-                    result3.setOnDismissListener(new A0.a_2(result3, 0));
+                    DialogCallbackExtKt.onDismiss(result3, new QuranPageObserver(quranPageFragment, 1));
                     result3.show();
                 }
                 return Unit.a;

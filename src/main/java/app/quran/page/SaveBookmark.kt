@@ -13,7 +13,7 @@ private suspend fun QuranPageViewModel.saveBookmark(bookmark: QuranPageItem, not
             bookmarkNote = notes
         )
         withContext(Dispatchers.Main) {
-            loadBookmarksList()
+            refreshPage()
         }
     } catch (e: Exception) {
     }

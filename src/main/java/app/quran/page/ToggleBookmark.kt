@@ -1,6 +1,8 @@
 package app.quran.page
 
 import com.devlomi.ayaturabbi.ui.quran_page.QuranPageViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,12 +15,12 @@ private suspend fun QuranPageViewModel.toggleBookmark(isBookmarked: Boolean, ind
             bookmarksTajweedSurasRepository.deleteBookmarkByPageNumber(index + 1)
 
             withContext(Dispatchers.Main) {
-                checkBookmarkPage()
+                refreshPage()
             }
 
         } else {
             // Nothing is saved if the list is not loaded or index is out of range.
-            val pages = bookmarksList.value ?: return
+            val pages = this.pages.value as List<QuranPageItem>? ?: return
 
             val page = pages.getOrNull(index) ?: return
 
@@ -29,11 +31,21 @@ private suspend fun QuranPageViewModel.toggleBookmark(isBookmarked: Boolean, ind
             )
 
             withContext(Dispatchers.Main) {
-                loadBookmarksList()
+                refreshPage()
             }
 
         }
 
     } catch (e: Exception) {
     }
+}
+
+/** The bookmark toggle as a coroutine body: Java launches it with the state read at click time and the page index. */
+class ToggleBookmark(
+    private val isBookmarked: Boolean,
+    private val viewModel: QuranPageViewModel,
+    private val index: Int,
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.toggleBookmark(isBookmarked, index)
 }

@@ -17,6 +17,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.T_2;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
@@ -24,6 +25,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import binding.FragmentDownloadBinding;
 
 import buttons.ButtonsBinding;
+
+import callback.FragmentCallback;
 
 import checks.NavFragmentKt;
 
@@ -44,21 +47,23 @@ import app.ui.callbacks.StoreOwnerSupplier;
 import enums.EnumHelper;
 
 import fragment.BackPressedCallback;
-import fragment.FragmentBase;
+import Y.v_2;
 
-import holder.ComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.di.FontRequestHolder;
 
-import inject.InjectionTarget;
+import com.warkiz.tickseekbar.OnSeekChangeListener;
+import com.warkiz.tickseekbar.SeekParams;
+import com.warkiz.tickseekbar.TickSeekBar;
 
-import injection.ComponentContext;
-import injection.ComponentManager;
+import y3.k_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lazy.Lazy;
+import D3.d_2;
 
 import pager.PageChangeCallback;
 
@@ -71,28 +76,28 @@ import app.quran.page.QuranPageObserver;
 
 import panel.OptionsPanelLayoutBinding;
 
-import prefs.Settings;
+import repositories.DataRepository;
 
 import provider.ViewModelStoreProvider;
 
 import res.AppResources;
 
-import runtime.ClassReference;
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.reflect.KClass;
+import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import tasks.ViewTask;
 
 import util.IoUtils;
 
-import viewmodel.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 import views.PreDrawHelper;
 
-public final class QuranPageFragment extends FragmentBase implements ComponentOwner, InjectionTarget {
-    public ComponentContext componentContext;
+public final class QuranPageFragment extends v_2 implements GeneratedComponentManager, OnSeekChangeListener {
+    public k_2 componentContext;
     public boolean hasComponentContext;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public QuranPageAdapter adapter;
     public MainViewModel viewModel;
     /**
@@ -116,21 +121,21 @@ public final class QuranPageFragment extends FragmentBase implements ComponentOw
      */
     public final long animationDuration;
     public final ViewModelLazy viewModel$delegate;
-    public boolean optionsMenuVisible;
-    public boolean firstPageLoad;
+    public boolean optionsPanelShown;
+    public boolean optionsHidden;
 
     public QuranPageFragment() {
         super(2131558525);
         this.animationDuration = 250L;
         ConstantSupplier constantSupplier = new ConstantSupplier(4, this);
-        Lazy lazyOwner = IoUtils.lazy(new CastingSupplier(constantSupplier, 4));
-        ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(QuranPageViewModel.class);
+        d_2 lazyOwner = IoUtils.lazy(new CastingSupplier(constantSupplier, 4));
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(QuranPageViewModel.class);
         StateFlowSupplier storeProducer = new StateFlowSupplier(lazyOwner, 8);
         StateFlowSupplier extrasProducer = new StateFlowSupplier(lazyOwner, 9);
         StoreOwnerSupplier factoryProducer = new StoreOwnerSupplier(this, lazyOwner, 4);
         this.viewModel$delegate = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
-        this.optionsMenuVisible = true;
-        this.firstPageLoad = true;
+        this.optionsPanelShown = true;
+        this.optionsHidden = true;
     }
 
     /**
@@ -155,9 +160,9 @@ public final class QuranPageFragment extends FragmentBase implements ComponentOw
 
     @Override
     public final void onDestroyView() {
-        // Stands in for the super call. Fragment checks mCalled after this callback and throws if
+        // The super call sets mCalled: Fragment checks it after this callback and throws if
         // it is false.
-        this.mCalled = true;
+        super.onDestroyView();
         // The fragment can outlive its view, so the bindings are dropped here. Every later access
         // goes through checkNotNull and would throw until onCreateView runs again.
         this.binding = null;
@@ -171,7 +176,7 @@ public final class QuranPageFragment extends FragmentBase implements ComponentOw
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated with this inflater see the component context instead of the bare activity
         // context.
-        return layoutInflater.cloneInContext(new ComponentContext(layoutInflater, this));
+        return layoutInflater.cloneInContext(new k_2(layoutInflater, this));
     }
 
     @Override
@@ -197,7 +202,7 @@ public final class QuranPageFragment extends FragmentBase implements ComponentOw
         } else {
             colorName = "DKGRAY";
         }
-        Settings settings = model.settings;
+        DataRepository settings = model.settings;
         SharedPreferences preferences = (SharedPreferences) settings.preferences;
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString("bgColorName", colorName);
@@ -216,25 +221,24 @@ public final class QuranPageFragment extends FragmentBase implements ComponentOw
         scaleEditor.putFloat("scale", scale);
         scaleEditor.apply();
         // Same contract as in onDestroyView: marks the lifecycle callback as completed.
-        this.mCalled = true;
+        super.onPause();
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void K(View view) {
         Intrinsics.checkNotNullParameter("view", view);
         // Taken from the activity's store, so this is the instance shared with the activity.
         this.viewModel = (MainViewModel) new ViewModelStoreProvider(requireActivity())
                 .get(Reflection.getOrCreateKotlinClass(MainViewModel.class));
         this.adapter = new QuranPageAdapter(getViewLifecycleOwner(), getViewModel().isDarkBackground);
-        this.adapter.scale = getViewModel().scaleLiveData;
+        this.adapter.scaleLiveData = getViewModel().scaleLiveData;
         QuranPageAdapter pageAdapter = this.adapter;
         if (pageAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        // The adapter's click callback is a Settings built around this fragment, not the
-        // preferences-backed Settings held by the view model.
-        pageAdapter.callback = new Settings(this);
+        // The adapter's click callback holds this fragment as its owner.
+        pageAdapter.lastJob = new FragmentCallback(this);
         FragmentDownloadBinding fragmentDownloadBinding = this.binding;
         Intrinsics.checkNotNull(fragmentDownloadBinding);
         QuranPageAdapter pagerAdapter = this.adapter;
@@ -246,8 +250,7 @@ public final class QuranPageFragment extends FragmentBase implements ComponentOw
         FragmentDownloadBinding fragmentDownloadBinding2 = this.binding;
         Intrinsics.checkNotNull(fragmentDownloadBinding2);
         PageChangeCallback pageChangeCallback = new PageChangeCallback(this);
-        ((ArrayList) ((ViewPager2) fragmentDownloadBinding2.viewPager2).mExternalPageChangeCallbacks.mCallbacks)
-                .add(pageChangeCallback);
+        ((ViewPager2) fragmentDownloadBinding2.viewPager2).registerOnPageChangeCallback(pageChangeCallback);
 
         // All observers are tied to the view lifecycle, so they are removed when the view is
         // destroyed and re-added on the next onViewCreated.
@@ -257,13 +260,13 @@ public final class QuranPageFragment extends FragmentBase implements ComponentOw
                 new FunctionObserver(new QuranPageObserver(this, 3), 7));
         getViewModel().currentIndex.observe(getViewLifecycleOwner(),
                 new FunctionObserver(new QuranPageObserver(this, 4), 7));
-        getViewModel().pageInfo.observe(getViewLifecycleOwner(),
+        getViewModel().bookmarkLiveData.observe(getViewLifecycleOwner(),
                 new FunctionObserver(new QuranPageObserver(this, 5), 7));
-        getViewModel().surahInfo.observe(getViewLifecycleOwner(),
+        getViewModel().shareTextLiveData.observe(getViewLifecycleOwner(),
                 new FunctionObserver(new QuranPageObserver(this, 6), 7));
-        getViewModel().messages.observe(getViewLifecycleOwner(),
+        getViewModel().shareFileLiveData.observe(getViewLifecycleOwner(),
                 new FunctionObserver(new QuranPageObserver(this, 7), 7));
-        getViewModel().events.observe(getViewLifecycleOwner(),
+        getViewModel().scaleSelectionLiveData.observe(getViewLifecycleOwner(),
                 new FunctionObserver(new QuranPageObserver(this, 8), 7));
 
         QuranPageViewModel model = getViewModel();
@@ -405,7 +408,7 @@ public final class QuranPageFragment extends FragmentBase implements ComponentOw
     public final void initComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ComponentContext(context, this);
+            this.componentContext = new k_2(context, this);
             this.hasComponentContext = IoUtils.isValidContext(super.getContext());
         }
     }
@@ -417,7 +420,7 @@ public final class QuranPageFragment extends FragmentBase implements ComponentOw
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -425,10 +428,10 @@ public final class QuranPageFragment extends FragmentBase implements ComponentOw
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    public final T_2 e() {
         // Wraps the default factory so view models requested through this fragment go through the
         // Hilt factory.
-        return AppResources.createHiltFactory(this, super.getDefaultViewModelProviderFactory());
+        return AppResources.createHiltFactory(this, super.e());
     }
 
     @Override
@@ -444,11 +447,11 @@ public final class QuranPageFragment extends FragmentBase implements ComponentOw
 
     @Override
     public final void onAttach(Activity activity) {
-        this.mCalled = true;
-        ComponentContext context = this.componentContext;
+        super.onAttach(activity);
+        k_2 context = this.componentContext;
         // A fragment re-attached to a different activity would keep a wrapper around the old one,
         // so that case fails here instead.
-        NavFragmentKt.checkState(context == null || ComponentManager.findActivity(context) == activity,
+        NavFragmentKt.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // Both onAttach overloads can run for one attach. The flag limits the component request to
@@ -472,25 +475,24 @@ public final class QuranPageFragment extends FragmentBase implements ComponentOw
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        BaseBundle arguments = this.mArguments;
+        BaseBundle arguments = getArguments();
         // getInt returns 0 for a missing key, so containsKey is what separates "no argument"
         // (null) from a real 0.
         this.surahNumber = arguments != null && arguments.containsKey("EXTRA_SURAH_NUMBER")
                 ? Integer.valueOf(arguments.getInt("EXTRA_SURAH_NUMBER")) : null;
-        BaseBundle arguments2 = this.mArguments;
+        BaseBundle arguments2 = getArguments();
         this.pageNumber = arguments2 != null && arguments2.containsKey("EXTRA_PAGE_NUMBER")
                 ? Integer.valueOf(arguments2.getInt("EXTRA_PAGE_NUMBER")) : null;
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View z(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter("inflater", layoutInflater);
         // Falls back to onGetLayoutInflater so the layout is always inflated through the
         // component-context inflater.
-        LayoutInflater inflater = this.mLayoutInflater;
+        LayoutInflater inflater = getLayoutInflater();
         if (inflater == null) {
             inflater = onGetLayoutInflater(null);
-            this.mLayoutInflater = inflater;
         }
         View viewInflate = inflater.inflate(2131558525, viewGroup, false);
         // missingId, buttonId and cardId each hold the ID of the lookup about to run. When one
@@ -592,5 +594,19 @@ public final class QuranPageFragment extends FragmentBase implements ComponentOw
         }
         String resourceName = viewInflate.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /** The zoom dialog's seek bar moved: the page scale follows its step. */
+    @Override
+    public final void onSeeking(SeekParams seekParams) {
+        getViewModel().setScaleProgress(seekParams.progress);
+    }
+
+    @Override
+    public final void onStartTrackingTouch(TickSeekBar seekBar) {
+    }
+
+    @Override
+    public final void onStopTrackingTouch(TickSeekBar seekBar) {
     }
 }

@@ -1,0 +1,14 @@
+package panel;
+
+import android.view.View;
+
+/** The reader's colour picker view. The kind is the minifier's merged-class tag and is not used. */
+public final class OptionsPanelLayoutBinding {
+	public final int kind;
+	public final View colorPickerLayout;
+
+	public OptionsPanelLayoutBinding(int kind, View colorPickerLayout) {
+		this.kind = kind;
+		this.colorPickerLayout = colorPickerLayout;
+	}
+}
