@@ -6,7 +6,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
 
-import app.dialog.Result;
+import com.afollestad.materialdialogs.MaterialDialog;
 import app.util.IoUtils;
 
 public final class DismissListener implements DialogInterface.OnDismissListener {
@@ -24,16 +24,16 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
     public final void onDismiss(DialogInterface dialogInterface) {
         int i = this.kind;
         View.OnCreateContextMenuListener listener = this.target;
-        // Kind 0 expects a Result and any other kind an r_2; a mismatched kind fails with
+        // Kind 0 expects a MaterialDialog and any other kind an r_2; a mismatched kind fails with
         // ClassCastException.
         switch (i) {
             case 0:
-                Result result = (Result) listener;
-                IoUtils.handleDismiss(result.state, result);
+                MaterialDialog result = (MaterialDialog) listener;
+                IoUtils.handleDismiss(result.getDismissListeners$core(), result);
                 break;
             default:
                 r_2 dialogFragment = (r_2) listener;
-                Dialog dialog = dialogFragment.k0;
+                Dialog dialog = dialogFragment.getDialog();
                 // The dismiss is forwarded only while the fragment still holds a dialog; otherwise
                 // nothing happens.
                 if (dialog != null) {
