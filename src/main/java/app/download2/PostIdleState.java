@@ -17,7 +17,7 @@ import app.download.Idle;
 import com.devlomi.ayaturabbi.ui.download.DownloadService;
 
 /**
- * Coroutine body that publishes Idle on DownloadService.state.
+ * Coroutine body that publishes Idle on DownloadService.events.
  */
 public final class PostIdleState extends ContinuationImpl implements Function2 {
     @Override

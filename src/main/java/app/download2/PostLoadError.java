@@ -17,7 +17,7 @@ import app.download.LoadError;
 import com.devlomi.ayaturabbi.ui.download.DownloadService;
 
 /**
- * Coroutine body that publishes a LoadError wrapping the given exception on DownloadService.state.
+ * Coroutine body that publishes a LoadError wrapping the given exception on DownloadService.events.
  */
 public final class PostLoadError extends ContinuationImpl implements Function2 {
     public final Exception error;
