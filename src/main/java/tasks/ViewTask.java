@@ -6,7 +6,9 @@ import com.devlomi.ayaturabbi.ui.quran_page.QuranPageFragment;
 
 /**
  * Runs once the reader's options panel is measured (kind 26): records its height as the offset the
- * panels slide to when hidden, and starts the panel hidden, so the first page tap shows it.
+ * panels slide to when hidden, and starts the panel hidden, so the first page tap shows it. The
+ * fragment outlives its views (Back to the reader): its flags are set back to match the new hidden
+ * panel and colour picker, else the first tap or colour click would only "hide" them again.
  */
 public final class ViewTask implements Runnable {
 	public final View view;
@@ -25,5 +27,7 @@ public final class ViewTask implements Runnable {
 	public void run() {
 		fragment.panelHiddenOffset = view.getHeight();
 		view.setTranslationY(fragment.panelHiddenOffset);
+		fragment.optionsPanelShown = true;
+		fragment.optionsHidden = true;
 	}
 }
