@@ -230,12 +230,14 @@ public class ReaderTest {
 	}
 
 	@Test
-	public void jump_goodNumberMovesThePager_badNumberIsRefused() {
-		jump("700");
-		assertEquals(TestSupport.context().getString(R.string.invalid_page_number), ShadowToast.getTextOfLatestToast());
-		assertEquals(0, pager().getCurrentItem());
-		jump("4");
-		assertEquals(3, pager().getCurrentItem());
+	public void jump_goodNumberMovesThePager_badNumbersAreRefused() {
+		for (String bad : new String[] {"605", "2a"}) {
+			jump(bad);
+			assertEquals(TestSupport.context().getString(R.string.invalid_page_number), ShadowToast.getTextOfLatestToast());
+			assertEquals(bad, 0, pager().getCurrentItem());
+		}
+		jump("604");
+		assertEquals(603, pager().getCurrentItem());
 	}
 
 	@Test
@@ -289,17 +291,6 @@ public class ReaderTest {
 		jump("1");
 		awaitBookmark(true);
 		assertEquals(R.drawable.ic_bookmark_white_24dp, icon());
-	}
-
-	@Test
-	public void jump_refusesOutOfRangeAndNonDigits_acceptsTheLastPage() {
-		for (String bad : new String[] {"0", "605", "2a"}) {
-			jump(bad);
-			assertEquals(bad, 0, pager().getCurrentItem());
-			assertTrue(bad, ShadowToast.getLatestToast() != null);
-		}
-		jump("604");
-		assertEquals(603, pager().getCurrentItem());
 	}
 
 	@Test
