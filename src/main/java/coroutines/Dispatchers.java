@@ -2,10 +2,10 @@ package coroutines;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-/** kotlinx's dispatchers under their minified names: b = IO. */
+/** The IO dispatcher under its minified name b (X3.z_2.b). */
 public final class Dispatchers {
 	private Dispatchers() {
 	}
 
-	public static final CoroutineDispatcher b = kotlinx.coroutines.Dispatchers.getIO();
+	public static final CoroutineDispatcher b = X3.z_2.b;
 }
