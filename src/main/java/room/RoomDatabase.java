@@ -28,4 +28,23 @@ public abstract class RoomDatabase extends androidx.room.RoomDatabase {
         mDatabase = db;
         internalInitInvalidationTracker(db);
     }
+
+    /** What Room's generated clearAllTables does: empty the tables in one transaction, then compact the file. */
+    protected final void clearTables(String... tables) {
+        assertNotMainThread();
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        try {
+            beginTransaction();
+            for (String table : tables) {
+                db.execSQL("DELETE FROM `" + table + "`");
+            }
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
+    }
 }

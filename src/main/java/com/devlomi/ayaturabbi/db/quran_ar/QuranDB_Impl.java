@@ -48,21 +48,7 @@ public final class QuranDB_Impl extends QuranDB {
 
   @Override
   public void clearAllTables() {
-    super.assertNotMainThread();
-    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
-    try {
-      super.beginTransaction();
-      _db.execSQL("DELETE FROM `arabic_text`");
-      _db.execSQL("DELETE FROM `share_text`");
-      _db.execSQL("DELETE FROM `verses_content`");
-      super.setTransactionSuccessful();
-    } finally {
-      super.endTransaction();
-      _db.query("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.inTransaction()) {
-        _db.execSQL("VACUUM");
-      }
-    }
+    clearTables("arabic_text", "share_text", "verses_content");
   }
 
   @Override
