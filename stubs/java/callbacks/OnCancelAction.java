@@ -5,5 +5,5 @@ package callbacks;
  * called on the main thread once a storage task is cancelled.
  */
 public interface OnCancelAction {
-	void onCancel();
+    void onCancel();
 }

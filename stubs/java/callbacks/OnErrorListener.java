@@ -5,5 +5,5 @@ package callbacks;
  * called on the main thread once a storage task has failed.
  */
 public interface OnErrorListener {
-	void onFailure(Exception exception);
+    void onFailure(Exception exception);
 }

@@ -5,26 +5,26 @@ package common;
  * here), message first as the callers pass them.
  */
 public final class Preconditions {
-	private Preconditions() {
-	}
+    private Preconditions() {
+    }
 
-	public static void checkArgument(String message, boolean condition) {
-		if (!condition) {
-			throw new IllegalArgumentException(message);
-		}
-	}
+    public static void checkArgument(String message, boolean condition) {
+        if (!condition) {
+            throw new IllegalArgumentException(message);
+        }
+    }
 
-	public static <T> T checkNotNull(String message, T value) {
-		if (value == null) {
-			throw new NullPointerException(message);
-		}
-		return value;
-	}
+    public static <T> T checkNotNull(String message, T value) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
 
-	public static <T> T requireNonNull(T value) {
-		if (value == null) {
-			throw new NullPointerException();
-		}
-		return value;
-	}
+    public static <T> T requireNonNull(T value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        return value;
+    }
 }

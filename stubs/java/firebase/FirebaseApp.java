@@ -7,19 +7,19 @@ package firebase;
  * storage.FirebaseStorage).
  */
 public final class FirebaseApp {
-	private static final FirebaseApp DEFAULT = new FirebaseApp(new FirebaseOptions("local"));
+    private static final FirebaseApp DEFAULT = new FirebaseApp(new FirebaseOptions("local"));
 
-	public final FirebaseOptions options;
+    public final FirebaseOptions options;
 
-	private FirebaseApp(FirebaseOptions options) {
-		this.options = options;
-	}
+    private FirebaseApp(FirebaseOptions options) {
+        this.options = options;
+    }
 
-	public static FirebaseApp getInstance() {
-		return DEFAULT;
-	}
+    public static FirebaseApp getInstance() {
+        return DEFAULT;
+    }
 
-	/** The default app is never deleted, so there is nothing to refuse. */
-	public void checkNotDeleted() {
-	}
+    /** The default app is never deleted, so there is nothing to refuse. */
+    public void checkNotDeleted() {
+    }
 }

@@ -5,9 +5,9 @@ package firebase;
  * the bucket name is kept.
  */
 public final class FirebaseOptions {
-	public final String storageBucket;
+    public final String storageBucket;
 
-	public FirebaseOptions(String storageBucket) {
-		this.storageBucket = storageBucket;
-	}
+    public FirebaseOptions(String storageBucket) {
+        this.storageBucket = storageBucket;
+    }
 }

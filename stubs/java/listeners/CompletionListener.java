@@ -12,20 +12,20 @@ import storage.StorageTask;
  * or a cancellation.
  */
 public final class CompletionListener {
-	public final CancellableContinuation continuation;
+    public final CancellableContinuation continuation;
 
-	public CompletionListener(CancellableContinuation continuation) {
-		this.continuation = continuation;
-	}
+    public CompletionListener(CancellableContinuation continuation) {
+        this.continuation = continuation;
+    }
 
-	public void onComplete(StorageTask task) {
-		Exception exception = task.getException();
-		if (exception != null) {
-			continuation.resumeWith(ResultKt.createFailure(exception));
-		} else if (task.isCanceled()) {
-			continuation.cancel(null);
-		} else {
-			continuation.resumeWith(task.getResult());
-		}
-	}
+    public void onComplete(StorageTask task) {
+        Exception exception = task.getException();
+        if (exception != null) {
+            continuation.resumeWith(ResultKt.createFailure(exception));
+        } else if (task.isCanceled()) {
+            continuation.cancel(null);
+        } else {
+            continuation.resumeWith(task.getResult());
+        }
+    }
 }

@@ -5,11 +5,11 @@ package n3;
  * cannot be had here): b is the number of bytes written so far, c the task (c.n = the object's size).
  */
 public final class b_2 {
-	public final long b;
-	public final c_2 c;
+    public final long b;
+    public final c_2 c;
 
-	public b_2(long bytesTransferred, c_2 task) {
-		this.b = bytesTransferred;
-		this.c = task;
-	}
+    public b_2(long bytesTransferred, c_2 task) {
+        this.b = bytesTransferred;
+        this.c = task;
+    }
 }

@@ -6,11 +6,11 @@ package n3;
  * x is tryChangeState.
  */
 public abstract class c_2 {
-	public volatile long n;
+    public volatile long n;
 
-	public abstract boolean tryChangeState(int[] states, boolean userInitiated);
+    public abstract boolean tryChangeState(int[] states, boolean userInitiated);
 
-	public final boolean x(int[] states, boolean userInitiated) {
-		return tryChangeState(states, userInitiated);
-	}
+    public final boolean x(int[] states, boolean userInitiated) {
+        return tryChangeState(states, userInitiated);
+    }
 }

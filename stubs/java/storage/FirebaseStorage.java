@@ -18,47 +18,47 @@ import java.util.Locale;
  * "storage.delayMs" makes each 8 KiB chunk of a download wait that long, as a slow network would.
  */
 public final class FirebaseStorage {
-	public static final String ROOT_PROPERTY = "storage.root";
+    public static final String ROOT_PROPERTY = "storage.root";
 
-	public final FirebaseApp app;
-	public final String bucketName;
+    public final FirebaseApp app;
+    public final String bucketName;
 
-	private FirebaseStorage(FirebaseApp app, String bucketName) {
-		this.app = app;
-		this.bucketName = bucketName;
-	}
+    private FirebaseStorage(FirebaseApp app, String bucketName) {
+        this.app = app;
+        this.bucketName = bucketName;
+    }
 
-	/** The storage of bucketUri's bucket ("gs://bucket"); without a Uri it has no bucket name. */
-	public static FirebaseStorage getInstance(FirebaseApp app, Uri bucketUri) {
-		return new FirebaseStorage(app, bucketUri == null ? null : bucketUri.getAuthority());
-	}
+    /** The storage of bucketUri's bucket ("gs://bucket"); without a Uri it has no bucket name. */
+    public static FirebaseStorage getInstance(FirebaseApp app, Uri bucketUri) {
+        return new FirebaseStorage(app, bucketUri == null ? null : bucketUri.getAuthority());
+    }
 
-	/** The folder that holds the objects, or null when the setting is missing. */
-	static File root() {
-		String root = System.getProperty(ROOT_PROPERTY);
-		return root == null ? null : new File(root);
-	}
+    /** The folder that holds the objects, or null when the setting is missing. */
+    static File root() {
+        String root = System.getProperty(ROOT_PROPERTY);
+        return root == null ? null : new File(root);
+    }
 
-	/** A "gs://bucket/path" string as a Uri, the path normalized and percent-encoded. */
-	public static Uri parseStorageUri(String location) throws UnsupportedEncodingException {
-		if (!location.toLowerCase(Locale.ROOT).startsWith("gs://")) {
-			throw new IllegalArgumentException("Only gs:// locations are served: " + location);
-		}
-		String path = normalizeSlashes(location.substring(5));
-		return Uri.parse("gs://" + URLEncoder.encode(path, "UTF-8").replace("%2F", "/"));
-	}
+    /** A "gs://bucket/path" string as a Uri, the path normalized and percent-encoded. */
+    public static Uri parseStorageUri(String location) throws UnsupportedEncodingException {
+        if (!location.toLowerCase(Locale.ROOT).startsWith("gs://")) {
+            throw new IllegalArgumentException("Only gs:// locations are served: " + location);
+        }
+        String path = normalizeSlashes(location.substring(5));
+        return Uri.parse("gs://" + URLEncoder.encode(path, "UTF-8").replace("%2F", "/"));
+    }
 
-	/** path without empty segments and without leading or trailing slashes: "//a//b/" gives "a/b". */
-	public static String normalizeSlashes(String path) {
-		StringBuilder normalized = new StringBuilder();
-		for (String segment : path.split("/")) {
-			if (!segment.isEmpty()) {
-				if (normalized.length() > 0) {
-					normalized.append('/');
-				}
-				normalized.append(segment);
-			}
-		}
-		return normalized.toString();
-	}
+    /** path without empty segments and without leading or trailing slashes: "//a//b/" gives "a/b". */
+    public static String normalizeSlashes(String path) {
+        StringBuilder normalized = new StringBuilder();
+        for (String segment : path.split("/")) {
+            if (!segment.isEmpty()) {
+                if (normalized.length() > 0) {
+                    normalized.append('/');
+                }
+                normalized.append(segment);
+            }
+        }
+        return normalized.toString();
+    }
 }

@@ -7,5 +7,5 @@ import n3.b_2;
  * called on the main thread after each chunk a task has written.
  */
 public interface OnProgressListener {
-	void onProgress(b_2 snapshot);
+    void onProgress(b_2 snapshot);
 }

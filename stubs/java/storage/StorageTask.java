@@ -31,200 +31,200 @@ import n3.c_2;
  * Its short names are n3.c_2.
  */
 public class StorageTask extends c_2 implements Runnable {
-	// Internal states, as the callers pass them.
-	private static final int NOT_STARTED = 1;
-	private static final int QUEUED = 2;
-	private static final int IN_PROGRESS = 4;
-	private static final int CANCELING = 32;
-	private static final int FAILURE = 64;
-	private static final int SUCCESS = 128;
-	private static final int CANCELED = 256;
+    // Internal states, as the callers pass them.
+    private static final int NOT_STARTED = 1;
+    private static final int QUEUED = 2;
+    private static final int IN_PROGRESS = 4;
+    private static final int CANCELING = 32;
+    private static final int FAILURE = 64;
+    private static final int SUCCESS = 128;
+    private static final int CANCELED = 256;
 
-	public final StorageReference reference;
-	public final Uri destination;
-	/** Progress listeners (OnProgressListener). */
-	public final ListenerManager successManager = new ListenerManager(IN_PROGRESS);
-	/** Cancel listeners (callbacks.OnCancelAction). */
-	public final ListenerManager canceledManager = new ListenerManager(CANCELED);
-	/** Failure listeners (callbacks.OnErrorListener). */
-	public final ListenerManager failureManager = new ListenerManager(FAILURE);
-	private final List<CompletionListener> completionListeners = new ArrayList<>();
-	private final Handler mainThread = new Handler(Looper.getMainLooper());
-	private volatile int state = NOT_STARTED;
-	private Exception exception;
-	private long transferred;
+    public final StorageReference reference;
+    public final Uri destination;
+    /** Progress listeners (OnProgressListener). */
+    public final ListenerManager successManager = new ListenerManager(IN_PROGRESS);
+    /** Cancel listeners (callbacks.OnCancelAction). */
+    public final ListenerManager canceledManager = new ListenerManager(CANCELED);
+    /** Failure listeners (callbacks.OnErrorListener). */
+    public final ListenerManager failureManager = new ListenerManager(FAILURE);
+    private final List<CompletionListener> completionListeners = new ArrayList<>();
+    private final Handler mainThread = new Handler(Looper.getMainLooper());
+    private volatile int state = NOT_STARTED;
+    private Exception exception;
+    private long transferred;
 
-	public StorageTask(StorageReference reference, Uri destination) {
-		this.reference = reference;
-		this.destination = destination;
-	}
+    public StorageTask(StorageReference reference, Uri destination) {
+        this.reference = reference;
+        this.destination = destination;
+    }
 
-	/** Moves to the first of states that the current state allows; {256, 32} cancels. */
-	@Override
-	public boolean tryChangeState(int[] states, boolean userInitiated) {
-		for (int target : states) {
-			if (changeState(target, null)) {
-				return true;
-			}
-		}
-		return false;
-	}
+    /** Moves to the first of states that the current state allows; {256, 32} cancels. */
+    @Override
+    public boolean tryChangeState(int[] states, boolean userInitiated) {
+        for (int target : states) {
+            if (changeState(target, null)) {
+                return true;
+            }
+        }
+        return false;
+    }
 
-	public boolean tryChangeStateTo(int target) {
-		return changeState(target, null);
-	}
+    public boolean tryChangeStateTo(int target) {
+        return changeState(target, null);
+    }
 
-	public boolean isComplete() {
-		int current = state;
-		return current == SUCCESS || current == FAILURE || current == CANCELED;
-	}
+    public boolean isComplete() {
+        int current = state;
+        return current == SUCCESS || current == FAILURE || current == CANCELED;
+    }
 
-	public boolean isCanceled() {
-		return state == CANCELED;
-	}
+    public boolean isCanceled() {
+        return state == CANCELED;
+    }
 
-	public synchronized Exception getException() {
-		return exception;
-	}
+    public synchronized Exception getException() {
+        return exception;
+    }
 
-	/** The last snapshot: all bytes written once the task has succeeded. */
-	public synchronized b_2 getResult() {
-		return new b_2(transferred, this);
-	}
+    /** The last snapshot: all bytes written once the task has succeeded. */
+    public synchronized b_2 getResult() {
+        return new b_2(transferred, this);
+    }
 
-	public void addOnCompleteListener(CompletionListener listener) {
-		synchronized (this) {
-			if (!isComplete()) {
-				completionListeners.add(listener);
-				return;
-			}
-		}
-		mainThread.post(() -> listener.onComplete(this));
-	}
+    public void addOnCompleteListener(CompletionListener listener) {
+        synchronized (this) {
+            if (!isComplete()) {
+                completionListeners.add(listener);
+                return;
+            }
+        }
+        mainThread.post(() -> listener.onComplete(this));
+    }
 
-	@Override
-	public void run() {
-		if (!changeState(IN_PROGRESS, null)) {
-			return;
-		}
-		try {
-			File source = reference.localFile();
-			n = source.length();
-			File target = new File(destination.getPath());
-			File parent = target.getParentFile();
-			if (parent != null) {
-				parent.mkdirs();
-			}
-			long delayMs = Long.getLong("storage.delayMs", 0L);
-			try (InputStream in = new FileInputStream(source); OutputStream out = new FileOutputStream(target)) {
-				byte[] buffer = new byte[8 * 1024];
-				int read;
-				while (state == IN_PROGRESS && (read = in.read(buffer)) != -1) {
-					out.write(buffer, 0, read);
-					long bytes;
-					synchronized (this) {
-						bytes = transferred += read;
-					}
-					b_2 snapshot = new b_2(bytes, this);
-					mainThread.post(() -> successManager.callAll(snapshot));
-					if (delayMs > 0) {
-						Thread.sleep(delayMs);
-					}
-				}
-			}
-			if (!changeState(SUCCESS, null)) {
-				changeState(CANCELED, null);
-			}
-		} catch (IOException | RuntimeException | InterruptedException e) {
-			if (!changeState(FAILURE, e)) {
-				changeState(CANCELED, null);
-			}
-		}
-	}
+    @Override
+    public void run() {
+        if (!changeState(IN_PROGRESS, null)) {
+            return;
+        }
+        try {
+            File source = reference.localFile();
+            n = source.length();
+            File target = new File(destination.getPath());
+            File parent = target.getParentFile();
+            if (parent != null) {
+                parent.mkdirs();
+            }
+            long delayMs = Long.getLong("storage.delayMs", 0L);
+            try (InputStream in = new FileInputStream(source); OutputStream out = new FileOutputStream(target)) {
+                byte[] buffer = new byte[8 * 1024];
+                int read;
+                while (state == IN_PROGRESS && (read = in.read(buffer)) != -1) {
+                    out.write(buffer, 0, read);
+                    long bytes;
+                    synchronized (this) {
+                        bytes = transferred += read;
+                    }
+                    b_2 snapshot = new b_2(bytes, this);
+                    mainThread.post(() -> successManager.callAll(snapshot));
+                    if (delayMs > 0) {
+                        Thread.sleep(delayMs);
+                    }
+                }
+            }
+            if (!changeState(SUCCESS, null)) {
+                changeState(CANCELED, null);
+            }
+        } catch (IOException | RuntimeException | InterruptedException e) {
+            if (!changeState(FAILURE, e)) {
+                changeState(CANCELED, null);
+            }
+        }
+    }
 
-	private static boolean allowed(int from, int to) {
-		switch (to) {
-			case QUEUED:
-				return from == NOT_STARTED;
-			case IN_PROGRESS:
-				return from == QUEUED;
-			case CANCELING:
-			case SUCCESS:
-			case FAILURE:
-				return from == IN_PROGRESS;
-			case CANCELED:
-				return from == NOT_STARTED || from == QUEUED || from == CANCELING;
-			default:
-				return false;
-		}
-	}
+    private static boolean allowed(int from, int to) {
+        switch (to) {
+            case QUEUED:
+                return from == NOT_STARTED;
+            case IN_PROGRESS:
+                return from == QUEUED;
+            case CANCELING:
+            case SUCCESS:
+            case FAILURE:
+                return from == IN_PROGRESS;
+            case CANCELED:
+                return from == NOT_STARTED || from == QUEUED || from == CANCELING;
+            default:
+                return false;
+        }
+    }
 
-	/** Changes the state if allowed; an end state calls its listeners on the main thread. */
-	private boolean changeState(int target, Exception failure) {
-		List<Object> ended;
-		List<CompletionListener> completed;
-		synchronized (this) {
-			if (!allowed(state, target)) {
-				return false;
-			}
-			state = target;
-			exception = failure;
-			if (!isComplete()) {
-				return true;
-			}
-			ended = new ArrayList<>(target == CANCELED ? canceledManager.listeners : target == FAILURE ? failureManager.listeners : List.of());
-			completed = new ArrayList<>(completionListeners);
-		}
-		ListenerManager manager = target == CANCELED ? canceledManager : failureManager;
-		mainThread.post(() -> {
-			for (Object listener : ended) {
-				manager.call(listener, null);
-			}
-			for (CompletionListener listener : completed) {
-				listener.onComplete(this);
-			}
-		});
-		return true;
-	}
+    /** Changes the state if allowed; an end state calls its listeners on the main thread. */
+    private boolean changeState(int target, Exception failure) {
+        List<Object> ended;
+        List<CompletionListener> completed;
+        synchronized (this) {
+            if (!allowed(state, target)) {
+                return false;
+            }
+            state = target;
+            exception = failure;
+            if (!isComplete()) {
+                return true;
+            }
+            ended = new ArrayList<>(target == CANCELED ? canceledManager.listeners : target == FAILURE ? failureManager.listeners : List.of());
+            completed = new ArrayList<>(completionListeners);
+        }
+        ListenerManager manager = target == CANCELED ? canceledManager : failureManager;
+        mainThread.post(() -> {
+            for (Object listener : ended) {
+                manager.call(listener, null);
+            }
+            for (CompletionListener listener : completed) {
+                listener.onComplete(this);
+            }
+        });
+        return true;
+    }
 
-	/** The listeners of one kind of event: progress (IN_PROGRESS), CANCELED or FAILURE. */
-	public final class ListenerManager {
-		private final int event;
-		final List<Object> listeners = new ArrayList<>();
+    /** The listeners of one kind of event: progress (IN_PROGRESS), CANCELED or FAILURE. */
+    public final class ListenerManager {
+        private final int event;
+        final List<Object> listeners = new ArrayList<>();
 
-		ListenerManager(int event) {
-			this.event = event;
-		}
+        ListenerManager(int event) {
+            this.event = event;
+        }
 
-		/** activity is not used (listeners are not tied to one); a listener added after its event is called at once. */
-		public void addListener(Activity activity, Object listener) {
-			synchronized (StorageTask.this) {
-				listeners.add(listener);
-				if (state != event || event == IN_PROGRESS) {
-					return;
-				}
-			}
-			mainThread.post(() -> call(listener, null));
-		}
+        /** activity is not used (listeners are not tied to one); a listener added after its event is called at once. */
+        public void addListener(Activity activity, Object listener) {
+            synchronized (StorageTask.this) {
+                listeners.add(listener);
+                if (state != event || event == IN_PROGRESS) {
+                    return;
+                }
+            }
+            mainThread.post(() -> call(listener, null));
+        }
 
-		void callAll(b_2 snapshot) {
-			List<Object> current;
-			synchronized (StorageTask.this) {
-				current = new ArrayList<>(listeners);
-			}
-			for (Object listener : current) {
-				call(listener, snapshot);
-			}
-		}
+        void callAll(b_2 snapshot) {
+            List<Object> current;
+            synchronized (StorageTask.this) {
+                current = new ArrayList<>(listeners);
+            }
+            for (Object listener : current) {
+                call(listener, snapshot);
+            }
+        }
 
-		void call(Object listener, b_2 snapshot) {
-			if (event == CANCELED) {
-				((OnCancelAction) listener).onCancel();
-			} else if (event == FAILURE) {
-				((OnErrorListener) listener).onFailure(getException());
-			} else {
-				((OnProgressListener) listener).onProgress(snapshot);
-			}
-		}
-	}
+        void call(Object listener, b_2 snapshot) {
+            if (event == CANCELED) {
+                ((OnCancelAction) listener).onCancel();
+            } else if (event == FAILURE) {
+                ((OnErrorListener) listener).onFailure(getException());
+            } else {
+                ((OnProgressListener) listener).onProgress(snapshot);
+            }
+        }
+    }
 }

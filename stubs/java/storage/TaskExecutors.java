@@ -8,12 +8,12 @@ import java.util.concurrent.Executors;
  * storage tasks run on daemon threads of their own.
  */
 public final class TaskExecutors {
-	public static final Executor executor = Executors.newCachedThreadPool(runnable -> {
-		Thread thread = new Thread(runnable, "storage-task");
-		thread.setDaemon(true);
-		return thread;
-	});
+    public static final Executor executor = Executors.newCachedThreadPool(runnable -> {
+        Thread thread = new Thread(runnable, "storage-task");
+        thread.setDaemon(true);
+        return thread;
+    });
 
-	private TaskExecutors() {
-	}
+    private TaskExecutors() {
+    }
 }

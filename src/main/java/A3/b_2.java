@@ -4,10 +4,10 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 /** Hilt's component owner with generatedComponent under its minified name c(). */
 public interface b_2 extends GeneratedComponentManager<Object> {
-	Object c();
+    Object c();
 
-	@Override
-	default Object generatedComponent() {
-		return c();
-	}
+    @Override
+    default Object generatedComponent() {
+        return c();
+    }
 }

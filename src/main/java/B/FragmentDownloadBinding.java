@@ -10,16 +10,16 @@ import com.google.android.material.button.MaterialButton;
  * the surah list.
  */
 public final class FragmentDownloadBinding {
-	public final ConstraintLayout rootView;
-	public final MaterialButton firstButton;
-	public final MaterialButton secondButton;
-	public final RecyclerView surahList;
+    public final ConstraintLayout rootView;
+    public final MaterialButton firstButton;
+    public final MaterialButton secondButton;
+    public final RecyclerView surahList;
 
-	public FragmentDownloadBinding(ConstraintLayout rootView, MaterialButton firstButton, MaterialButton secondButton,
-			RecyclerView surahList) {
-		this.rootView = rootView;
-		this.firstButton = firstButton;
-		this.secondButton = secondButton;
-		this.surahList = surahList;
-	}
+    public FragmentDownloadBinding(ConstraintLayout rootView, MaterialButton firstButton, MaterialButton secondButton,
+            RecyclerView surahList) {
+        this.rootView = rootView;
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+        this.surahList = surahList;
+    }
 }

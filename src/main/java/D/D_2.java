@@ -8,7 +8,7 @@ import android.app.Service;
  * a = Service.startForeground with a foreground service type.
  */
 public class D_2 {
-	public static void a(Service service, int id, Notification notification, int foregroundServiceType) {
-		service.startForeground(id, notification, foregroundServiceType);
-	}
+    public static void a(Service service, int id, Notification notification, int foregroundServiceType) {
+        service.startForeground(id, notification, foregroundServiceType);
+    }
 }

@@ -10,24 +10,24 @@ import androidx.core.app.NotificationCompat;
  * r.icon = small icon, k/l/m = progress max/value/indeterminate, s = silent. a() applies them and builds.
  */
 public final class l_2 extends NotificationCompat.Builder {
-	public CharSequence e;
-	public CharSequence f;
-	public final Notification r = new Notification();
-	public int k;
-	public int l;
-	public boolean m;
-	public boolean s;
+    public CharSequence e;
+    public CharSequence f;
+    public final Notification r = new Notification();
+    public int k;
+    public int l;
+    public boolean m;
+    public boolean s;
 
-	public l_2(Context context, String channelId) {
-		super(context, channelId);
-	}
+    public l_2(Context context, String channelId) {
+        super(context, channelId);
+    }
 
-	public static CharSequence b(CharSequence text) {
-		return limitCharSequenceLength(text);
-	}
+    public static CharSequence b(CharSequence text) {
+        return limitCharSequenceLength(text);
+    }
 
-	public final Notification a() {
-		setContentTitle(e).setContentText(f).setSmallIcon(r.icon).setProgress(k, l, m).setSilent(s);
-		return build();
-	}
+    public final Notification a() {
+        setContentTitle(e).setContentText(f).setSmallIcon(r.icon).setProgress(k, l, m).setSilent(s);
+        return build();
+    }
 }

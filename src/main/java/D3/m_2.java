@@ -2,5 +2,5 @@ package D3;
 
 /** Minified holder of Kotlin's Unit value. */
 public final class m_2 {
-	public static final kotlin.Unit a = kotlin.Unit.INSTANCE;
+    public static final kotlin.Unit a = kotlin.Unit.INSTANCE;
 }

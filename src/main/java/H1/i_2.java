@@ -12,19 +12,19 @@ import kotlin.reflect.KClass;
  * {@link ViewModelLazy} creates from the store, factory and extras producers.
  */
 public final class i_2 implements Lazy {
-	public final ViewModelLazy lazy;
+    public final ViewModelLazy lazy;
 
-	public i_2(KClass viewModelClass, Function0 storeProducer, Function0 factoryProducer, Function0 extrasProducer) {
-		this.lazy = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
-	}
+    public i_2(KClass viewModelClass, Function0 storeProducer, Function0 factoryProducer, Function0 extrasProducer) {
+        this.lazy = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+    }
 
-	@Override
-	public ViewModel getValue() {
-		return (ViewModel) lazy.getValue();
-	}
+    @Override
+    public ViewModel getValue() {
+        return (ViewModel) lazy.getValue();
+    }
 
-	@Override
-	public boolean isInitialized() {
-		return lazy.isInitialized();
-	}
+    @Override
+    public boolean isInitialized() {
+        return lazy.isInitialized();
+    }
 }

@@ -8,17 +8,17 @@ import java.io.IOException;
  * the error.
  */
 public final class l_2 {
-	public static final l_2 c = new l_2();
+    public static final l_2 c = new l_2();
 
-	private l_2() {
-	}
+    private l_2() {
+    }
 
-	public Object g(File file, IOException exception) {
-		throw l_2.<RuntimeException>rethrow(exception);
-	}
+    public Object g(File file, IOException exception) {
+        throw l_2.<RuntimeException>rethrow(exception);
+    }
 
-	@SuppressWarnings("unchecked")
-	private static <T extends Throwable> T rethrow(Throwable thrown) throws T {
-		throw (T) thrown;
-	}
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 }

@@ -4,10 +4,10 @@ import kotlin.jvm.functions.Function0;
 
 /** A Kotlin Function0 whose invoke is written under its minified name a(). */
 public interface a_2 extends Function0 {
-	Object a();
+    Object a();
 
-	@Override
-	default Object invoke() {
-		return a();
-	}
+    @Override
+    default Object invoke() {
+        return a();
+    }
 }

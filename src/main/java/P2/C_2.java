@@ -8,11 +8,11 @@ import dagger.hilt.internal.Preconditions;
 
 /** Minified static helpers: e = Hilt's checkState, r = the fragment's NavController. */
 public final class C_2 {
-	public static void e(boolean expression, String message) {
-		Preconditions.checkState(expression, message);
-	}
+    public static void e(boolean expression, String message) {
+        Preconditions.checkState(expression, message);
+    }
 
-	public static NavController r(Fragment fragment) {
-		return NavHostFragment.findNavController(fragment);
-	}
+    public static NavController r(Fragment fragment) {
+        return NavHostFragment.findNavController(fragment);
+    }
 }

@@ -5,7 +5,7 @@ import kotlin.reflect.KClass;
 
 /** Minified Kotlin reflection: the KClass of a Java class. */
 public final class o_2 {
-	public static KClass a(Class cls) {
-		return Reflection.getOrCreateKotlinClass(cls);
-	}
+    public static KClass a(Class cls) {
+        return Reflection.getOrCreateKotlinClass(cls);
+    }
 }

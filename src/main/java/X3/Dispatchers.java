@@ -4,8 +4,8 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 /** The IO dispatcher under the minified name the reader's buttons use: b = {@link z_2#b}. */
 public final class Dispatchers {
-	private Dispatchers() {
-	}
+    private Dispatchers() {
+    }
 
-	public static final CoroutineDispatcher b = z_2.b;
+    public static final CoroutineDispatcher b = z_2.b;
 }

@@ -10,12 +10,12 @@ import kotlinx.coroutines.Job;
 
 /** Minified coroutine builder: h = launch. */
 public final class t_2 {
-	public static Job h(CoroutineScope scope, CoroutineContext context, Function2 block) {
-		return BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, block);
-	}
+    public static Job h(CoroutineScope scope, CoroutineContext context, Function2 block) {
+        return BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, block);
+    }
 
-	/** Cancels the job (kotlinx JobKt.cancel with no cause). */
-	public static void b(Job job) {
-		job.cancel(null);
-	}
+    /** Cancels the job (kotlinx JobKt.cancel with no cause). */
+    public static void b(Job job) {
+        job.cancel(null);
+    }
 }

@@ -5,5 +5,5 @@ import kotlinx.coroutines.Dispatchers;
 
 /** Minified holder of the IO dispatcher. */
 public final class z_2 {
-	public static final CoroutineDispatcher b = Dispatchers.getIO();
+    public static final CoroutineDispatcher b = Dispatchers.getIO();
 }

@@ -24,21 +24,21 @@ import kotlinx.coroutines.Dispatchers;
  * the list.
  */
 public final class CallbackAction extends P3.i_2 implements l_2 {
-	public final v_2 fragment;
-	public final int kind;
-	public final Bookmark bookmark;
+    public final v_2 fragment;
+    public final int kind;
+    public final Bookmark bookmark;
 
-	public CallbackAction(v_2 fragment, int kind, Bookmark bookmark) {
-		super(1);
-		this.fragment = fragment;
-		this.kind = kind;
-		this.bookmark = bookmark;
-	}
+    public CallbackAction(v_2 fragment, int kind, Bookmark bookmark) {
+        super(1);
+        this.fragment = fragment;
+        this.kind = kind;
+        this.bookmark = bookmark;
+    }
 
-	@Override
-	public final Object j(Object dialog) {
-		BookmarksViewModel viewModel = (BookmarksViewModel) ((BookmarksFragment) fragment).viewModel.getValue();
-		BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new BookmarksLoader(viewModel, bookmark, null));
-		return m_2.a;
-	}
+    @Override
+    public final Object j(Object dialog) {
+        BookmarksViewModel viewModel = (BookmarksViewModel) ((BookmarksFragment) fragment).viewModel.getValue();
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new BookmarksLoader(viewModel, bookmark, null));
+        return m_2.a;
+    }
 }

@@ -29,49 +29,49 @@ import kotlinx.coroutines.Dispatchers;
  * (RemoveBookmarkSuspend).
  */
 public final class BookmarksLoader extends g_2 implements p_2 {
-	public final BookmarksViewModel viewModel;
-	public final Bookmark bookmark;
-	/** 0 before the database step, 1 once the main-thread step was started. */
-	public int label;
+    public final BookmarksViewModel viewModel;
+    public final Bookmark bookmark;
+    /** 0 before the database step, 1 once the main-thread step was started. */
+    public int label;
 
-	public BookmarksLoader(BookmarksViewModel viewModel, d_2 continuation) {
-		this(viewModel, null, continuation);
-	}
+    public BookmarksLoader(BookmarksViewModel viewModel, d_2 continuation) {
+        this(viewModel, null, continuation);
+    }
 
-	public BookmarksLoader(BookmarksViewModel viewModel, Bookmark bookmark, d_2 continuation) {
-		super(continuation);
-		this.viewModel = viewModel;
-		this.bookmark = bookmark;
-	}
+    public BookmarksLoader(BookmarksViewModel viewModel, Bookmark bookmark, d_2 continuation) {
+        super(continuation);
+        this.viewModel = viewModel;
+        this.bookmark = bookmark;
+    }
 
-	@Override
-	public final d_2 b(d_2 continuation) {
-		return new BookmarksLoader(viewModel, bookmark, continuation);
-	}
+    @Override
+    public final d_2 b(d_2 continuation) {
+        return new BookmarksLoader(viewModel, bookmark, continuation);
+    }
 
-	@Override
-	public final Object g(Object scope, Object continuation) {
-		return ((BookmarksLoader) b((d_2) continuation)).k(m_2.a);
-	}
+    @Override
+    public final Object g(Object scope, Object continuation) {
+        return ((BookmarksLoader) b((d_2) continuation)).k(m_2.a);
+    }
 
-	@Override
-	public final Object k(Object result) {
-		ResultKt.throwOnFailure(result);
-		if (label == 0) {
-			label = 1;
-			g_2 publish;
-			if (bookmark == null) {
-				List bookmarks = viewModel.bookmarkDao.getAllBookmarks();
-				publish = new ClearBookmarksSuspend(viewModel, bookmarks, null);
-			} else {
-				viewModel.bookmarkDao.deleteBookmarkByPageNumber(bookmark.pageNumber);
-				publish = new RemoveBookmarkSuspend(viewModel, bookmark, null);
-			}
-			Object outcome = BuildersKt.withContext(Dispatchers.getMain(), (p_2) publish, this);
-			if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-				return outcome;
-			}
-		}
-		return m_2.a;
-	}
+    @Override
+    public final Object k(Object result) {
+        ResultKt.throwOnFailure(result);
+        if (label == 0) {
+            label = 1;
+            g_2 publish;
+            if (bookmark == null) {
+                List bookmarks = viewModel.bookmarkDao.getAllBookmarks();
+                publish = new ClearBookmarksSuspend(viewModel, bookmarks, null);
+            } else {
+                viewModel.bookmarkDao.deleteBookmarkByPageNumber(bookmark.pageNumber);
+                publish = new RemoveBookmarkSuspend(viewModel, bookmark, null);
+            }
+            Object outcome = BuildersKt.withContext(Dispatchers.getMain(), (p_2) publish, this);
+            if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return outcome;
+            }
+        }
+        return m_2.a;
+    }
 }

@@ -7,11 +7,11 @@ import android.view.View;
  * toggles, long press opens the jump dialog, and its icon shows the bookmark state.
  */
 public final class ButtonsBinding {
-	public View backwardButton;
-	public View bookmarkButton;
-	public View colorButton;
-	public View copyButton;
-	public View forwardButton;
-	public View resetButton;
-	public View zoomButton;
+    public View backwardButton;
+    public View bookmarkButton;
+    public View colorButton;
+    public View copyButton;
+    public View forwardButton;
+    public View resetButton;
+    public View zoomButton;
 }

@@ -4,5 +4,5 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 /** Minified holder of the empty creation extras. */
 public final class a_2 {
-	public static final CreationExtras b = CreationExtras.Empty.INSTANCE;
+    public static final CreationExtras b = CreationExtras.Empty.INSTANCE;
 }

@@ -7,11 +7,11 @@ import kotlin.collections.CollectionsKt;
 
 /** Kotlin's collection helpers under the names the bookmark list uses. */
 public final class CollectionUtils {
-	private CollectionUtils() {
-	}
+    private CollectionUtils() {
+    }
 
-	/** A new mutable copy (Kotlin's toMutableList of a collection, which is an ArrayList). */
-	public static ArrayList toMutableList(Collection collection) {
-		return (ArrayList) CollectionsKt.toMutableList(collection);
-	}
+    /** A new mutable copy (Kotlin's toMutableList of a collection, which is an ArrayList). */
+    public static ArrayList toMutableList(Collection collection) {
+        return (ArrayList) CollectionsKt.toMutableList(collection);
+    }
 }

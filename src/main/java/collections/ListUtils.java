@@ -6,10 +6,10 @@ import kotlin.collections.CollectionsKt;
 
 /** Kotlin's toList under the name the reader uses. */
 public final class ListUtils {
-	private ListUtils() {
-	}
+    private ListUtils() {
+    }
 
-	public static List toList(Iterable iterable) {
-		return CollectionsKt.toList(iterable);
-	}
+    public static List toList(Iterable iterable) {
+        return CollectionsKt.toList(iterable);
+    }
 }

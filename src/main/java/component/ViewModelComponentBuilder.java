@@ -5,11 +5,11 @@ import app.di.ApplicationComponent;
 
 /** The two components a view-model component is built from. */
 public final class ViewModelComponentBuilder {
-	public final AppComponent applicationComponent;
-	public final ApplicationComponent retainedComponent;
+    public final AppComponent applicationComponent;
+    public final ApplicationComponent retainedComponent;
 
-	public ViewModelComponentBuilder(AppComponent applicationComponent, ApplicationComponent retainedComponent) {
-		this.applicationComponent = applicationComponent;
-		this.retainedComponent = retainedComponent;
-	}
+    public ViewModelComponentBuilder(AppComponent applicationComponent, ApplicationComponent retainedComponent) {
+        this.applicationComponent = applicationComponent;
+        this.retainedComponent = retainedComponent;
+    }
 }

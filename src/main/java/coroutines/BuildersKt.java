@@ -8,10 +8,10 @@ import kotlinx.coroutines.Job;
 
 /** The coroutine builder under its minified name: h = launch (X3.t_2.h). */
 public final class BuildersKt {
-	private BuildersKt() {
-	}
+    private BuildersKt() {
+    }
 
-	public static Job h(CoroutineScope scope, CoroutineContext context, Function2 block) {
-		return X3.t_2.h(scope, context, block);
-	}
+    public static Job h(CoroutineScope scope, CoroutineContext context, Function2 block) {
+        return X3.t_2.h(scope, context, block);
+    }
 }

@@ -4,8 +4,8 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 /** The IO dispatcher under its minified name b (X3.z_2.b). */
 public final class Dispatchers {
-	private Dispatchers() {
-	}
+    private Dispatchers() {
+    }
 
-	public static final CoroutineDispatcher b = X3.z_2.b;
+    public static final CoroutineDispatcher b = X3.z_2.b;
 }

@@ -6,10 +6,10 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 /** OnContextAvailableListener whose callback is written under its minified name a(). */
 public interface a_2 extends OnContextAvailableListener {
-	void a();
+    void a();
 
-	@Override
-	default void onContextAvailable(Context context) {
-		a();
-	}
+    @Override
+    default void onContextAvailable(Context context) {
+        a();
+    }
 }

@@ -9,14 +9,14 @@ import dagger.hilt.android.internal.managers.ComponentSupplier;
 
 /** Builds the application's root component. */
 public final class AppComponentSupplier implements ComponentSupplier {
-	public final Application application;
+    public final Application application;
 
-	public AppComponentSupplier(Application application) {
-		this.application = application;
-	}
+    public AppComponentSupplier(Application application) {
+        this.application = application;
+    }
 
-	@Override
-	public Object get() {
-		return new AppComponent(new ContextModule(application));
-	}
+    @Override
+    public Object get() {
+        return new AppComponent(new ContextModule(application));
+    }
 }

@@ -14,26 +14,26 @@ import appcore.ImagesRepository;
  * refused with a message.
  */
 public final class DialogCallback extends P3.i_2 implements O3.l_2 {
-	public final QuranPageFragment fragment;
-	public final int kind;
-	public final EditText editText;
+    public final QuranPageFragment fragment;
+    public final int kind;
+    public final EditText editText;
 
-	public DialogCallback(QuranPageFragment fragment, int kind, EditText editText) {
-		super(1);
-		this.fragment = fragment;
-		this.kind = kind;
-		this.editText = editText;
-	}
+    public DialogCallback(QuranPageFragment fragment, int kind, EditText editText) {
+        super(1);
+        this.fragment = fragment;
+        this.kind = kind;
+        this.editText = editText;
+    }
 
-	@Override
-	public Object j(Object dialog) {
-		String text = editText.getText().toString().trim();
-		int page = text.length() > 0 && text.length() < 4 && TextUtils.isDigitsOnly(text) ? Integer.parseInt(text) : 0;
-		if (page >= 1 && page <= ImagesRepository.PAGE_COUNT) {
-			fragment.getViewModel().goToPage(page - 1);
-		} else {
-			Toast.makeText(fragment.requireContext(), R.string.invalid_page_number, Toast.LENGTH_SHORT).show();
-		}
-		return D3.m_2.a;
-	}
+    @Override
+    public Object j(Object dialog) {
+        String text = editText.getText().toString().trim();
+        int page = text.length() > 0 && text.length() < 4 && TextUtils.isDigitsOnly(text) ? Integer.parseInt(text) : 0;
+        if (page >= 1 && page <= ImagesRepository.PAGE_COUNT) {
+            fragment.getViewModel().goToPage(page - 1);
+        } else {
+            Toast.makeText(fragment.requireContext(), R.string.invalid_page_number, Toast.LENGTH_SHORT).show();
+        }
+        return D3.m_2.a;
+    }
 }

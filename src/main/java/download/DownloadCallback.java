@@ -8,7 +8,7 @@ import com.devlomi.ayaturabbi.ui.download.DownloadFragment;
  * Another name for DownloadFragmentLambda.
  */
 public final class DownloadCallback extends DownloadFragmentLambda {
-	public DownloadCallback(DownloadFragment fragment, int type) {
-		super(fragment, type);
-	}
+    public DownloadCallback(DownloadFragment fragment, int type) {
+        super(fragment, type);
+    }
 }

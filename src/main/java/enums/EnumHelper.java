@@ -5,13 +5,13 @@ package enums;
  * the constant's position. A null value (0) throws like a null enum would.
  */
 public final class EnumHelper {
-	private EnumHelper() {
-	}
+    private EnumHelper() {
+    }
 
-	public static int ordinal(int value) {
-		if (value == 0) {
-			throw new NullPointerException();
-		}
-		return value - 1;
-	}
+    public static int ordinal(int value) {
+        if (value == 0) {
+            throw new NullPointerException();
+        }
+        return value - 1;
+    }
 }

@@ -6,22 +6,22 @@ import com.devlomi.ayaturabbi.ui.quran_page.QuranPageFragment;
 
 /** Back closes the reader's colour picker when it is open; otherwise it goes on to the activity. */
 public final class BackPressedCallback extends OnBackPressedCallback {
-	public final QuranPageFragment fragment;
+    public final QuranPageFragment fragment;
 
-	public BackPressedCallback(QuranPageFragment fragment) {
-		super(true);
-		this.fragment = fragment;
-	}
+    public BackPressedCallback(QuranPageFragment fragment) {
+        super(true);
+        this.fragment = fragment;
+    }
 
-	@Override
-	public void handleOnBackPressed() {
-		if (!fragment.optionsHidden) {
-			fragment.optionsHidden = true;
-			fragment.setOptionsPanelVisible(false);
-			return;
-		}
-		setEnabled(false);
-		fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
-		setEnabled(true);
-	}
+    @Override
+    public void handleOnBackPressed() {
+        if (!fragment.optionsHidden) {
+            fragment.optionsHidden = true;
+            fragment.setOptionsPanelVisible(false);
+            return;
+        }
+        setEnabled(false);
+        fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
+        setEnabled(true);
+    }
 }

@@ -4,11 +4,11 @@ import android.view.View;
 
 /** The reader's colour picker view. The kind is the minifier's merged-class tag and is not used. */
 public final class OptionsPanelLayoutBinding {
-	public final int kind;
-	public final View colorPickerLayout;
+    public final int kind;
+    public final View colorPickerLayout;
 
-	public OptionsPanelLayoutBinding(int kind, View colorPickerLayout) {
-		this.kind = kind;
-		this.colorPickerLayout = colorPickerLayout;
-	}
+    public OptionsPanelLayoutBinding(int kind, View colorPickerLayout) {
+        this.kind = kind;
+        this.colorPickerLayout = colorPickerLayout;
+    }
 }

@@ -9,11 +9,11 @@ import kotlin.reflect.KClass;
 
 /** ViewModelProvider with the Kotlin-class get of later lifecycle versions. */
 public final class ViewModelStoreProvider extends ViewModelProvider {
-	public ViewModelStoreProvider(ViewModelStoreOwner owner) {
-		super(owner);
-	}
+    public ViewModelStoreProvider(ViewModelStoreOwner owner) {
+        super(owner);
+    }
 
-	public ViewModel get(KClass modelClass) {
-		return get(JvmClassMappingKt.getJavaClass(modelClass));
-	}
+    public ViewModel get(KClass modelClass) {
+        return get(JvmClassMappingKt.getJavaClass(modelClass));
+    }
 }

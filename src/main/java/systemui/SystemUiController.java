@@ -4,15 +4,15 @@ import android.view.View;
 
 /** The system UI visibility flags of a window's decor view. */
 public abstract class SystemUiController {
-	public final View view;
+    public final View view;
 
-	public SystemUiController(View view) {
-		this.view = view;
-	}
+    public SystemUiController(View view) {
+        this.view = view;
+    }
 
-	/** Flags that show the bars. */
-	public abstract int visibleFlags();
+    /** Flags that show the bars. */
+    public abstract int visibleFlags();
 
-	/** Flags that hide the bars until the user swipes them in. */
-	public abstract int hiddenFlags();
+    /** Flags that hide the bars until the user swipes them in. */
+    public abstract int hiddenFlags();
 }

@@ -7,22 +7,22 @@ import storage.StorageTask;
  * Kind 22 runs a storage download task.
  */
 public final class TaskRunnable implements Runnable {
-	public final int kind;
-	public final Object target;
+    public final int kind;
+    public final Object target;
 
-	public TaskRunnable(int kind, Object target) {
-		this.kind = kind;
-		this.target = target;
-	}
+    public TaskRunnable(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
 
-	@Override
-	public void run() {
-		switch (kind) {
-			case 22:
-				((StorageTask) target).run();
-				return;
-			default:
-				throw new IllegalStateException("No runnable of kind " + kind);
-		}
-	}
+    @Override
+    public void run() {
+        switch (kind) {
+            case 22:
+                ((StorageTask) target).run();
+                return;
+            default:
+                throw new IllegalStateException("No runnable of kind " + kind);
+        }
+    }
 }

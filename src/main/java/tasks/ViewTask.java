@@ -11,23 +11,23 @@ import com.devlomi.ayaturabbi.ui.quran_page.QuranPageFragment;
  * panel and colour picker, else the first tap or colour click would only "hide" them again.
  */
 public final class ViewTask implements Runnable {
-	public final View view;
-	public final QuranPageFragment fragment;
-	public final int kind;
-	public final boolean flag;
+    public final View view;
+    public final QuranPageFragment fragment;
+    public final int kind;
+    public final boolean flag;
 
-	public ViewTask(View view, QuranPageFragment fragment, int kind, boolean flag) {
-		this.view = view;
-		this.fragment = fragment;
-		this.kind = kind;
-		this.flag = flag;
-	}
+    public ViewTask(View view, QuranPageFragment fragment, int kind, boolean flag) {
+        this.view = view;
+        this.fragment = fragment;
+        this.kind = kind;
+        this.flag = flag;
+    }
 
-	@Override
-	public void run() {
-		fragment.panelHiddenOffset = view.getHeight();
-		view.setTranslationY(fragment.panelHiddenOffset);
-		fragment.optionsPanelShown = true;
-		fragment.optionsHidden = true;
-	}
+    @Override
+    public void run() {
+        fragment.panelHiddenOffset = view.getHeight();
+        view.setTranslationY(fragment.panelHiddenOffset);
+        fragment.optionsPanelShown = true;
+        fragment.optionsHidden = true;
+    }
 }

@@ -9,15 +9,15 @@ import kotlin.jvm.functions.Function1;
  * directory, its parent for a file) so the file can be written, and passes the pair on unchanged.
  */
 public final class IdentityMapper implements Function1<Object, Object> {
-	public static final IdentityMapper INSTANCE = new IdentityMapper();
+    public static final IdentityMapper INSTANCE = new IdentityMapper();
 
-	private IdentityMapper() {
-	}
+    private IdentityMapper() {
+    }
 
-	@Override
-	public Object invoke(Object value) {
-		ZipEntryPair pair = (ZipEntryPair) value;
-		(pair.entry.isDirectory() ? pair.file : pair.file.getParentFile()).mkdirs();
-		return pair;
-	}
+    @Override
+    public Object invoke(Object value) {
+        ZipEntryPair pair = (ZipEntryPair) value;
+        (pair.entry.isDirectory() ? pair.file : pair.file.getParentFile()).mkdirs();
+        return pair;
+    }
 }

@@ -8,15 +8,15 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /** Hilt's fragment component manager with its minified members: c = generatedComponent, b = findActivity. */
 public final class g_2 extends FragmentComponentManager {
-	public g_2(Fragment fragment) {
-		super(fragment);
-	}
+    public g_2(Fragment fragment) {
+        super(fragment);
+    }
 
-	public final Object c() {
-		return generatedComponent();
-	}
+    public final Object c() {
+        return generatedComponent();
+    }
 
-	public static Context b(Context context) {
-		return findActivity(context);
-	}
+    public static Context b(Context context) {
+        return findActivity(context);
+    }
 }

@@ -6,11 +6,11 @@ import kotlinx.coroutines.CoroutineScope;
 
 /** Minified lifecycle helpers. */
 public final class K_2 {
-	public static SavedStateHandle d(CreationExtras extras) {
-		return SavedStateHandleSupport.createSavedStateHandle(extras);
-	}
+    public static SavedStateHandle d(CreationExtras extras) {
+        return SavedStateHandleSupport.createSavedStateHandle(extras);
+    }
 
-	public static CoroutineScope h(ViewModel viewModel) {
-		return ViewModelKt.getViewModelScope(viewModel);
-	}
+    public static CoroutineScope h(ViewModel viewModel) {
+        return ViewModelKt.getViewModelScope(viewModel);
+    }
 }

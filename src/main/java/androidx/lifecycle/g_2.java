@@ -7,9 +7,9 @@ import androidx.lifecycle.viewmodel.CreationExtras;
  * e = the default factory.
  */
 public interface g_2 extends HasDefaultViewModelProviderFactory {
-	default CreationExtras a() {
-		return getDefaultViewModelCreationExtras();
-	}
+    default CreationExtras a() {
+        return getDefaultViewModelCreationExtras();
+    }
 
-	T_2 e();
+    T_2 e();
 }

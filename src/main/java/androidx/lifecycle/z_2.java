@@ -2,10 +2,10 @@ package androidx.lifecycle;
 
 /** Observer whose onChanged is written under its minified name a(). */
 public interface z_2 extends Observer {
-	void a(Object value);
+    void a(Object value);
 
-	@Override
-	default void onChanged(Object value) {
-		a(value);
-	}
+    @Override
+    default void onChanged(Object value) {
+        a(value);
+    }
 }

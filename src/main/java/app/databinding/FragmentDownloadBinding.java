@@ -12,18 +12,18 @@ import com.google.android.material.progressindicator.ProgressIndicator;
  * whose binding is databinding.FragmentDownloadBinding have other views.
  */
 public final class FragmentDownloadBinding {
-	public final ConstraintLayout rootView;
-	public final MaterialButton btnCancel;
-	public final MaterialButton btnDownload;
-	public final ProgressIndicator progressDownload;
-	public final TextView tvDownloading;
+    public final ConstraintLayout rootView;
+    public final MaterialButton btnCancel;
+    public final MaterialButton btnDownload;
+    public final ProgressIndicator progressDownload;
+    public final TextView tvDownloading;
 
-	public FragmentDownloadBinding(ConstraintLayout rootView, MaterialButton btnCancel, MaterialButton btnDownload,
-			ProgressIndicator progressDownload, TextView tvDownloading) {
-		this.rootView = rootView;
-		this.btnCancel = btnCancel;
-		this.btnDownload = btnDownload;
-		this.progressDownload = progressDownload;
-		this.tvDownloading = tvDownloading;
-	}
+    public FragmentDownloadBinding(ConstraintLayout rootView, MaterialButton btnCancel, MaterialButton btnDownload,
+            ProgressIndicator progressDownload, TextView tvDownloading) {
+        this.rootView = rootView;
+        this.btnCancel = btnCancel;
+        this.btnDownload = btnDownload;
+        this.progressDownload = progressDownload;
+        this.tvDownloading = tvDownloading;
+    }
 }

@@ -8,15 +8,15 @@ import com.devlomi.ayaturabbi.view.ColorPickerLayout;
  * card view, or the reader fragment as the colour picker's listener (the minifier merged these).
  */
 public final class FontRequestHolder implements ColorPickerLayout.ColorPickerListener {
-	public final Object target;
+    public final Object target;
 
-	public FontRequestHolder(Object target) {
-		this.target = target;
-	}
+    public FontRequestHolder(Object target) {
+        this.target = target;
+    }
 
-	/** A background colour (1 DKGRAY, 2 BEIGE, 3 WHITE, 4 DKBLUE) was picked for the reader's pages. */
-	@Override
-	public void onColorPicked(int color) {
-		((QuranPageFragment) target).getViewModel().setBackgroundColor(color);
-	}
+    /** A background colour (1 DKGRAY, 2 BEIGE, 3 WHITE, 4 DKBLUE) was picked for the reader's pages. */
+    @Override
+    public void onColorPicked(int color) {
+        ((QuranPageFragment) target).getViewModel().setBackgroundColor(color);
+    }
 }

@@ -10,18 +10,18 @@ import java.util.Locale
  * The bookmark calls are blocking: call them off the main thread.
  */
 class LocalSource private constructor(@JvmField val imagesDir: File?, @JvmField val bookmarkDao: BookmarkDao?) {
-	constructor(imagesDir: File) : this(imagesDir, null)
+    constructor(imagesDir: File) : this(imagesDir, null)
 
-	constructor(bookmarkDao: BookmarkDao) : this(null, bookmarkDao)
+    constructor(bookmarkDao: BookmarkDao) : this(null, bookmarkDao)
 
-	/** The image file of a page (1-based); it may not exist. */
-	fun pageImageFile(pageNumber: Int): File = File(imagesDir, String.format(Locale.US, "page%03d.png", pageNumber))
+    /** The image file of a page (1-based); it may not exist. */
+    fun pageImageFile(pageNumber: Int): File = File(imagesDir, String.format(Locale.US, "page%03d.png", pageNumber))
 
-	fun checkIfHasBookmarkByPageNumber(pageNumber: Int): Boolean =
-		bookmarkDao!!.checkIfHasBookmarkByPageNumber(pageNumber)
+    fun checkIfHasBookmarkByPageNumber(pageNumber: Int): Boolean =
+        bookmarkDao!!.checkIfHasBookmarkByPageNumber(pageNumber)
 
-	fun saveBookmarkByPageNumber(pageNumber: Int, suraName: String, bookmarkNote: String?) =
-		bookmarkDao!!.saveBookmarkByPageNumber(pageNumber, suraName, bookmarkNote)
+    fun saveBookmarkByPageNumber(pageNumber: Int, suraName: String, bookmarkNote: String?) =
+        bookmarkDao!!.saveBookmarkByPageNumber(pageNumber, suraName, bookmarkNote)
 
-	fun deleteBookmarkByPageNumber(pageNumber: Int) = bookmarkDao!!.deleteBookmarkByPageNumber(pageNumber)
+    fun deleteBookmarkByPageNumber(pageNumber: Int) = bookmarkDao!!.deleteBookmarkByPageNumber(pageNumber)
 }

@@ -57,7 +57,6 @@ import storage.TaskExecutors;
 
 import unzip.IdentityMapper;
 
-
 import widgets.ConstraintWidget;
 import widgets.ConstraintWidgetContainer;
 

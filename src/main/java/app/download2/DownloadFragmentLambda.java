@@ -11,8 +11,6 @@ import app.nav.NavFragmentKt;
 import app.jvm.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-
-
 import com.afollestad.materialdialogs.MaterialDialog;
 
 import app.download.DownloadState;

@@ -4,16 +4,12 @@ import app.hilt.GeneratedComponent;
 
 import kotlin.coroutines.CoroutineContext;
 
-
-
 import app.jvm.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
-
-
 
 import androidx.lifecycle.ServiceLifecycleDispatcher;
 
@@ -24,8 +20,6 @@ import android.os.IBinder;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
-
-
 
 import app.di.EmptyComponent;
 

@@ -4,7 +4,7 @@ package app.errors;
  * The error a download ends with when the user cancelled it.
  */
 public final class UserCancelledException extends Exception {
-	public UserCancelledException(String message) {
-		super(message);
-	}
+    public UserCancelledException(String message) {
+        super(message);
+    }
 }

@@ -5,11 +5,11 @@ package app.functions;
  * expected (its j calls invoke).
  */
 public interface Function1 extends O3.l_2 {
-	@Override
-	Object invoke(Object value);
+    @Override
+    Object invoke(Object value);
 
-	@Override
-	default Object j(Object value) {
-		return invoke(value);
-	}
+    @Override
+    default Object j(Object value) {
+        return invoke(value);
+    }
 }

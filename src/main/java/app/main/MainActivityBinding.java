@@ -7,13 +7,13 @@ import com.devlomi.ayaturabbi.R;
 
 /** View binding of main_activity.xml. */
 public final class MainActivityBinding {
-	public final FrameLayout root;
+    public final FrameLayout root;
 
-	public MainActivityBinding(FrameLayout root) {
-		this.root = root;
-	}
+    public MainActivityBinding(FrameLayout root) {
+        this.root = root;
+    }
 
-	public static MainActivityBinding inflate(LayoutInflater inflater) {
-		return new MainActivityBinding((FrameLayout) inflater.inflate(R.layout.main_activity, null, false));
-	}
+    public static MainActivityBinding inflate(LayoutInflater inflater) {
+        return new MainActivityBinding((FrameLayout) inflater.inflate(R.layout.main_activity, null, false));
+    }
 }

@@ -3,7 +3,6 @@ package app.recycler;
 import android.os.Trace;
 import android.view.View;
 
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;

@@ -13,26 +13,26 @@ import tasks.TaskRunnable;
  * other screens.
  */
 public final class UiHelper {
-	/** How long after the window regains focus the bars are hidden again. */
-	public static final long HIDE_DELAY_MS = 300;
+    /** How long after the window regains focus the bars are hidden again. */
+    public static final long HIDE_DELAY_MS = 300;
 
-	public final Handler handler = new Handler(Looper.getMainLooper());
-	public final DefaultSystemUiController systemUiController;
-	public final TaskRunnable pendingTask;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public final DefaultSystemUiController systemUiController;
+    public final TaskRunnable pendingTask;
 
-	public UiHelper(Activity activity) {
-		this.systemUiController = new DefaultSystemUiController(activity.getWindow().getDecorView());
-		this.pendingTask = new TaskRunnable(0, this);
-	}
+    public UiHelper(Activity activity) {
+        this.systemUiController = new DefaultSystemUiController(activity.getWindow().getDecorView());
+        this.pendingTask = new TaskRunnable(0, this);
+    }
 
-	public final void hideSystemUi() {
-		handler.removeCallbacks(pendingTask);
-		systemUiController.view.setSystemUiVisibility(systemUiController.hiddenFlags());
-	}
+    public final void hideSystemUi() {
+        handler.removeCallbacks(pendingTask);
+        systemUiController.view.setSystemUiVisibility(systemUiController.hiddenFlags());
+    }
 
-	/** The window came back (e.g. after a dialog or the lock screen): hide the bars again shortly. */
-	public final void updateLockScreen() {
-		handler.removeCallbacks(pendingTask);
-		handler.postDelayed(pendingTask, HIDE_DELAY_MS);
-	}
+    /** The window came back (e.g. after a dialog or the lock screen): hide the bars again shortly. */
+    public final void updateLockScreen() {
+        handler.removeCallbacks(pendingTask);
+        handler.postDelayed(pendingTask, HIDE_DELAY_MS);
+    }
 }

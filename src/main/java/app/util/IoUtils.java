@@ -7,7 +7,7 @@ import java.util.List;
 
 /** Minified static helper: handleDismiss runs a dialog's dismiss callbacks. */
 public final class IoUtils {
-	public static void handleDismiss(List callbacks, MaterialDialog dialog) {
-		DialogCallbackExtKt.invokeAll(callbacks, dialog);
-	}
+    public static void handleDismiss(List callbacks, MaterialDialog dialog) {
+        DialogCallbackExtKt.invokeAll(callbacks, dialog);
+    }
 }

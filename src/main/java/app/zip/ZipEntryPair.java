@@ -7,11 +7,11 @@ import java.util.zip.ZipEntry;
  * A zip entry and the file it is extracted to.
  */
 public final class ZipEntryPair {
-	public final ZipEntry entry;
-	public final File file;
+    public final ZipEntry entry;
+    public final File file;
 
-	public ZipEntryPair(ZipEntry entry, File file) {
-		this.entry = entry;
-		this.file = file;
-	}
+    public ZipEntryPair(ZipEntry entry, File file) {
+        this.entry = entry;
+        this.file = file;
+    }
 }

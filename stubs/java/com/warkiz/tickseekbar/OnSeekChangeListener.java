@@ -3,9 +3,9 @@
 package com.warkiz.tickseekbar;
 
 public interface OnSeekChangeListener {
-	void onSeeking(SeekParams seekParams);
+    void onSeeking(SeekParams seekParams);
 
-	void onStartTrackingTouch(TickSeekBar seekBar);
+    void onStartTrackingTouch(TickSeekBar seekBar);
 
-	void onStopTrackingTouch(TickSeekBar seekBar);
+    void onStopTrackingTouch(TickSeekBar seekBar);
 }

@@ -3,12 +3,12 @@
 package com.warkiz.tickseekbar;
 
 public class SeekParams {
-	public final TickSeekBar seekBar;
-	public int progress;
-	public float progressFloat;
-	public boolean fromUser;
+    public final TickSeekBar seekBar;
+    public int progress;
+    public float progressFloat;
+    public boolean fromUser;
 
-	SeekParams(TickSeekBar seekBar) {
-		this.seekBar = seekBar;
-	}
+    SeekParams(TickSeekBar seekBar) {
+        this.seekBar = seekBar;
+    }
 }

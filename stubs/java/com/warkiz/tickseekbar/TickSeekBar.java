@@ -7,48 +7,48 @@ import android.util.AttributeSet;
 import android.widget.SeekBar;
 
 public class TickSeekBar extends SeekBar {
-	private OnSeekChangeListener listener;
+    private OnSeekChangeListener listener;
 
-	public TickSeekBar(Context context) {
-		this(context, null);
-	}
+    public TickSeekBar(Context context) {
+        this(context, null);
+    }
 
-	public TickSeekBar(Context context, AttributeSet attrs) {
-		super(context, attrs);
-		setMax(100);
-		super.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
-			@Override
-			public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-				if (listener != null) {
-					SeekParams params = new SeekParams(TickSeekBar.this);
-					params.progress = progress;
-					params.progressFloat = progress;
-					params.fromUser = fromUser;
-					listener.onSeeking(params);
-				}
-			}
+    public TickSeekBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setMax(100);
+        super.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                if (listener != null) {
+                    SeekParams params = new SeekParams(TickSeekBar.this);
+                    params.progress = progress;
+                    params.progressFloat = progress;
+                    params.fromUser = fromUser;
+                    listener.onSeeking(params);
+                }
+            }
 
-			@Override
-			public void onStartTrackingTouch(SeekBar seekBar) {
-				if (listener != null) {
-					listener.onStartTrackingTouch(TickSeekBar.this);
-				}
-			}
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+                if (listener != null) {
+                    listener.onStartTrackingTouch(TickSeekBar.this);
+                }
+            }
 
-			@Override
-			public void onStopTrackingTouch(SeekBar seekBar) {
-				if (listener != null) {
-					listener.onStopTrackingTouch(TickSeekBar.this);
-				}
-			}
-		});
-	}
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+                if (listener != null) {
+                    listener.onStopTrackingTouch(TickSeekBar.this);
+                }
+            }
+        });
+    }
 
-	public void setProgress(float progress) {
-		setProgress(Math.round(progress));
-	}
+    public void setProgress(float progress) {
+        setProgress(Math.round(progress));
+    }
 
-	public void setOnSeekChangeListener(OnSeekChangeListener listener) {
-		this.listener = listener;
-	}
+    public void setOnSeekChangeListener(OnSeekChangeListener listener) {
+        this.listener = listener;
+    }
 }

@@ -7,14 +7,14 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 /** The download service's component manager: Hilt's service component manager. */
 public final class ComponentManager implements GeneratedComponentManager<Object> {
-	public final ServiceComponentManager manager;
+    public final ServiceComponentManager manager;
 
-	public ComponentManager(Service service) {
-		this.manager = new ServiceComponentManager(service);
-	}
+    public ComponentManager(Service service) {
+        this.manager = new ServiceComponentManager(service);
+    }
 
-	@Override
-	public Object generatedComponent() {
-		return manager.generatedComponent();
-	}
+    @Override
+    public Object generatedComponent() {
+        return manager.generatedComponent();
+    }
 }

@@ -35,135 +35,135 @@ import org.robolectric.shadows.ShadowDialog;
 /** Jobs 14 (bookmarks list) and 15 (settings), from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class BookmarksSettingsTest {
-	private MainActivity activity;
+    private MainActivity activity;
 
-	@Before
-	public void setUp() throws Exception {
-		TestSupport.installData();
-	}
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.installData();
+    }
 
-	@Test
-	public void bookmarksAreListedOpenTheirPageAndAreDeletedOnYes() throws Exception {
-		call(() -> {
-			dao().saveBookmarkByPageNumber(3, "Al-Baqarah", "note three");
-			return null;
-		});
-		activity = TestSupport.start().get();
-		QuranPageFragment reader = (QuranPageFragment) TestSupport.screen(activity);
-		TestSupport.idleUntil(() -> reader.getViewModel().bookmarkLiveData.getValue() == Boolean.FALSE);
-		click(R.id.btn_bookmark_page);
-		TestSupport.idleUntil(() -> reader.getViewModel().bookmarkLiveData.getValue() == Boolean.TRUE);
+    @Test
+    public void bookmarksAreListedOpenTheirPageAndAreDeletedOnYes() throws Exception {
+        call(() -> {
+            dao().saveBookmarkByPageNumber(3, "Al-Baqarah", "note three");
+            return null;
+        });
+        activity = TestSupport.start().get();
+        QuranPageFragment reader = (QuranPageFragment) TestSupport.screen(activity);
+        TestSupport.idleUntil(() -> reader.getViewModel().bookmarkLiveData.getValue() == Boolean.FALSE);
+        click(R.id.btn_bookmark_page);
+        TestSupport.idleUntil(() -> reader.getViewModel().bookmarkLiveData.getValue() == Boolean.TRUE);
 
-		click(R.id.btn_bookmarks);
-		RecyclerView list = TestSupport.screen(activity).getView().findViewById(R.id.recyclerView);
-		TestSupport.idleUntil(() -> list.getChildCount() == 2);
-		// Newest first: page 1 (saved in the reader), then page 3 with its note.
-		assertEquals("1", text(list.getChildAt(0), R.id.rowNumber));
-		assertEquals("3", text(list.getChildAt(1), R.id.rowNumber));
-		assertEquals("Al-Baqarah", text(list.getChildAt(1), R.id.rowTitle));
-		assertEquals("note three", text(list.getChildAt(1), R.id.rowText));
+        click(R.id.btn_bookmarks);
+        RecyclerView list = TestSupport.screen(activity).getView().findViewById(R.id.recyclerView);
+        TestSupport.idleUntil(() -> list.getChildCount() == 2);
+        // Newest first: page 1 (saved in the reader), then page 3 with its note.
+        assertEquals("1", text(list.getChildAt(0), R.id.rowNumber));
+        assertEquals("3", text(list.getChildAt(1), R.id.rowNumber));
+        assertEquals("Al-Baqarah", text(list.getChildAt(1), R.id.rowTitle));
+        assertEquals("note three", text(list.getChildAt(1), R.id.rowText));
 
-		// The delete button asks; yes deletes the bookmark from the list and the database.
-		list.getChildAt(0).findViewById(R.id.deleteButton).performClick();
-		DialogActionExtKt.getActionButton(dialog(), WhichButton.POSITIVE).performClick();
-		TestSupport.idleUntil(() -> list.getChildCount() == 1);
-		assertEquals("3", text(list.getChildAt(0), R.id.rowNumber));
-		assertFalse(call(() -> dao().checkIfHasBookmarkByPageNumber(1)));
-		assertTrue(call(() -> dao().checkIfHasBookmarkByPageNumber(3)));
+        // The delete button asks; yes deletes the bookmark from the list and the database.
+        list.getChildAt(0).findViewById(R.id.deleteButton).performClick();
+        DialogActionExtKt.getActionButton(dialog(), WhichButton.POSITIVE).performClick();
+        TestSupport.idleUntil(() -> list.getChildCount() == 1);
+        assertEquals("3", text(list.getChildAt(0), R.id.rowNumber));
+        assertFalse(call(() -> dao().checkIfHasBookmarkByPageNumber(1)));
+        assertTrue(call(() -> dao().checkIfHasBookmarkByPageNumber(3)));
 
-		// A row opens the reader at its page.
-		list.getChildAt(0).performClick();
-		TestSupport.idle();
-		QuranPageFragment opened = (QuranPageFragment) TestSupport.screen(activity);
-		assertEquals(Integer.valueOf(2), opened.getViewModel().currentIndex.getValue());
-	}
+        // A row opens the reader at its page.
+        list.getChildAt(0).performClick();
+        TestSupport.idle();
+        QuranPageFragment opened = (QuranPageFragment) TestSupport.screen(activity);
+        assertEquals(Integer.valueOf(2), opened.getViewModel().currentIndex.getValue());
+    }
 
-	@Test
-	public void settingsShowVersionKeepScreenOnAndOpenTheFiveLinks() {
-		activity = TestSupport.start().get();
-		// Never saved: keep-screen-on is on.
-		assertTrue(keepsScreenOn());
-		click(R.id.btn_settings);
-		SettingsFragment settings = (SettingsFragment) TestSupport.screen(activity);
-		View view = settings.getView();
-		assertEquals("1.0.3", ((TextView) view.findViewById(R.id.versionText)).getText().toString());
-		SwitchMaterial lock = lockSwitch();
-		assertTrue(lock.isChecked());
+    @Test
+    public void settingsShowVersionKeepScreenOnAndOpenTheFiveLinks() {
+        activity = TestSupport.start().get();
+        // Never saved: keep-screen-on is on.
+        assertTrue(keepsScreenOn());
+        click(R.id.btn_settings);
+        SettingsFragment settings = (SettingsFragment) TestSupport.screen(activity);
+        View view = settings.getView();
+        assertEquals("1.0.3", ((TextView) view.findViewById(R.id.versionText)).getText().toString());
+        SwitchMaterial lock = lockSwitch();
+        assertTrue(lock.isChecked());
 
-		lock.performClick();
-		TestSupport.idle();
-		assertFalse(keepsScreenOn());
-		assertFalse(settings().getBoolean("prevent_screen_lock", true));
-		lock.performClick();
-		TestSupport.idle();
-		assertTrue(keepsScreenOn());
-		assertTrue(settings().getBoolean("prevent_screen_lock", false));
+        lock.performClick();
+        TestSupport.idle();
+        assertFalse(keepsScreenOn());
+        assertFalse(settings().getBoolean("prevent_screen_lock", true));
+        lock.performClick();
+        TestSupport.idle();
+        assertTrue(keepsScreenOn());
+        assertTrue(settings().getBoolean("prevent_screen_lock", false));
 
-		int[] options = {R.id.optionOne, R.id.optionTwo, R.id.optionThree, R.id.optionFour, R.id.optionFive};
-		String[] links = {"https://play.google.com/store/apps/details?id=" + activity.getPackageName(),
-				"https://play.google.com/store/search?q=quran&c=apps", "https://quran.com", "https://tanzil.net",
-				"https://www.apache.org/licenses/LICENSE-2.0"};
-		for (int i = 0; i < options.length; i++) {
-			view.findViewById(options[i]).performClick();
-			Intent intent = shadowOf(activity).getNextStartedActivity();
-			assertEquals(Intent.ACTION_VIEW, intent.getAction());
-			assertEquals(links[i], intent.getDataString());
-		}
-	}
+        int[] options = {R.id.optionOne, R.id.optionTwo, R.id.optionThree, R.id.optionFour, R.id.optionFive};
+        String[] links = {"https://play.google.com/store/apps/details?id=" + activity.getPackageName(),
+                "https://play.google.com/store/search?q=quran&c=apps", "https://quran.com", "https://tanzil.net",
+                "https://www.apache.org/licenses/LICENSE-2.0"};
+        for (int i = 0; i < options.length; i++) {
+            view.findViewById(options[i]).performClick();
+            Intent intent = shadowOf(activity).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, intent.getAction());
+            assertEquals(links[i], intent.getDataString());
+        }
+    }
 
-	@Test
-	public void savedKeepScreenStateHoldsAtStartAndAcrossRecreation() {
-		settings().edit().putBoolean("prevent_screen_lock", false).commit();
-		ActivityController<MainActivity> controller = TestSupport.start();
-		activity = controller.get();
-		assertFalse(keepsScreenOn());
-		click(R.id.btn_settings);
-		assertFalse(lockSwitch().isChecked());
-		lockSwitch().performClick();
-		// A configuration change (rotation) rebuilds the screen, which must keep the new state.
-		controller.recreate();
-		TestSupport.idle();
-		activity = controller.get();
-		assertTrue(lockSwitch().isChecked());
-		assertTrue(keepsScreenOn());
-		assertTrue(settings().getBoolean("prevent_screen_lock", false));
-	}
+    @Test
+    public void savedKeepScreenStateHoldsAtStartAndAcrossRecreation() {
+        settings().edit().putBoolean("prevent_screen_lock", false).commit();
+        ActivityController<MainActivity> controller = TestSupport.start();
+        activity = controller.get();
+        assertFalse(keepsScreenOn());
+        click(R.id.btn_settings);
+        assertFalse(lockSwitch().isChecked());
+        lockSwitch().performClick();
+        // A configuration change (rotation) rebuilds the screen, which must keep the new state.
+        controller.recreate();
+        TestSupport.idle();
+        activity = controller.get();
+        assertTrue(lockSwitch().isChecked());
+        assertTrue(keepsScreenOn());
+        assertTrue(settings().getBoolean("prevent_screen_lock", false));
+    }
 
-	private SwitchMaterial lockSwitch() {
-		return TestSupport.screen(activity).getView().findViewById(R.id.preventScreenLockSwitch);
-	}
+    private SwitchMaterial lockSwitch() {
+        return TestSupport.screen(activity).getView().findViewById(R.id.preventScreenLockSwitch);
+    }
 
-	private void click(int id) {
-		TestSupport.screen(activity).getView().findViewById(id).performClick();
-		TestSupport.idle();
-	}
+    private void click(int id) {
+        TestSupport.screen(activity).getView().findViewById(id).performClick();
+        TestSupport.idle();
+    }
 
-	private static String text(View row, int id) {
-		return ((TextView) row.findViewById(id)).getText().toString();
-	}
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
 
-	private static MaterialDialog dialog() {
-		TestSupport.idle();
-		return (MaterialDialog) ShadowDialog.getLatestDialog();
-	}
+    private static MaterialDialog dialog() {
+        TestSupport.idle();
+        return (MaterialDialog) ShadowDialog.getLatestDialog();
+    }
 
-	private boolean keepsScreenOn() {
-		return (activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0;
-	}
+    private boolean keepsScreenOn() {
+        return (activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0;
+    }
 
-	private static SharedPreferences settings() {
-		return TestSupport.context().getSharedPreferences("settings", 0);
-	}
+    private static SharedPreferences settings() {
+        return TestSupport.context().getSharedPreferences("settings", 0);
+    }
 
-	private static BookmarkDao dao() {
-		return (BookmarkDao) ((app.di.AppComponent) ((AyatuRabbiApp) TestSupport.context()).generatedComponent()).bookmarkDaoProvider.get();
-	}
+    private static BookmarkDao dao() {
+        return (BookmarkDao) ((app.di.AppComponent) ((AyatuRabbiApp) TestSupport.context()).generatedComponent()).bookmarkDaoProvider.get();
+    }
 
-	/** Room refuses the main thread: runs the DAO call on a worker. */
-	private static <T> T call(Callable<T> work) throws Exception {
-		FutureTask<T> task = new FutureTask<>(work);
-		Thread thread = new Thread(task);
-		thread.start();
-		return task.get();
-	}
+    /** Room refuses the main thread: runs the DAO call on a worker. */
+    private static <T> T call(Callable<T> work) throws Exception {
+        FutureTask<T> task = new FutureTask<>(work);
+        Thread thread = new Thread(task);
+        thread.start();
+        return task.get();
+    }
 }

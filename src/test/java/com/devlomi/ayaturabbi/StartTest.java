@@ -24,55 +24,55 @@ import org.robolectric.RobolectricTestRunner;
 /** Jobs 1 and 16: the app's start and the moves between its screens. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-	private static SharedPreferences prefs() {
-		return TestSupport.context().getSharedPreferences("settings", Context.MODE_PRIVATE);
-	}
+    private static SharedPreferences prefs() {
+        return TestSupport.context().getSharedPreferences("settings", Context.MODE_PRIVATE);
+    }
 
-	private static boolean keepsScreenOn(MainActivity activity) {
-		return (activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0;
-	}
+    private static boolean keepsScreenOn(MainActivity activity) {
+        return (activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0;
+    }
 
-	@Test
-	public void firstRunShowsTheDownloadScreen() {
-		MainActivity activity = TestSupport.start().get();
+    @Test
+    public void firstRunShowsTheDownloadScreen() {
+        MainActivity activity = TestSupport.start().get();
 
-		assertTrue(TestSupport.screen(activity) instanceof DownloadFragment);
-		assertEquals(R.id.cover_page, activity.currentDestinationId);
-		assertEquals(TestSupport.WIDTH, prefs().getInt("width", 0));
-		assertTrue("prevent_screen_lock defaults to true", keepsScreenOn(activity));
-	}
+        assertTrue(TestSupport.screen(activity) instanceof DownloadFragment);
+        assertEquals(R.id.cover_page, activity.currentDestinationId);
+        assertEquals(TestSupport.WIDTH, prefs().getInt("width", 0));
+        assertTrue("prevent_screen_lock defaults to true", keepsScreenOn(activity));
+    }
 
-	@Test
-	public void laterRunsShowTheReaderFullScreenAndKeepTheStoredSettings() throws Exception {
-		TestSupport.installData();
-		prefs().edit().putInt("width", 1024).putBoolean("prevent_screen_lock", false).commit();
+    @Test
+    public void laterRunsShowTheReaderFullScreenAndKeepTheStoredSettings() throws Exception {
+        TestSupport.installData();
+        prefs().edit().putInt("width", 1024).putBoolean("prevent_screen_lock", false).commit();
 
-		MainActivity activity = TestSupport.start().get();
+        MainActivity activity = TestSupport.start().get();
 
-		assertTrue(TestSupport.screen(activity) instanceof QuranPageFragment);
-		assertEquals(0x7f0a016c, activity.currentDestinationId);
-		assertNotEquals(0, activity.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_FULLSCREEN);
-		assertEquals("the width bucket is stored once", 1024, prefs().getInt("width", 0));
-		assertTrue(!keepsScreenOn(activity));
-	}
+        assertTrue(TestSupport.screen(activity) instanceof QuranPageFragment);
+        assertEquals(0x7f0a016c, activity.currentDestinationId);
+        assertNotEquals(0, activity.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_FULLSCREEN);
+        assertEquals("the width bucket is stored once", 1024, prefs().getInt("width", 0));
+        assertTrue(!keepsScreenOn(activity));
+    }
 
-	@Test
-	public void theReadersButtonsOpenTheOtherScreensAndBackReturns() throws Exception {
-		TestSupport.installData();
-		MainActivity activity = TestSupport.start().get();
-		int[] buttons = {R.id.btn_index, R.id.card_search, R.id.btn_bookmarks, R.id.btn_settings};
-		Class<?>[] screens = {SurasFragment.class, SearchFragment.class, BookmarksFragment.class, SettingsFragment.class};
+    @Test
+    public void theReadersButtonsOpenTheOtherScreensAndBackReturns() throws Exception {
+        TestSupport.installData();
+        MainActivity activity = TestSupport.start().get();
+        int[] buttons = {R.id.btn_index, R.id.card_search, R.id.btn_bookmarks, R.id.btn_settings};
+        Class<?>[] screens = {SurasFragment.class, SearchFragment.class, BookmarksFragment.class, SettingsFragment.class};
 
-		for (int i = 0; i < buttons.length; i++) {
-			TestSupport.screen(activity).requireView().findViewById(buttons[i]).performClick();
-			TestSupport.idle();
-			assertEquals(screens[i], TestSupport.screen(activity).getClass());
-			assertEquals("system UI shows off the reader", 0,
-					activity.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_FULLSCREEN);
+        for (int i = 0; i < buttons.length; i++) {
+            TestSupport.screen(activity).requireView().findViewById(buttons[i]).performClick();
+            TestSupport.idle();
+            assertEquals(screens[i], TestSupport.screen(activity).getClass());
+            assertEquals("system UI shows off the reader", 0,
+                    activity.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_FULLSCREEN);
 
-			activity.getOnBackPressedDispatcher().onBackPressed();
-			TestSupport.idle();
-			assertTrue(TestSupport.screen(activity) instanceof QuranPageFragment);
-		}
-	}
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            TestSupport.idle();
+            assertTrue(TestSupport.screen(activity) instanceof QuranPageFragment);
+        }
+    }
 }

@@ -30,82 +30,82 @@ import storage.FirebaseStorage;
 
 /** Steps the tests share: the sample data, the app's start, and waiting for background work to land. */
 public final class TestSupport {
-	/** Robolectric's default screen (320 px wide) falls in this width bucket. */
-	public static final int WIDTH = 320;
+    /** Robolectric's default screen (320 px wide) falls in this width bucket. */
+    public static final int WIDTH = 320;
 
-	public static Context context() {
-		return RuntimeEnvironment.getApplication();
-	}
+    public static Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
 
-	/** Serves the sample download (quran_files/data_320.zip) from a new folder through the storage stand-in. */
-	public static File serveSample() throws IOException {
-		File root = Files.createTempDirectory("storage").toFile();
-		SampleData.writeBucket(context(), root, WIDTH);
-		System.setProperty(FirebaseStorage.ROOT_PROPERTY, root.getPath());
-		return root;
-	}
+    /** Serves the sample download (quran_files/data_320.zip) from a new folder through the storage stand-in. */
+    public static File serveSample() throws IOException {
+        File root = Files.createTempDirectory("storage").toFile();
+        SampleData.writeBucket(context(), root, WIDTH);
+        System.setProperty(FirebaseStorage.ROOT_PROPERTY, root.getPath());
+        return root;
+    }
 
-	/** Lays the sample data out in the files dir as a finished download does, and marks it downloaded. */
-	public static void installData() throws IOException {
-		Context context = context();
-		File zip = File.createTempFile("data", ".zip");
-		SampleData.writeZip(context, zip, WIDTH);
-		File extracted = Files.createTempDirectory("data").toFile();
-		QuranDataDownloader.unzip(zip.getPath(), extracted.getPath());
-		copyTree(new File(extracted, "db"), new File(context.getFilesDir(), "db"));
-		copyTree(new File(extracted, "width_" + WIDTH), new File(context.getFilesDir(), "quran_images"));
-		context.getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
-				.putBoolean("files_downloaded", true).putInt("width", WIDTH).commit();
-	}
+    /** Lays the sample data out in the files dir as a finished download does, and marks it downloaded. */
+    public static void installData() throws IOException {
+        Context context = context();
+        File zip = File.createTempFile("data", ".zip");
+        SampleData.writeZip(context, zip, WIDTH);
+        File extracted = Files.createTempDirectory("data").toFile();
+        QuranDataDownloader.unzip(zip.getPath(), extracted.getPath());
+        copyTree(new File(extracted, "db"), new File(context.getFilesDir(), "db"));
+        copyTree(new File(extracted, "width_" + WIDTH), new File(context.getFilesDir(), "quran_images"));
+        context.getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
+                .putBoolean("files_downloaded", true).putInt("width", WIDTH).commit();
+    }
 
-	private static void copyTree(File from, File to) throws IOException {
-		to.mkdirs();
-		for (File file : from.listFiles()) {
-			Files.copy(file.toPath(), new File(to, file.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
-		}
-	}
+    private static void copyTree(File from, File to) throws IOException {
+        to.mkdirs();
+        for (File file : from.listFiles()) {
+            Files.copy(file.toPath(), new File(to, file.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+    }
 
-	/** Starts the app as the launcher does: the Application, then MainActivity. */
-	public static ActivityController<MainActivity> start() {
-		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-		idle();
-		return controller;
-	}
+    /** Starts the app as the launcher does: the Application, then MainActivity. */
+    public static ActivityController<MainActivity> start() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        return controller;
+    }
 
-	/** The screen (fragment) the navigation host shows. */
-	public static Fragment screen(MainActivity activity) {
-		NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView);
-		return host.getChildFragmentManager().getPrimaryNavigationFragment();
-	}
+    /** The screen (fragment) the navigation host shows. */
+    public static Fragment screen(MainActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
 
-	public static void idle() {
-		shadowOf(Looper.getMainLooper()).idle();
-	}
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
-	/** Idles the main looper until the condition holds; background threads (IO, list diffing) need the time. */
-	public static void idleUntil(BooleanSupplier condition) {
-		long end = System.currentTimeMillis() + 10_000;
-		while (!condition.getAsBoolean()) {
-			if (System.currentTimeMillis() > end) {
-				throw new AssertionError("timed out waiting");
-			}
-			idle();
-			try {
-				Thread.sleep(5);
-			} catch (InterruptedException e) {
-				throw new AssertionError(e);
-			}
-		}
-	}
+    /** Idles the main looper until the condition holds; background threads (IO, list diffing) need the time. */
+    public static void idleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
 
-	/** Robolectric only records startService: runs the service the app asked for, as the system would. */
-	public static ServiceController<DownloadService> runStartedService() {
-		Intent intent = shadowOf((Application) context()).getNextStartedService();
-		if (intent == null) {
-			throw new AssertionError("no service was started");
-		}
-		ServiceController<DownloadService> service = Robolectric.buildService(DownloadService.class, intent).create().startCommand(0, 1);
-		idle();
-		return service;
-	}
+    /** Robolectric only records startService: runs the service the app asked for, as the system would. */
+    public static ServiceController<DownloadService> runStartedService() {
+        Intent intent = shadowOf((Application) context()).getNextStartedService();
+        if (intent == null) {
+            throw new AssertionError("no service was started");
+        }
+        ServiceController<DownloadService> service = Robolectric.buildService(DownloadService.class, intent).create().startCommand(0, 1);
+        idle();
+        return service;
+    }
 }

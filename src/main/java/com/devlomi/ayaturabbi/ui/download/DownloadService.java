@@ -48,9 +48,6 @@ import java.util.concurrent.CancellationException;
 
 import n3.c_2;
 
-
-
-
 /**
  * Started and stopped through intents. Only the start and cancel actions are handled; any other
  * action is ignored.

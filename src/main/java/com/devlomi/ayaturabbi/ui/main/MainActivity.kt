@@ -48,7 +48,6 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
         ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
 
-
     lateinit var binding: MainActivityBinding
 
     private val viewModel: MainViewModel by viewModels()

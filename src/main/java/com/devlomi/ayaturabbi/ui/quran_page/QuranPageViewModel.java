@@ -29,96 +29,96 @@ import repositories.DataRepository;
  * The colour, scale and index start from the "settings" preferences the fragment saves on pause.
  */
 public final class QuranPageViewModel extends ViewModel {
-	/** The page scales of the zoom seek bar's steps (progress 0, 10, .. 100). */
-	public static final float[] SCALES = {1.0f, 1.01f, 1.02f, 1.03f, 1.04f, 1.05f, 1.06f, 1.07f, 1.08f, 1.09f, 1.1f};
-	/** The background colours' names in the preferences, colour 1 first. */
-	public static final String[] COLOR_NAMES = {"DKGRAY", "BEIGE", "WHITE", "DKBLUE"};
-	public static final int[] COLOR_RES = {R.color.dkgray, R.color.beige, R.color.white, R.color.dkblue};
+    /** The page scales of the zoom seek bar's steps (progress 0, 10, .. 100). */
+    public static final float[] SCALES = {1.0f, 1.01f, 1.02f, 1.03f, 1.04f, 1.05f, 1.06f, 1.07f, 1.08f, 1.09f, 1.1f};
+    /** The background colours' names in the preferences, colour 1 first. */
+    public static final String[] COLOR_NAMES = {"DKGRAY", "BEIGE", "WHITE", "DKBLUE"};
+    public static final int[] COLOR_RES = {R.color.dkgray, R.color.beige, R.color.white, R.color.dkblue};
 
-	public final Context context;
-	public final DataRepository settings;
-	public final ImagesRepository quranPageMetaRepository;
-	public final QuranRepository quranRepository;
-	public final DataRepository glyphsRepository;
-	public final LocalSource bookmarksTajweedSurasRepository;
-	/** All pages, built once. */
-	public final ArrayList<QuranPageItem> extraPages;
-	public final y_2 pages = new y_2();
-	public final y_2 currentIndex;
-	/** Whether the current page is bookmarked; null until checked. */
-	public final y_2 bookmarkLiveData = new y_2();
-	public final y_2 pageTitle = new y_2();
-	public final y_2 shareTextLiveData = new y_2();
-	/** The absolute path of the page image to share. */
-	public final y_2 shareFileLiveData = new y_2();
-	/** The zoom seek bar's progress while the scale dialog is to be shown, else null. */
-	public final y_2 scaleSelectionLiveData = new y_2();
-	public final y_2 scaleLiveData = new y_2();
-	/** True on the dark backgrounds: the page is then drawn white. */
-	public final y_2 isDarkBackground = new y_2();
-	public final y_2 backgroundColorRes = new y_2();
-	public int backgroundColor;
-	public float scale;
+    public final Context context;
+    public final DataRepository settings;
+    public final ImagesRepository quranPageMetaRepository;
+    public final QuranRepository quranRepository;
+    public final DataRepository glyphsRepository;
+    public final LocalSource bookmarksTajweedSurasRepository;
+    /** All pages, built once. */
+    public final ArrayList<QuranPageItem> extraPages;
+    public final y_2 pages = new y_2();
+    public final y_2 currentIndex;
+    /** Whether the current page is bookmarked; null until checked. */
+    public final y_2 bookmarkLiveData = new y_2();
+    public final y_2 pageTitle = new y_2();
+    public final y_2 shareTextLiveData = new y_2();
+    /** The absolute path of the page image to share. */
+    public final y_2 shareFileLiveData = new y_2();
+    /** The zoom seek bar's progress while the scale dialog is to be shown, else null. */
+    public final y_2 scaleSelectionLiveData = new y_2();
+    public final y_2 scaleLiveData = new y_2();
+    /** True on the dark backgrounds: the page is then drawn white. */
+    public final y_2 isDarkBackground = new y_2();
+    public final y_2 backgroundColorRes = new y_2();
+    public int backgroundColor;
+    public float scale;
 
-	public QuranPageViewModel(Context context, DataRepository settings, ImagesRepository images,
-			QuranRepository quranRepository, DataRepository glyphsRepository, LocalSource bookmarkSource) {
-		this.context = context;
-		this.settings = settings;
-		this.quranPageMetaRepository = images;
-		this.quranRepository = quranRepository;
-		this.glyphsRepository = glyphsRepository;
-		this.bookmarksTajweedSurasRepository = bookmarkSource;
-		SharedPreferences preferences = settings.preferences;
-		int color = Arrays.asList(COLOR_NAMES).indexOf(preferences.getString("bgColorName", "WHITE"));
-		this.backgroundColor = color < 0 ? 3 : color + 1;
-		this.scale = preferences.getFloat("scale", 1.0f);
-		this.currentIndex = new y_2(preferences.getInt("current_index", 0));
-		this.extraPages = images.getPages();
-	}
+    public QuranPageViewModel(Context context, DataRepository settings, ImagesRepository images,
+            QuranRepository quranRepository, DataRepository glyphsRepository, LocalSource bookmarkSource) {
+        this.context = context;
+        this.settings = settings;
+        this.quranPageMetaRepository = images;
+        this.quranRepository = quranRepository;
+        this.glyphsRepository = glyphsRepository;
+        this.bookmarksTajweedSurasRepository = bookmarkSource;
+        SharedPreferences preferences = settings.preferences;
+        int color = Arrays.asList(COLOR_NAMES).indexOf(preferences.getString("bgColorName", "WHITE"));
+        this.backgroundColor = color < 0 ? 3 : color + 1;
+        this.scale = preferences.getFloat("scale", 1.0f);
+        this.currentIndex = new y_2(preferences.getInt("current_index", 0));
+        this.extraPages = images.getPages();
+    }
 
-	/** Checks in the background whether the current page is bookmarked. */
-	public final void refreshPage() {
-		X3.t_2.h(ViewModelKt.getViewModelScope(this), X3.z_2.b, new CheckBookmarkPage(this));
-	}
+    /** Checks in the background whether the current page is bookmarked. */
+    public final void refreshPage() {
+        X3.t_2.h(ViewModelKt.getViewModelScope(this), X3.z_2.b, new CheckBookmarkPage(this));
+    }
 
-	/** Moves to a page index (0-based) and checks its bookmark. */
-	public final void goToPage(int index) {
-		currentIndex.setValue(index);
-		refreshPage();
-	}
+    /** Moves to a page index (0-based) and checks its bookmark. */
+    public final void goToPage(int index) {
+        currentIndex.setValue(index);
+        refreshPage();
+    }
 
-	/** The first page of a surah was looked up: page is a 1-based Integer, or null if not found. */
-	public final void updateSuraFirstPage(Object page) {
-		if (page != null) {
-			goToPage((Integer) page - 1);
-		}
-	}
+    /** The first page of a surah was looked up: page is a 1-based Integer, or null if not found. */
+    public final void updateSuraFirstPage(Object page) {
+        if (page != null) {
+            goToPage((Integer) page - 1);
+        }
+    }
 
-	public final void updateBookmarkPageState(boolean isBookmarked) {
-		bookmarkLiveData.setValue(isBookmarked);
-	}
+    public final void updateBookmarkPageState(boolean isBookmarked) {
+        bookmarkLiveData.setValue(isBookmarked);
+    }
 
-	public final void updatePageTitle(String title) {
-		pageTitle.setValue(title);
-	}
+    public final void updatePageTitle(String title) {
+        pageTitle.setValue(title);
+    }
 
-	public final void setBackgroundColor(int color) {
-		backgroundColor = color;
-		backgroundColorRes.setValue(COLOR_RES[color - 1]);
-		isDarkBackground.setValue(color == 1 || color == 4);
-	}
+    public final void setBackgroundColor(int color) {
+        backgroundColor = color;
+        backgroundColorRes.setValue(COLOR_RES[color - 1]);
+        isDarkBackground.setValue(color == 1 || color == 4);
+    }
 
-	/** Sets the scale of the nearest seek bar step. */
-	public final void setScaleProgress(int progress) {
-		scale = SCALES[Math.max(0, Math.min(SCALES.length - 1, Math.round(progress / 10f)))];
-		scaleLiveData.setValue(scale);
-	}
+    /** Sets the scale of the nearest seek bar step. */
+    public final void setScaleProgress(int progress) {
+        scale = SCALES[Math.max(0, Math.min(SCALES.length - 1, Math.round(progress / 10f)))];
+        scaleLiveData.setValue(scale);
+    }
 
-	/** Shares the current page: 1 as text, 2 as image (in the background, then through the share live data). */
-	public final void setMode(int mode) {
-		Integer index = (Integer) currentIndex.getValue();
-		if (index != null) {
-			X3.t_2.h(ViewModelKt.getViewModelScope(this), X3.z_2.b, new SharePage(this, mode, index + 1));
-		}
-	}
+    /** Shares the current page: 1 as text, 2 as image (in the background, then through the share live data). */
+    public final void setMode(int mode) {
+        Integer index = (Integer) currentIndex.getValue();
+        if (index != null) {
+            X3.t_2.h(ViewModelKt.getViewModelScope(this), X3.z_2.b, new SharePage(this, mode, index + 1));
+        }
+    }
 }
