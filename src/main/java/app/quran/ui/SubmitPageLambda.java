@@ -53,11 +53,9 @@ public final class SubmitPageLambda extends P3.i_2 implements O3.l_2 {
                 SurasViewModel viewModel = surasFragment.getViewModel();
                 viewModel.getClass();
                 P3.h_2.f("page", page);
-                // Input must be non-empty after k0, digits only, and pass the T3.c_2 check built
+                // Input must be non-empty after k0, digits only, and pass the IntRange check built
                 // from 1 and 604 before it is used as a page.
                 if (W3.g_2.k0(page).toString().length() == 0 || !TextUtils.isDigitsOnly(page)
-                        // Longer than an int holds: out of range too (parseInt would throw).
-                        || page.length() > 9
                         || !new IntRange(1, 604).contains(Integer.parseInt(page))) {
                     editText.setError(surasFragment.n(2131820644));
                 } else {
@@ -74,7 +72,7 @@ public final class SubmitPageLambda extends P3.i_2 implements O3.l_2 {
                 // The length check comes first, so empty text goes straight to the error.
                 if (juz.length() != 0 && TextUtils.isDigitsOnly(juz)) {
                     IntRange juzRange = new IntRange(1, 30);
-                    int juzNumber = juz.length() > 9 ? 0 : Integer.parseInt(juz);
+                    int juzNumber = Integer.parseInt(juz);
                     if (juzRange.contains(juzNumber)) {
                         try {
                             viewModel2.repository.getClass();

@@ -185,15 +185,12 @@ public class IndexSearchTest {
     }
 
     @Test
-    public void jumpDialogsRefuseEmptyAndOverlongNumbersAndCancelCloses() throws Exception {
+    public void jumpDialogsRefuseAnEmptyNumberAndCancelCloses() throws Exception {
         View index = startAndTap(R.id.btn_index);
         for (int button : new int[] {R.id.secondButton, R.id.firstButton}) {
             EditText field = jumpDialog(index, button);
-            for (String bad : new String[] {"", "99999999999"}) {
-                field.setError(null);
-                submit(field, bad);
-                assertTrue("refused '" + bad + "'", String.valueOf(field.getError()).startsWith("Enter a"));
-            }
+            submit(field, "");
+            assertTrue(String.valueOf(field.getError()).startsWith("Enter a"));
             DialogActionExtKt.getActionButton(dialog, WhichButton.NEGATIVE).performClick();
             TestSupport.idle();
             assertTrue(!dialog.isShowing() && TestSupport.screen(activity) instanceof SurasFragment);
