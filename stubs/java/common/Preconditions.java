@@ -1,9 +1,9 @@
-package common;
-
 /*
  * Stand-in for the remote file storage client's argument checks (the real library cannot be had
  * here), message first as the callers pass them.
  */
+package common;
+
 public final class Preconditions {
     private Preconditions() {
     }

@@ -1,11 +1,11 @@
-package firebase;
-
 /*
  * Stand-in for the remote file storage's app handle (the real service cannot be had here).
  * There is one default app, never deleted, whose bucket is named "local". Where that bucket's
  * objects are kept on this machine is set by the system property "storage.root" (see
  * storage.FirebaseStorage).
  */
+package firebase;
+
 public final class FirebaseApp {
     private static final FirebaseApp DEFAULT = new FirebaseApp(new FirebaseOptions("local"));
 

@@ -1,3 +1,8 @@
+/*
+ * Stand-in part of the remote file storage client (the real library cannot be had here): resumes
+ * the coroutine waiting for a storage task once the task has ended, with its result, its failure,
+ * or a cancellation.
+ */
 package listeners;
 
 import kotlin.ResultKt;
@@ -6,11 +11,6 @@ import kotlinx.coroutines.CancellableContinuation;
 
 import storage.StorageTask;
 
-/*
- * Stand-in part of the remote file storage client (the real library cannot be had here): resumes
- * the coroutine waiting for a storage task once the task has ended, with its result, its failure,
- * or a cancellation.
- */
 public final class CompletionListener {
     public final CancellableContinuation continuation;
 

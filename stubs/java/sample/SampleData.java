@@ -1,3 +1,14 @@
+/*
+ * Stand-in data for the remote file storage (the real data is not shipped): makes a small sample
+ * download, data_<width>.zip, holding
+ *   db/quran_db.db         verses (placeholder text) of surahs 1-3 in arabic_text, share_text and
+ *                          verses_content,
+ *   db/ayahinfo_<width>.db one glyph row per verse, giving its page,
+ *   width_<width>/pageNNN.png  a plain page image for pages 1 to PAGES (3 digits, e.g. page001.png).
+ * The databases have the tables of app.db.schema.RoomOpenDelegate.createAllTables, Room's row 42
+ * with the identity hash and user_version 1. They are built with android.database.sqlite, so this
+ * runs inside Robolectric (tests, the start command) with an application Context.
+ */
 package sample;
 
 import android.content.ContentValues;
@@ -22,17 +33,6 @@ import java.util.zip.DeflaterOutputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-/*
- * Stand-in data for the remote file storage (the real data is not shipped): makes a small sample
- * download, data_<width>.zip, holding
- *   db/quran_db.db         verses (placeholder text) of surahs 1-3 in arabic_text, share_text and
- *                          verses_content,
- *   db/ayahinfo_<width>.db one glyph row per verse, giving its page,
- *   width_<width>/pageNNN.png  a plain page image for pages 1 to PAGES (3 digits, e.g. page001.png).
- * The databases have the tables of app.db.schema.RoomOpenDelegate.createAllTables, Room's row 42
- * with the identity hash and user_version 1. They are built with android.database.sqlite, so this
- * runs inside Robolectric (tests, the start command) with an application Context.
- */
 public final class SampleData {
     public static final int PAGES = 4;
     /** The sample verses: {surah, first ayah, last ayah, page} for each run of verses. */

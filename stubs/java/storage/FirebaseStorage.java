@@ -1,3 +1,11 @@
+/*
+ * Stand-in for the remote file storage (the real service cannot be had here). It serves the
+ * objects of its bucket from a folder on this machine: the one named by the system property
+ * "storage.root". Object "quran_files/data_320.zip" is the file
+ * <storage.root>/quran_files/data_320.zip; a missing file is a missing object, and a download of it
+ * fails. The property is read when a download starts. The optional system property
+ * "storage.delayMs" makes each 8 KiB chunk of a download wait that long, as a slow network would.
+ */
 package storage;
 
 import android.net.Uri;
@@ -9,14 +17,6 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.Locale;
 
-/*
- * Stand-in for the remote file storage (the real service cannot be had here). It serves the
- * objects of its bucket from a folder on this machine: the one named by the system property
- * "storage.root". Object "quran_files/data_320.zip" is the file
- * <storage.root>/quran_files/data_320.zip; a missing file is a missing object, and a download of it
- * fails. The property is read when a download starts. The optional system property
- * "storage.delayMs" makes each 8 KiB chunk of a download wait that long, as a slow network would.
- */
 public final class FirebaseStorage {
     public static final String ROOT_PROPERTY = "storage.root";
 

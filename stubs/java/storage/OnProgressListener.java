@@ -1,11 +1,11 @@
-package storage;
-
-import n3.b_2;
-
 /*
  * Stand-in for the remote file storage's progress listener (the real service cannot be had here):
  * called on the main thread after each chunk a task has written.
  */
+package storage;
+
+import n3.b_2;
+
 public interface OnProgressListener {
     void onProgress(b_2 snapshot);
 }

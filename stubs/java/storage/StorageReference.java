@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the remote file storage's object reference (the real service cannot be had here):
+ * "gs://bucket/path" names the file <storage.root>/path (see FirebaseStorage).
+ */
 package storage;
 
 import android.net.Uri;
@@ -5,10 +9,6 @@ import android.net.Uri;
 import java.io.File;
 import java.io.FileNotFoundException;
 
-/*
- * Stand-in for the remote file storage's object reference (the real service cannot be had here):
- * "gs://bucket/path" names the file <storage.root>/path (see FirebaseStorage).
- */
 public final class StorageReference {
     public final Uri uri;
     public final FirebaseStorage storage;

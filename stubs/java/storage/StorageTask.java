@@ -1,3 +1,11 @@
+/*
+ * Stand-in for the remote file storage's download task (the real service cannot be had here). When
+ * run (on a TaskExecutors thread) it copies the object's file from the storage folder (see
+ * FirebaseStorage) to the destination file in 8 KiB chunks and ends as succeeded, cancelled or
+ * failed (missing object, read or write error). Listeners are called on the main thread: progress
+ * snapshots after each chunk, then the cancel or failure listeners, then the completion listeners.
+ * Its short names are n3.c_2.
+ */
 package storage;
 
 import android.app.Activity;
@@ -22,14 +30,6 @@ import listeners.CompletionListener;
 import n3.b_2;
 import n3.c_2;
 
-/*
- * Stand-in for the remote file storage's download task (the real service cannot be had here). When
- * run (on a TaskExecutors thread) it copies the object's file from the storage folder (see
- * FirebaseStorage) to the destination file in 8 KiB chunks and ends as succeeded, cancelled or
- * failed (missing object, read or write error). Listeners are called on the main thread: progress
- * snapshots after each chunk, then the cancel or failure listeners, then the completion listeners.
- * Its short names are n3.c_2.
- */
 public class StorageTask extends c_2 implements Runnable {
     // Internal states, as the callers pass them.
     private static final int NOT_STARTED = 1;

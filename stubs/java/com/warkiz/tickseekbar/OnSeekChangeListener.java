@@ -1,5 +1,7 @@
-// Stand-in for the tick seek bar library (com.github.warkiz:tickseekbar is not on Maven Central):
-// the listener interface with the library's method names.
+/*
+ * Stand-in for the tick seek bar library, which cannot be had here:
+ * the listener interface with the library's method names.
+ */
 package com.warkiz.tickseekbar;
 
 public interface OnSeekChangeListener {

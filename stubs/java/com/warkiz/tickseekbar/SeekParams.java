@@ -1,5 +1,7 @@
-// Stand-in for the tick seek bar library (com.github.warkiz:tickseekbar is not on Maven Central):
-// the values one seek event reports, with the library's field names.
+/*
+ * Stand-in for the tick seek bar library, which cannot be had here:
+ * the values one seek event reports, with the library's field names.
+ */
 package com.warkiz.tickseekbar;
 
 public class SeekParams {

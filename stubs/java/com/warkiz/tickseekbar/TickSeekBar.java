@@ -1,5 +1,7 @@
-// Stand-in for the tick seek bar library (com.github.warkiz:tickseekbar is not on Maven Central):
-// a platform SeekBar (0..100) that reports to an OnSeekChangeListener like the library's view.
+/*
+ * Stand-in for the tick seek bar library, which cannot be had here:
+ * a platform SeekBar (0..100) that reports to an OnSeekChangeListener like the library's view.
+ */
 package com.warkiz.tickseekbar;
 
 import android.content.Context;

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Material's former ProgressIndicator, which no served version has: a linear indicator
+ * set up as LinearProgressIndicator (a final class) does, with the short members the app's code uses.
+ */
 package com.google.android.material.progressindicator;
 
 import android.content.Context;
@@ -6,10 +10,6 @@ import android.view.View;
 
 import com.google.android.material.R;
 
-/**
- * Material's former ProgressIndicator, which no served version has: a linear indicator set up as
- * LinearProgressIndicator (a final class) does, with the short members the app's code uses.
- */
 public class ProgressIndicator extends BaseProgressIndicator<LinearProgressIndicatorSpec> {
     /** The default style. */
     public static final int m = LinearProgressIndicator.DEF_STYLE_RES;
