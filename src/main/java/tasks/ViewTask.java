@@ -6,9 +6,8 @@ import com.devlomi.ayaturabbi.ui.quran_page.QuranPageFragment;
 
 /**
  * Runs once the reader's options panel is measured (kind 26): records its height as the offset the
- * panels slide to when hidden, and starts the panel hidden, so the first page tap shows it. The
- * fragment outlives its views (Back to the reader): its flags are set back to match the new hidden
- * panel and colour picker, else the first tap or colour click would only "hide" them again.
+ * panels slide to when hidden, and starts the panel hidden, so the first page tap shows it. For each
+ * new view of the reader it also sets the fragment's panel and colour picker flags to hidden.
  */
 public final class ViewTask implements Runnable {
     public final View view;

@@ -33,7 +33,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                 DownloadFragment downloadFragment2 = this.fragment;
                 Intrinsics.checkNotNullParameter("this$0", downloadFragment2);
                 // This posts a Unit event instead of calling the service directly, so only
-                // observers of cancelDownloadEvent act on the click.
+                // observers of errorState act on the click.
                 downloadFragment2.getViewModel().errorState.setValue(Unit.INSTANCE);
                 return;
         }

@@ -30,7 +30,7 @@ public final class PreventScreenLockListener implements CompoundButton.OnChecked
         // apply() updates the in-memory preferences at once, so the read below sees the new value
         // if both managers share one preferences file.
         editor.apply();
-        // The settings screen's own value follows, so a recreated view (rotation) shows this state rather than the first one.
+        // The settings view model's value follows the switch.
         ((SettingsViewModel) settingsFragment.viewModel.getValue()).preventScreenLock.setValue(isChecked);
         // Defaults to true when the key is absent, so a missing setting counts as enabled.
         Boolean preventScreenLock = ((SharedPreferences) mainViewModel.settings.preferences).getBoolean("prevent_screen_lock", true);

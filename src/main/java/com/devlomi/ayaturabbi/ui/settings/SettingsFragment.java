@@ -90,7 +90,7 @@ public final class SettingsFragment extends v_2 implements b_2 {
 		((TextView) fragmentSettingsBinding.versionText).setText("1.0.3");
 		((SettingsViewModel) this.viewModel.getValue()).preventScreenLock.observe(o(), new FunctionObserver(new UiCallback(0, this), 0));
 		// The switch listener gets MainViewModel from N(), not SettingsViewModel. The settings
-		// model is only observed here.
+		// model is observed here; the listener sets its value and MainViewModel's.
 		MainViewModel mainViewModel = (MainViewModel) new ViewModelProvider(N()).get(MainViewModel.class);
 		FragmentSettingsBinding fragmentSettingsBinding2 = this.binding;
 		h_2.c(fragmentSettingsBinding2);
