@@ -101,13 +101,24 @@ public class DownloadTest {
     public void downloadInstallsTheDataShowsProgressAndOpensTheReader() throws Exception {
         TestSupport.serveSample();
         System.setProperty("storage.delayMs", "50");
+        shadowOf((Application) TestSupport.context()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         startAndAnswer(WhichButton.POSITIVE);
-        TestSupport.runStartedService();
+        ServiceController<DownloadService> service = TestSupport.runStartedService();
+        assertEquals(activity.getString(R.string.download_notification_title),
+                notification().extras.getCharSequence(Notification.EXTRA_TITLE).toString());
 
-        TestSupport.idleUntil(() -> screen().progressDownload.getProgress() > 0);
+        TestSupport.idleUntil(() -> notification().extras.getInt(Notification.EXTRA_PROGRESS) > 0);
+        int percent = notification().extras.getInt(Notification.EXTRA_PROGRESS);
+        assertEquals(100, notification().extras.getInt(Notification.EXTRA_PROGRESS_MAX));
+        assertEquals(activity.getString(R.string.quran_information_is_being_downloaded_x, percent),
+                notification().extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals(percent, screen().progressDownload.getProgress());
         assertEquals(activity.getString(R.string.downloading), screen().tvDownloading.getText().toString());
-        TestSupport.idleUntil(() -> TestSupport.screen(activity) instanceof QuranPageFragment);
 
+        TestSupport.idleUntil(() -> shadowOf(service.get()).isStoppedBySelf());
+        assertTrue(TestSupport.screen(activity) instanceof QuranPageFragment);
+        assertNull(notification());
+        assertFalse(cached("data.zip").exists() || cached("data_320").exists());
         assertTrue(downloaded());
         assertTrue(file("db/quran_db.db").length() > 0);
         assertTrue(file("db/ayahinfo_320.db").length() > 0);
@@ -193,28 +204,5 @@ public class DownloadTest {
             assertTrue(refused.getMessage().contains("../escaped.txt"));
         }
         assertFalse(new File(target.getParentFile(), "escaped.txt").exists());
-    }
-
-    @Test
-    public void theNotificationFollowsTheProgressAndTheEndLeavesNoTrace() throws Exception {
-        TestSupport.serveSample();
-        System.setProperty("storage.delayMs", "50");
-        shadowOf((Application) TestSupport.context()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        startAndAnswer(WhichButton.POSITIVE);
-        ServiceController<DownloadService> service = TestSupport.runStartedService();
-        assertEquals(activity.getString(R.string.download_notification_title),
-                notification().extras.getCharSequence(Notification.EXTRA_TITLE).toString());
-
-        TestSupport.idleUntil(() -> notification().extras.getInt(Notification.EXTRA_PROGRESS) > 0);
-        int percent = notification().extras.getInt(Notification.EXTRA_PROGRESS);
-        assertEquals(100, notification().extras.getInt(Notification.EXTRA_PROGRESS_MAX));
-        assertEquals(activity.getString(R.string.quran_information_is_being_downloaded_x, percent),
-                notification().extras.getCharSequence(Notification.EXTRA_TEXT).toString());
-        assertEquals(percent, screen().progressDownload.getProgress());
-
-        TestSupport.idleUntil(() -> shadowOf(service.get()).isStoppedBySelf());
-        assertTrue(TestSupport.screen(activity) instanceof QuranPageFragment);
-        assertNull(notification());
-        assertFalse(cached("data.zip").exists() || cached("data_320").exists());
     }
 }
