@@ -118,11 +118,9 @@ public class DownloadFragmentLambda extends Lambda implements Function1 {
                     // Setting a new graph with home as its start destination replaces the current
                     // back stack, so Back does not return to the download screen.
                     navGraph.setStartDestination(R.id.files_downloaded);
-
                     navController.setGraph(navGraph, null);
                     NavDestination currentDestination = navController.getCurrentDestination();
-                    // If the new graph did not end up on home, navigation falls through to the
-                    // splash screen.
+                    // If the new graph did not end up on home (the reader), it navigates there.
                     if (currentDestination == null || currentDestination.getId() != R.id.files_downloaded) {
                         navController.navigate(R.id.files_downloaded, null);
                     }

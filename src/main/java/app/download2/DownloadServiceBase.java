@@ -72,7 +72,6 @@ public abstract class DownloadServiceBase extends Service implements GeneratedCo
         Lifecycle.Event event = Lifecycle.Event.ON_STOP;
         lifecycleRegistry2.onServicePreSuperOnDestroy();
         // ON_STOP is posted before ON_DESTROY, and both come before the platform onDestroy.
-
         super.onDestroy();
     }
 
@@ -132,7 +131,6 @@ public abstract class DownloadServiceBase extends Service implements GeneratedCo
     public final CoroutineContext getCoroutineContext() {
         Job job2 = this.job;
         if (job2 != null) {
-
             // Every context is built around the same job, so cancelling it in onDestroy reaches
             // everything launched in this scope.
             return job2.plus(Dispatchers.getMain());

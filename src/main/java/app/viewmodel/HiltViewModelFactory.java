@@ -77,5 +77,4 @@ public final class HiltViewModelFactory implements T_2 {
         // Reached only when the class name is absent from the provider map.
         throw new IllegalStateException("Expected the @HiltViewModel-annotated class '" + cls.getName() + "' to be available in the multi-binding of @HiltViewModelMap but none was found.");
     }
-
 }

@@ -104,7 +104,6 @@ public final class DownloadService extends DownloadServiceBase {
                             // created before the notification is built.
                             if (sdk_INT >= 26) {
                                 final String string = this.getString(R.string.download_notification);
-
                                 final NotificationChannel create = new NotificationChannel("2", string, NotificationManager.IMPORTANCE_LOW);
                                 create.setDescription(string);
                                 this.getSystemService(NotificationManager.class).createNotificationChannel(create);
