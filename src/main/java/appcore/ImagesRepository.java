@@ -38,11 +38,6 @@ public final class ImagesRepository {
         this.imagesSource = imagesSource;
     }
 
-    /** The juz start pages, for jumping to a juz. */
-    public static int[] juzStartPages() {
-        return JUZ_START_PAGES;
-    }
-
     /** The juz (1..30) a page belongs to. */
     public static int getJuzNumber(int pageNumber) {
         int juz = 1;

@@ -13,10 +13,10 @@ import dagger.hilt.EntryPoints;
 /** The default view-model factories of the activity and the fragments, from their components. */
 public final class ViewModelFactories {
     public static T_2 getFragmentFactory(Fragment fragment, ViewModelProvider.Factory delegate) {
-        return EntryPoints.get(fragment, NestedFactoryEntryPoint.class).viewModelProviders().fromFragment(fragment, delegate);
+        return EntryPoints.get(fragment, NestedFactoryEntryPoint.class).viewModelProviders().create(delegate);
     }
 
     public static T_2 getActivityFactory(ComponentActivity activity, ViewModelProvider.Factory delegate) {
-        return EntryPoints.get(activity, ViewModelFactoryEntryPoint.class).viewModelProviders().fromActivity(activity, delegate);
+        return EntryPoints.get(activity, ViewModelFactoryEntryPoint.class).viewModelProviders().create(delegate);
     }
 }

@@ -1,7 +1,5 @@
 package factory;
 
-import androidx.activity.ComponentActivity;
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.viewmodel.DelegatingViewModelFactory;
@@ -20,11 +18,7 @@ public final class FactoryHolder {
         this.components = components;
     }
 
-    public final DelegatingViewModelFactory fromFragment(Fragment fragment, ViewModelProvider.Factory delegate) {
-        return new DelegatingViewModelFactory(keySet, delegate, components);
-    }
-
-    public final DelegatingViewModelFactory fromActivity(ComponentActivity activity, ViewModelProvider.Factory delegate) {
+    public final DelegatingViewModelFactory create(ViewModelProvider.Factory delegate) {
         return new DelegatingViewModelFactory(keySet, delegate, components);
     }
 }

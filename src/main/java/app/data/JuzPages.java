@@ -8,6 +8,6 @@ public final class JuzPages {
     }
 
     public static int[] juzStartPages() {
-        return ImagesRepository.juzStartPages();
+        return ImagesRepository.JUZ_START_PAGES;
     }
 }
