@@ -1,10 +1,12 @@
 package tasks;
 
+import app.ui.UiHelper;
+
 import storage.StorageTask;
 
 /**
  * Runnables under one short name (several lambdas merged by the minifier); kind picks which one.
- * Kind 22 runs a storage download task.
+ * Kind 0 hides the system bars again (UiHelper's pending task), kind 22 runs a storage download task.
  */
 public final class TaskRunnable implements Runnable {
     public final int kind;
@@ -18,6 +20,9 @@ public final class TaskRunnable implements Runnable {
     @Override
     public void run() {
         switch (kind) {
+            case 0:
+                ((UiHelper) target).hideSystemUi();
+                return;
             case 22:
                 ((StorageTask) target).run();
                 return;

@@ -3,11 +3,15 @@ package com.devlomi.ayaturabbi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.view.View;
 import android.view.WindowManager;
+
+import app.ui.UiHelper;
 
 import com.devlomi.ayaturabbi.ui.bookmarks.BookmarksFragment;
 import com.devlomi.ayaturabbi.ui.download.DownloadFragment;
@@ -16,6 +20,8 @@ import com.devlomi.ayaturabbi.ui.quran_page.QuranPageFragment;
 import com.devlomi.ayaturabbi.ui.search.SearchFragment;
 import com.devlomi.ayaturabbi.ui.settings.SettingsFragment;
 import com.devlomi.ayaturabbi.ui.suras.SurasFragment;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +57,11 @@ public class StartTest {
 
         assertTrue(TestSupport.screen(activity) instanceof QuranPageFragment);
         assertEquals(0x7f0a016c, activity.currentDestinationId);
+        assertNotEquals(0, activity.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_FULLSCREEN);
+        // The bars came back (a dialog, the lock screen): regaining focus hides them again shortly.
+        activity.getWindow().getDecorView().setSystemUiVisibility(0);
+        activity.onWindowFocusChanged(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(UiHelper.HIDE_DELAY_MS));
         assertNotEquals(0, activity.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_FULLSCREEN);
         assertEquals("the width bucket is stored once", 1024, prefs().getInt("width", 0));
         assertTrue(!keepsScreenOn(activity));
