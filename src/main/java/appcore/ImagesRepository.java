@@ -49,16 +49,11 @@ public final class ImagesRepository {
 
     /** The surah a page opens with (1..114): the first surah starting on it, else the one running on from before. */
     public static int getSurahNumber(int pageNumber) {
-        for (int i = 0; i < SURAH_START_PAGES.length; i++) {
-            if (SURAH_START_PAGES[i] == pageNumber) {
-                return i + 1;
-            }
-        }
         int surah = 1;
         while (surah < SURAH_START_PAGES.length && SURAH_START_PAGES[surah] < pageNumber) {
             surah++;
         }
-        return surah;
+        return surah < SURAH_START_PAGES.length && SURAH_START_PAGES[surah] == pageNumber ? surah + 1 : surah;
     }
 
     /** The name of the surah a page opens with. */
