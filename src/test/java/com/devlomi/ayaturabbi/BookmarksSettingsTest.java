@@ -22,9 +22,6 @@ import com.devlomi.ayaturabbi.ui.quran_page.QuranPageFragment;
 import com.devlomi.ayaturabbi.ui.settings.SettingsFragment;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import java.util.concurrent.Callable;
-import java.util.concurrent.FutureTask;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,7 +41,7 @@ public class BookmarksSettingsTest {
 
     @Test
     public void bookmarksAreListedOpenTheirPageAndAreDeletedOnYes() throws Exception {
-        call(() -> {
+        TestSupport.call(() -> {
             dao().saveBookmarkByPageNumber(3, "Al-Baqarah", "note three");
             return null;
         });
@@ -68,8 +65,8 @@ public class BookmarksSettingsTest {
         DialogActionExtKt.getActionButton(dialog(), WhichButton.POSITIVE).performClick();
         TestSupport.idleUntil(() -> list.getChildCount() == 1);
         assertEquals("3", text(list.getChildAt(0), R.id.rowNumber));
-        assertFalse(call(() -> dao().checkIfHasBookmarkByPageNumber(1)));
-        assertTrue(call(() -> dao().checkIfHasBookmarkByPageNumber(3)));
+        assertFalse(TestSupport.call(() -> dao().checkIfHasBookmarkByPageNumber(1)));
+        assertTrue(TestSupport.call(() -> dao().checkIfHasBookmarkByPageNumber(3)));
 
         // A row opens the reader at its page.
         list.getChildAt(0).performClick();
@@ -156,14 +153,6 @@ public class BookmarksSettingsTest {
     }
 
     private static BookmarkDao dao() {
-        return (BookmarkDao) ((app.di.AppComponent) ((AyatuRabbiApp) TestSupport.context()).generatedComponent()).bookmarkDaoProvider.get();
-    }
-
-    /** Room refuses the main thread: runs the DAO call on a worker. */
-    private static <T> T call(Callable<T> work) throws Exception {
-        FutureTask<T> task = new FutureTask<>(work);
-        Thread thread = new Thread(task);
-        thread.start();
-        return task.get();
+        return (BookmarkDao) TestSupport.component().bookmarkDaoProvider.get();
     }
 }

@@ -5,14 +5,10 @@ import static org.junit.Assert.fail;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import app.di.AppComponent;
-
 import com.devlomi.ayaturabbi.db.quran_ar.QuranDao;
 
 import java.io.File;
-import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
-import java.util.concurrent.FutureTask;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,23 +25,12 @@ public class DatabaseTest {
         SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(file, null);
         db.execSQL("CREATE TABLE share_text (sura INTEGER)");
         db.close();
-        QuranDao dao = (QuranDao) component().quranDaoProvider.get();
+        QuranDao dao = (QuranDao) TestSupport.component().quranDaoProvider.get();
         try {
-            call(() -> dao.search("x"));
+            TestSupport.call(() -> dao.search("x"));
             fail("opened a file with another schema");
         } catch (ExecutionException e) {
             assertTrue(e.getCause().getMessage(), e.getCause().getMessage().contains("Pre-packaged database has an invalid schema"));
         }
-    }
-
-    private static AppComponent component() {
-        return (AppComponent) ((AyatuRabbiApp) TestSupport.context()).generatedComponent();
-    }
-
-    /** Room refuses the main thread: runs the DAO calls on a worker. */
-    private static <T> T call(Callable<T> work) throws Exception {
-        FutureTask<T> task = new FutureTask<>(work);
-        new Thread(task).start();
-        return task.get();
     }
 }

@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
+import app.di.AppComponent;
 import app.download.QuranDataDownloader;
 
 import com.devlomi.ayaturabbi.ui.download.DownloadService;
@@ -18,6 +19,8 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -35,6 +38,18 @@ public final class TestSupport {
 
     public static Context context() {
         return RuntimeEnvironment.getApplication();
+    }
+
+    /** The app's DI component, as the application built it. */
+    public static AppComponent component() {
+        return (AppComponent) ((AyatuRabbiApp) context()).generatedComponent();
+    }
+
+    /** Room refuses the main thread: runs a DAO call on a worker and returns its result. */
+    public static <T> T call(Callable<T> work) throws Exception {
+        FutureTask<T> task = new FutureTask<>(work);
+        new Thread(task).start();
+        return task.get();
     }
 
     /** Serves the sample download (quran_files/data_320.zip) from a new folder through the storage stand-in. */
