@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 import com.devlomi.ayaturabbi.db.bookmark.BookmarkDao;
@@ -27,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 14 (bookmarks list) and 15 (settings), from the app's start. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,10 +46,10 @@ public class BookmarksSettingsTest {
         activity = TestSupport.start().get();
         QuranPageFragment reader = (QuranPageFragment) TestSupport.screen(activity);
         TestSupport.idleUntil(() -> reader.getViewModel().bookmarkLiveData.getValue() == Boolean.FALSE);
-        click(R.id.btn_bookmark_page);
+        TestSupport.tap(activity, R.id.btn_bookmark_page);
         TestSupport.idleUntil(() -> reader.getViewModel().bookmarkLiveData.getValue() == Boolean.TRUE);
 
-        click(R.id.btn_bookmarks);
+        TestSupport.tap(activity, R.id.btn_bookmarks);
         RecyclerView list = TestSupport.screen(activity).getView().findViewById(R.id.recyclerView);
         TestSupport.idleUntil(() -> list.getChildCount() == 2);
         // Newest first: page 1 (saved in the reader), then page 3 with its note.
@@ -62,7 +60,7 @@ public class BookmarksSettingsTest {
 
         // The delete button asks; yes deletes the bookmark from the list and the database.
         list.getChildAt(0).findViewById(R.id.deleteButton).performClick();
-        DialogActionExtKt.getActionButton(dialog(), WhichButton.POSITIVE).performClick();
+        DialogActionExtKt.getActionButton(TestSupport.dialog(), WhichButton.POSITIVE).performClick();
         TestSupport.idleUntil(() -> list.getChildCount() == 1);
         assertEquals("3", text(list.getChildAt(0), R.id.rowNumber));
         assertFalse(TestSupport.call(() -> dao().checkIfHasBookmarkByPageNumber(1)));
@@ -80,7 +78,7 @@ public class BookmarksSettingsTest {
         activity = TestSupport.start().get();
         // Never saved: keep-screen-on is on.
         assertTrue(keepsScreenOn());
-        click(R.id.btn_settings);
+        TestSupport.tap(activity, R.id.btn_settings);
         SettingsFragment settings = (SettingsFragment) TestSupport.screen(activity);
         View view = settings.getView();
         assertEquals("1.0.3", ((TextView) view.findViewById(R.id.versionText)).getText().toString());
@@ -114,7 +112,7 @@ public class BookmarksSettingsTest {
         ActivityController<MainActivity> controller = TestSupport.start();
         activity = controller.get();
         assertFalse(keepsScreenOn());
-        click(R.id.btn_settings);
+        TestSupport.tap(activity, R.id.btn_settings);
         assertFalse(lockSwitch().isChecked());
         lockSwitch().performClick();
         // A configuration change (rotation) rebuilds the screen, which must keep the new state.
@@ -130,18 +128,8 @@ public class BookmarksSettingsTest {
         return TestSupport.screen(activity).getView().findViewById(R.id.preventScreenLockSwitch);
     }
 
-    private void click(int id) {
-        TestSupport.screen(activity).getView().findViewById(id).performClick();
-        TestSupport.idle();
-    }
-
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private static MaterialDialog dialog() {
-        TestSupport.idle();
-        return (MaterialDialog) ShadowDialog.getLatestDialog();
     }
 
     private boolean keepsScreenOn() {

@@ -30,7 +30,6 @@ import kotlinx.coroutines.Job;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 11-13: the surah index, its page/juz jumps and the verse search, on the sample data (surah 1 on page 1,
  * surah 2 on pages 2-3 with ayahs 6-10 on page 3, surah 3 on page 4; each verse says "... <ayah> من سورة <surah>"). */
@@ -43,13 +42,7 @@ public class IndexSearchTest {
     private View startAndTap(int readerButton) throws Exception {
         TestSupport.installData();
         activity = TestSupport.start().get();
-        return tap(readerButton);
-    }
-
-    private View tap(int id) {
-        TestSupport.screen(activity).requireView().findViewById(id).performClick();
-        TestSupport.idle();
-        return TestSupport.screen(activity).requireView();
+        return TestSupport.tap(activity, readerButton);
     }
 
     private static void waitFor(BooleanSupplier condition) {
@@ -88,8 +81,7 @@ public class IndexSearchTest {
     /** Opens a jump dialog with one of the index's buttons; returns its number field. */
     private EditText jumpDialog(View index, int button) {
         index.findViewById(button).performClick();
-        TestSupport.idle();
-        dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        dialog = TestSupport.dialog();
         return (EditText) DialogCustomViewExtKt.getCustomView(dialog);
     }
 
@@ -134,7 +126,7 @@ public class IndexSearchTest {
         submit(page, "50");
         assertReaderAt(50);
 
-        EditText juz = jumpDialog(tap(R.id.btn_index), R.id.firstButton);
+        EditText juz = jumpDialog(TestSupport.tap(activity, R.id.btn_index), R.id.firstButton);
         assertEquals("Juz number (1–30)", juz.getHint().toString());
         submit(juz, "31");
         assertEquals("Enter a juz number from 1 to 30", String.valueOf(juz.getError()));

@@ -91,7 +91,7 @@ public class ReaderTest {
 
     private TickSeekBar zoom() {
         view(R.id.btn_zoom).performClick();
-        return dialog().findViewById(R.id.seekbar);
+        return TestSupport.dialog().findViewById(R.id.seekbar);
     }
 
     private ViewPager2 pager() {
@@ -160,16 +160,11 @@ public class ReaderTest {
         }
     }
 
-    private MaterialDialog dialog() {
-        TestSupport.idle();
-        return (MaterialDialog) ShadowDialog.getLatestDialog();
-    }
-
     /** Long-press on the bookmark button, page, OK. */
     private void jump(String page) {
         ShadowToast.reset();
         view(R.id.btn_bookmark_page).performLongClick();
-        MaterialDialog dialog = dialog();
+        MaterialDialog dialog = TestSupport.dialog();
         ((EditText) DialogCustomViewExtKt.getCustomView(dialog)).setText(page);
         DialogActionExtKt.getActionButton(dialog, WhichButton.POSITIVE).performClick();
         TestSupport.idle();
@@ -179,7 +174,7 @@ public class ReaderTest {
     private Intent share(int choice) {
         shadowOf(app.get()).clearNextStartedActivities();
         view(R.id.btn_share).performClick();
-        dialog().findViewById(choice).performClick();
+        TestSupport.dialog().findViewById(choice).performClick();
         long end = System.currentTimeMillis() + 1000;
         while (shadowOf(app.get()).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
             TestSupport.idle();
@@ -322,7 +317,7 @@ public class ReaderTest {
         swipeTo(2);
         share(R.id.text_scroll);
         zoom();
-        dialog().dismiss();
+        TestSupport.dialog().dismiss();
         int dialogs = ShadowDialog.getShownDialogs().size();
         view(R.id.btn_index).performClick();
         TestSupport.idle();

@@ -6,12 +6,14 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import app.di.AppComponent;
 import app.download.QuranDataDownloader;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.devlomi.ayaturabbi.ui.download.DownloadService;
 import com.devlomi.ayaturabbi.ui.main.MainActivity;
 
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
 
 import sample.SampleData;
 import storage.FirebaseStorage;
@@ -91,6 +94,19 @@ public final class TestSupport {
     public static Fragment screen(MainActivity activity) {
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView);
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Taps a view of the shown screen; returns the view of the screen shown then. */
+    public static View tap(MainActivity activity, int id) {
+        screen(activity).requireView().findViewById(id).performClick();
+        idle();
+        return screen(activity).requireView();
+    }
+
+    /** The dialog shown last, once the main looper has run. */
+    public static MaterialDialog dialog() {
+        idle();
+        return (MaterialDialog) ShadowDialog.getLatestDialog();
     }
 
     public static void idle() {
