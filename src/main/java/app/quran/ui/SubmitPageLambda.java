@@ -17,6 +17,7 @@ import com.devlomi.ayaturabbi.ui.suras.SurasViewModel;
 
 import kotlin.Pair;
 import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 
 // kind 0: page number entered, otherwise juz number entered
 public final class SubmitPageLambda extends P3.i_2 implements O3.l_2 {
@@ -53,10 +54,11 @@ public final class SubmitPageLambda extends P3.i_2 implements O3.l_2 {
                 SurasViewModel viewModel = surasFragment.getViewModel();
                 viewModel.getClass();
                 P3.h_2.f("page", page);
-                // Input must be non-empty after k0, digits only, and pass the IntRange check built
-                // from 1 and 604 before it is used as a page.
+                // Input must be non-empty after k0, digits only, fit an int, and pass the IntRange
+                // check built from 1 and 604 before it is used as a page.
+                Integer number = StringsKt.toIntOrNull(page);
                 if (W3.g_2.k0(page).toString().length() == 0 || !TextUtils.isDigitsOnly(page)
-                        || !new IntRange(1, 604).contains(Integer.parseInt(page))) {
+                        || number == null || !new IntRange(1, 604).contains(number.intValue())) {
                     editText.setError(surasFragment.n(2131820644));
                 } else {
                     C_2.r(surasFragment).navigate(R.id.action_suras_to_quranPageFragment, Y1.a_2.g(new Pair("EXTRA_PAGE_NUMBER", Integer.valueOf(Integer.parseInt(page)))));
@@ -72,8 +74,9 @@ public final class SubmitPageLambda extends P3.i_2 implements O3.l_2 {
                 // The length check comes first, so empty text goes straight to the error.
                 if (juz.length() != 0 && TextUtils.isDigitsOnly(juz)) {
                     IntRange juzRange = new IntRange(1, 30);
-                    int juzNumber = Integer.parseInt(juz);
-                    if (juzRange.contains(juzNumber)) {
+                    // null when the digits do not fit an int, which is out of range too.
+                    Integer juzNumber = StringsKt.toIntOrNull(juz);
+                    if (juzNumber != null && juzRange.contains(juzNumber.intValue())) {
                         try {
                             viewModel2.repository.getClass();
                             // The juz number is 1-based and the table is 0-based. Example: juz 30

@@ -177,12 +177,15 @@ public class IndexSearchTest {
     }
 
     @Test
-    public void jumpDialogsRefuseAnEmptyNumberAndCancelCloses() throws Exception {
+    public void jumpDialogsRefuseEmptyAndOverlongNumbersAndCancelCloses() throws Exception {
         View index = startAndTap(R.id.btn_index);
         for (int button : new int[] {R.id.secondButton, R.id.firstButton}) {
             EditText field = jumpDialog(index, button);
-            submit(field, "");
-            assertTrue(String.valueOf(field.getError()).startsWith("Enter a"));
+            for (String bad : new String[] {"", "99999999999"}) {
+                field.setError(null);
+                submit(field, bad);
+                assertTrue("refused '" + bad + "'", String.valueOf(field.getError()).startsWith("Enter a"));
+            }
             DialogActionExtKt.getActionButton(dialog, WhichButton.NEGATIVE).performClick();
             TestSupport.idle();
             assertTrue(!dialog.isShowing() && TestSupport.screen(activity) instanceof SurasFragment);
