@@ -14,6 +14,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ServiceInfo;
 import android.view.View;
 
 import androidx.navigation.fragment.NavHostFragment;
@@ -104,6 +105,7 @@ public class DownloadTest {
         shadowOf((Application) TestSupport.context()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         startAndAnswer(WhichButton.POSITIVE);
         ServiceController<DownloadService> service = TestSupport.runStartedService();
+        assertEquals(ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC, service.get().getForegroundServiceType());
         assertEquals(activity.getString(R.string.download_notification_title),
                 notification().extras.getCharSequence(Notification.EXTRA_TITLE).toString());
 

@@ -24,6 +24,7 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.content.pm.ServiceInfo;
 import android.os.Build;
 import android.os.IBinder;
 
@@ -119,11 +120,12 @@ public final class DownloadService extends DownloadServiceBase {
                             this.notificationBuilder = builder;
                             final Notification notification = builder.a();
                             // The foreground call differs by API level. Every branch uses
-                            // notification id 2, which stopDownloadService cancels.
+                            // notification id 2, which stopDownloadService cancels. The type is
+                            // dataSync: a download may outlast a short service's few minutes.
                             if (sdk_INT >= 34) {
-                                E_2.a(this, 2, notification, 2048);
+                                E_2.a(this, 2, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC);
                             } else if (sdk_INT >= 29) {
-                                D_2.a(this, 2, notification, 2048);
+                                D_2.a(this, 2, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC);
                             } else {
                                 startForeground(2, notification);
                             }
