@@ -1,7 +1,6 @@
 package app.quran.page;
 
 import callback.FragmentCallback;
-import app.ui.callbacks.FunctionObserver;
 import databinding.FragmentDownloadBinding;
 import app.jvm.Intrinsics;
 
@@ -111,16 +110,14 @@ public final class QuranPageAdapter extends E_2 {
             target = new DrawableImageViewTarget(imgQuran);
         }
         requestOptions.into(target);
-        // Both observers are tied to the adapter's lifecycle owner, not to the row. A new pair is
-        // registered on every bind.
+        // Both observers are tied to the adapter's lifecycle owner, not to the row. The row's own
+        // pair is registered once: observing again with the same owner does nothing.
         LifecycleOwner lifecycleOwner = holder.adapter.lifecycleOwner;
         y_2 scaleLiveData = holder.adapter.scaleLiveData;
         if (scaleLiveData != null) {
-            scaleLiveData.e(lifecycleOwner, new FunctionObserver(new ItemBindingLambda(holder, 0), 6));
+            scaleLiveData.e(lifecycleOwner, holder.scaleObserver);
         }
-        ItemBindingLambda itemBindingLambda = new ItemBindingLambda(holder, 1);
-        FunctionObserver functionObserver = new FunctionObserver(itemBindingLambda, 6);
-        holder.adapter.useWhiteColorLiveData.e(lifecycleOwner, functionObserver);
+        holder.adapter.useWhiteColorLiveData.e(lifecycleOwner, holder.colorObserver);
         // The resource string is formatted with the item's value, then passed through
         // String.format again with no arguments. The resulting text must therefore hold no
         // unescaped %.

@@ -1,6 +1,7 @@
 package app.quran.page;
 
 import app.quran.ui.RowClickListener;
+import app.ui.callbacks.FunctionObserver;
 import databinding.FragmentDownloadBinding;
 
 import android.view.View;
@@ -21,6 +22,9 @@ import app.recycler.i0_2;
 public final class QuranPageViewHolder extends i0_2 {
     public final QuranPageAdapter adapter;
     public final FragmentDownloadBinding binding;
+    /** The row's scale and colour observers, made once, so a re-bind registers nothing new. */
+    public final FunctionObserver scaleObserver = new FunctionObserver(new ItemBindingLambda(this, 0), 6);
+    public final FunctionObserver colorObserver = new FunctionObserver(new ItemBindingLambda(this, 1), 6);
 
     public QuranPageViewHolder(QuranPageAdapter adapter, View view) {
         super(view);

@@ -19,6 +19,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.arch.core.internal.SafeIterableMap;
+import androidx.lifecycle.LiveData;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -31,6 +33,7 @@ import com.devlomi.ayaturabbi.ui.main.MainActivity;
 import com.devlomi.ayaturabbi.ui.quran_page.QuranPageFragment;
 import com.warkiz.tickseekbar.TickSeekBar;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -302,6 +305,28 @@ public class ReaderTest {
         assertEquals(color(R.color.beige), background());
         assertEquals(color(R.color.black), textColor());
         assertNull(image().getColorFilter());
+    }
+
+    /** The observers on the rows' scale and colour live data, read from LiveData's own map. */
+    private int rowObservers() throws Exception {
+        Field field = LiveData.class.getDeclaredField("mObservers");
+        field.setAccessible(true);
+        return ((SafeIterableMap<?, ?>) field.get(reader.getViewModel().scaleLiveData)).size()
+                + ((SafeIterableMap<?, ?>) field.get(reader.getViewModel().isDarkBackground)).size();
+    }
+
+    @Test
+    public void rowsReboundBySwipesBackAndForth_addNoObservers() throws Exception {
+        int[] path = {1, 2, 3, 4, 5, 6, 7, 8, 7, 6, 5, 4, 3, 2, 1, 0};
+        int observers = 0;
+        for (int step = 0; step < path.length; step++) {
+            pager().setCurrentItem(path[step], false);
+            TestSupport.idle();
+            if (step == 7) {
+                observers = rowObservers();
+            }
+        }
+        assertEquals(observers, rowObservers());
     }
 
     @Test
