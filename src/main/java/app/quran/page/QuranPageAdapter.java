@@ -55,8 +55,7 @@ public final class QuranPageAdapter extends E_2 {
     @Override
     public final void c(i0_2 viewHolder, int position) {
         QuranPageViewHolder holder = (QuranPageViewHolder) viewHolder;
-        // The item is fetched through holder.b(), not through the position parameter.
-        QuranPageItem quranPageItem = (QuranPageItem) e(holder.b());
+        QuranPageItem quranPageItem = (QuranPageItem) e(position);
         Intrinsics.e("quranPageItem", quranPageItem);
         View itemView = holder.a;
         Context context = itemView.getContext();

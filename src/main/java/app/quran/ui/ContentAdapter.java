@@ -127,11 +127,9 @@ public final class ContentAdapter extends E_2 {
                 ((TextView) fragmentDownloadBinding.numberView).setText(valueOf3);
                 return;
             default:
-                // Unlike the other branches, this one reads the item through the holder's position
-                // rather than the position argument.
                 BookmarkViewHolder bookmarkViewHolder = (BookmarkViewHolder) holder;
-                Object item3 = e(bookmarkViewHolder.b());
-                P3.h_2.e("getItem(holder.adapterPosition)", item3);
+                Object item3 = e(position);
+                P3.h_2.e("getItem(position)", item3);
                 Verse verse = (Verse) item3;
                 FragmentDownloadBinding fragmentDownloadBinding2 = bookmarkViewHolder.bindings;
                 ((AppCompatTextView) fragmentDownloadBinding2.textView).setText(verse.ayahRawText);
