@@ -61,7 +61,7 @@ public final class SubmitPageLambda extends P3.i_2 implements O3.l_2 {
                         || number == null || !new IntRange(1, 604).contains(number.intValue())) {
                     editText.setError(surasFragment.n(2131820644));
                 } else {
-                    C_2.r(surasFragment).navigate(R.id.action_suras_to_quranPageFragment, Y1.a_2.g(new Pair("EXTRA_PAGE_NUMBER", Integer.valueOf(Integer.parseInt(page)))));
+                    C_2.r(surasFragment).navigate(R.id.action_suras_to_quranPageFragment, Y1.a_2.g(new Pair("EXTRA_PAGE_NUMBER", number)));
                 }
                 return unit;
             default:
