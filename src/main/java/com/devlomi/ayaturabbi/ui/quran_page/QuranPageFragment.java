@@ -397,7 +397,8 @@ public final class QuranPageFragment extends v_2 implements GeneratedComponentMa
             Intrinsics.checkNotNull(optionsPanelLayoutBinding4);
             View colorPickerLayout2 = (ColorPickerLayout) optionsPanelLayoutBinding4.colorPickerLayout;
             Intrinsics.checkNotNullExpressionValue("optionsPanelLayoutBinding.colorPickerLayout", colorPickerLayout2);
-            colorPickerLayout2.setVisibility(8);
+            // Hidden once the slide-down ends, so the animation is seen; reopening first cancels it.
+            colorPickerLayout2.animate().withEndAction(() -> colorPickerLayout2.setVisibility(8));
         }
     }
 
