@@ -3,6 +3,7 @@ package com.devlomi.ayaturabbi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +36,7 @@ import com.warkiz.tickseekbar.TickSeekBar;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -344,11 +346,14 @@ public class ReaderTest {
         zoom();
         TestSupport.dialog().dismiss();
         int dialogs = ShadowDialog.getShownDialogs().size();
+        List<?> pages = (List<?>) reader.getViewModel().pages.getValue();
         view(R.id.btn_index).performClick();
         TestSupport.idle();
         back();
         shown();
         assertEquals(2, pager().getCurrentItem());
+        assertEquals(604, pages.size());
+        assertSame(pages, reader.getViewModel().pages.getValue());
         assertNull(shadowOf(app.get()).getNextStartedActivity());
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
     }

@@ -273,14 +273,13 @@ public final class QuranPageFragment extends v_2 implements GeneratedComponentMa
         Integer surah = this.surahNumber;
         Integer page = this.pageNumber;
         MutableLiveData pages = model.pages;
-        // The current list, if any, has extraPages appended. pages is then replaced by a new list
-        // built from extraPages alone.
+        // The current list, if any, is kept and published again; else one is built from extraPages.
         List list = (List) pages.getValue();
         ArrayList extraPages = model.extraPages;
-        if (list != null) {
-            list.addAll(extraPages);
+        if (list == null) {
+            list = ListUtils.toList(extraPages);
         }
-        pages.setValue(ListUtils.toList(extraPages));
+        pages.setValue(list);
         Float scale = model.scale;
         // Republishes the stored scale so the adapter, which shares scaleLiveData, picks it up.
         model.scaleLiveData.setValue(scale);
