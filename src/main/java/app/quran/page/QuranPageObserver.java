@@ -136,7 +136,6 @@ public final class QuranPageObserver extends Lambda implements l_2 {
             case 7:
                 String str2 = (String) obj;
                 if (str2 != null) {
-                    Uri uriFromFile = Uri.fromFile(new File(str2));
                     Intent intent2 = new Intent();
                     intent2.setAction("android.intent.action.SEND");
                     intent2.setFlags(1);
@@ -144,7 +143,8 @@ public final class QuranPageObserver extends Lambda implements l_2 {
                     File file = new File(str2);
                     try {
                         String canonicalPath = file.getCanonicalPath();
-                        intent2.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(context, "com.devlomi.ayaturabbi.provider", new File(canonicalPath)));
+                        Uri contentUri = FileProvider.getUriForFile(context, "com.devlomi.ayaturabbi.provider", new File(canonicalPath));
+                        intent2.putExtra("android.intent.extra.STREAM", contentUri);
                         intent2.setType("image/*");
                         Intent intentCreateChooser = Intent.createChooser(intent2, quranPageFragment.n(R.string.share_image));
                         intentCreateChooser.setFlags(32768);
@@ -152,7 +152,7 @@ public final class QuranPageObserver extends Lambda implements l_2 {
                         Intrinsics.e("requireContext().package\u2026nager.MATCH_DEFAULT_ONLY)", listQueryIntentActivities);
                         for (ResolveInfo resolveInfo : listQueryIntentActivities) {
                             String packageName = resolveInfo.activityInfo.packageName;
-                            quranPageFragment.O().grantUriPermission(packageName, uriFromFile, 3);
+                            quranPageFragment.O().grantUriPermission(packageName, contentUri, 3);
                         }
                         quranPageFragment.N().startActivity(intentCreateChooser);
                         QuranPageViewModel viewModel2 = quranPageFragment.getViewModel();
