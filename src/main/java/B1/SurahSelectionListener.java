@@ -11,6 +11,7 @@ import com.devlomi.ayaturabbi.ui.suras.SurasFragment;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.Unit;
 
 // kind 0: a surah row was clicked, otherwise a surah list to show (1: the full list, 2: the filtered one)
 public final class SurahSelectionListener extends P3.i_2 implements SurahCallback {
@@ -33,6 +34,6 @@ public final class SurahSelectionListener extends P3.i_2 implements SurahCallbac
         } else {
             this.fragment.adapter.f((List) obj);
         }
-        return D3.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package action;
 
-import D3.m_2;
+import kotlin.Unit;
 
 import O3.l_2;
 
@@ -39,6 +39,6 @@ public final class CallbackAction extends P3.i_2 implements l_2 {
     public final Object j(Object dialog) {
         BookmarksViewModel viewModel = (BookmarksViewModel) ((BookmarksFragment) fragment).viewModel.getValue();
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new BookmarksLoader(viewModel, bookmark, null));
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

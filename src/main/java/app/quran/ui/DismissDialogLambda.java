@@ -1,6 +1,6 @@
 package app.quran.ui;
 
-import D3.m_2;
+import kotlin.Unit;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
@@ -26,12 +26,12 @@ public final class DismissDialogLambda extends P3.i_2 implements O3.l_2 {
                 MaterialDialog shown = (MaterialDialog) obj;
                 P3.h_2.f("it", shown);
                 this.dialog.dismiss();
-                return m_2.a;
+                return Unit.INSTANCE;
             default:
                 MaterialDialog shown2 = (MaterialDialog) obj;
                 P3.h_2.f("it", shown2);
                 this.dialog.dismiss();
-                return m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.zip.ZipEntry;
 
 import o.FragmentSettingsBinding;
+import kotlin.Unit;
 
 /**
  * kind selects which target type is expected; a mismatched target fails with ClassCastException.
@@ -77,7 +78,7 @@ public final class UiCallback extends P3.i_2 implements O3.l_2 {
                 P3.h_2.c(binding);
                 P3.h_2.e("isEnabled", bool);
                 ((SwitchMaterial) binding.preventScreenLockSwitch).setChecked(bool.booleanValue());
-                return D3.m_2.a;
+                return Unit.INSTANCE;
             case 1:
                 ZipEntry zipEntry = (ZipEntry) obj;
                 File baseDir = (File) target;
@@ -93,7 +94,7 @@ public final class UiCallback extends P3.i_2 implements O3.l_2 {
                 // is Integer.MAX_VALUE for b>0, and 0 for b=0.
                 int percent = (int) ((100.0d * progress.b) / progress.c.n);
                 ((y_2) ((QuranDataDownloader) target).state).f(new Loading(percent));
-                return D3.m_2.a;
+                return Unit.INSTANCE;
             case 3:
                 List list = (List) obj;
                 E_2 adapter = ((BookmarksFragment) target).bookmarksAdapter;
@@ -103,7 +104,7 @@ public final class UiCallback extends P3.i_2 implements O3.l_2 {
                     throw null;
                 }
                 adapter.f(list);
-                return D3.m_2.a;
+                return Unit.INSTANCE;
             default:
                 DownloadState downloadState = (DownloadState) obj;
                 // Only Loading states are handled; any other state is neither shown nor
@@ -138,7 +139,7 @@ public final class UiCallback extends P3.i_2 implements O3.l_2 {
                         DownloadService.events.f(downloadState);
                     }
                 }
-                return D3.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }
