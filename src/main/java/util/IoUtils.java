@@ -20,24 +20,4 @@ public final class IoUtils {
     public static int blend(int backgroundColor, float overlayAlpha, int overlayColor) {
         return MaterialColors.layer(backgroundColor, overlayColor, overlayAlpha);
     }
-
-    /** The fragments' view-model owner lazy: D2.a_2.F (kotlin lazy, no locking). */
-    public static D3.d_2 doubleCheck(kotlin.jvm.functions.Function0 initializer) {
-        return D2.a_2.F(initializer);
-    }
-
-    /** Hilt's FragmentGetContextFix.isFragmentGetContextFixDisabled (D2.a_2.D). */
-    public static boolean shouldDisableGetContextFix(android.content.Context context) {
-        return D2.a_2.D(context);
-    }
-
-    /** The reader's view-model owner lazy: D2.a_2.F (kotlin lazy, no locking). */
-    public static D3.d_2 lazy(kotlin.jvm.functions.Function0 initializer) {
-        return D2.a_2.F(initializer);
-    }
-
-    /** Hilt's FragmentGetContextFix.isFragmentGetContextFixDisabled (D2.a_2.D), as the reader calls it. */
-    public static boolean isValidContext(android.content.Context context) {
-        return D2.a_2.D(context);
-    }
 }

@@ -50,14 +50,15 @@ import kotlin.reflect.KClass;
 import app.jvm.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import D3.d_2;
-
 import androidx.lifecycle.ViewModelLazy;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import y3.k_2;
 
-import D2.a_2;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import kotlin.Lazy;
 
 /**
  * Hilt-style fragment listing bookmarks; it hands out a wrapped context and requests its component
@@ -81,7 +82,7 @@ public final class BookmarksFragment extends v_2 implements GeneratedComponentMa
     public BookmarksFragment() {
         super(R.layout.fragment_bookmarks);
         ConstantSupplier ownerProducer = new ConstantSupplier(2, this);
-        d_2 owner = a_2.F(new CastingSupplier(ownerProducer, 2));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CastingSupplier(ownerProducer, 2));
         KClass vmClass = Reflection.getOrCreateKotlinClass(BookmarksViewModel.class);
         StateFlowSupplier storeProducer = new StateFlowSupplier(owner, 4);
         StateFlowSupplier extrasProducer = new StateFlowSupplier(owner, 5);
@@ -146,7 +147,7 @@ public final class BookmarksFragment extends v_2 implements GeneratedComponentMa
         // time.
         if (viewComponentManager == null) {
             viewComponentManager = new k_2(super.getContext(), this);
-            contextInjected = a_2.D(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

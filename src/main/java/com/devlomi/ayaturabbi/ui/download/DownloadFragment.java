@@ -2,8 +2,6 @@ package com.devlomi.ayaturabbi.ui.download;
 
 import A3.b_2;
 
-import D2.a_2;
-
 import H1.i_2;
 
 import P2.C_2;
@@ -46,6 +44,10 @@ import download.FragmentComponent;
 
 import y3.g_2;
 import y3.k_2;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import kotlin.Lazy;
 
 /**
  * Download screen. binding is non-null only from z until B, and the view model comes from
@@ -59,7 +61,7 @@ public final class DownloadFragment extends v_2 implements b_2 {
         // The same layout resource id is inflated again in z.
         super(2131558446);
         ConstantSupplier ownerProducer = new ConstantSupplier(3, this);
-        D3.d_2 ownerLazy = a_2.F(new CastingSupplier(ownerProducer, 3));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CastingSupplier(ownerProducer, 3));
         kotlin.reflect.KClass viewModelClass = o_2.a(DownloadViewModel.class);
         StateFlowSupplier storeProducer = new StateFlowSupplier(ownerLazy, 6);
         StateFlowSupplier extrasProducer = new StateFlowSupplier(ownerLazy, 7);
@@ -212,7 +214,7 @@ public final class DownloadFragment extends v_2 implements b_2 {
     public final void injectIfNecessary() {
         if (componentManager == null) {
             componentManager = new k_2(super.k(), this);
-            injectedFromContext = a_2.D(super.k());
+            injectedFromContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.k());
         }
     }
 

@@ -63,8 +63,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import D3.d_2;
-
 import pager.PageChangeCallback;
 
 import pages.FragmentComponent;
@@ -88,11 +86,13 @@ import kotlin.jvm.internal.Reflection;
 
 import tasks.ViewTask;
 
-import util.IoUtils;
-
 import androidx.lifecycle.ViewModelLazy;
 
 import views.PreDrawHelper;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import kotlin.Lazy;
 
 public final class QuranPageFragment extends v_2 implements GeneratedComponentManager, OnSeekChangeListener {
     public k_2 componentContext;
@@ -128,7 +128,7 @@ public final class QuranPageFragment extends v_2 implements GeneratedComponentMa
         super(2131558525);
         this.animationDuration = 250L;
         ConstantSupplier constantSupplier = new ConstantSupplier(4, this);
-        d_2 lazyOwner = IoUtils.lazy(new CastingSupplier(constantSupplier, 4));
+        Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CastingSupplier(constantSupplier, 4));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(QuranPageViewModel.class);
         StateFlowSupplier storeProducer = new StateFlowSupplier(lazyOwner, 8);
         StateFlowSupplier extrasProducer = new StateFlowSupplier(lazyOwner, 9);
@@ -409,7 +409,7 @@ public final class QuranPageFragment extends v_2 implements GeneratedComponentMa
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = new k_2(context, this);
-            this.hasComponentContext = IoUtils.isValidContext(super.getContext());
+            this.hasComponentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

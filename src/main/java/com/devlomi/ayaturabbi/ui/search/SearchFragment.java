@@ -11,10 +11,6 @@ import A3.b_2;
 import app.quran.ui.ContentAdapter;
 import app.quran.ui.SearchTextWatcher;
 
-import util.IoUtils;
-
-import D3.d_2;
-
 import binding.BindingHolder;
 
 import H1.i_2;
@@ -50,6 +46,10 @@ import androidx.lifecycle.T_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import kotlin.Lazy;
 
 /**
  * Binding fields are valid only between onCreateView and onDestroyView; onViewCreated checks each
@@ -79,7 +79,7 @@ public final class SearchFragment extends v_2 implements b_2 {
         final ConstantSupplier parent = new ConstantSupplier(5, this);
         // The one lazy is passed to all three suppliers below so they resolve against the same
         // source.
-        d_2 lazy = IoUtils.doubleCheck(new CastingSupplier(parent, 5));
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CastingSupplier(parent, 5));
         viewModel = new i_2(
                 o_2.a(SearchViewModel.class),
                 new StateFlowSupplier(lazy, 10),
@@ -155,7 +155,7 @@ public final class SearchFragment extends v_2 implements b_2 {
         if (wrapper == null) {
             Context context = super.getContext();
             wrapper = new k_2(context, this);
-            disableGetContextFix = IoUtils.shouldDisableGetContextFix(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -12,8 +12,6 @@ import app.ui.callbacks.UiCallback;
 
 import A3.b_2;
 
-import D2.a_2;
-
 import H1.i_2;
 
 import P2.C_2;
@@ -45,6 +43,10 @@ import o.FragmentSettingsBinding;
 
 import y3.g_2;
 import y3.k_2;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import kotlin.Lazy;
 
 /**
  * Settings screen. The fields stay public and are written only by the methods below. binding is
@@ -63,7 +65,7 @@ public final class SettingsFragment extends v_2 implements b_2 {
 		super(R.layout.fragment_settings);
 		// One lazy instance feeds all three suppliers so they resolve the same owner.
 		// SurasFragment uses the same pattern with supplier indices 2 and 3.
-		D3.d_2 lazy = a_2.F(new CastingSupplier(new ConstantSupplier(0, this), 0));
+		Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CastingSupplier(new ConstantSupplier(0, this), 0));
 		this.viewModel = new i_2(o_2.a(SettingsViewModel.class), new StateFlowSupplier(lazy, 0), new StoreOwnerSupplier(this, lazy, 0), new StateFlowSupplier(lazy, 1));
 	}
 
@@ -121,7 +123,7 @@ public final class SettingsFragment extends v_2 implements b_2 {
 			this.contextWrapper = new k_2(context, this);
 			// The flag is captured once from the context at this moment. k() reads it when the
 			// host context is null.
-			this.disableGetContextFix = a_2.D(super.k());
+			this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.k());
 		}
 	}
 

@@ -17,8 +17,6 @@ import app.quran.ui.Surah;
 import B1.SurahSelectionListener;
 import app.quran.ui.QuranUiEntryPoint;
 
-import D2.a_2;
-
 import card.SearchCardBinding;
 
 import H1.i_2;
@@ -53,6 +51,10 @@ import java.util.ArrayList;
 
 import y3.g_2;
 import y3.k_2;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import kotlin.Lazy;
 
 /**
  * Surah list screen with search and two dialog buttons. binding and searchBinding are non-null
@@ -71,7 +73,7 @@ public final class SurasFragment extends v_2 implements b_2 {
 
 	public SurasFragment() {
 		super(R.layout.fragment_download);
-		D3.d_2 lazy = a_2.F(new CastingSupplier(new ConstantSupplier(1, this), 1));
+		Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CastingSupplier(new ConstantSupplier(1, this), 1));
 		this.viewModel = new i_2(o_2.a(SurasViewModel.class), new StateFlowSupplier(lazy, 2), new StoreOwnerSupplier(this, lazy, 1), new StateFlowSupplier(lazy, 3));
 	}
 
@@ -155,7 +157,7 @@ public final class SurasFragment extends v_2 implements b_2 {
 		if (this.contextWrapper == null) {
 			Context context = super.k();
 			this.contextWrapper = new k_2(context, this);
-			this.disableGetContextFix = a_2.D(super.k());
+			this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.k());
 		}
 	}
 
