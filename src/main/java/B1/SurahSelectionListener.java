@@ -12,9 +12,10 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 // kind 0: a surah row was clicked, otherwise a surah list to show (1: the full list, 2: the filtered one)
-public final class SurahSelectionListener extends P3.i_2 implements SurahCallback {
+public final class SurahSelectionListener extends Lambda implements SurahCallback {
     public final SurasFragment fragment;
     public final int kind;
 
@@ -26,7 +27,7 @@ public final class SurahSelectionListener extends P3.i_2 implements SurahCallbac
 
     /** Kind 0 opens the reader at the surah's first page; the other kinds hand the list to the adapter. */
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         if (this.kind == 0) {
             Surah surah = (Surah) obj;
             C_2.r(this.fragment).navigate(R.id.action_suras_to_quranPageFragment,

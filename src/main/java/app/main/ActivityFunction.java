@@ -2,16 +2,16 @@ package app.main;
 
 import kotlin.Unit;
 
-import O3.l_2;
+import kotlin.jvm.functions.Function1;
 
 import P3.h_2;
-import P3.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import com.devlomi.ayaturabbi.ui.main.MainActivity;
 
 import app.ui.UiHelper;
 
-public final class ActivityFunction extends i_2 implements l_2 {
+public final class ActivityFunction extends Lambda implements Function1 {
     public final MainActivity activity;
     public final int type;
 
@@ -21,8 +21,8 @@ public final class ActivityFunction extends i_2 implements l_2 {
         this.activity = activity;
     }
 
-    @Override // O3.l_2
-    public final Object j(Object obj) {
+    @Override
+    public final Object invoke(Object obj) {
         int i = this.type;
         Object unit = Unit.INSTANCE;
         MainActivity mainActivity = this.activity;

@@ -1,8 +1,10 @@
 package app.ui.callbacks;
 
 import Y.v_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ConstantSupplier extends P3.i_2 implements O3.a_2 {
+public final class ConstantSupplier extends Lambda implements Function0 {
 
     public final int kind;
 
@@ -14,8 +16,8 @@ public final class ConstantSupplier extends P3.i_2 implements O3.a_2 {
         this.value = fragment;
     }
 
-    @Override // O3.a_2
-    public final Object a() {
+    @Override
+    public final Object invoke() {
         // Every kind returns the same value; kind has no effect on the result.
         switch (this.kind) {
             case 0:

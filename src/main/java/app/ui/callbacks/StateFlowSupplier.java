@@ -2,8 +2,10 @@ package app.ui.callbacks;
 
 import androidx.lifecycle.W_2;
 import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class StateFlowSupplier extends P3.i_2 implements O3.a_2 {
+public final class StateFlowSupplier extends Lambda implements Function0 {
 
     public final int kind;
 
@@ -15,8 +17,8 @@ public final class StateFlowSupplier extends P3.i_2 implements O3.a_2 {
         this.stateFlow = stateFlow;
     }
 
-    @Override // O3.a_2
-    public final Object a() {
+    @Override
+    public final Object invoke() {
         // Kinds 0, 2, 4, 6, 8 and 10 return the owner's g().
         switch (this.kind) {
             case 0:

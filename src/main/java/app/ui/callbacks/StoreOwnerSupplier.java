@@ -5,8 +5,10 @@ import Y.v_2;
 import androidx.lifecycle.T_2;
 import androidx.lifecycle.W_2;
 import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class StoreOwnerSupplier extends P3.i_2 implements O3.a_2 {
+public final class StoreOwnerSupplier extends Lambda implements Function0 {
 
     public final int kind;
 
@@ -21,8 +23,8 @@ public final class StoreOwnerSupplier extends P3.i_2 implements O3.a_2 {
         this.stateFlow = stateFlow;
     }
 
-    @Override // O3.a_2
-    public final Object a() {
+    @Override
+    public final Object invoke() {
         // All kinds behave identically.
         switch (this.kind) {
             case 0: {

@@ -28,11 +28,13 @@ import java.util.zip.ZipEntry;
 
 import o.FragmentSettingsBinding;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * kind selects which target type is expected; a mismatched target fails with ClassCastException.
  */
-public final class UiCallback extends P3.i_2 implements O3.l_2 {
+public final class UiCallback extends Lambda implements Function1 {
 
     public final int kind;
 
@@ -66,8 +68,8 @@ public final class UiCallback extends P3.i_2 implements O3.l_2 {
         }
     }
 
-    @Override // O3.l_2
-    public final Object j(Object obj) {
+    @Override
+    public final Object invoke(Object obj) {
         int i = this.kind;
         Object target = this.target;
         switch (i) {
