@@ -2,11 +2,9 @@ package bookmarks;
 
 import kotlin.Unit;
 
-import G3.d_2;
-
-import I3.g_2;
-
-import O3.p_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import app.bookmarks.ClearBookmarksSuspend;
 import app.bookmarks.RemoveBookmarkSuspend;
@@ -28,38 +26,38 @@ import kotlinx.coroutines.Dispatchers;
  * shows them (ClearBookmarksSuspend); with one it deletes that bookmark and drops it from the list
  * (RemoveBookmarkSuspend).
  */
-public final class BookmarksLoader extends g_2 implements p_2 {
+public final class BookmarksLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BookmarksViewModel viewModel;
     public final Bookmark bookmark;
     /** 0 before the database step, 1 once the main-thread step was started. */
     public int label;
 
-    public BookmarksLoader(BookmarksViewModel viewModel, d_2 continuation) {
+    public BookmarksLoader(BookmarksViewModel viewModel, Continuation continuation) {
         this(viewModel, null, continuation);
     }
 
-    public BookmarksLoader(BookmarksViewModel viewModel, Bookmark bookmark, d_2 continuation) {
-        super(continuation);
+    public BookmarksLoader(BookmarksViewModel viewModel, Bookmark bookmark, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = viewModel;
         this.bookmark = bookmark;
     }
 
     @Override
-    public final d_2 b(d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new BookmarksLoader(viewModel, bookmark, continuation);
     }
 
     @Override
-    public final Object g(Object scope, Object continuation) {
-        return ((BookmarksLoader) b((d_2) continuation)).k(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((BookmarksLoader) create(null, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         if (label == 0) {
             label = 1;
-            g_2 publish;
+            SuspendLambda publish;
             if (bookmark == null) {
                 List bookmarks = viewModel.bookmarkDao.getAllBookmarks();
                 publish = new ClearBookmarksSuspend(viewModel, bookmarks, null);
@@ -67,7 +65,7 @@ public final class BookmarksLoader extends g_2 implements p_2 {
                 viewModel.bookmarkDao.deleteBookmarkByPageNumber(bookmark.pageNumber);
                 publish = new RemoveBookmarkSuspend(viewModel, bookmark, null);
             }
-            Object outcome = BuildersKt.withContext(Dispatchers.getMain(), (p_2) publish, this);
+            Object outcome = BuildersKt.withContext(Dispatchers.getMain(), (Function2) publish, this);
             if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return outcome;
             }

@@ -2,11 +2,9 @@ package app.bookmarks;
 
 import kotlin.Unit;
 
-import G3.d_2;
-
-import I3.g_2;
-
-import O3.p_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import collections.CollectionUtils;
 
@@ -20,30 +18,30 @@ import navigation.NavFragmentKt;
 /**
  * Publishes the given list as the view model's new bookmarks value.
  */
-public final class ClearBookmarksSuspend extends g_2 implements p_2 {
+public final class ClearBookmarksSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BookmarksViewModel viewModel;
     public final List bookmarks;
 
-    public ClearBookmarksSuspend(BookmarksViewModel model, List list, d_2 continuation) {
-        super(continuation);
+    public ClearBookmarksSuspend(BookmarksViewModel model, List list, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = model;
         this.bookmarks = list;
     }
 
     @Override
-    public final d_2 b(d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each run gets a new instance with the same view model and list, tied to the given
         // continuation.
         return new ClearBookmarksSuspend(viewModel, bookmarks, continuation);
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        return ((ClearBookmarksSuspend) b((d_2) obj2)).k(Unit.INSTANCE);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ClearBookmarksSuspend) create(null, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // obj is checked before any state is changed.
         NavFragmentKt.throwOnFailure(obj);
         this.viewModel.bookmarks.f(CollectionUtils.toMutableList((Collection) this.bookmarks));

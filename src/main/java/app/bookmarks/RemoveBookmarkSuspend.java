@@ -2,11 +2,9 @@ package app.bookmarks;
 
 import kotlin.Unit;
 
-import G3.d_2;
-
-import I3.g_2;
-
-import O3.p_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import androidx.lifecycle.y_2;
 
@@ -22,28 +20,28 @@ import java.util.List;
 
 import navigation.NavFragmentKt;
 
-public final class RemoveBookmarkSuspend extends g_2 implements p_2 {
+public final class RemoveBookmarkSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BookmarksViewModel viewModel;
     public final Bookmark bookmark;
 
-    public RemoveBookmarkSuspend(BookmarksViewModel model, Bookmark verse, d_2 continuation) {
-        super(continuation);
+    public RemoveBookmarkSuspend(BookmarksViewModel model, Bookmark verse, Continuation continuation) {
+        super(2, continuation);
         viewModel = model;
         bookmark = verse;
     }
 
     @Override
-    public final d_2 b(d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new RemoveBookmarkSuspend(viewModel, bookmark, continuation);
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        return ((RemoveBookmarkSuspend) b((d_2) obj2)).k(Unit.INSTANCE);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RemoveBookmarkSuspend) create(null, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // obj is checked before the bookmarks value is read.
         NavFragmentKt.throwOnFailure(obj);
         y_2 bookmarks = this.viewModel.bookmarks;
