@@ -11,7 +11,7 @@ import java.io.File;
 
 import com.devlomi.ayaturabbi.db.ayahinfo.AyahInfoDao;
 import com.devlomi.ayaturabbi.db.bookmark.BookmarkDao;
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import database.DatabaseBuilder;
 import database.DatabaseBuilders;
 import providers.ValueProvider;
@@ -34,7 +34,7 @@ public final class SingletonProvider implements ValueProvider {
         case 0:
             {
                 BookmarkDB bookmarkDb = (BookmarkDB) appComponent.bookmarkDbProvider.get();
-                ParameterChecks.checkParameter("bookmarkDB", bookmarkDb);
+                Intrinsics.checkNotNullParameter(bookmarkDb, "bookmarkDB");
                 BookmarkDao bookmarkDao = bookmarkDb.bookmarkDao();
                 android.support.v4.media.session.a_2.i(bookmarkDao);
                 return bookmarkDao;
@@ -68,7 +68,7 @@ public final class SingletonProvider implements ValueProvider {
         case 4:
             {
                 QuranDB quranDb = (QuranDB) appComponent.quranDbProvider.get();
-                ParameterChecks.checkParameter("quranDb", quranDb);
+                Intrinsics.checkNotNullParameter(quranDb, "quranDb");
                 QuranDao quranDao = quranDb.quranDao();
                 android.support.v4.media.session.a_2.i(quranDao);
                 return quranDao;
@@ -88,7 +88,7 @@ public final class SingletonProvider implements ValueProvider {
         case 6:
             {
                 AyahInfoDB ayahInfoDb = (AyahInfoDB) appComponent.ayahInfoDbProvider.get();
-                ParameterChecks.checkParameter("ayahInfoDB", ayahInfoDb);
+                Intrinsics.checkNotNullParameter(ayahInfoDb, "ayahInfoDB");
                 AyahInfoDao ayahInfoDao = ayahInfoDb.ayahInfoDao();
                 android.support.v4.media.session.a_2.i(ayahInfoDao);
                 return ayahInfoDao;
@@ -99,7 +99,7 @@ public final class SingletonProvider implements ValueProvider {
                 android.support.v4.media.session.a_2.i(context);
                 // Read through the preferences provider (case 2), not opened directly.
                 SharedPreferences preferences = (SharedPreferences) appComponent.sharedPreferencesProvider.get();
-                ParameterChecks.checkParameter("sharedPreferences", preferences);
+                Intrinsics.checkNotNullParameter(preferences, "sharedPreferences");
                 // Falls back to 1260 when no width is stored. The width picks the file: for
                 // example, 1080 gives db/ayahinfo_1080.db. It is read when this case runs.
                 int width = preferences.getInt("width", 1260);

@@ -1,6 +1,6 @@
 package app.download;
 
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure state. Equality and hash depend only on the wrapped exception, so two errors are equal
@@ -12,7 +12,7 @@ public final class LoadError extends DownloadState {
     public LoadError(Exception e) {
         super();
         // A null exception is rejected at construction.
-        Intrinsics.checkNotNullParameter("e", e);
+        Intrinsics.checkNotNullParameter(e, "e");
         this.exception = e;
     }
 

@@ -2,7 +2,7 @@ package app.download;
 
 import java.io.File;
 
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import callbacks.OnCancelAction;
 
@@ -22,7 +22,7 @@ public final class OutputFileCanceller implements OnCancelAction {
     @Override
     public final void onCancel() {
         // The owner must be non-null before outputFile is read.
-        Intrinsics.checkNotNullParameter("this$0", this.owner);
+        Intrinsics.checkNotNullParameter(this.owner, "this$0");
         File file = (File) this.owner.outputFile;
         if (file != null) {
             file.delete();

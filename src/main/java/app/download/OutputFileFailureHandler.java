@@ -2,7 +2,7 @@ package app.download;
 
 import java.io.File;
 
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import callbacks.OnErrorListener;
 
@@ -22,8 +22,8 @@ public final class OutputFileFailureHandler implements OnErrorListener {
     @Override
     public final void onFailure(Exception exception) {
         Exception it = exception;
-        Intrinsics.checkNotNullParameter("this$0", this.owner);
-        Intrinsics.checkNotNullParameter("it", it);
+        Intrinsics.checkNotNullParameter(this.owner, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         File file = (File) this.owner.outputFile;
         if (file != null) {
             file.delete();

@@ -37,7 +37,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import tasks.TaskRunnable;
 
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import kotlin.sequences.Sequence;
@@ -83,7 +83,7 @@ public final class QuranDataDownloader {
     public static void unzip(String zipFilePath, String destDirectory) {
         try {
             String str = destDirectory;
-            Intrinsics.checkNotNullParameter("zipFilePath", zipFilePath);
+            Intrinsics.checkNotNullParameter(zipFilePath, "zipFilePath");
             File dir = new File(str);
             if (dir.exists()) {
                 dir.mkdirs();
@@ -101,7 +101,7 @@ public final class QuranDataDownloader {
             ZipFile zipFile = new ZipFile(source);
             try {
                 Enumeration enumeration = zipFile.entries();
-                Intrinsics.checkNotNullExpressionValue("zip\n            .entries()", enumeration);
+                Intrinsics.checkNotNullExpressionValue(enumeration, "zip\n            .entries()");
                 Sequence entries = SequencesKt.asSequence(CollectionsKt.iterator(enumeration));
                 UiCallback function = new UiCallback(1, file);
                 Sequence it = SequencesKt.map(SequencesKt.map(entries, function), IdentityMapper.INSTANCE);
@@ -119,7 +119,7 @@ public final class QuranDataDownloader {
                     try {
                         FileOutputStream output = new FileOutputStream(out);
                         try {
-                            Intrinsics.checkNotNullExpressionValue("input", input);
+                            Intrinsics.checkNotNullExpressionValue(input, "input");
                             a_2.q(input, output, 8192);
                         } catch (Throwable th) {
                             // The output is closed before the input. Each close gets the pending

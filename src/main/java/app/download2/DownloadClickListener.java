@@ -2,7 +2,7 @@ package app.download2;
 
 import kotlin.Unit;
 
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -26,12 +26,12 @@ public final class DownloadClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 DownloadFragment downloadFragment = this.fragment;
-                Intrinsics.checkNotNullParameter("this$0", downloadFragment);
+                Intrinsics.checkNotNullParameter(downloadFragment, "this$0");
                 downloadFragment.onDownloadClicked();
                 return;
             default:
                 DownloadFragment downloadFragment2 = this.fragment;
-                Intrinsics.checkNotNullParameter("this$0", downloadFragment2);
+                Intrinsics.checkNotNullParameter(downloadFragment2, "this$0");
                 // This posts a Unit event instead of calling the service directly, so only
                 // observers of errorState act on the click.
                 downloadFragment2.getViewModel().errorState.setValue(Unit.INSTANCE);

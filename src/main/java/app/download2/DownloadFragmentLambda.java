@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.nav.NavFragmentKt;
 
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -53,15 +53,15 @@ public class DownloadFragmentLambda extends Lambda implements Function1 {
         switch (this.type) {
             case 0:
                 // The Result content is never read. This only shows the download button again.
-                Intrinsics.checkNotNullParameter("it", (MaterialDialog) obj);
+                Intrinsics.checkNotNullParameter((MaterialDialog) obj, "it");
                 FragmentDownloadBinding fragmentDownloadBinding = this.fragment.binding;
                 Intrinsics.checkNotNull(fragmentDownloadBinding);
                 MaterialButton materialButton = (MaterialButton) fragmentDownloadBinding.btnDownload;
-                Intrinsics.checkNotNullExpressionValue("this@DownloadFragment.binding.btnDownload", materialButton);
+                Intrinsics.checkNotNullExpressionValue(materialButton, "this@DownloadFragment.binding.btnDownload");
                 materialButton.setVisibility(0);
                 return Unit.INSTANCE;
             case 1:
-                Intrinsics.checkNotNullParameter("it", (MaterialDialog) obj);
+                Intrinsics.checkNotNullParameter((MaterialDialog) obj, "it");
                 // properWidth is passed through unchanged as the start event's value.
                 DownloadViewModel viewModel = this.fragment.getViewModel();
                 Integer num = viewModel.width;
@@ -81,31 +81,31 @@ public class DownloadFragmentLambda extends Lambda implements Function1 {
                     // A UserCancelledException gets the cancelled message. Any other exception
                     // gets the generic error text.
                     String message = downloadFragment.getString(((LoadError) downloadState).exception instanceof UserCancelledException ? R.string.download_cancelled : R.string.download_error);
-                    Intrinsics.checkNotNullExpressionValue("if (it.e is UserCancelle\u2026                        )", message);
+                    Intrinsics.checkNotNullExpressionValue(message, "if (it.e is UserCancelle\u2026                        )");
                     FragmentDownloadBinding fragmentDownloadBinding3 = downloadFragment.binding;
                     Intrinsics.checkNotNull(fragmentDownloadBinding3);
                     ((TextView) fragmentDownloadBinding3.tvDownloading).setText(message);
                     FragmentDownloadBinding fragmentDownloadBinding4 = downloadFragment.binding;
                     Intrinsics.checkNotNull(fragmentDownloadBinding4);
                     ProgressIndicator progressIndicator = (ProgressIndicator) fragmentDownloadBinding4.progressDownload;
-                    Intrinsics.checkNotNullExpressionValue("binding.progressDownload", progressIndicator);
+                    Intrinsics.checkNotNullExpressionValue(progressIndicator, "binding.progressDownload");
                     // After an error, the progress bar goes (8 is GONE) and the download button
                     // returns (0 is VISIBLE), so the user can try again. Cancel is hidden.
                     progressIndicator.setVisibility(8);
                     FragmentDownloadBinding fragmentDownloadBinding5 = downloadFragment.binding;
                     Intrinsics.checkNotNull(fragmentDownloadBinding5);
                     TextView textView = (TextView) fragmentDownloadBinding5.tvDownloading;
-                    Intrinsics.checkNotNullExpressionValue("binding.tvDownloading", textView);
+                    Intrinsics.checkNotNullExpressionValue(textView, "binding.tvDownloading");
                     textView.setVisibility(0);
                     FragmentDownloadBinding fragmentDownloadBinding6 = downloadFragment.binding;
                     Intrinsics.checkNotNull(fragmentDownloadBinding6);
                     MaterialButton materialButton2 = (MaterialButton) fragmentDownloadBinding6.btnDownload;
-                    Intrinsics.checkNotNullExpressionValue("binding.btnDownload", materialButton2);
+                    Intrinsics.checkNotNullExpressionValue(materialButton2, "binding.btnDownload");
                     materialButton2.setVisibility(0);
                     FragmentDownloadBinding fragmentDownloadBinding7 = downloadFragment.binding;
                     Intrinsics.checkNotNull(fragmentDownloadBinding7);
                     MaterialButton materialButton3 = (MaterialButton) fragmentDownloadBinding7.btnCancel;
-                    Intrinsics.checkNotNullExpressionValue("binding.btnCancel", materialButton3);
+                    Intrinsics.checkNotNullExpressionValue(materialButton3, "binding.btnCancel");
                     materialButton3.setVisibility(8);
                 } else if (downloadState instanceof Idle) {
                     SharedPreferences.Editor editor = ((SharedPreferences) downloadFragment.getViewModel().repository.preferences).edit();
@@ -113,7 +113,7 @@ public class DownloadFragmentLambda extends Lambda implements Function1 {
                     editor.apply();
                     NavController navController = NavFragmentKt.findNavController(downloadFragment);
                     NavInflater navInflater = navController.getNavInflater();
-                    Intrinsics.checkNotNullExpressionValue("findNavController.navInflater", navInflater);
+                    Intrinsics.checkNotNullExpressionValue(navInflater, "findNavController.navInflater");
                     NavGraph navGraph = navInflater.inflate(R.navigation.nav_main);
                     // Setting a new graph with home as its start destination replaces the current
                     // back stack, so Back does not return to the download screen.
@@ -129,7 +129,7 @@ public class DownloadFragmentLambda extends Lambda implements Function1 {
             case 3:
                 Integer properWidth = (Integer) obj;
                 // A null width throws here, before unboxing.
-                Intrinsics.checkNotNullExpressionValue("properWidth", properWidth);
+                Intrinsics.checkNotNullExpressionValue(properWidth, "properWidth");
                 int intValue = properWidth;
                 DownloadFragment downloadFragment2 = this.fragment;
                 FragmentDownloadBinding fragmentDownloadBinding8 = downloadFragment2.binding;
@@ -138,22 +138,22 @@ public class DownloadFragmentLambda extends Lambda implements Function1 {
                 FragmentDownloadBinding fragmentDownloadBinding9 = downloadFragment2.binding;
                 Intrinsics.checkNotNull(fragmentDownloadBinding9);
                 TextView textView2 = (TextView) fragmentDownloadBinding9.tvDownloading;
-                Intrinsics.checkNotNullExpressionValue("binding.tvDownloading", textView2);
+                Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvDownloading");
                 textView2.setVisibility(0);
                 FragmentDownloadBinding fragmentDownloadBinding10 = downloadFragment2.binding;
                 Intrinsics.checkNotNull(fragmentDownloadBinding10);
                 ProgressIndicator progressIndicator2 = (ProgressIndicator) fragmentDownloadBinding10.progressDownload;
-                Intrinsics.checkNotNullExpressionValue("binding.progressDownload", progressIndicator2);
+                Intrinsics.checkNotNullExpressionValue(progressIndicator2, "binding.progressDownload");
                 progressIndicator2.setVisibility(0);
                 FragmentDownloadBinding fragmentDownloadBinding11 = downloadFragment2.binding;
                 Intrinsics.checkNotNull(fragmentDownloadBinding11);
                 MaterialButton materialButton4 = (MaterialButton) fragmentDownloadBinding11.btnCancel;
-                Intrinsics.checkNotNullExpressionValue("binding.btnCancel", materialButton4);
+                Intrinsics.checkNotNullExpressionValue(materialButton4, "binding.btnCancel");
                 materialButton4.setVisibility(0);
                 FragmentDownloadBinding fragmentDownloadBinding12 = downloadFragment2.binding;
                 Intrinsics.checkNotNull(fragmentDownloadBinding12);
                 MaterialButton materialButton5 = (MaterialButton) fragmentDownloadBinding12.btnDownload;
-                Intrinsics.checkNotNullExpressionValue("binding.btnDownload", materialButton5);
+                Intrinsics.checkNotNullExpressionValue(materialButton5, "binding.btnDownload");
                 materialButton5.setVisibility(8);
                 FragmentDownloadBinding fragmentDownloadBinding13 = downloadFragment2.binding;
                 Intrinsics.checkNotNull(fragmentDownloadBinding13);

@@ -4,7 +4,7 @@ import app.hilt.GeneratedComponent;
 
 import kotlin.coroutines.CoroutineContext;
 
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
@@ -82,7 +82,7 @@ public abstract class DownloadServiceBase extends Service implements GeneratedCo
 
     @Override
     public IBinder onBind(Intent intent) {
-        Intrinsics.checkNotNullParameter("intent", intent);
+        Intrinsics.checkNotNullParameter(intent, "intent");
         Lifecycle.Event event = Lifecycle.Event.ON_START;
         // Binding counts as a start for the lifecycle. No binder is returned, so clients cannot
         // call into the service.

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import P3.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import com.devlomi.ayaturabbi.ui.main.MainActivity;
@@ -31,7 +31,7 @@ public final class ActivityFunction extends Lambda implements Function1 {
         switch (i) {
             case 0:
                 Boolean keepScreenOn = (Boolean) obj;
-                h_2.e("keepScreenOn", keepScreenOn);
+                Intrinsics.checkNotNullExpressionValue(keepScreenOn, "keepScreenOn");
                 boolean booleanValue = keepScreenOn.booleanValue();
                 if (booleanValue) {
                     // 128 is the window flag that keeps the screen on; clearFlags below removes it
@@ -48,7 +48,7 @@ public final class ActivityFunction extends Lambda implements Function1 {
                     return unit;
                 }
                 // uiHelper must be initialized before this runs; otherwise the call throws.
-                h_2.k("uiHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("uiHelper");
                 throw null;
         }
     }

@@ -3,7 +3,7 @@ package app.main;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
-import P3.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -22,8 +22,8 @@ public final class InsetsListener implements OnApplyWindowInsetsListener {
      */
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-        h_2.f("this$0", activity);
-        h_2.f("view", view);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(view, "view");
         // This destination is laid out without inset padding
         if (activity.currentDestinationId == 2131362156) {
             // Both paddings are set to zero rather than left alone, so padding from an earlier

@@ -1,6 +1,6 @@
 package app.main;
 
-import P3.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Handler;
 import android.view.View;
@@ -26,9 +26,9 @@ public final class NavigationListener implements NavController.OnDestinationChan
     }
 
     public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
-        h_2.f("this$0", activity);
-        h_2.f("controller", controller);
-        h_2.f("destination", destination);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(controller, "controller");
+        Intrinsics.checkNotNullParameter(destination, "destination");
         MainActivity mainActivity = activity;
         // The destination is recorded before system UI changes, so the insets listener reads the
         // current destination.
@@ -43,7 +43,7 @@ public final class NavigationListener implements NavController.OnDestinationChan
             } else {
                 // uiHelper must be set before navigation events arrive; otherwise this path
                 // throws.
-                h_2.k("uiHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("uiHelper");
                 throw null;
             }
         }
@@ -58,7 +58,7 @@ public final class NavigationListener implements NavController.OnDestinationChan
             // visibility.
             view.requestLayout();
         } else {
-            h_2.k("uiHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("uiHelper");
             throw null;
         }
     }

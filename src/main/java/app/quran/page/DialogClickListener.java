@@ -1,6 +1,6 @@
 package app.quran.page;
 
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -27,16 +27,16 @@ public final class DialogClickListener implements View.OnClickListener {
         MaterialDialog result = this.dialog;
         switch (this.clickId) {
             case 0:
-                Intrinsics.f("$this_show", result);
-                Intrinsics.f("this$0", quranPageFragment);
+                Intrinsics.checkNotNullParameter(result, "$this_show");
+                Intrinsics.checkNotNullParameter(quranPageFragment, "this$0");
                 // The dialog is closed before the mode changes, so it is gone even if setMode
                 // throws.
                 result.dismiss();
                 quranPageFragment.getViewModel().setMode(2);
                 break;
             default:
-                Intrinsics.f("$this_show", result);
-                Intrinsics.f("this$0", quranPageFragment);
+                Intrinsics.checkNotNullParameter(result, "$this_show");
+                Intrinsics.checkNotNullParameter(quranPageFragment, "this$0");
                 result.dismiss();
                 quranPageFragment.getViewModel().setMode(1);
                 break;

@@ -2,7 +2,7 @@ package app.quran.page;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -20,7 +20,7 @@ public final class NoOpDialogLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         MaterialDialog result = (MaterialDialog) obj;
-        Intrinsics.f("it", result);
+        Intrinsics.checkNotNullParameter(result, "it");
         return Unit.INSTANCE;
     }
 }

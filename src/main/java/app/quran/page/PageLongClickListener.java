@@ -1,6 +1,6 @@
 package app.quran.page;
 
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import dialogs.DialogCallback;
 
 import android.view.View;
@@ -25,7 +25,7 @@ public final class PageLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         QuranPageFragment quranPageFragment = this.fragment;
-        Intrinsics.f("this$0", quranPageFragment);
+        Intrinsics.checkNotNullParameter(quranPageFragment, "this$0");
         EditText editText = new EditText(quranPageFragment.k());
         editText.setHint(quranPageFragment.n(R.string.enter_page_number));
         MaterialDialog result = new MaterialDialog(quranPageFragment.O(), ModalDialog.INSTANCE);

@@ -2,7 +2,7 @@ package app.quran.page;
 
 import callback.FragmentCallback;
 import databinding.FragmentDownloadBinding;
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -47,7 +47,7 @@ public final class QuranPageAdapter extends E_2 {
 
     public QuranPageAdapter(LifecycleOwner lifecycleHost, y_2 useWhiteColorLiveData) {
         super(QuranPageItem.DIFF_CALLBACK);
-        Intrinsics.f("useWhiteColorLiveData", useWhiteColorLiveData);
+        Intrinsics.checkNotNullParameter(useWhiteColorLiveData, "useWhiteColorLiveData");
         this.lifecycleOwner = lifecycleHost;
         this.useWhiteColorLiveData = useWhiteColorLiveData;
     }
@@ -56,7 +56,7 @@ public final class QuranPageAdapter extends E_2 {
     public final void c(i0_2 viewHolder, int position) {
         QuranPageViewHolder holder = (QuranPageViewHolder) viewHolder;
         QuranPageItem quranPageItem = (QuranPageItem) e(position);
-        Intrinsics.e("quranPageItem", quranPageItem);
+        Intrinsics.checkNotNullExpressionValue(quranPageItem, "quranPageItem");
         View itemView = holder.a;
         Context context = itemView.getContext();
         android.support.v4.media.session.a_2.h("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).",
@@ -121,20 +121,20 @@ public final class QuranPageAdapter extends E_2 {
         // String.format again with no arguments. The resulting text must therefore hold no
         // unescaped %.
         String juzText = itemView.getContext().getResources().getString(R.string.juz, quranPageItem.juzoaNumberText);
-        Intrinsics.e("itemView.context.resourc\u2026berText\n                )", juzText);
+        Intrinsics.checkNotNullExpressionValue(juzText, "itemView.context.resourc\u2026berText\n                )");
         ((AppCompatTextView) fragmentDownloadBinding.juzoaNumberText).setText(String.format(juzText, Arrays.copyOf(new Object[0], 0)));
         String surahText = itemView.getContext().getResources().getString(R.string.surah, quranPageItem.surahName);
-        Intrinsics.e("itemView.context.resourc\u2026rahName\n                )", surahText);
+        Intrinsics.checkNotNullExpressionValue(surahText, "itemView.context.resourc\u2026rahName\n                )");
         ((TextView) fragmentDownloadBinding.surahNameText).setText(String.format(surahText, Arrays.copyOf(new Object[0], 0)));
         ((AppCompatTextView) fragmentDownloadBinding.pageNumberText).setText(quranPageItem.pageNumberLocalized);
     }
 
     @Override
     public final i0_2 d(ViewGroup viewGroup) {
-        Intrinsics.f("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflated without attaching to the parent; the list attaches the row itself.
         View row = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.quran_page_item, viewGroup, false);
-        Intrinsics.e("row", row);
+        Intrinsics.checkNotNullExpressionValue(row, "row");
         return new QuranPageViewHolder(this, row);
     }
 }

@@ -2,7 +2,7 @@ package app.quran.page;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import databinding.FragmentDownloadBinding;
 
@@ -56,19 +56,19 @@ public final class QuranPageObserver extends Lambda implements Function1 {
         switch (this.kind) {
             case 0:
                 MaterialDialog result = (MaterialDialog) obj;
-                Intrinsics.f("it", result);
+                Intrinsics.checkNotNullParameter(result, "it");
                 MainViewModel mainViewModel = quranPageFragment.viewModel;
                 // mainViewModel must be set before this runs. If it is null, Intrinsics.k is
                 // called and throw null raises a NullPointerException.
                 if (mainViewModel == null) {
-                    Intrinsics.k("mainViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
                     throw null;
                 }
                 mainViewModel.navigationLiveData.setValue(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
                 MaterialDialog result2 = (MaterialDialog) obj;
-                Intrinsics.f("it", result2);
+                Intrinsics.checkNotNullParameter(result2, "it");
                 // With the selection reset to null, the default kind receives null and opens no
                 // dialog.
                 quranPageFragment.getViewModel().scaleSelectionLiveData.f(null);
@@ -77,7 +77,7 @@ public final class QuranPageObserver extends Lambda implements Function1 {
                 List list = (List) obj;
                 E_2 listAdapter = quranPageFragment.adapter;
                 if (listAdapter == null) {
-                    Intrinsics.k("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 listAdapter.f(list);
@@ -85,21 +85,21 @@ public final class QuranPageObserver extends Lambda implements Function1 {
             case 3:
                 Integer num = (Integer) obj;
                 FragmentDownloadBinding fragmentDownloadBinding = quranPageFragment.binding;
-                Intrinsics.c(fragmentDownloadBinding);
-                Intrinsics.e("backgroundColorRes", num);
+                Intrinsics.checkNotNull(fragmentDownloadBinding);
+                Intrinsics.checkNotNullExpressionValue(num, "backgroundColorRes");
                 ((ConstraintLayout) fragmentDownloadBinding.pageNumberText).setBackgroundResource(num.intValue());
                 return Unit.INSTANCE;
             case 4:
                 Integer num2 = (Integer) obj;
                 FragmentDownloadBinding fragmentDownloadBinding2 = quranPageFragment.binding;
-                Intrinsics.c(fragmentDownloadBinding2);
+                Intrinsics.checkNotNull(fragmentDownloadBinding2);
                 int currentItem = ((ViewPager2) fragmentDownloadBinding2.surahNameText).getCurrentItem();
                 // The pager moves only when the index differs from its current item, so
                 // re-emitting the shown page does nothing. A null index is not skipped.
                 if (num2 == null || num2.intValue() != currentItem) {
                     FragmentDownloadBinding fragmentDownloadBinding3 = quranPageFragment.binding;
-                    Intrinsics.c(fragmentDownloadBinding3);
-                    Intrinsics.e("index", num2);
+                    Intrinsics.checkNotNull(fragmentDownloadBinding3);
+                    Intrinsics.checkNotNullExpressionValue(num2, "index");
                     int index = num2.intValue();
                     ViewPager2 viewPager2 = (ViewPager2) fragmentDownloadBinding3.surahNameText;
                     // Moving the pager during a fake drag is refused with IllegalStateException.
@@ -111,11 +111,11 @@ public final class QuranPageObserver extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 5:
                 Boolean bool = (Boolean) obj;
-                Intrinsics.e("isBookmarked", bool);
+                Intrinsics.checkNotNullExpressionValue(bool, "isBookmarked");
                 // Filled icon when bookmarked, outline otherwise.
                 int iconRes = bool.booleanValue() ? R.drawable.ic_bookmark_white_24dp : R.drawable.ic_bookmark_border_24;
                 ButtonsBinding buttonsBinding = quranPageFragment.buttonsBinding;
-                Intrinsics.c(buttonsBinding);
+                Intrinsics.checkNotNull(buttonsBinding);
                 ((AppCompatImageButton) buttonsBinding.backwardButton).setImageResource(iconRes);
                 return Unit.INSTANCE;
             case 6:
@@ -149,7 +149,7 @@ public final class QuranPageObserver extends Lambda implements Function1 {
                         Intent intentCreateChooser = Intent.createChooser(intent2, quranPageFragment.n(R.string.share_image));
                         intentCreateChooser.setFlags(32768);
                         List<ResolveInfo> listQueryIntentActivities = quranPageFragment.O().getPackageManager().queryIntentActivities(intentCreateChooser, 65536);
-                        Intrinsics.e("requireContext().package\u2026nager.MATCH_DEFAULT_ONLY)", listQueryIntentActivities);
+                        Intrinsics.checkNotNullExpressionValue(listQueryIntentActivities, "requireContext().package\u2026nager.MATCH_DEFAULT_ONLY)");
                         for (ResolveInfo resolveInfo : listQueryIntentActivities) {
                             String packageName = resolveInfo.activityInfo.packageName;
                             quranPageFragment.O().grantUriPermission(packageName, contentUri, 3);

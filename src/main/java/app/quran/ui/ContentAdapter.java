@@ -24,6 +24,7 @@ import app.recycler.i0_2;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import kotlin.jvm.internal.Intrinsics;
 
 // viewType 0: surahs, 1: search hits, 2: verses
 public final class ContentAdapter extends E_2 {
@@ -75,20 +76,20 @@ public final class ContentAdapter extends E_2 {
     public final i0_2 d(ViewGroup parent) {
         switch (viewType) {
             case 0:
-                P3.h_2.f("parent", parent);
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 // Inflated without attaching, because the holder is returned and added later.
                 View row = LayoutInflater.from(parent.getContext()).inflate(2131558452, parent, false);
-                P3.h_2.e("row", row);
+                Intrinsics.checkNotNullExpressionValue(row, "row");
                 return new SurahViewHolder(this, row);
             case 1:
-                P3.h_2.f("parent", parent);
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View row1 = LayoutInflater.from(parent.getContext()).inflate(2131558451, parent, false);
-                P3.h_2.e("row", row1);
+                Intrinsics.checkNotNullExpressionValue(row1, "row");
                 return new SearchHitViewHolder(this, row1);
             default:
-                P3.h_2.f("parent", parent);
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View row2 = LayoutInflater.from(parent.getContext()).inflate(2131558449, parent, false);
-                P3.h_2.e("row", row2);
+                Intrinsics.checkNotNullExpressionValue(row2, "row");
                 return new BookmarkViewHolder(this, row2);
         }
     }
@@ -99,7 +100,7 @@ public final class ContentAdapter extends E_2 {
             case 0:
                 SurahViewHolder surahViewHolder = (SurahViewHolder) holder;
                 Object item = e(position);
-                P3.h_2.e("getItem(position)", item);
+                Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
                 Surah surah = (Surah) item;
                 SurahRowBinding surahRowBinding = surahViewHolder.binding;
                 ((TextView) surahRowBinding.nameView).setText(surah.surahName);
@@ -109,7 +110,7 @@ public final class ContentAdapter extends E_2 {
             case 1:
                 SearchHitViewHolder searchHitViewHolder = (SearchHitViewHolder) holder;
                 Object item2 = e(position);
-                P3.h_2.e("getItem(position)", item2);
+                Intrinsics.checkNotNullExpressionValue(item2, "getItem(position)");
                 SearchHit searchHit = (SearchHit) item2;
                 SpannableString spannableString = new SpannableString(searchHit.text);
                 String query = searchHit.query;
@@ -129,7 +130,7 @@ public final class ContentAdapter extends E_2 {
             default:
                 BookmarkViewHolder bookmarkViewHolder = (BookmarkViewHolder) holder;
                 Object item3 = e(position);
-                P3.h_2.e("getItem(position)", item3);
+                Intrinsics.checkNotNullExpressionValue(item3, "getItem(position)");
                 Verse verse = (Verse) item3;
                 FragmentDownloadBinding fragmentDownloadBinding2 = bookmarkViewHolder.bindings;
                 ((AppCompatTextView) fragmentDownloadBinding2.textView).setText(verse.ayahRawText);

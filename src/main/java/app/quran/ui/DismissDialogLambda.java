@@ -5,6 +5,7 @@ import kotlin.Unit;
 import com.afollestad.materialdialogs.MaterialDialog;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both kinds dismiss the dialog captured at construction. The argument is checked but not
@@ -26,12 +27,12 @@ public final class DismissDialogLambda extends Lambda implements Function1 {
         switch (this.kind) {
             case 0:
                 MaterialDialog shown = (MaterialDialog) obj;
-                P3.h_2.f("it", shown);
+                Intrinsics.checkNotNullParameter(shown, "it");
                 this.dialog.dismiss();
                 return Unit.INSTANCE;
             default:
                 MaterialDialog shown2 = (MaterialDialog) obj;
-                P3.h_2.f("it", shown2);
+                Intrinsics.checkNotNullParameter(shown2, "it");
                 this.dialog.dismiss();
                 return Unit.INSTANCE;
         }

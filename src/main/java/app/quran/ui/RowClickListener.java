@@ -14,6 +14,7 @@ import com.devlomi.ayaturabbi.ui.quran_page.QuranPageFragment;
 import app.recycler.E_2;
 import app.recycler.i0_2;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 // kind 0: surah row, 1: Quran page, otherwise search hit row
 public final class RowClickListener implements View.OnClickListener {
@@ -42,25 +43,25 @@ public final class RowClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 ContentAdapter contentAdapter = (ContentAdapter) this.adapter;
-                P3.h_2.f("this$0", contentAdapter);
+                Intrinsics.checkNotNullParameter(contentAdapter, "this$0");
                 SurahViewHolder surahViewHolder = (SurahViewHolder) this.holder;
-                P3.h_2.f("this$1", surahViewHolder);
+                Intrinsics.checkNotNullParameter(surahViewHolder, "this$1");
                 Object item = contentAdapter.e(surahViewHolder.b());
-                P3.h_2.e("getItem(adapterPosition)", item);
+                Intrinsics.checkNotNullExpressionValue(item, "getItem(adapterPosition)");
                 Surah surah = (Surah) item;
                 ((Function1) contentAdapter.host).invoke(surah);
                 return;
             case 1:
                 QuranPageAdapter quranPageAdapter = (QuranPageAdapter) this.adapter;
-                P3.h_2.f("this$0", quranPageAdapter);
+                Intrinsics.checkNotNullParameter(quranPageAdapter, "this$0");
                 QuranPageViewHolder quranPageViewHolder = (QuranPageViewHolder) this.holder;
-                P3.h_2.f("this$1", quranPageViewHolder);
+                Intrinsics.checkNotNullParameter(quranPageViewHolder, "this$1");
                 // With no callback set, page taps are ignored.
                 FragmentCallback callback = quranPageAdapter.lastJob;
                 if (callback != null) {
                     quranPageViewHolder.b();
                     Object item2 = quranPageAdapter.e(quranPageViewHolder.b());
-                    P3.h_2.e("getItem(adapterPosition)", item2);
+                    Intrinsics.checkNotNullExpressionValue(item2, "getItem(adapterPosition)");
                     QuranPageItem quranPageItem = (QuranPageItem) item2;
                     QuranPageFragment quranPageFragment = (QuranPageFragment) callback.owner;
                     // The flag is flipped first, and the animation gets the old value. Example:
@@ -73,11 +74,11 @@ public final class RowClickListener implements View.OnClickListener {
                 return;
             default:
                 ContentAdapter contentAdapter2 = (ContentAdapter) this.adapter;
-                P3.h_2.f("this$0", contentAdapter2);
+                Intrinsics.checkNotNullParameter(contentAdapter2, "this$0");
                 SearchHitViewHolder searchHitViewHolder = (SearchHitViewHolder) this.holder;
-                P3.h_2.f("this$1", searchHitViewHolder);
+                Intrinsics.checkNotNullParameter(searchHitViewHolder, "this$1");
                 Object item3 = contentAdapter2.e(searchHitViewHolder.b());
-                P3.h_2.e("getItem(adapterPosition)", item3);
+                Intrinsics.checkNotNullExpressionValue(item3, "getItem(adapterPosition)");
                 SearchHit searchHit = (SearchHit) item3;
                 ((Function1) contentAdapter2.host).invoke(searchHit);
                 return;

@@ -20,6 +20,7 @@ import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 // kind 0: page number entered, otherwise juz number entered
 public final class SubmitPageLambda extends Lambda implements Function1 {
@@ -51,11 +52,11 @@ public final class SubmitPageLambda extends Lambda implements Function1 {
         switch (this.kind) {
             case 0:
                 MaterialDialog dialog = (MaterialDialog) obj;
-                P3.h_2.f("it", dialog);
+                Intrinsics.checkNotNullParameter(dialog, "it");
                 String page = editText.getText().toString();
                 SurasViewModel viewModel = surasFragment.getViewModel();
                 viewModel.getClass();
-                P3.h_2.f("page", page);
+                Intrinsics.checkNotNullParameter(page, "page");
                 // Input must be non-empty after k0, digits only, fit an int, and pass the IntRange
                 // check built from 1 and 604 before it is used as a page.
                 Integer number = StringsKt.toIntOrNull(page);
@@ -68,10 +69,10 @@ public final class SubmitPageLambda extends Lambda implements Function1 {
                 return unit;
             default:
                 MaterialDialog dialog2 = (MaterialDialog) obj;
-                P3.h_2.f("it", dialog2);
+                Intrinsics.checkNotNullParameter(dialog2, "it");
                 String juz = editText.getText().toString();
                 SurasViewModel viewModel2 = surasFragment.getViewModel();
-                P3.h_2.f("juzoa", juz);
+                Intrinsics.checkNotNullParameter(juz, "juzoa");
                 Integer pageNumber;
                 // The length check comes first, so empty text goes straight to the error.
                 if (juz.length() != 0 && TextUtils.isDigitsOnly(juz)) {

@@ -3,6 +3,7 @@ package app.ui.callbacks;
 import kotlin.jvm.functions.Function1;
 
 import androidx.lifecycle.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FunctionObserver implements z_2 {
 
@@ -33,7 +34,7 @@ public final class FunctionObserver implements z_2 {
         boolean z = obj instanceof z_2;
         boolean z2 = false;
         if (z && (obj instanceof FunctionObserver)) {
-            z2 = P3.h_2.a(this.function, ((FunctionObserver) obj).getFunction());
+            z2 = Intrinsics.areEqual(this.function, ((FunctionObserver) obj).getFunction());
         }
         return z2;
     }

@@ -30,6 +30,7 @@ import o.FragmentSettingsBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind selects which target type is expected; a mismatched target fails with ClassCastException.
@@ -77,8 +78,8 @@ public final class UiCallback extends Lambda implements Function1 {
                 Boolean bool = (Boolean) obj;
                 SettingsFragment settingsFragment = (SettingsFragment) target;
                 FragmentSettingsBinding binding = settingsFragment.binding;
-                P3.h_2.c(binding);
-                P3.h_2.e("isEnabled", bool);
+                Intrinsics.checkNotNull(binding);
+                Intrinsics.checkNotNullExpressionValue(bool, "isEnabled");
                 ((SwitchMaterial) binding.preventScreenLockSwitch).setChecked(bool.booleanValue());
                 return Unit.INSTANCE;
             case 1:
@@ -91,7 +92,7 @@ public final class UiCallback extends Lambda implements Function1 {
                 return new ZipEntryPair(zipEntry, file);
             case 2:
                 n3.b_2 progress = (n3.b_2) obj;
-                P3.h_2.f("it", progress);
+                Intrinsics.checkNotNullParameter(progress, "it");
                 // Computed in double and truncated: b=512, n=2048 gives 25. With n of 0 the result
                 // is Integer.MAX_VALUE for b>0, and 0 for b=0.
                 int percent = (int) ((100.0d * progress.b) / progress.c.n);
@@ -102,7 +103,7 @@ public final class UiCallback extends Lambda implements Function1 {
                 E_2 adapter = ((BookmarksFragment) target).bookmarksAdapter;
                 // The adapter must be set before lists arrive; otherwise this throws.
                 if (adapter == null) {
-                    P3.h_2.k("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 adapter.f(list);
@@ -129,7 +130,7 @@ public final class UiCallback extends Lambda implements Function1 {
                             if (Build.VERSION.SDK_INT < 33 || Y1.a_2.k(downloadService, "android.permission.POST_NOTIFICATIONS") == 0) {
                                 z_2 notificationManagerCompat = downloadService.notificationManager;
                                 if (notificationManagerCompat == null) {
-                                    P3.h_2.k("notificationManager");
+                                    Intrinsics.throwUninitializedPropertyAccessException("notificationManager");
                                     throw null;
                                 }
                                 Notification notification = builder.a();

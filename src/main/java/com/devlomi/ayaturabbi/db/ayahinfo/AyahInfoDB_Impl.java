@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.room.RoomOpenHelper;
 
@@ -40,7 +40,7 @@ public final class AyahInfoDB_Impl extends AyahInfoDB {
         "d2183346c5f701a8fef6400f6679d2d3", "c29fcc0e8a523015580661ea1bf70997");
     final Context _context = (Context) config.context;
     // Fails fast on a null context before the factory is called.
-    Intrinsics.f("context", _context);
+    Intrinsics.checkNotNullParameter(_context, "context");
     final Configuration _sqliteConfig = Configuration.builder(_context).name(config.name).callback(_openCallback).build();
     return config.sqliteOpenHelperFactory.create(_sqliteConfig);
   }

@@ -47,7 +47,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import callback.FragmentCallback;
 
 import kotlin.reflect.KClass;
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import androidx.lifecycle.ViewModelLazy;
@@ -111,7 +111,7 @@ public final class BookmarksFragment extends v_2 implements GeneratedComponentMa
      * Requires the binding set by z; a null binding fails at the checks below.
      */
     @Override public void K(View view) {
-        Intrinsics.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
 
         final BookmarksViewModel bookmarkViewModel = (BookmarksViewModel) this.viewModel.getValue();
 
@@ -207,7 +207,7 @@ public final class BookmarksFragment extends v_2 implements GeneratedComponentMa
     }
 
     @Override public View z(LayoutInflater inflater, ViewGroup container) {
-        Intrinsics.f("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without attaching; the root is added to the container elsewhere.
         View root = inflater.inflate(R.layout.fragment_bookmarks, container, false);
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.y_2;
 
 import com.devlomi.ayaturabbi.db.bookmark.BookmarkDao;
 
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BookmarksViewModel extends ViewModel {
 
@@ -19,7 +19,7 @@ public final class BookmarksViewModel extends ViewModel {
     public BookmarksViewModel(BookmarkDao bookmarkDao) {
         super();
         // A null DAO fails at construction.
-        Intrinsics.f("bookmarkDao", bookmarkDao);
+        Intrinsics.checkNotNullParameter(bookmarkDao, "bookmarkDao");
         this.bookmarkDao = bookmarkDao;
         this.bookmarks = new y_2();
     }

@@ -6,7 +6,7 @@ import H1.i_2;
 
 import P2.C_2;
 
-import P3.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import P3.o_2;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -126,13 +126,13 @@ public final class DownloadFragment extends v_2 implements b_2 {
         // Shown on every K call, before either button gets its listener.
         showErrorDialog();
         final FragmentDownloadBinding binding = this.binding;
-        h_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         final MaterialButton downloadButton = binding.btnDownload;
         // The index passed to DownloadClickListener picks the action: 0 for this button, 1 for the
         // one below.
         downloadButton.setOnClickListener(new DownloadClickListener(this, 0));
         final FragmentDownloadBinding binding2 = this.binding;
-        h_2.c(binding2);
+        Intrinsics.checkNotNull(binding2);
         final MaterialButton cancelButton = binding2.btnCancel;
         cancelButton.setOnClickListener(new DownloadClickListener(this, 1));
     }

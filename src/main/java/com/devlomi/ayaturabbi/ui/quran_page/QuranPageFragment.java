@@ -81,7 +81,7 @@ import provider.ViewModelStoreProvider;
 import res.AppResources;
 
 import kotlin.reflect.KClass;
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import tasks.ViewTask;
@@ -226,7 +226,7 @@ public final class QuranPageFragment extends v_2 implements GeneratedComponentMa
 
     @Override
     public final void K(View view) {
-        Intrinsics.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // Taken from the activity's store, so this is the instance shared with the activity.
         this.viewModel = (MainViewModel) new ViewModelStoreProvider(requireActivity())
                 .get(Reflection.getOrCreateKotlinClass(MainViewModel.class));
@@ -352,7 +352,7 @@ public final class QuranPageFragment extends v_2 implements GeneratedComponentMa
         FragmentDownloadBinding fragmentDownloadBinding3 = this.binding;
         Intrinsics.checkNotNull(fragmentDownloadBinding3);
         ConstraintLayout optionsMenuPanel = (ConstraintLayout) fragmentDownloadBinding3.optionsMenuPanel;
-        Intrinsics.checkNotNullExpressionValue("binding.optionsMenuPanel", optionsMenuPanel);
+        Intrinsics.checkNotNullExpressionValue(optionsMenuPanel, "binding.optionsMenuPanel");
         // Runs just before the panel's first draw, once it has been measured. It cannot run
         // earlier in onViewCreated because the size is not known yet.
         PreDrawHelper.add(optionsMenuPanel, new ViewTask(optionsMenuPanel, this, 26, false));
@@ -377,7 +377,7 @@ public final class QuranPageFragment extends v_2 implements GeneratedComponentMa
             OptionsPanelLayoutBinding optionsPanelLayoutBinding = this.optionsPanelBinding;
             Intrinsics.checkNotNull(optionsPanelLayoutBinding);
             View colorPickerLayout = (ColorPickerLayout) optionsPanelLayoutBinding.colorPickerLayout;
-            Intrinsics.checkNotNullExpressionValue("optionsPanelLayoutBinding.colorPickerLayout", colorPickerLayout);
+            Intrinsics.checkNotNullExpressionValue(colorPickerLayout, "optionsPanelLayoutBinding.colorPickerLayout");
             // Made visible before the slide-in starts, so the animation is seen.
             colorPickerLayout.setVisibility(0);
             OptionsPanelLayoutBinding optionsPanelLayoutBinding2 = this.optionsPanelBinding;
@@ -395,7 +395,7 @@ public final class QuranPageFragment extends v_2 implements GeneratedComponentMa
             OptionsPanelLayoutBinding optionsPanelLayoutBinding4 = this.optionsPanelBinding;
             Intrinsics.checkNotNull(optionsPanelLayoutBinding4);
             View colorPickerLayout2 = (ColorPickerLayout) optionsPanelLayoutBinding4.colorPickerLayout;
-            Intrinsics.checkNotNullExpressionValue("optionsPanelLayoutBinding.colorPickerLayout", colorPickerLayout2);
+            Intrinsics.checkNotNullExpressionValue(colorPickerLayout2, "optionsPanelLayoutBinding.colorPickerLayout");
             // Hidden once the slide-down ends, so the animation is seen; reopening first cancels it.
             colorPickerLayout2.animate().withEndAction(() -> colorPickerLayout2.setVisibility(8));
         }
@@ -487,7 +487,7 @@ public final class QuranPageFragment extends v_2 implements GeneratedComponentMa
 
     @Override
     public final View z(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.checkNotNullParameter("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Falls back to onGetLayoutInflater so the layout is always inflated through the
         // component-context inflater.
         LayoutInflater inflater = getLayoutInflater();

@@ -17,7 +17,7 @@ import H1.i_2;
 
 import common.NavFragmentKt;
 
-import P3.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import P3.o_2;
 
 import Y.v_2;
@@ -105,33 +105,33 @@ public final class SearchFragment extends v_2 implements b_2 {
 
     @Override
     public final void K(View view) {
-        h_2.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         final SearchFragmentCallback adapterCallback = new SearchFragmentCallback(this, 0);
         adapter = new ContentAdapter(adapterCallback);
 
         BindingHolder b = binding;
-        h_2.c(b);
+        Intrinsics.checkNotNull(b);
         RecyclerView recycler = (RecyclerView) b.recyclerView;
         recycler.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
 
         b = binding;
-        h_2.c(b);
+        Intrinsics.checkNotNull(b);
         RecyclerView recycler2 = (RecyclerView) b.recyclerView;
         ContentAdapter adapter_ = adapter;
         if (adapter_ == null) {
-            h_2.k("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         recycler2.setAdapter(adapter_);
 
         SearchCardBinding searchCardBinding_ = searchCardBinding;
-        h_2.c(searchCardBinding_);
+        Intrinsics.checkNotNull(searchCardBinding_);
         ((AppCompatEditText) searchCardBinding_.etSearch).setRawInputType(1);
         SearchCardBinding searchCardBinding2 = searchCardBinding;
-        h_2.c(searchCardBinding2);
+        Intrinsics.checkNotNull(searchCardBinding2);
         ((AppCompatEditText) searchCardBinding2.etSearch).setImeOptions(3);
         SearchCardBinding searchCardBinding3 = searchCardBinding;
-        h_2.c(searchCardBinding3);
+        Intrinsics.checkNotNull(searchCardBinding3);
         ((AppCompatEditText) searchCardBinding3.etSearch).setHint(getString(2131820713));
 
         SearchViewModel viewModel_ = (SearchViewModel) viewModel.getValue();
@@ -142,9 +142,9 @@ public final class SearchFragment extends v_2 implements b_2 {
         viewModel_.liveData.observe(owner, new FunctionObserver(searchFragmentCallback, 8));
 
         SearchCardBinding searchCardBinding4 = searchCardBinding;
-        h_2.c(searchCardBinding4);
+        Intrinsics.checkNotNull(searchCardBinding4);
         AppCompatEditText search = (AppCompatEditText) searchCardBinding4.etSearch;
-        h_2.e("searchCardBinding.etSearch", search);
+        Intrinsics.checkNotNullExpressionValue(search, "searchCardBinding.etSearch");
         search.addTextChangedListener(new SearchTextWatcher(4, this));
     }
 
@@ -220,7 +220,7 @@ public final class SearchFragment extends v_2 implements b_2 {
 
     @Override
     public final View z(LayoutInflater inflater, ViewGroup container) {
-        h_2.f("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131558528, container, false);
 
         // Holds the id currently being looked up, so the exception names the first view that is
@@ -240,7 +240,7 @@ public final class SearchFragment extends v_2 implements b_2 {
                     searchCardBinding = SearchCardBinding.bind((ConstraintLayout) view);
 
                     BindingHolder b = binding;
-                    h_2.c(b);
+                    Intrinsics.checkNotNull(b);
 
                     return (ConstraintLayout) b.root;
                 }

@@ -23,7 +23,7 @@ import H1.i_2;
 
 import P2.C_2;
 
-import P3.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import P3.o_2;
 
 import Y.v_2;
@@ -93,16 +93,16 @@ public final class SurasFragment extends v_2 implements b_2 {
 
 	@Override
 	public final void K(View view) {
-		h_2.f("view", view);
+		Intrinsics.checkNotNullParameter(view, "view");
 		// The adapter is created before the observers so the first emitted list already has an
 		// adapter to fill.
 		this.adapter = new ContentAdapter(new SurahSelectionListener(this, 0));
 		FragmentDownloadBinding fragmentDownloadBinding = this.binding;
-		h_2.c(fragmentDownloadBinding);
+		Intrinsics.checkNotNull(fragmentDownloadBinding);
 		O();
 		((RecyclerView) fragmentDownloadBinding.surahList).setLayoutManager(new LinearLayoutManager(O()));
 		FragmentDownloadBinding fragmentDownloadBinding2 = this.binding;
-		h_2.c(fragmentDownloadBinding2);
+		Intrinsics.checkNotNull(fragmentDownloadBinding2);
 		ContentAdapter contentAdapter = this.adapter;
 		if (contentAdapter != null) {
 			((RecyclerView) fragmentDownloadBinding2.surahList).setAdapter(contentAdapter);
@@ -112,7 +112,7 @@ public final class SurasFragment extends v_2 implements b_2 {
 			// The list is rebuilt from resources each time the view is created, which replaces any
 			// list set earlier.
 			String[] stringArray = viewModel.context.getResources().getStringArray(R.array.surah_names);
-			h_2.e("context.resources.getStr\u2026rray(R.array.surah_names)", stringArray);
+			Intrinsics.checkNotNullExpressionValue(stringArray, "context.resources.getStr\u2026rray(R.array.surah_names)");
 			Object[] objArr = (Object[]) stringArray;
 			int length = objArr.length;
 			Iterable asList = Arrays.asList(objArr);
@@ -125,7 +125,7 @@ public final class SurasFragment extends v_2 implements b_2 {
 				// overflow into an ArithmeticException instead of bad numbering.
 				if (i >= 0) {
 					String str = (String) obj;
-					h_2.e("surahName", str);
+					Intrinsics.checkNotNullExpressionValue(str, "surahName");
 					arrayList.add(new Surah(str, i2));
 					i = i2;
 				} else {
@@ -134,21 +134,21 @@ public final class SurasFragment extends v_2 implements b_2 {
 			}
 			viewModel.surahs.f(arrayList);
 			SearchCardBinding searchCardBinding = this.searchBinding;
-			h_2.c(searchCardBinding);
+			Intrinsics.checkNotNull(searchCardBinding);
 			// The search field comes from searchBinding.value, so the listener is bound to the
 			// root wrapped in z.
 			AppCompatEditText appCompatEditText = (AppCompatEditText) searchCardBinding.etSearch;
-			h_2.e("searchCardBinding.etSearch", appCompatEditText);
+			Intrinsics.checkNotNullExpressionValue(appCompatEditText, "searchCardBinding.etSearch");
 			appCompatEditText.addTextChangedListener(new SearchTextWatcher(0, this));
 			FragmentDownloadBinding fragmentDownloadBinding3 = this.binding;
-			h_2.c(fragmentDownloadBinding3);
+			Intrinsics.checkNotNull(fragmentDownloadBinding3);
 			((MaterialButton) fragmentDownloadBinding3.secondButton).setOnClickListener(new JumpDialogListener(this, 0));
 			FragmentDownloadBinding fragmentDownloadBinding4 = this.binding;
-			h_2.c(fragmentDownloadBinding4);
+			Intrinsics.checkNotNull(fragmentDownloadBinding4);
 			((MaterialButton) fragmentDownloadBinding4.firstButton).setOnClickListener(new JumpDialogListener(this, 1));
 			return;
 		}
-		h_2.k("adapter");
+		Intrinsics.throwUninitializedPropertyAccessException("adapter");
 		throw null;
 	}
 
@@ -213,7 +213,7 @@ public final class SurasFragment extends v_2 implements b_2 {
 
 	@Override
 	public final View z(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-		h_2.f("inflater", layoutInflater);
+		Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
 		View inflate = layoutInflater.inflate(R.layout.fragment_download, viewGroup, false);
 		// i tracks the ID being checked so the exception names the first missing view.
 		int i = R.id.firstButton;
@@ -234,7 +234,7 @@ public final class SurasFragment extends v_2 implements b_2 {
 						// The search binding wraps the same root as binding.
 						this.searchBinding = SearchCardBinding.bind(constraintLayout);
 						FragmentDownloadBinding fragmentDownloadBinding = this.binding;
-						h_2.c(fragmentDownloadBinding);
+						Intrinsics.checkNotNull(fragmentDownloadBinding);
 						return (ConstraintLayout) fragmentDownloadBinding.rootView;
 					}
 				}
