@@ -58,8 +58,7 @@ public final class QuranPageObserver extends Lambda implements Function1 {
                 MaterialDialog result = (MaterialDialog) obj;
                 Intrinsics.checkNotNullParameter(result, "it");
                 MainViewModel mainViewModel = quranPageFragment.viewModel;
-                // mainViewModel must be set before this runs. If it is null, Intrinsics.k is
-                // called and throw null raises a NullPointerException.
+                // mainViewModel must be set before this runs; if it is null, this throws.
                 if (mainViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
                     throw null;
