@@ -25,6 +25,7 @@ import app.recycler.i0_2;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 // viewType 0: surahs, 1: search hits, 2: verses
 public final class ContentAdapter extends E_2 {
@@ -116,7 +117,7 @@ public final class ContentAdapter extends E_2 {
                 String query = searchHit.query;
                 int length = query.length();
                 // The colored span covers query.length() characters from start.
-                int start = W3.g_2.g0(6, spannableString, query, false);
+                int start = StringsKt.indexOf(spannableString, query, 0, false);
                 spannableString.setSpan(new ForegroundColorSpan(-65536), start, start + length, 33);
                 FragmentDownloadBinding fragmentDownloadBinding = searchHitViewHolder.binding;
                 ((TextView) fragmentDownloadBinding.textView).setText(spannableString);

@@ -1,15 +1,16 @@
 package app.quran.ui;
 
 import kotlinx.coroutines.Job;
-import X3.t_2;
-import X3.z_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.y_2;
 
 import app.common.SortComparator;
@@ -25,6 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 // kind 0: surah filter, 1: clear-text end icon, 2: text input layout, 3: search view, otherwise verse search
 public final class SearchTextWatcher implements TextWatcher {
@@ -97,9 +99,9 @@ public final class SearchTextWatcher implements TextWatcher {
             case 0:
                 SurasViewModel viewModel = ((SurasFragment) this.target).getViewModel();
                 String str = String.valueOf(charSequence);
-                int length = W3.g_2.k0(str).toString().length();
+                int length = StringsKt.trim(str).toString().length();
                 y_2 surahs = viewModel.surahs;
-                // The empty check uses the k0 result, but the filter below matches against str
+                // The empty check uses the trimmed text, but the filter below matches against str
                 // exactly as typed.
                 if (length == 0) {
                     surahs.f(surahs.d());
@@ -112,7 +114,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 if (list != null) {
                     ArrayList matches = new ArrayList<>();
                     for (Object surah : list) {
-                        if (W3.g_2.c0(((Surah) surah).surahName, str)) {
+                        if (StringsKt.contains(((Surah) surah).surahName, str, false)) {
                             matches.add(surah);
                         }
                     }
@@ -132,19 +134,19 @@ public final class SearchTextWatcher implements TextWatcher {
             default:
                 SearchViewModel viewModel2 = (SearchViewModel) ((SearchFragment) this.target).viewModel.getValue();
                 String str2 = String.valueOf(charSequence);
-                // The previous stateHolder goes to t_2.b before any new search is stored.
+                // The previous search is cancelled before any new search is stored.
                 Job searchJob = viewModel2.stateHolder;
                 if (searchJob != null) {
-                    t_2.b(searchJob);
+                    searchJob.cancel(null);
                 }
-                // An empty k0 result posts an empty list and starts no search. The old stateHolder
+                // An empty trimmed text posts an empty list and starts no search. The old stateHolder
                 // stays in the field.
-                if (W3.g_2.k0(str2).toString().length() == 0) {
+                if (StringsKt.trim(str2).toString().length() == 0) {
                     ArrayList arrayList = new ArrayList<>();
                     viewModel2.liveData.f(arrayList);
                     return;
                 }
-                viewModel2.stateHolder = t_2.h(K_2.h(viewModel2), z_2.b, new SearchLoadCoroutine(viewModel2, str2, null));
+                viewModel2.stateHolder = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SearchLoadCoroutine(viewModel2, str2, null));
                 return;
         }
     }

@@ -57,10 +57,10 @@ public final class SubmitPageLambda extends Lambda implements Function1 {
                 SurasViewModel viewModel = surasFragment.getViewModel();
                 viewModel.getClass();
                 Intrinsics.checkNotNullParameter(page, "page");
-                // Input must be non-empty after k0, digits only, fit an int, and pass the IntRange
+                // Input must be non-empty after trimming, digits only, fit an int, and pass the IntRange
                 // check built from 1 and 604 before it is used as a page.
                 Integer number = StringsKt.toIntOrNull(page);
-                if (W3.g_2.k0(page).toString().length() == 0 || !TextUtils.isDigitsOnly(page)
+                if (StringsKt.trim(page).toString().length() == 0 || !TextUtils.isDigitsOnly(page)
                         || number == null || !new IntRange(1, 604).contains(number.intValue())) {
                     editText.setError(surasFragment.n(2131820644));
                 } else {

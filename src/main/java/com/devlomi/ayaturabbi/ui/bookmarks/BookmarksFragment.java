@@ -32,8 +32,8 @@ import dagger.hilt.internal.Preconditions;
 
 import com.devlomi.ayaturabbi.R;
 
-import coroutines.BuildersKt;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import databinding.FragmentBookmarksBinding;
 
@@ -59,6 +59,8 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import kotlin.Lazy;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Hilt-style fragment listing bookmarks; it hands out a wrapped context and requests its component
@@ -139,7 +141,7 @@ public final class BookmarksFragment extends v_2 implements GeneratedComponentMa
 
         // Runs in the view model scope, so it outlives the view; each new view starts another
         // load.
-        BuildersKt.h(ViewModelKt.getViewModelScope(bookmarkViewModel), Dispatchers.b, new BookmarksLoader(bookmarkViewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(bookmarkViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new BookmarksLoader(bookmarkViewModel, null));
     }
 
     public final void initContext() {
@@ -215,11 +217,11 @@ public final class BookmarksFragment extends v_2 implements GeneratedComponentMa
         int missingId = R.id.recyclerView;
         // RecyclerView is checked first, so when both views are missing its ID is the one
         // reported.
-        RecyclerView recyclerView = (RecyclerView) android.support.v4.media.session.a_2.y(root, R.id.recyclerView);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recyclerView);
         if (recyclerView != null) {
             missingId = R.id.empty_text;
             // The empty text only has to exist; it is not kept in the binding.
-            if ((TextView) android.support.v4.media.session.a_2.y(root, R.id.empty_text) != null) {
+            if ((TextView) ViewBindings.findChildViewById(root, R.id.empty_text) != null) {
                 ConstraintLayout layout;
                 this.binding = new FragmentBookmarksBinding(layout = (ConstraintLayout) root, recyclerView);
                 return layout;

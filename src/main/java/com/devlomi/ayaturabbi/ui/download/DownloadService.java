@@ -5,20 +5,20 @@ import D.E_2;
 import D.l_2;
 import D.z_2;
 
-import M3.a_2;
 import java.util.Iterator;
+import kotlin.io.FileAlreadyExistsException;
 import kotlin.io.FileTreeWalk;
 import kotlin.io.FileWalkDirection;
-import M3.k_2;
 import kotlin.io.FilesKt;
-import M3.o_2;
+import kotlin.io.NoSuchFileException;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function2;
 
-import X3.t_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -38,8 +38,10 @@ import com.devlomi.ayaturabbi.R;
 import download.DownloadCoroutine;
 import app.download2.DownloadServiceBase;
 
+import app.download.CopyErrorHandler;
 import app.download.LoadError;
 import app.download.QuranDataDownloader;
+import app.download.TerminateException;
 
 import app.errors.UserCancelledException;
 
@@ -48,6 +50,7 @@ import java.io.IOException;
 import java.util.concurrent.CancellationException;
 
 import n3.c_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Started and stopped through intents. Only the start and cancel actions are handled; any other
@@ -138,7 +141,7 @@ public final class DownloadService extends DownloadServiceBase {
                             // Cleared before launching, so a cancel from an earlier run does not
                             // carry over.
                             this.cancelled = false;
-                            t_2.h(this, X3.z_2.b, new DownloadCoroutine(this, intExtra, stringExtra, null));
+                            BuildersKt.launch(this, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DownloadCoroutine(this, intExtra, stringExtra, null));
                             break;
                         }
                         break;
@@ -219,29 +222,29 @@ public final class DownloadService extends DownloadServiceBase {
         // The database name carries the width, so width 800 gives db/ayahinfo_800.db.
         File dbFile = new File(file, "db/ayahinfo_" + width + ".db");
         File existingDbFile = new File(service.getFilesDir(), "db/ayahinfo_" + width + ".db");
-        k_2.i0(dbFile, existingDbFile, true);
+        FilesKt.copyTo(dbFile, existingDbFile, true, 8192);
 
         File quranDbFile = new File(file, "db/quran_db.db");
         File existingQuranDbFile = new File(service.getFilesDir(), "db/quran_db.db");
-        k_2.i0(quranDbFile, existingQuranDbFile, true);
+        FilesKt.copyTo(quranDbFile, existingQuranDbFile, true, 8192);
 
         File widthDir = new File(file, "width_" + width);
         File destDir = new File(service.getFilesDir(), "quran_images");
-        final M3.l_2 handler = M3.l_2.c;
+        final CopyErrorHandler handler = CopyErrorHandler.INSTANCE;
 
         // A missing width directory is an error. The throw null ensures the code never continues
         // past it.
         if (!widthDir.exists()) {
-            handler.g(widthDir, new a_2(widthDir, null, "The source file doesn't exist."));
+            handler.onError(widthDir, new NoSuchFileException(widthDir, null, "The source file doesn't exist."));
             throw null;
         }
 
         try {
             if (false) {
-                throw (o_2) null;
+                throw (TerminateException) null;
             }
             final FileWalkDirection direction = FileWalkDirection.TOP_DOWN;
-            final Function2 errorAdapter = (failed, e) -> handler.g((File) failed, (IOException) e);
+            final Function2 errorAdapter = (failed, e) -> handler.onError((File) failed, (IOException) e);
             // Top-down order visits each directory before its files, so the directory is created
             // before files land in it.
             FileTreeWalk fileTreeWalker = FilesKt.walk(widthDir, direction).onFail(errorAdapter).maxDepth(Integer.MAX_VALUE);
@@ -249,30 +252,30 @@ public final class DownloadService extends DownloadServiceBase {
             while (fileTreeIterator.hasNext()) {
                 File file2 = (File) fileTreeIterator.next();
                 if (!file2.exists()) {
-                    handler.g(file2, new a_2(file2, null, "The source file doesn't exist."));
+                    handler.onError(file2, new NoSuchFileException(file2, null, "The source file doesn't exist."));
                     throw null;
                 }
-                String relativePath = k_2.l0(file2, widthDir);
+                String relativePath = FilesKt.toRelativeString(file2, widthDir);
                 File dest = new File(destDir, relativePath);
                 // An existing destination is kept only when both sides are directories. Otherwise
                 // it must be removed, and failing to remove it is an error.
                 if (dest.exists() && (!file2.isDirectory() || !dest.isDirectory())
-                        && (dest.isDirectory() ? !k_2.j0(dest) : !dest.delete())) {
-                    handler.g(dest, new a_2(file2, dest, "The destination file already exists."));
+                        && (dest.isDirectory() ? !FilesKt.deleteRecursively(dest) : !dest.delete())) {
+                    handler.onError(dest, new FileAlreadyExistsException(file2, dest, "The destination file already exists."));
                     throw null;
                 }
                 if (file2.isDirectory()) {
                     dest.mkdirs();
                     continue;
                 }
-                k_2.i0(file2, dest, true);
+                FilesKt.copyTo(file2, dest, true, 8192);
                 // Each file's length is checked right after it is written. A mismatch is reported
                 // as an IOException.
                 if (dest.length() != file2.length()) {
-                    handler.g(file2, new IOException("Source file wasn't copied completely, length of destination file differs."));
+                    handler.onError(file2, new IOException("Source file wasn't copied completely, length of destination file differs."));
                     throw null;
                 }
             }
-        } catch (o_2 ignored) {}
+        } catch (TerminateException ignored) {}
     }
 }

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.graphics.PorterDuff;
 import android.os.BaseBundle;
 import android.os.Bundle;
-import android.support.v4.media.session.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,9 +34,6 @@ import collections.ListUtils;
 
 import com.devlomi.ayaturabbi.ui.main.MainViewModel;
 import com.devlomi.ayaturabbi.view.ColorPickerLayout;
-
-import coroutines.CoroutineBuilders;
-import coroutines.CoroutineDispatchers;
 
 import app.ui.callbacks.CastingSupplier;
 import app.ui.callbacks.ConstantSupplier;
@@ -93,6 +90,9 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import kotlin.Lazy;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class QuranPageFragment extends v_2 implements GeneratedComponentManager, OnSeekChangeListener {
     public k_2 componentContext;
@@ -286,7 +286,7 @@ public final class QuranPageFragment extends v_2 implements GeneratedComponentMa
         // A surah argument takes precedence over a page argument. Loading the surah page runs on
         // the background dispatcher within the view-model scope.
         if (surah != null) {
-            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(model), CoroutineDispatchers.background,
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT,
                     new LoadSuraPage(model, surah, null));
         } else {
             MutableLiveData currentIndex = model.currentIndex;
@@ -499,14 +499,14 @@ public final class QuranPageFragment extends v_2 implements GeneratedComponentMa
         // fails, the exception names exactly the view that is absent. Each must be updated before
         // its lookup.
         int missingId = 2131362135;
-        ConstraintLayout optionsMenuPanel = (ConstraintLayout) ViewFinder.findChildViewById(viewInflate, 2131362135);
+        ConstraintLayout optionsMenuPanel = (ConstraintLayout) ViewBindings.findChildViewById(viewInflate, 2131362135);
         if (optionsMenuPanel != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
-            ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChildViewById(viewInflate, 2131362315);
+            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(viewInflate, 2131362315);
             if (viewPager2 != null) {
                 this.binding = new FragmentDownloadBinding(constraintLayout, optionsMenuPanel, constraintLayout,
                         viewPager2);
-                ColorPickerLayout colorPickerLayout = (ColorPickerLayout) ViewFinder
+                ColorPickerLayout colorPickerLayout = (ColorPickerLayout) ViewBindings
                         .findChildViewById(constraintLayout, 2131361936);
                 if (colorPickerLayout == null) {
                     String resourceName = constraintLayout.getResources().getResourceName(2131361936);
@@ -519,31 +519,31 @@ public final class QuranPageFragment extends v_2 implements GeneratedComponentMa
                 Intrinsics.checkNotNull(fragmentDownloadBinding);
                 ConstraintLayout constraintLayout2 = (ConstraintLayout) fragmentDownloadBinding.rootView;
                 int buttonId = 2131361896;
-                AppCompatImageButton backwardButton = (AppCompatImageButton) ViewFinder
+                AppCompatImageButton backwardButton = (AppCompatImageButton) ViewBindings
                         .findChildViewById(constraintLayout2, 2131361896);
                 if (backwardButton != null) {
                     buttonId = 2131361897;
-                    AppCompatImageButton bookmarkButton = (AppCompatImageButton) ViewFinder
+                    AppCompatImageButton bookmarkButton = (AppCompatImageButton) ViewBindings
                             .findChildViewById(constraintLayout2, 2131361897);
                     if (bookmarkButton != null) {
                         buttonId = 2131361899;
-                        AppCompatImageButton colorButton = (AppCompatImageButton) ViewFinder
+                        AppCompatImageButton colorButton = (AppCompatImageButton) ViewBindings
                                 .findChildViewById(constraintLayout2, 2131361899);
                         if (colorButton != null) {
                             buttonId = 2131361904;
-                            AppCompatImageButton copyButton = (AppCompatImageButton) ViewFinder
+                            AppCompatImageButton copyButton = (AppCompatImageButton) ViewBindings
                                     .findChildViewById(constraintLayout2, 2131361904);
                             if (copyButton != null) {
                                 buttonId = 2131361905;
-                                AppCompatImageButton forwardButton = (AppCompatImageButton) ViewFinder
+                                AppCompatImageButton forwardButton = (AppCompatImageButton) ViewBindings
                                         .findChildViewById(constraintLayout2, 2131361905);
                                 if (forwardButton != null) {
                                     buttonId = 2131361906;
-                                    AppCompatImageButton resetButton = (AppCompatImageButton) ViewFinder
+                                    AppCompatImageButton resetButton = (AppCompatImageButton) ViewBindings
                                             .findChildViewById(constraintLayout2, 2131361906);
                                     if (resetButton != null) {
                                         buttonId = 2131361907;
-                                        AppCompatImageButton zoomButton = (AppCompatImageButton) ViewFinder
+                                        AppCompatImageButton zoomButton = (AppCompatImageButton) ViewBindings
                                                 .findChildViewById(constraintLayout2, 2131361907);
                                         if (zoomButton != null) {
                                             ButtonsBinding buttons = new ButtonsBinding();
@@ -559,14 +559,14 @@ public final class QuranPageFragment extends v_2 implements GeneratedComponentMa
                                             Intrinsics.checkNotNull(fragmentDownloadBinding2);
                                             ConstraintLayout constraintLayout3 = (ConstraintLayout) fragmentDownloadBinding2.rootView;
                                             int cardId = 2131361913;
-                                            CardView cardView = (CardView) ViewFinder
+                                            CardView cardView = (CardView) ViewBindings
                                                     .findChildViewById(constraintLayout3, 2131361913);
                                             if (cardView != null) {
                                                 cardId = 2131362297;
                                                 // This text view is only checked for presence and is
                                                 // not stored in any binding.
-                                                if ((TextView) ViewFinder.findChildViewById(constraintLayout3,
-                                                        2131362297) != null) {
+                                                if ((TextView) ViewBindings
+                                                        .findChildViewById(constraintLayout3, 2131362297) != null) {
                                                     this.cardBinding = new FontRequestHolder(cardView);
                                                     FragmentDownloadBinding fragmentDownloadBinding3 = this.binding;
                                                     // The view returned is the content layout, which

@@ -22,6 +22,9 @@ import java.util.Arrays;
 import quranstore.QuranRepository;
 
 import repositories.DataRepository;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The reader's state: the pages, the current page index (0-based), its bookmark state, the page
@@ -78,7 +81,7 @@ public final class QuranPageViewModel extends ViewModel {
 
     /** Checks in the background whether the current page is bookmarked. */
     public final void refreshPage() {
-        X3.t_2.h(ViewModelKt.getViewModelScope(this), X3.z_2.b, new CheckBookmarkPage(this));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CheckBookmarkPage(this));
     }
 
     /** Moves to a page index (0-based) and checks its bookmark. */
@@ -118,7 +121,7 @@ public final class QuranPageViewModel extends ViewModel {
     public final void setMode(int mode) {
         Integer index = (Integer) currentIndex.getValue();
         if (index != null) {
-            X3.t_2.h(ViewModelKt.getViewModelScope(this), X3.z_2.b, new SharePage(this, mode, index + 1));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SharePage(this, mode, index + 1));
         }
     }
 }

@@ -50,6 +50,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import kotlin.Lazy;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding fields are valid only between onCreateView and onDestroyView; onViewCreated checks each
@@ -226,13 +227,13 @@ public final class SearchFragment extends v_2 implements b_2 {
         // Holds the id currently being looked up, so the exception names the first view that is
         // missing.
         int errorId = 2131362024;
-        ImageView logoIv = (ImageView) android.support.v4.media.session.a_2.y(view, 2131362024);
+        ImageView logoIv = (ImageView) ViewBindings.findChildViewById(view, 2131362024);
         if (logoIv != null) {
             errorId = 2131362037;
-            FrameLayout container2 = (FrameLayout) android.support.v4.media.session.a_2.y(view, 2131362037);
+            FrameLayout container2 = (FrameLayout) ViewBindings.findChildViewById(view, 2131362037);
             if (container2 != null) {
                 errorId = 2131362169;
-                RecyclerView recycler = (RecyclerView) android.support.v4.media.session.a_2.y(view, 2131362169);
+                RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, 2131362169);
                 if (recycler != null) {
                     this.binding = new BindingHolder((ConstraintLayout) view, logoIv, recycler, 23);
 
