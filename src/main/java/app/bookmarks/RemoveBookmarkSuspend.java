@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import collections.CollectionUtils;
 
@@ -44,10 +44,10 @@ public final class RemoveBookmarkSuspend extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         // obj is checked before the bookmarks value is read.
         NavFragmentKt.throwOnFailure(obj);
-        y_2 bookmarks = this.viewModel.bookmarks;
+        MutableLiveData bookmarks = this.viewModel.bookmarks;
         // The current value may be null. In that case null is published again and nothing is
         // removed.
-        List list = (List) bookmarks.d();
+        List list = (List) bookmarks.getValue();
         ArrayList updated;
         if (list != null) {
             updated = CollectionUtils.toMutableList((Collection) list);
@@ -57,7 +57,7 @@ public final class RemoveBookmarkSuspend extends SuspendLambda implements Functi
         } else {
             updated = null;
         }
-        bookmarks.f(updated);
+        bookmarks.setValue(updated);
         return Unit.INSTANCE;
     }
 }
