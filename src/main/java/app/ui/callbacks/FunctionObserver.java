@@ -2,10 +2,10 @@ package app.ui.callbacks;
 
 import kotlin.jvm.functions.Function1;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FunctionObserver implements z_2 {
+public final class FunctionObserver implements Observer {
 
     public final int kind;
 
@@ -16,8 +16,8 @@ public final class FunctionObserver implements z_2 {
         this.function = function;
     }
 
-    @Override // androidx.lifecycle.z_2
-    public final void a(Object obj) {
+    @Override
+    public final void onChanged(Object obj) {
         this.function.invoke(obj);
     }
 
@@ -31,7 +31,7 @@ public final class FunctionObserver implements z_2 {
      */
     @Override
     public final boolean equals(Object obj) {
-        boolean z = obj instanceof z_2;
+        boolean z = obj instanceof Observer;
         boolean z2 = false;
         if (z && (obj instanceof FunctionObserver)) {
             z2 = Intrinsics.areEqual(this.function, ((FunctionObserver) obj).getFunction());
