@@ -1,7 +1,5 @@
 package B1;
 
-import P2.C_2;
-
 import app.quran.ui.Surah;
 import app.quran.ui.SurahCallback;
 
@@ -13,6 +11,8 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import androidx.core.os.BundleKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 // kind 0: a surah row was clicked, otherwise a surah list to show (1: the full list, 2: the filtered one)
 public final class SurahSelectionListener extends Lambda implements SurahCallback {
@@ -30,8 +30,8 @@ public final class SurahSelectionListener extends Lambda implements SurahCallbac
     public final Object invoke(Object obj) {
         if (this.kind == 0) {
             Surah surah = (Surah) obj;
-            C_2.r(this.fragment).navigate(R.id.action_suras_to_quranPageFragment,
-                    Y1.a_2.g(new Pair("EXTRA_SURAH_NUMBER", surah.surahNumber)));
+            NavHostFragment.findNavController(this.fragment).navigate(R.id.action_suras_to_quranPageFragment,
+                    BundleKt.bundleOf(new Pair("EXTRA_SURAH_NUMBER", surah.surahNumber)));
         } else {
             this.fragment.adapter.f((List) obj);
         }

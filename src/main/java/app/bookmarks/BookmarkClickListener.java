@@ -20,11 +20,11 @@ import kotlin.Pair;
 
 import com.devlomi.ayaturabbi.db.bookmark.Bookmark;
 
-import extensions.MaterialResources;
+import androidx.fragment.app.Fragment;
 
-import Y.v_2;
-
-import navigation.NavFragmentKt;
+import com.afollestad.materialdialogs.lifecycle.LifecycleExtKt;
+import androidx.core.os.BundleKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Kind 0 opens the bookmark's page. Any other kind shows a confirmation dialog whose positive
@@ -48,9 +48,9 @@ public final class BookmarkClickListener implements View.OnClickListener {
                     // The position is read at click time, so the bookmark matches the row's
                     // current place after items are inserted or removed.
                     Bookmark bookmark = (Bookmark) adapter.getItem(viewHolder.getAdapterPosition());
-                    v_2 fragment = (BookmarksFragment) callback.owner;
+                    Fragment fragment = (BookmarksFragment) callback.owner;
                     MaterialDialog dialog = new MaterialDialog(fragment.requireContext(), ModalDialog.INSTANCE);
-                    MaterialResources.bindLifecycle(dialog, fragment.getViewLifecycleOwner());
+                    LifecycleExtKt.lifecycleOwner(dialog, fragment.getViewLifecycleOwner());
                     dialog.title(2131820614, null);
                     dialog.message(2131820615, null, null);
                     dialog.negativeButton(null, null, null);
@@ -67,7 +67,7 @@ public final class BookmarkClickListener implements View.OnClickListener {
                     viewHolder.getAdapterPosition();
                     Bookmark bookmark = (Bookmark) adapter.getItem(viewHolder.getAdapterPosition());
                     // The destination has to read the page from the "EXTRA_PAGE_NUMBER" key.
-                    NavFragmentKt.findNavController((BookmarksFragment) callback.owner).navigate(2131361849, MaterialResources.bundleOf(new Pair("EXTRA_PAGE_NUMBER", bookmark.page)));
+                    NavHostFragment.findNavController((BookmarksFragment) callback.owner).navigate(2131361849, BundleKt.bundleOf(new Pair("EXTRA_PAGE_NUMBER", bookmark.page)));
                 }
                 return;
             }

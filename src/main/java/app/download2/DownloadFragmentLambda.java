@@ -6,8 +6,6 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import app.nav.NavFragmentKt;
-
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -38,6 +36,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.ProgressIndicator;
 
 import java.io.File;
+import androidx.navigation.fragment.NavHostFragment;
 
 // One-argument callbacks of DownloadFragment; type selects which one runs.
 public class DownloadFragmentLambda extends Lambda implements Function1 {
@@ -111,7 +110,7 @@ public class DownloadFragmentLambda extends Lambda implements Function1 {
                     SharedPreferences.Editor editor = ((SharedPreferences) downloadFragment.getViewModel().repository.preferences).edit();
                     editor.putBoolean("files_downloaded", true);
                     editor.apply();
-                    NavController navController = NavFragmentKt.findNavController(downloadFragment);
+                    NavController navController = NavHostFragment.findNavController(downloadFragment);
                     NavInflater navInflater = navController.getNavInflater();
                     Intrinsics.checkNotNullExpressionValue(navInflater, "findNavController.navInflater");
                     NavGraph navGraph = navInflater.inflate(R.navigation.nav_main);

@@ -2,7 +2,6 @@ package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.T_2;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -14,7 +13,7 @@ import java.util.Set;
  * Routes creation by class name. Names in delegateNames go to the built-in factory, and all others
  * go to the given delegate.
  */
-public final class DelegatingViewModelFactory implements T_2 {
+public final class DelegatingViewModelFactory implements ViewModelProvider.Factory {
 
     public final Set delegateNames;
     public final HiltViewModelFactory hiltFactory;

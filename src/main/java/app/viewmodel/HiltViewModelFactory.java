@@ -3,7 +3,6 @@ package app.viewmodel;
 import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.T_2;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -21,7 +20,7 @@ import java.util.Map;
  * Creates view models from a provider map keyed by fully qualified class name. Only the create
  * path that takes extras can build one.
  */
-public final class HiltViewModelFactory implements T_2 {
+public final class HiltViewModelFactory implements ViewModelProvider.Factory {
     public final ViewModelComponentBuilder components;
 
     public HiltViewModelFactory(ViewModelComponentBuilder components) {

@@ -11,6 +11,8 @@ import com.afollestad.materialdialogs.ModalDialog;
 import com.afollestad.materialdialogs.callbacks.DialogCallbackExtKt;
 import com.devlomi.ayaturabbi.R;
 import com.devlomi.ayaturabbi.ui.quran_page.QuranPageFragment;
+import com.afollestad.materialdialogs.lifecycle.LifecycleExtKt;
+import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
 
 /**
  * A long press opens a jump-to-page dialog with a free-text input.
@@ -26,16 +28,16 @@ public final class PageLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         QuranPageFragment quranPageFragment = this.fragment;
         Intrinsics.checkNotNullParameter(quranPageFragment, "this$0");
-        EditText editText = new EditText(quranPageFragment.k());
-        editText.setHint(quranPageFragment.n(R.string.enter_page_number));
-        MaterialDialog result = new MaterialDialog(quranPageFragment.O(), ModalDialog.INSTANCE);
-        Y1.a_2.F(result, quranPageFragment.o());
-        x0.c_2.d(result, R.string.jump_to_page);
-        Y1.a_2.m(result, null, editText, 61);
+        EditText editText = new EditText(quranPageFragment.getContext());
+        editText.setHint(quranPageFragment.getString(R.string.enter_page_number));
+        MaterialDialog result = new MaterialDialog(quranPageFragment.requireContext(), ModalDialog.INSTANCE);
+        LifecycleExtKt.lifecycleOwner(result, quranPageFragment.getViewLifecycleOwner());
+        result.title(R.string.jump_to_page, null);
+        DialogCustomViewExtKt.customView(result, null, editText, false, false, false, false);
         // The EditText is handed to DialogCallback with code 2 so that handler can read the
         // entered page.
-        x0.c_2.c(result, R.string.ok, new DialogCallback(quranPageFragment, 2, editText));
-        x0.c_2.b(result, NoOpDialogLambda.instance, 2);
+        result.positiveButton(R.string.ok, null, new DialogCallback(quranPageFragment, 2, editText));
+        result.negativeButton(android.R.string.cancel, null, NoOpDialogLambda.instance);
         // Kind 0 posts Unit to mainViewModel.navigationLiveData.
         DialogCallbackExtKt.onDismiss(result, new QuranPageObserver(quranPageFragment, 0));
         result.show();

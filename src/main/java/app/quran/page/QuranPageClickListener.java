@@ -15,6 +15,9 @@ import com.devlomi.ayaturabbi.ui.quran_page.QuranPageFragment;
 import com.devlomi.ayaturabbi.ui.quran_page.QuranPageViewModel;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import com.afollestad.materialdialogs.lifecycle.LifecycleExtKt;
+import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One listener for the page screen's buttons. clickId selects the action, and any id above 6 opens
@@ -43,7 +46,7 @@ public final class QuranPageClickListener implements View.OnClickListener {
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(quranPageFragment, "this$0");
-                P2.C_2.r(quranPageFragment).navigate(R.id.action_quranPageFragment_to_tafsirFragment, null);
+                NavHostFragment.findNavController(quranPageFragment).navigate(R.id.action_quranPageFragment_to_tafsirFragment, null);
                 break;
             case 2:
                 Intrinsics.checkNotNullParameter(quranPageFragment, "this$0");
@@ -61,19 +64,19 @@ public final class QuranPageClickListener implements View.OnClickListener {
                 break;
             case 3:
                 Intrinsics.checkNotNullParameter(quranPageFragment, "this$0");
-                P2.C_2.r(quranPageFragment).navigate(R.id.action_quranPageFragment_to_audioFragment, null);
+                NavHostFragment.findNavController(quranPageFragment).navigate(R.id.action_quranPageFragment_to_audioFragment, null);
                 break;
             case 4:
                 Intrinsics.checkNotNullParameter(quranPageFragment, "this$0");
-                P2.C_2.r(quranPageFragment).navigate(R.id.action_quranPageFragment_to_translationsFragment, null);
+                NavHostFragment.findNavController(quranPageFragment).navigate(R.id.action_quranPageFragment_to_translationsFragment, null);
                 break;
             case 5:
                 Intrinsics.checkNotNullParameter(quranPageFragment, "this$0");
                 // Page-mode dialog: the scroll text selects mode 1 and the gallery text mode 2,
                 // through DialogClickListener.
-                MaterialDialog result = new MaterialDialog(quranPageFragment.N(), ModalDialog.INSTANCE);
-                Y1.a_2.F(result, quranPageFragment.o());
-                Y1.a_2.m(result, Integer.valueOf(R.layout.dialog_page_mode), null, 62);
+                MaterialDialog result = new MaterialDialog(quranPageFragment.requireActivity(), ModalDialog.INSTANCE);
+                LifecycleExtKt.lifecycleOwner(result, quranPageFragment.getViewLifecycleOwner());
+                DialogCustomViewExtKt.customView(result, Integer.valueOf(R.layout.dialog_page_mode), null, false, false, false, false);
                 TextView textView = (TextView) result.findViewById(R.id.text_scroll);
                 TextView textView2 = (TextView) result.findViewById(R.id.text_gallery);
                 textView.setOnClickListener(new DialogClickListener(result, quranPageFragment, 1));
@@ -82,7 +85,7 @@ public final class QuranPageClickListener implements View.OnClickListener {
                 break;
             case 6:
                 Intrinsics.checkNotNullParameter(quranPageFragment, "this$0");
-                P2.C_2.r(quranPageFragment).navigate(R.id.action_quranPageFragment_to_fullTafsirFragment, null);
+                NavHostFragment.findNavController(quranPageFragment).navigate(R.id.action_quranPageFragment_to_fullTafsirFragment, null);
                 break;
             default:
                 Intrinsics.checkNotNullParameter(quranPageFragment, "this$0");

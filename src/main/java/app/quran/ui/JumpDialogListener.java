@@ -8,6 +8,8 @@ import com.afollestad.materialdialogs.ModalDialog;
 
 import com.devlomi.ayaturabbi.ui.suras.SurasFragment;
 import kotlin.jvm.internal.Intrinsics;
+import com.afollestad.materialdialogs.lifecycle.LifecycleExtKt;
+import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
 
 // kind 0: jump to a page, otherwise jump to a juz
 public final class JumpDialogListener implements View.OnClickListener {
@@ -30,33 +32,33 @@ public final class JumpDialogListener implements View.OnClickListener {
             case 0:
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // A new EditText on every click, so earlier dialogs leave no typed text behind.
-                EditText editText = new EditText(this.fragment.O());
+                EditText editText = new EditText(this.fragment.requireContext());
                 final SurasFragment surasFragment = this.fragment;
                 editText.setInputType(2);
-                editText.setHint(surasFragment.n(2131820701));
-                MaterialDialog dialog = new MaterialDialog(surasFragment.O(), ModalDialog.INSTANCE);
+                editText.setHint(surasFragment.getString(2131820701));
+                MaterialDialog dialog = new MaterialDialog(surasFragment.requireContext(), ModalDialog.INSTANCE);
                 dialog.noAutoDismiss();
-                Y1.a_2.F(dialog, surasFragment.o());
-                Y1.a_2.m(dialog, null, editText, 61);
+                LifecycleExtKt.lifecycleOwner(dialog, surasFragment.getViewLifecycleOwner());
+                DialogCustomViewExtKt.customView(dialog, null, editText, false, false, false, false);
                 // SubmitPageLambda kind 0 validates the text as a page number.
-                x0.c_2.c(dialog, 2131820633, new SubmitPageLambda(editText, this.fragment, 0));
-                x0.c_2.b(dialog, new DismissDialogLambda(dialog, 0), 2);
+                dialog.positiveButton(2131820633, null, new SubmitPageLambda(editText, this.fragment, 0));
+                dialog.negativeButton(android.R.string.cancel, null, new DismissDialogLambda(dialog, 0));
                 dialog.show();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                EditText editText2 = new EditText(this.fragment.O());
+                EditText editText2 = new EditText(this.fragment.requireContext());
                 final SurasFragment surasFragment2 = this.fragment;
                 editText2.setInputType(2);
-                editText2.setHint(surasFragment2.n(2131820646));
-                MaterialDialog dialog2 = new MaterialDialog(surasFragment2.O(), ModalDialog.INSTANCE);
+                editText2.setHint(surasFragment2.getString(2131820646));
+                MaterialDialog dialog2 = new MaterialDialog(surasFragment2.requireContext(), ModalDialog.INSTANCE);
                 dialog2.noAutoDismiss();
-                Y1.a_2.F(dialog2, surasFragment2.o());
-                Y1.a_2.m(dialog2, null, editText2, 61);
+                LifecycleExtKt.lifecycleOwner(dialog2, surasFragment2.getViewLifecycleOwner());
+                DialogCustomViewExtKt.customView(dialog2, null, editText2, false, false, false, false);
                 // SubmitPageLambda kind 1 turns the juz number into its first page before
                 // navigating.
-                x0.c_2.c(dialog2, 2131820633, new SubmitPageLambda(editText2, this.fragment, 1));
-                x0.c_2.b(dialog2, new DismissDialogLambda(dialog2, 1), 2);
+                dialog2.positiveButton(2131820633, null, new SubmitPageLambda(editText2, this.fragment, 1));
+                dialog2.negativeButton(android.R.string.cancel, null, new DismissDialogLambda(dialog2, 1));
                 dialog2.show();
                 return;
         }

@@ -2,8 +2,6 @@ package app.quran.ui;
 
 import kotlin.Unit;
 
-import P2.C_2;
-
 import android.text.TextUtils;
 import android.widget.EditText;
 
@@ -21,6 +19,8 @@ import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.os.BundleKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 // kind 0: page number entered, otherwise juz number entered
 public final class SubmitPageLambda extends Lambda implements Function1 {
@@ -62,9 +62,9 @@ public final class SubmitPageLambda extends Lambda implements Function1 {
                 Integer number = StringsKt.toIntOrNull(page);
                 if (StringsKt.trim(page).toString().length() == 0 || !TextUtils.isDigitsOnly(page)
                         || number == null || !new IntRange(1, 604).contains(number.intValue())) {
-                    editText.setError(surasFragment.n(2131820644));
+                    editText.setError(surasFragment.getString(2131820644));
                 } else {
-                    C_2.r(surasFragment).navigate(R.id.action_suras_to_quranPageFragment, Y1.a_2.g(new Pair("EXTRA_PAGE_NUMBER", number)));
+                    NavHostFragment.findNavController(surasFragment).navigate(R.id.action_suras_to_quranPageFragment, BundleKt.bundleOf(new Pair("EXTRA_PAGE_NUMBER", number)));
                 }
                 return unit;
             default:
@@ -95,9 +95,9 @@ public final class SubmitPageLambda extends Lambda implements Function1 {
                     pageNumber = null;
                 }
                 if (pageNumber != null) {
-                    C_2.r(surasFragment).navigate(R.id.action_suras_to_quranPageFragment, Y1.a_2.g(new Pair("EXTRA_PAGE_NUMBER", pageNumber)));
+                    NavHostFragment.findNavController(surasFragment).navigate(R.id.action_suras_to_quranPageFragment, BundleKt.bundleOf(new Pair("EXTRA_PAGE_NUMBER", pageNumber)));
                 } else {
-                    editText.setError(surasFragment.n(2131820643));
+                    editText.setError(surasFragment.getString(2131820643));
                 }
                 return unit;
         }

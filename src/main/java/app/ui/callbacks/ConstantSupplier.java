@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import Y.v_2;
+import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -8,9 +8,9 @@ public final class ConstantSupplier extends Lambda implements Function0 {
 
     public final int kind;
 
-    public final v_2 value;
+    public final Fragment value;
 
-    public ConstantSupplier(int i, v_2 fragment) {
+    public ConstantSupplier(int i, Fragment fragment) {
         super(0);
         this.kind = i;
         this.value = fragment;

@@ -1,22 +1,23 @@
 package app.ui.callbacks;
 
-import Y.v_2;
+import androidx.fragment.app.Fragment;
 
-import androidx.lifecycle.T_2;
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 public final class StoreOwnerSupplier extends Lambda implements Function0 {
 
     public final int kind;
 
-    public final v_2 fallbackProvider;
+    public final Fragment fallbackProvider;
 
     public final Lazy stateFlow;
 
-    public StoreOwnerSupplier(v_2 fragment, Lazy stateFlow, int i) {
+    public StoreOwnerSupplier(Fragment fragment, Lazy stateFlow, int i) {
         super(0);
         this.kind = i;
         this.fallbackProvider = fragment;
@@ -28,74 +29,74 @@ public final class StoreOwnerSupplier extends Lambda implements Function0 {
         // All kinds behave identically.
         switch (this.kind) {
             case 0: {
-                // The owner's own factory is preferred when the owner is a g_2 and its e() is
+                // The owner's own factory is preferred when the owner has a default factory and it is
                 // non-null.
-                W_2 owner = (W_2) this.stateFlow.getValue();
-                androidx.lifecycle.g_2 factoryOwner = owner instanceof androidx.lifecycle.g_2 ? (androidx.lifecycle.g_2) owner : null;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.stateFlow.getValue();
+                HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 if (factoryOwner != null) {
-                    T_2 factory = factoryOwner.e();
+                    ViewModelProvider.Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
                     if (factory != null) {
                         return factory;
                     }
                 }
-                // Otherwise falls back to the fragment's e(), so a plain owner or a null factory
+                // Otherwise falls back to the fragment's default factory, so a plain owner or a null factory
                 // never yields null from this branch.
-                return this.fallbackProvider.e();
+                return this.fallbackProvider.getDefaultViewModelProviderFactory();
             }
             case 1: {
-                W_2 owner = (W_2) this.stateFlow.getValue();
-                androidx.lifecycle.g_2 factoryOwner = owner instanceof androidx.lifecycle.g_2 ? (androidx.lifecycle.g_2) owner : null;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.stateFlow.getValue();
+                HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 if (factoryOwner != null) {
-                    T_2 factory = factoryOwner.e();
+                    ViewModelProvider.Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
                     if (factory != null) {
                         return factory;
                     }
                 }
-                return this.fallbackProvider.e();
+                return this.fallbackProvider.getDefaultViewModelProviderFactory();
             }
             case 2: {
-                W_2 owner = (W_2) this.stateFlow.getValue();
-                androidx.lifecycle.g_2 factoryOwner = owner instanceof androidx.lifecycle.g_2 ? (androidx.lifecycle.g_2) owner : null;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.stateFlow.getValue();
+                HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 if (factoryOwner != null) {
-                    T_2 factory = factoryOwner.e();
+                    ViewModelProvider.Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
                     if (factory != null) {
                         return factory;
                     }
                 }
-                return this.fallbackProvider.e();
+                return this.fallbackProvider.getDefaultViewModelProviderFactory();
             }
             case 3: {
-                W_2 owner = (W_2) this.stateFlow.getValue();
-                androidx.lifecycle.g_2 factoryOwner = owner instanceof androidx.lifecycle.g_2 ? (androidx.lifecycle.g_2) owner : null;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.stateFlow.getValue();
+                HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 if (factoryOwner != null) {
-                    T_2 factory = factoryOwner.e();
+                    ViewModelProvider.Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
                     if (factory != null) {
                         return factory;
                     }
                 }
-                return this.fallbackProvider.e();
+                return this.fallbackProvider.getDefaultViewModelProviderFactory();
             }
             case 4: {
-                W_2 owner = (W_2) this.stateFlow.getValue();
-                androidx.lifecycle.g_2 factoryOwner = owner instanceof androidx.lifecycle.g_2 ? (androidx.lifecycle.g_2) owner : null;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.stateFlow.getValue();
+                HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 if (factoryOwner != null) {
-                    T_2 factory = factoryOwner.e();
+                    ViewModelProvider.Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
                     if (factory != null) {
                         return factory;
                     }
                 }
-                return this.fallbackProvider.e();
+                return this.fallbackProvider.getDefaultViewModelProviderFactory();
             }
             default: {
-                W_2 owner = (W_2) this.stateFlow.getValue();
-                androidx.lifecycle.g_2 factoryOwner = owner instanceof androidx.lifecycle.g_2 ? (androidx.lifecycle.g_2) owner : null;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.stateFlow.getValue();
+                HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 if (factoryOwner != null) {
-                    T_2 factory = factoryOwner.e();
+                    ViewModelProvider.Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
                     if (factory != null) {
                         return factory;
                     }
                 }
-                return this.fallbackProvider.e();
+                return this.fallbackProvider.getDefaultViewModelProviderFactory();
             }
         }
     }

@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.T_2;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,7 +38,6 @@ import databinding.FragmentBookmarksBinding;
 
 import factories.ViewModelFactories;
 
-import Y.v_2;
 import androidx.lifecycle.LifecycleOwner;
 
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -53,7 +51,6 @@ import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.ViewModelLazy;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import y3.k_2;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -61,15 +58,18 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import kotlin.Lazy;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.viewbinding.ViewBindings;
+import androidx.fragment.app.Fragment;
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Hilt-style fragment listing bookmarks; it hands out a wrapped context and requests its component
  * once.
  */
-public final class BookmarksFragment extends v_2 implements GeneratedComponentManager {
+public final class BookmarksFragment extends Fragment implements GeneratedComponentManager {
 
     public FragmentBookmarksBinding binding;
-    public k_2 viewComponentManager;
+    public ContextWrapper viewComponentManager;
     public boolean contextInjected;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager fragmentComponentManager;
@@ -93,7 +93,7 @@ public final class BookmarksFragment extends v_2 implements GeneratedComponentMa
     }
 
     /**
-     * Drops the binding so the dead view is not retained; z creates a new one.
+     * Drops the binding so the dead view is not retained; onCreateView creates a new one.
      */
     @Override public void onDestroyView() {
         // the base implementation only records that it was called
@@ -106,13 +106,13 @@ public final class BookmarksFragment extends v_2 implements GeneratedComponentMa
      */
     @Override public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new k_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
-     * Requires the binding set by z; a null binding fails at the checks below.
+     * Requires the binding set by onCreateView; a null binding fails at the checks below.
      */
-    @Override public void K(View view) {
+    @Override public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
 
         final BookmarksViewModel bookmarkViewModel = (BookmarksViewModel) this.viewModel.getValue();
@@ -124,8 +124,8 @@ public final class BookmarksFragment extends v_2 implements GeneratedComponentMa
 
         FragmentBookmarksBinding currentBinding = this.binding;
         Intrinsics.checkNotNull(currentBinding);
-        O();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(O());
+        requireContext();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
         currentBinding.recyclerView.setLayoutManager(layoutManager);
         FragmentBookmarksBinding currentBinding2 = this.binding;
         Intrinsics.checkNotNull(currentBinding2);
@@ -148,7 +148,7 @@ public final class BookmarksFragment extends v_2 implements GeneratedComponentMa
         // The wrapper is made once; contextInjected is captured from the base context at the same
         // time.
         if (viewComponentManager == null) {
-            viewComponentManager = new k_2(super.getContext(), this);
+            viewComponentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -165,8 +165,8 @@ public final class BookmarksFragment extends v_2 implements GeneratedComponentMa
         return fragmentComponentManager.generatedComponent();
     }
 
-    @Override public T_2 e() {
-        return ViewModelFactories.getFragmentFactory(this, super.e());
+    @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override public Context getContext() {
@@ -208,7 +208,7 @@ public final class BookmarksFragment extends v_2 implements GeneratedComponentMa
         }
     }
 
-    @Override public View z(LayoutInflater inflater, ViewGroup container) {
+    @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without attaching; the root is added to the container elsewhere.
         View root = inflater.inflate(R.layout.fragment_bookmarks, container, false);

@@ -1,16 +1,8 @@
 package com.devlomi.ayaturabbi.ui.download;
 
-import A3.b_2;
-
-import H1.i_2;
-
-import P2.C_2;
-
 import kotlin.jvm.internal.Intrinsics;
-import P3.o_2;
 
 import androidx.lifecycle.LifecycleOwner;
-import Y.v_2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -22,7 +14,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.T_2;
 
 import app.ui.callbacks.CastingSupplier;
 import app.ui.callbacks.ConstantSupplier;
@@ -42,50 +33,58 @@ import download.DownloadCallback;
 import app.download2.DownloadClickListener;
 import download.FragmentComponent;
 
-import y3.g_2;
-import y3.k_2;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import kotlin.Lazy;
 import androidx.viewbinding.ViewBindings;
+import androidx.fragment.app.Fragment;
+import dagger.hilt.internal.GeneratedComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelProvider;
+import factories.ViewModelFactories;
+import app.utils.DisplayUtils;
 
 /**
- * Download screen. binding is non-null only from z until B, and the view model comes from
- * getViewModel rather than the viewModel field.
+ * Download screen. binding is non-null only from onCreateView until onDestroyView, and the view
+ * model comes from getViewModel rather than the viewModel field.
  */
-public final class DownloadFragment extends v_2 implements b_2 {
-    public final i_2 viewModel;
+public final class DownloadFragment extends Fragment implements GeneratedComponentManager {
+    public final ViewModelLazy viewModel;
     public FragmentDownloadBinding binding;
 
     public DownloadFragment() {
-        // The same layout resource id is inflated again in z.
+        // The same layout resource id is inflated again in onCreateView.
         super(2131558446);
         ConstantSupplier ownerProducer = new ConstantSupplier(3, this);
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CastingSupplier(ownerProducer, 3));
-        kotlin.reflect.KClass viewModelClass = o_2.a(DownloadViewModel.class);
+        kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(DownloadViewModel.class);
         StateFlowSupplier storeProducer = new StateFlowSupplier(ownerLazy, 6);
         StateFlowSupplier extrasProducer = new StateFlowSupplier(ownerLazy, 7);
         StoreOwnerSupplier factoryProducer = new StoreOwnerSupplier(this, ownerLazy, 3);
         // viewModel is a holder; getViewModel reads it through getValue and casts the result to
         // DownloadViewModel.
-        this.viewModel = new i_2(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
 
     @Override
-    public final void B() {
-        // Drops the view tree reference. binding stays null until z runs again and builds a new
-        // one.
-        F = true;
+    public final void onDestroyView() {
+        // Drops the view tree reference. binding stays null until onCreateView runs again and
+        // builds a new one.
+        super.onDestroyView();
         binding = null;
     }
 
     @Override
-    public final void K(View view) {
-        // All three observers below are bound to o(), the view's lifecycle owner, rather than to
-        // the fragment.
-        LifecycleOwner viewLifecycleOwner = o();
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        // All three observers below are bound to the view's lifecycle owner rather than to the
+        // fragment.
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         FunctionObserver functionObserver = new FunctionObserver(
                 new DownloadCallback(this, 2), 3);
         // events is static on DownloadService, so this fragment gets service updates without
@@ -93,18 +92,18 @@ public final class DownloadFragment extends v_2 implements b_2 {
         DownloadService.events.observe(viewLifecycleOwner, functionObserver);
 
         DownloadViewModel viewModel2 = getViewModel();
-        LifecycleOwner viewLifecycleOwner2 = o();
+        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         FunctionObserver functionObserver2 = new FunctionObserver(
                 new DownloadCallback(this, 3), 3);
         viewModel2.progressState.observe(viewLifecycleOwner2, functionObserver2);
         DownloadViewModel viewModel3 = getViewModel();
-        LifecycleOwner viewLifecycleOwner3 = o();
+        LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         FunctionObserver functionObserver3 = new FunctionObserver(
                 new DownloadCallback(this, 4), 3);
         viewModel3.errorState.observe(viewLifecycleOwner3, functionObserver3);
         DownloadViewModel viewModel4 = getViewModel();
-        Context context = N();
-        int screenWidth = Y1.a_2.n(context);
+        Context context = requireActivity();
+        int screenWidth = DisplayUtils.getDeviceWidth(context);
         // getClass is called only to fail fast on a null preferences field. No value is read from
         // it.
         viewModel4.preferences.getClass();
@@ -124,7 +123,7 @@ public final class DownloadFragment extends v_2 implements b_2 {
         }
         // Stored on the view model, so it outlives this view as long as the view model does.
         viewModel4.width = screenWidth;
-        // Shown on every K call, before either button gets its listener.
+        // Shown on every onViewCreated call, before either button gets its listener.
         showErrorDialog();
         final FragmentDownloadBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
@@ -149,59 +148,59 @@ public final class DownloadFragment extends v_2 implements b_2 {
     }
 
     //region boilerplate
-    public k_2 componentManager;
-    public volatile g_2 generatedComponent;
+    public ContextWrapper componentManager;
+    public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean injectedFromContext;
 
     @Override
-    public final void w(Activity activity) {
-        F = true;
-        k_2 contextWrapper = componentManager;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = componentManager;
         // A second attach with a different activity fails this check, because componentManager
         // already wraps the first context.
-        C_2.e(
-                contextWrapper == null || g_2.b(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
-        // Both w and x can run. The injected flag makes the component lookup below happen at most
+        // Both onAttach overloads can run. The injected flag makes the component lookup below happen at most
         // once.
         injectIfNecessary();
         if (injected) {
             return;
         }
         injected = true;
-        ((FragmentComponent) c()).getClass();
+        ((FragmentComponent) generatedComponent()).getClass();
     }
 
     @Override
-    public final void x(Context context) {
-        super.x(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNecessary();
         if (injected) {
             return;
         }
         injected = true;
-        ((FragmentComponent) c()).getClass();
+        ((FragmentComponent) generatedComponent()).getClass();
     }
 
 
     @Override
-    public final LayoutInflater D(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.D(savedInstanceState);
-        // The clone uses the k_2 wrapper, so views inflated from it get that wrapper as their
-        // context.
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // The clone uses Hilt's fragment context wrapper, so views inflated from it get that wrapper as
+        // their context.
         return layoutInflater.cloneInContext(
-                new k_2(layoutInflater, this)
+                FragmentComponentManager.createContextWrapper(layoutInflater, this)
         );
     }
 
     @Override
-    public final Context k() {
+    public final Context getContext() {
         // Before attach, this returns null like the base class, unless a context was already
         // marked as injected.
-        if (super.k() == null && !injectedFromContext) {
+        if (super.getContext() == null && !injectedFromContext) {
             return null;
         }
         injectIfNecessary();
@@ -210,38 +209,38 @@ public final class DownloadFragment extends v_2 implements b_2 {
 
     /**
      * Runs only once: both componentManager and injectedFromContext are set from the first
-     * super.k() value.
+     * super.getContext() value.
      */
     public final void injectIfNecessary() {
         if (componentManager == null) {
-            componentManager = new k_2(super.k(), this);
-            injectedFromContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.k());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            injectedFromContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking. generatedComponent is volatile, so a thread that skips the lock
         // still sees a fully built instance.
         if (generatedComponent == null) {
             synchronized (componentLock) {
                 if (generatedComponent == null) {
-                    generatedComponent = new g_2(this);
+                    generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponent.c();
+        return generatedComponent.generatedComponent();
     }
 
     @Override
-    public final T_2 e() {
-        return Y1.a_2.y(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     //endregion
 
 
     @Override
-    public final View z(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // Inflated with attachToRoot false. The root must be a ConstraintLayout.
         View view = inflater.inflate(2131558446, viewGroup, false);
 
@@ -283,14 +282,14 @@ public final class DownloadFragment extends v_2 implements b_2 {
 
     /**
      * DownloadCallback indexes 0 and 1 are used by this dialog, and 2 to 4 by the observers set up
-     * in K.
+     * in onViewCreated.
      */
     public final void showErrorDialog() {
-        MaterialDialog dialogContainer = new MaterialDialog(O(), ModalDialog.INSTANCE);
-        x0.c_2.d(dialogContainer, 2131820621);
-        x0.c_2.a(dialogContainer, 2131820620);
-        x0.c_2.b(dialogContainer, new DownloadCallback(this, 0), 2);
-        x0.c_2.c(dialogContainer, 2131820616, new DownloadCallback(this, 1));
+        MaterialDialog dialogContainer = new MaterialDialog(requireContext(), ModalDialog.INSTANCE);
+        dialogContainer.title(2131820621, null);
+        dialogContainer.message(2131820620, null, null);
+        dialogContainer.negativeButton(android.R.string.cancel, null, new DownloadCallback(this, 0));
+        dialogContainer.positiveButton(2131820616, null, new DownloadCallback(this, 1));
         dialogContainer.show();
     }
 }

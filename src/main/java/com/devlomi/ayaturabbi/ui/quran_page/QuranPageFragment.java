@@ -17,7 +17,6 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.T_2;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
@@ -27,8 +26,6 @@ import binding.FragmentDownloadBinding;
 import buttons.ButtonsBinding;
 
 import callback.FragmentCallback;
-
-import checks.NavFragmentKt;
 
 import collections.ListUtils;
 
@@ -44,7 +41,6 @@ import app.ui.callbacks.StoreOwnerSupplier;
 import enums.EnumHelper;
 
 import fragment.BackPressedCallback;
-import Y.v_2;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -54,7 +50,6 @@ import com.warkiz.tickseekbar.OnSeekChangeListener;
 import com.warkiz.tickseekbar.SeekParams;
 import com.warkiz.tickseekbar.TickSeekBar;
 
-import y3.k_2;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import java.util.ArrayList;
@@ -75,8 +70,6 @@ import repositories.DataRepository;
 
 import provider.ViewModelStoreProvider;
 
-import res.AppResources;
-
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -93,9 +86,14 @@ import kotlin.Lazy;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import androidx.fragment.app.Fragment;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.Preconditions;
+import factories.ViewModelFactories;
+import androidx.core.content.ContextCompat;
 
-public final class QuranPageFragment extends v_2 implements GeneratedComponentManager, OnSeekChangeListener {
-    public k_2 componentContext;
+public final class QuranPageFragment extends Fragment implements GeneratedComponentManager, OnSeekChangeListener {
+    public ContextWrapper componentContext;
     public boolean hasComponentContext;
     public volatile FragmentComponentManager componentManager;
     public QuranPageAdapter adapter;
@@ -176,7 +174,7 @@ public final class QuranPageFragment extends v_2 implements GeneratedComponentMa
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated with this inflater see the component context instead of the bare activity
         // context.
-        return layoutInflater.cloneInContext(new k_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -225,7 +223,7 @@ public final class QuranPageFragment extends v_2 implements GeneratedComponentMa
     }
 
     @Override
-    public final void K(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Taken from the activity's store, so this is the instance shared with the activity.
         this.viewModel = (MainViewModel) new ViewModelStoreProvider(requireActivity())
@@ -371,7 +369,7 @@ public final class QuranPageFragment extends v_2 implements GeneratedComponentMa
         if (z) {
             ButtonsBinding buttonsBinding = this.buttonsBinding;
             Intrinsics.checkNotNull(buttonsBinding);
-            int color = AppResources.getColor(requireContext(), 2131099705);
+            int color = ContextCompat.getColor(requireContext(), 2131099705);
             PorterDuff.Mode mode = PorterDuff.Mode.SRC_IN;
             ((AppCompatImageButton) buttonsBinding.colorButton).setColorFilter(color, mode);
             OptionsPanelLayoutBinding optionsPanelLayoutBinding = this.optionsPanelBinding;
@@ -408,7 +406,7 @@ public final class QuranPageFragment extends v_2 implements GeneratedComponentMa
     public final void initComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new k_2(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             this.hasComponentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -428,10 +426,10 @@ public final class QuranPageFragment extends v_2 implements GeneratedComponentMa
     }
 
     @Override
-    public final T_2 e() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models requested through this fragment go through the
         // Hilt factory.
-        return AppResources.createHiltFactory(this, super.e());
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -448,10 +446,10 @@ public final class QuranPageFragment extends v_2 implements GeneratedComponentMa
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        k_2 context = this.componentContext;
+        ContextWrapper context = this.componentContext;
         // A fragment re-attached to a different activity would keep a wrapper around the old one,
         // so that case fails here instead.
-        NavFragmentKt.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // Both onAttach overloads can run for one attach. The flag limits the component request to
@@ -486,7 +484,7 @@ public final class QuranPageFragment extends v_2 implements GeneratedComponentMa
     }
 
     @Override
-    public final View z(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Falls back to onGetLayoutInflater so the layout is always inflated through the
         // component-context inflater.

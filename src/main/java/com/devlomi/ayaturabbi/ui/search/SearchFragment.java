@@ -6,30 +6,19 @@ import app.ui.callbacks.FunctionObserver;
 import app.ui.callbacks.StateFlowSupplier;
 import app.ui.callbacks.StoreOwnerSupplier;
 
-import A3.b_2;
-
 import app.quran.ui.ContentAdapter;
 import app.quran.ui.SearchTextWatcher;
 
 import binding.BindingHolder;
 
-import H1.i_2;
-
-import common.NavFragmentKt;
-
 import kotlin.jvm.internal.Intrinsics;
-import P3.o_2;
 
-import Y.v_2;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.search.SearchFragmentCallback;
 import app.search.SearchEntryPoint;
 
 import card.SearchCardBinding;
-
-import y3.g_2;
-import y3.k_2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -42,7 +31,6 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.T_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,22 +39,30 @@ import kotlin.LazyThreadSafetyMode;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import kotlin.Lazy;
 import androidx.viewbinding.ViewBindings;
+import androidx.fragment.app.Fragment;
+import dagger.hilt.internal.GeneratedComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
+import factories.ViewModelFactories;
 
 /**
  * Binding fields are valid only between onCreateView and onDestroyView; onViewCreated checks each
  * one before use.
  */
-public final class SearchFragment extends v_2 implements b_2 {
+public final class SearchFragment extends Fragment implements GeneratedComponentManager {
     public ContentAdapter adapter;
     public BindingHolder binding;
     public SearchCardBinding searchCardBinding;
     public final Object componentManagerLock;
     /**
-     * Volatile so the unlocked read in c() sees a fully built instance from another thread.
+     * Volatile so the unlocked read in generatedComponent() sees a fully built instance from another thread.
      */
-    public volatile g_2 componentManager;
-    public final i_2 viewModel;
-    public k_2 wrapper;
+    public volatile FragmentComponentManager componentManager;
+    public final ViewModelLazy viewModel;
+    public ContextWrapper wrapper;
     public boolean disableGetContextFix;
     /**
      * Shared by both onAttach overloads so the injection cast runs at most once per instance.
@@ -81,8 +77,8 @@ public final class SearchFragment extends v_2 implements b_2 {
         // The one lazy is passed to all three suppliers below so they resolve against the same
         // source.
         Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CastingSupplier(parent, 5));
-        viewModel = new i_2(
-                o_2.a(SearchViewModel.class),
+        viewModel = new ViewModelLazy(
+                Reflection.getOrCreateKotlinClass(SearchViewModel.class),
                 new StateFlowSupplier(lazy, 10),
                 new StoreOwnerSupplier(this, lazy, 5),
                 new StateFlowSupplier(lazy, 11));
@@ -101,11 +97,11 @@ public final class SearchFragment extends v_2 implements b_2 {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Layouts inflated through this inflater get the wrapped context instead of the bare base
         // one.
-        return layoutInflater.cloneInContext(new k_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final void K(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         final SearchFragmentCallback adapterCallback = new SearchFragmentCallback(this, 0);
         adapter = new ContentAdapter(adapterCallback);
@@ -155,42 +151,42 @@ public final class SearchFragment extends v_2 implements b_2 {
         // at that same moment.
         if (wrapper == null) {
             Context context = super.getContext();
-            wrapper = new k_2(context, this);
+            wrapper = FragmentComponentManager.createContextWrapper(context, this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             // Double-checked locking: the lock is taken only while no instance exists yet.
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new g_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final T_2 e() {
-        return Y1.a_2.y(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        k_2 wrapper2 = wrapper;
+        ContextWrapper wrapper2 = wrapper;
         // Passes on first attach (no wrapper yet); on a later attach the wrapper's base must be
         // this same activity.
-        NavFragmentKt.checkState((wrapper2 == null || g_2.b(wrapper2) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState((wrapper2 == null || FragmentComponentManager.findActivity(wrapper2) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
 
         boolean injected = this.injected;
         if (!injected) {
             this.injected = true;
-            ((SearchEntryPoint) c()).getClass();
+            ((SearchEntryPoint) generatedComponent()).getClass();
         }
     }
 
@@ -202,7 +198,7 @@ public final class SearchFragment extends v_2 implements b_2 {
         boolean injected = this.injected;
         if (!injected) {
             this.injected = true;
-            ((SearchEntryPoint) c()).getClass();
+            ((SearchEntryPoint) generatedComponent()).getClass();
         }
     }
 
@@ -220,7 +216,7 @@ public final class SearchFragment extends v_2 implements b_2 {
     }
 
     @Override
-    public final View z(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131558528, container, false);
 

@@ -10,16 +10,7 @@ import app.ui.callbacks.StateFlowSupplier;
 import app.ui.callbacks.StoreOwnerSupplier;
 import app.ui.callbacks.UiCallback;
 
-import A3.b_2;
-
-import H1.i_2;
-
-import P2.C_2;
-
 import kotlin.jvm.internal.Intrinsics;
-import P3.o_2;
-
-import Y.v_2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -32,7 +23,6 @@ import android.view.ViewGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.lifecycle.T_2;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.devlomi.ayaturabbi.R;
@@ -41,60 +31,67 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import o.FragmentSettingsBinding;
 
-import y3.g_2;
-import y3.k_2;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import kotlin.Lazy;
 import androidx.viewbinding.ViewBindings;
+import androidx.fragment.app.Fragment;
+import dagger.hilt.internal.GeneratedComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
+import factories.ViewModelFactories;
 
 /**
  * Settings screen. The fields stay public and are written only by the methods below. binding is
- * non-null only between z and B.
+ * non-null only between onCreateView and onDestroyView.
  */
-public final class SettingsFragment extends v_2 implements b_2 {
-	public k_2 contextWrapper;
+public final class SettingsFragment extends Fragment implements GeneratedComponentManager {
+	public ContextWrapper contextWrapper;
 	public boolean disableGetContextFix;
-	public volatile g_2 componentManager;
+	public volatile FragmentComponentManager componentManager;
 	public FragmentSettingsBinding binding;
 	public final Object componentManagerLock = new Object();
 	public boolean injected = false;
-	public final i_2 viewModel;
+	public final ViewModelLazy viewModel;
 
 	public SettingsFragment() {
 		super(R.layout.fragment_settings);
 		// One lazy instance feeds all three suppliers so they resolve the same owner.
 		// SurasFragment uses the same pattern with supplier indices 2 and 3.
 		Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CastingSupplier(new ConstantSupplier(0, this), 0));
-		this.viewModel = new i_2(o_2.a(SettingsViewModel.class), new StateFlowSupplier(lazy, 0), new StoreOwnerSupplier(this, lazy, 0), new StateFlowSupplier(lazy, 1));
+		this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new StateFlowSupplier(lazy, 0), new StoreOwnerSupplier(this, lazy, 0), new StateFlowSupplier(lazy, 1));
 	}
 
 	@Override
-	public final void B() {
-		this.F = true;
-		// K reads binding, so it must run after z has built the binding and before this clears it.
+	public final void onDestroyView() {
+		super.onDestroyView();
+		// onViewCreated reads binding, so it must run after onCreateView has built the binding and
+		// before this clears it.
 		this.binding = null;
 	}
 
 	@Override
-	public final LayoutInflater D(Bundle bundle) {
-		LayoutInflater onGetLayoutInflater = super.D(bundle);
-		// The clone carries a k_2 built over the original inflater and this fragment, so views
-		// inflated through it get that context instead of the plain host one.
-		return onGetLayoutInflater.cloneInContext(new k_2(onGetLayoutInflater, this));
+	public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+		LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+		// The clone carries Hilt's context wrapper built over the original inflater and this fragment,
+		// so views inflated through it get that context instead of the plain host one.
+		return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
 	}
 
 	@Override
-	public final void K(View view) {
+	public final void onViewCreated(View view, Bundle savedInstanceState) {
 		Intrinsics.checkNotNullParameter(view, "view");
 		FragmentSettingsBinding fragmentSettingsBinding = this.binding;
 		Intrinsics.checkNotNull(fragmentSettingsBinding);
 		((TextView) fragmentSettingsBinding.versionText).setText("1.0.3");
-		((SettingsViewModel) this.viewModel.getValue()).preventScreenLock.observe(o(), new FunctionObserver(new UiCallback(0, this), 0));
-		// The switch listener gets MainViewModel from N(), not SettingsViewModel. The settings
+		((SettingsViewModel) this.viewModel.getValue()).preventScreenLock.observe(getViewLifecycleOwner(), new FunctionObserver(new UiCallback(0, this), 0));
+		// The switch listener gets MainViewModel from requireActivity(), not SettingsViewModel. The settings
 		// model is observed here; the listener sets its value and MainViewModel's.
-		MainViewModel mainViewModel = (MainViewModel) new ViewModelProvider(N()).get(MainViewModel.class);
+		MainViewModel mainViewModel = (MainViewModel) new ViewModelProvider(requireActivity()).get(MainViewModel.class);
 		FragmentSettingsBinding fragmentSettingsBinding2 = this.binding;
 		Intrinsics.checkNotNull(fragmentSettingsBinding2);
 		((SwitchMaterial) fragmentSettingsBinding2.preventScreenLockSwitch).setOnCheckedChangeListener(new PreventScreenLockListener(this, mainViewModel));
@@ -118,47 +115,47 @@ public final class SettingsFragment extends v_2 implements b_2 {
 	// Wraps the host context once so that injection can resolve its components.
 	public final void initializeComponentContext() {
 		// Only the first call builds the wrapper. Later calls keep the first context, which is why
-		// w rejects a different activity.
+		// onAttach rejects a different activity.
 		if (this.contextWrapper == null) {
-			Context context = super.k();
-			this.contextWrapper = new k_2(context, this);
-			// The flag is captured once from the context at this moment. k() reads it when the
+			Context context = super.getContext();
+			this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+			// The flag is captured once from the context at this moment. getContext() reads it when the
 			// host context is null.
-			this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.k());
+			this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
 	public final void openUrl(String url) {
 		// url must not be null, because Uri.parse throws on null. The string is not validated
 		// before the intent is sent.
-		S(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+		startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
 	}
 
 	@Override
-	public final Object c() {
-		// Double-checked lock. The volatile field makes the unlocked read see a fully built g_2,
+	public final Object generatedComponent() {
+		// Double-checked lock. The volatile field makes the unlocked read see a fully built FragmentComponentManager,
 		// and the second check stops two threads from each creating one.
 		if (this.componentManager == null) {
 			Object lock = this.componentManagerLock;
 			synchronized (lock) {
 				if (this.componentManager == null) {
-					this.componentManager = new g_2(this);
+					this.componentManager = new FragmentComponentManager(this);
 				}
 			}
 		}
-		return this.componentManager.c();
+		return this.componentManager.generatedComponent();
 	}
 
 	@Override
-	public final T_2 e() {
-		return Y1.a_2.y(this, super.e());
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override
-	public final Context k() {
+	public final Context getContext() {
 		// Returns null only when the host context is null and the flag is false. If the flag is
 		// set, the wrapper is built even over a null context.
-		if (super.k() == null && !this.disableGetContextFix) {
+		if (super.getContext() == null && !this.disableGetContextFix) {
 			return null;
 		}
 		initializeComponentContext();
@@ -166,35 +163,35 @@ public final class SettingsFragment extends v_2 implements b_2 {
 	}
 
 	@Override
-	public final void w(Activity activity) {
-		this.F = true;
-		k_2 wrapper = this.contextWrapper;
+	public final void onAttach(Activity activity) {
+		super.onAttach(activity);
+		ContextWrapper wrapper = this.contextWrapper;
 		// The wrapper keeps its first context, so attaching again to a different activity fails
 		// here rather than mixing contexts.
-		C_2.e(wrapper == null || g_2.b(wrapper) == activity,
+		Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initializeComponentContext();
-		// w and x may both run. The flag makes the entry-point lookup happen once. The cast throws
-		// ClassCastException if c() returns anything else.
+		// Both onAttach overloads may run. The flag makes the entry-point lookup happen once. The cast
+		// throws ClassCastException if generatedComponent() returns anything else.
 		if (!this.injected) {
 			this.injected = true;
-			((CallbacksEntryPoint) c()).getClass();
+			((CallbacksEntryPoint) generatedComponent()).getClass();
 		}
 	}
 
 	@Override
-	public final void x(Context context) {
+	public final void onAttach(Context context) {
 		// The superclass runs first, then the wrapper is prepared before injection.
-		super.x(context);
+		super.onAttach(context);
 		initializeComponentContext();
 		if (!this.injected) {
 			this.injected = true;
-			((CallbacksEntryPoint) c()).getClass();
+			((CallbacksEntryPoint) generatedComponent()).getClass();
 		}
 	}
 
 	@Override
-	public final View z(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+	public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
 		Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
 		// attachToRoot is false, and the root is later cast to ScrollView, so the layout root must
 		// be a ScrollView.

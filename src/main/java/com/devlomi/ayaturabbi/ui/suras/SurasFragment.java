@@ -6,8 +6,6 @@ import app.ui.callbacks.FunctionObserver;
 import app.ui.callbacks.StateFlowSupplier;
 import app.ui.callbacks.StoreOwnerSupplier;
 
-import A3.b_2;
-
 import B.FragmentDownloadBinding;
 
 import app.quran.ui.ContentAdapter;
@@ -19,14 +17,7 @@ import app.quran.ui.QuranUiEntryPoint;
 
 import card.SearchCardBinding;
 
-import H1.i_2;
-
-import P2.C_2;
-
 import kotlin.jvm.internal.Intrinsics;
-import P3.o_2;
-
-import Y.v_2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -38,7 +29,6 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.T_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,66 +39,73 @@ import java.util.Arrays;
 
 import java.util.ArrayList;
 
-import y3.g_2;
-import y3.k_2;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import kotlin.Lazy;
 import androidx.viewbinding.ViewBindings;
+import androidx.fragment.app.Fragment;
+import dagger.hilt.internal.GeneratedComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelProvider;
+import factories.ViewModelFactories;
 
 /**
  * Surah list screen with search and two dialog buttons. binding and searchBinding are non-null
- * only between z and B.
+ * only between onCreateView and onDestroyView.
  */
-public final class SurasFragment extends v_2 implements b_2 {
-	public k_2 contextWrapper;
+public final class SurasFragment extends Fragment implements GeneratedComponentManager {
+	public ContextWrapper contextWrapper;
 	public boolean disableGetContextFix;
-	public volatile g_2 componentManager;
+	public volatile FragmentComponentManager componentManager;
 	public ContentAdapter adapter;
 	public FragmentDownloadBinding binding;
 	public SearchCardBinding searchBinding;
 	public final Object componentManagerLock = new Object();
 	public boolean injected = false;
-	public final i_2 viewModel;
+	public final ViewModelLazy viewModel;
 
 	public SurasFragment() {
 		super(R.layout.fragment_download);
 		Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CastingSupplier(new ConstantSupplier(1, this), 1));
-		this.viewModel = new i_2(o_2.a(SurasViewModel.class), new StateFlowSupplier(lazy, 2), new StoreOwnerSupplier(this, lazy, 1), new StateFlowSupplier(lazy, 3));
+		this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SurasViewModel.class), new StateFlowSupplier(lazy, 2), new StoreOwnerSupplier(this, lazy, 1), new StateFlowSupplier(lazy, 3));
 	}
 
 	@Override
-	public final void B() {
-		this.F = true;
+	public final void onDestroyView() {
+		super.onDestroyView();
 		this.binding = null;
 		// Both bindings wrap the same root, so both are cleared together.
 		this.searchBinding = null;
 	}
 
 	@Override
-	public final LayoutInflater D(Bundle bundle) {
-		LayoutInflater onGetLayoutInflater = super.D(bundle);
-		return onGetLayoutInflater.cloneInContext(new k_2(onGetLayoutInflater, this));
+	public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+		LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+		return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
 	}
 
 	@Override
-	public final void K(View view) {
+	public final void onViewCreated(View view, Bundle savedInstanceState) {
 		Intrinsics.checkNotNullParameter(view, "view");
 		// The adapter is created before the observers so the first emitted list already has an
 		// adapter to fill.
 		this.adapter = new ContentAdapter(new SurahSelectionListener(this, 0));
 		FragmentDownloadBinding fragmentDownloadBinding = this.binding;
 		Intrinsics.checkNotNull(fragmentDownloadBinding);
-		O();
-		((RecyclerView) fragmentDownloadBinding.surahList).setLayoutManager(new LinearLayoutManager(O()));
+		requireContext();
+		((RecyclerView) fragmentDownloadBinding.surahList).setLayoutManager(new LinearLayoutManager(requireContext()));
 		FragmentDownloadBinding fragmentDownloadBinding2 = this.binding;
 		Intrinsics.checkNotNull(fragmentDownloadBinding2);
 		ContentAdapter contentAdapter = this.adapter;
 		if (contentAdapter != null) {
 			((RecyclerView) fragmentDownloadBinding2.surahList).setAdapter(contentAdapter);
-			getViewModel().surahs.observe(o(), new FunctionObserver(new SurahSelectionListener(this, 1), 1));
-			getViewModel().selectedSurah.observe(o(), new FunctionObserver(new SurahSelectionListener(this, 2), 1));
+			getViewModel().surahs.observe(getViewLifecycleOwner(), new FunctionObserver(new SurahSelectionListener(this, 1), 1));
+			getViewModel().selectedSurah.observe(getViewLifecycleOwner(), new FunctionObserver(new SurahSelectionListener(this, 2), 1));
 			SurasViewModel viewModel = getViewModel();
 			// The list is rebuilt from resources each time the view is created, which replaces any
 			// list set earlier.
@@ -137,7 +134,7 @@ public final class SurasFragment extends v_2 implements b_2 {
 			SearchCardBinding searchCardBinding = this.searchBinding;
 			Intrinsics.checkNotNull(searchCardBinding);
 			// The search field comes from searchBinding.value, so the listener is bound to the
-			// root wrapped in z.
+			// root wrapped in onCreateView.
 			AppCompatEditText appCompatEditText = (AppCompatEditText) searchCardBinding.etSearch;
 			Intrinsics.checkNotNullExpressionValue(appCompatEditText, "searchCardBinding.etSearch");
 			appCompatEditText.addTextChangedListener(new SearchTextWatcher(0, this));
@@ -156,33 +153,33 @@ public final class SurasFragment extends v_2 implements b_2 {
 	// Wraps the host context once so that injection can resolve its components.
 	public final void initializeComponentContext() {
 		if (this.contextWrapper == null) {
-			Context context = super.k();
-			this.contextWrapper = new k_2(context, this);
-			this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.k());
+			Context context = super.getContext();
+			this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+			this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
 	@Override
-	public final Object c() {
+	public final Object generatedComponent() {
 		if (this.componentManager == null) {
 			Object lock = this.componentManagerLock;
 			synchronized (lock) {
 				if (this.componentManager == null) {
-					this.componentManager = new g_2(this);
+					this.componentManager = new FragmentComponentManager(this);
 				}
 			}
 		}
-		return this.componentManager.c();
+		return this.componentManager.generatedComponent();
 	}
 
 	@Override
-	public final T_2 e() {
-		return Y1.a_2.y(this, super.e());
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override
-	public final Context k() {
-		if (super.k() == null && !this.disableGetContextFix) {
+	public final Context getContext() {
+		if (super.getContext() == null && !this.disableGetContextFix) {
 			return null;
 		}
 		initializeComponentContext();
@@ -190,30 +187,30 @@ public final class SurasFragment extends v_2 implements b_2 {
 	}
 
 	@Override
-	public final void w(Activity activity) {
-		this.F = true;
-		k_2 wrapper = this.contextWrapper;
-		C_2.e(wrapper == null || g_2.b(wrapper) == activity,
+	public final void onAttach(Activity activity) {
+		super.onAttach(activity);
+		ContextWrapper wrapper = this.contextWrapper;
+		Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initializeComponentContext();
 		if (!this.injected) {
 			this.injected = true;
-			((QuranUiEntryPoint) c()).getClass();
+			((QuranUiEntryPoint) generatedComponent()).getClass();
 		}
 	}
 
 	@Override
-	public final void x(Context context) {
-		super.x(context);
+	public final void onAttach(Context context) {
+		super.onAttach(context);
 		initializeComponentContext();
 		if (!this.injected) {
 			this.injected = true;
-			((QuranUiEntryPoint) c()).getClass();
+			((QuranUiEntryPoint) generatedComponent()).getClass();
 		}
 	}
 
 	@Override
-	public final View z(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+	public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
 		Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
 		View inflate = layoutInflater.inflate(R.layout.fragment_download, viewGroup, false);
 		// i tracks the ID being checked so the exception names the first missing view.

@@ -1,7 +1,5 @@
 package com.devlomi.ayaturabbi.ui.suras;
 
-import H1.i_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
