@@ -4,6 +4,7 @@ import android.os.Looper;
 
 import java.util.HashSet;
 import java.util.Iterator;
+import dagger.hilt.android.lifecycle.RetainedLifecycle;
 
 public final class ViewModelCloseables {
     private static Thread mainThread;
@@ -20,7 +21,7 @@ public final class ViewModelCloseables {
         if (Thread.currentThread() == mainThread) {
             Iterator it = this.closeables.iterator();
             while (it.hasNext()) {
-                D1.a_2.o(it.next());
+                ((RetainedLifecycle.OnClearedListener) it.next()).onCleared();
             }
             return;
         }
