@@ -1,11 +1,10 @@
 package app.ui.callbacks;
 
-import D.z_2;
-
 import android.app.Notification;
-import android.app.NotificationManager;
 import android.os.Build;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.lifecycle.MutableLiveData;
 
 import app.download.DownloadState;
@@ -119,24 +118,21 @@ public final class UiCallback extends Lambda implements Function1 {
                     // publishes the state.
                     if (!downloadService.cancelled) {
                         int loadingProgress = ((Loading) downloadState).progress;
-                        D.l_2 builder = downloadService.notificationBuilder;
+                        NotificationCompat.Builder builder = downloadService.notificationBuilder;
                         if (builder != null) {
                             // Max is 100 to match the percentage computed upstream.
-                            builder.k = 100;
-                            builder.l = loadingProgress;
-                            builder.m = false;
-                            builder.f = D.l_2.b(downloadService.getString(R.string.quran_information_is_being_downloaded_x, Integer.valueOf(loadingProgress)));
+                            builder.setProgress(100, loadingProgress, false);
+                            builder.setContentText(downloadService.getString(R.string.quran_information_is_being_downloaded_x, Integer.valueOf(loadingProgress)));
                             // On API 33 and above, the notification is posted only when the
                             // permission check returns 0.
                             if (Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(downloadService, "android.permission.POST_NOTIFICATIONS") == 0) {
-                                z_2 notificationManagerCompat = downloadService.notificationManager;
+                                NotificationManagerCompat notificationManagerCompat = downloadService.notificationManager;
                                 if (notificationManagerCompat == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("notificationManager");
                                     throw null;
                                 }
-                                Notification notification = builder.a();
-                                NotificationManager notificationManager = notificationManagerCompat.b;
-                                notificationManager.notify(null, 2, notification);
+                                Notification notification = builder.build();
+                                notificationManagerCompat.notify(null, 2, notification);
                             }
                         }
                         // Published even when the builder is null or the notification was skipped.

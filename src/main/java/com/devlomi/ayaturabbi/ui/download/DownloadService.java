@@ -1,10 +1,5 @@
 package com.devlomi.ayaturabbi.ui.download;
 
-import D.D_2;
-import D.E_2;
-import D.l_2;
-import D.z_2;
-
 import java.util.Iterator;
 import kotlin.io.FileAlreadyExistsException;
 import kotlin.io.FileTreeWalk;
@@ -26,6 +21,8 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.pm.ServiceInfo;
 import android.os.Build;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 import android.os.IBinder;
 
 import androidx.lifecycle.MutableLiveData;
@@ -59,8 +56,8 @@ import kotlinx.coroutines.Dispatchers;
 public final class DownloadService extends DownloadServiceBase {
 
     public QuranDataDownloader downloadRepository;
-    public l_2 notificationBuilder;
-    public z_2 notificationManager;
+    public NotificationCompat.Builder notificationBuilder;
+    public NotificationManagerCompat notificationManager;
     public boolean cancelled;
 
     /**
@@ -74,7 +71,7 @@ public final class DownloadService extends DownloadServiceBase {
     @Override
     public final void onCreate() {
         super.onCreate();
-        this.notificationManager = new z_2(this);
+        this.notificationManager = NotificationManagerCompat.from(this);
 
         QuranDataDownloader downloadRepository = this.downloadRepository;
         // Fails here if the field was never set. The throw null stops this branch from falling
@@ -112,23 +109,19 @@ public final class DownloadService extends DownloadServiceBase {
                                 create.setDescription(string);
                                 this.getSystemService(NotificationManager.class).createNotificationChannel(create);
                             }
-                            final l_2 builder = new l_2(this, "2");
-                            builder.e = l_2.b(this.getString(2131820624));
-                            builder.f = l_2.b(this.getString(2131820622, new Object[] { 0 }));
-                            builder.r.icon = 2131230877;
-                            builder.k = 100;
-                            builder.l = 0;
-                            builder.m = false;
-                            builder.s = true;
+                            final NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "2");
+                            builder.setContentTitle(this.getString(2131820624));
+                            builder.setContentText(this.getString(2131820622, new Object[] { 0 }));
+                            builder.setSmallIcon(2131230877);
+                            builder.setProgress(100, 0, false);
+                            builder.setSilent(true);
                             this.notificationBuilder = builder;
-                            final Notification notification = builder.a();
+                            final Notification notification = builder.build();
                             // The foreground call differs by API level. Every branch uses
                             // notification id 2, which stopDownloadService cancels. The type is
                             // dataSync: a download may outlast a short service's few minutes.
-                            if (sdk_INT >= 34) {
-                                E_2.a(this, 2, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC);
-                            } else if (sdk_INT >= 29) {
-                                D_2.a(this, 2, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC);
+                            if (sdk_INT >= 29) {
+                                startForeground(2, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC);
                             } else {
                                 startForeground(2, notification);
                             }
@@ -207,13 +200,13 @@ public final class DownloadService extends DownloadServiceBase {
         // Also set here, so any stop counts as cancelled.
         this.cancelled = true;
         this.stopForeground(true);
-        z_2 notificationManager = this.notificationManager;
+        NotificationManagerCompat notificationManager = this.notificationManager;
         if (notificationManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("notificationManager");
             throw null;
         }
         // Cancelled explicitly with the same id 2 used to start in the foreground.
-        notificationManager.b.cancel((String) null, 2);
+        notificationManager.cancel((String) null, 2);
         this.stopSelf();
     }
 
