@@ -6,14 +6,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import collections.CollectionUtils;
-
 import com.devlomi.ayaturabbi.ui.bookmarks.BookmarksViewModel;
 
 import java.util.Collection;
 import java.util.List;
 
-import navigation.NavFragmentKt;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import java.util.ArrayList;
 
 /**
  * Publishes the given list as the view model's new bookmarks value.
@@ -43,8 +43,8 @@ public final class ClearBookmarksSuspend extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         // obj is checked before any state is changed.
-        NavFragmentKt.throwOnFailure(obj);
-        this.viewModel.bookmarks.setValue(CollectionUtils.toMutableList((Collection) this.bookmarks));
+        ResultKt.throwOnFailure(obj);
+        this.viewModel.bookmarks.setValue((ArrayList) CollectionsKt.toMutableList((Collection) this.bookmarks));
         return Unit.INSTANCE;
     }
 }

@@ -8,8 +8,6 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.lifecycle.MutableLiveData;
 
-import collections.CollectionUtils;
-
 import com.devlomi.ayaturabbi.ui.bookmarks.BookmarksViewModel;
 
 import com.devlomi.ayaturabbi.db.bookmark.Bookmark;
@@ -18,7 +16,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import navigation.NavFragmentKt;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 
 public final class RemoveBookmarkSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BookmarksViewModel viewModel;
@@ -43,14 +42,14 @@ public final class RemoveBookmarkSuspend extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         // obj is checked before the bookmarks value is read.
-        NavFragmentKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MutableLiveData bookmarks = this.viewModel.bookmarks;
         // The current value may be null. In that case null is published again and nothing is
         // removed.
         List list = (List) bookmarks.getValue();
         ArrayList updated;
         if (list != null) {
-            updated = CollectionUtils.toMutableList((Collection) list);
+            updated = (ArrayList) CollectionsKt.toMutableList((Collection) list);
             // remove(Object) drops only the first element equal to the bookmark. If none is equal,
             // an unchanged list is still published.
             updated.remove(bookmark);

@@ -1,7 +1,6 @@
 package app.di;
 
 import appcore.ContextModule;
-import caching.Memoizer;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -9,9 +8,10 @@ import java.util.Collections;
 import java.util.Set;
 import entry.AppEntryPoint;
 import markers.ComponentMarker;
-import providers.ValueProvider;
+import javax.inject.Provider;
 import scopes.AppComponentEntry;
 import scopes.AppComponentType;
+import dagger.internal.DoubleCheck;
 
 /**
  * Root component for app-wide objects. Each provider id must match its case in SingletonProvider's
@@ -22,21 +22,21 @@ public final class AppComponent implements AppComponentContract, AppEntryPoint, 
 
     public final ContextModule module;
 
-    public final ValueProvider bookmarkDbProvider;
+    public final Provider bookmarkDbProvider;
 
-    public final ValueProvider bookmarkDaoProvider;
+    public final Provider bookmarkDaoProvider;
 
-    public final ValueProvider sharedPreferencesProvider;
+    public final Provider sharedPreferencesProvider;
 
-    public final ValueProvider quranImagesDirProvider;
+    public final Provider quranImagesDirProvider;
 
-    public final ValueProvider quranDbProvider;
+    public final Provider quranDbProvider;
 
-    public final ValueProvider quranDaoProvider;
+    public final Provider quranDaoProvider;
 
-    public final ValueProvider ayahInfoDbProvider;
+    public final Provider ayahInfoDbProvider;
 
-    public final ValueProvider ayahInfoDaoProvider;
+    public final Provider ayahInfoDaoProvider;
 
     /**
      * Providers only capture this, so nothing is built in the constructor. Creation happens on the
@@ -45,29 +45,21 @@ public final class AppComponent implements AppComponentContract, AppEntryPoint, 
     public AppComponent(ContextModule module) {
         this.module = module;
         this.bookmarkDbProvider =
-                Memoizer.memoize(
-                        new SingletonProvider(this, 1));
+                DoubleCheck.provider(new SingletonProvider(this, 1));
         this.bookmarkDaoProvider =
-                Memoizer.memoize(
-                        new SingletonProvider(this, 0));
+                DoubleCheck.provider(new SingletonProvider(this, 0));
         this.sharedPreferencesProvider =
-                Memoizer.memoize(
-                        new SingletonProvider(this, 2));
+                DoubleCheck.provider(new SingletonProvider(this, 2));
         this.quranImagesDirProvider =
-                Memoizer.memoize(
-                        new SingletonProvider(this, 3));
+                DoubleCheck.provider(new SingletonProvider(this, 3));
         this.quranDbProvider =
-                Memoizer.memoize(
-                        new SingletonProvider(this, 5));
+                DoubleCheck.provider(new SingletonProvider(this, 5));
         this.quranDaoProvider =
-                Memoizer.memoize(
-                        new SingletonProvider(this, 4));
+                DoubleCheck.provider(new SingletonProvider(this, 4));
         this.ayahInfoDbProvider =
-                Memoizer.memoize(
-                        new SingletonProvider(this, 7));
+                DoubleCheck.provider(new SingletonProvider(this, 7));
         this.ayahInfoDaoProvider =
-                Memoizer.memoize(
-                        new SingletonProvider(this, 6));
+                DoubleCheck.provider(new SingletonProvider(this, 6));
     }
 
     @Override

@@ -1,27 +1,26 @@
 package app.di;
 
-import caching.Memoizer;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import markers.ComponentMarker;
-import providers.ValueProvider;
+import javax.inject.Provider;
 import scopes.ApplicationComponentEntry;
 import scopes.ApplicationComponentType;
+import dagger.internal.DoubleCheck;
 
 public final class ApplicationComponent implements ApplicationComponentType, ApplicationComponentEntry, ComponentMarker {
     public final ApplicationComponent self = this;
 
     public final AppComponent appComponent;
 
-    public final ValueProvider objectProvider;
+    public final Provider objectProvider;
 
     public ApplicationComponent(AppComponent appComponent) {
         this.appComponent = appComponent;
-        // Wrapped with Memoizer.memoize rather than used directly, because DefaultObjectProvider
+        // Wrapped with DoubleCheck.provider rather than used directly, because DefaultObjectProvider
         // alone returns a new instance per get().
         this.objectProvider =
-                Memoizer.memoize(
-                        new DefaultObjectProvider());
+                DoubleCheck.provider(new DefaultObjectProvider());
     }
 
     @Override

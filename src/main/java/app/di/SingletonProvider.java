@@ -14,16 +14,16 @@ import com.devlomi.ayaturabbi.db.bookmark.BookmarkDao;
 import kotlin.jvm.internal.Intrinsics;
 import database.DatabaseBuilder;
 import database.DatabaseBuilders;
-import providers.ValueProvider;
+import javax.inject.Provider;
 import com.devlomi.ayaturabbi.db.quran_ar.QuranDao;
 import dagger.internal.Preconditions;
 
 /**
  * One class serves every app-level object, and providerId picks the case. An unknown id throws
  * AssertionError. Each call builds a new object, and AppComponent wraps every instance in
- * Memoizer.memoize.
+ * DoubleCheck.provider.
  */
-public final class SingletonProvider implements ValueProvider {
+public final class SingletonProvider implements Provider {
     @Override
     public final Object get() {
         final AppComponent appComponent = component;

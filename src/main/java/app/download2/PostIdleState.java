@@ -8,13 +8,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.jvm.functions.Function2;
 
-import app.nav.NavFragmentKt;
-
 import kotlinx.coroutines.CoroutineScope;
 
 import app.download.Idle;
 
 import com.devlomi.ayaturabbi.ui.download.DownloadService;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that publishes Idle on DownloadService.events.
@@ -45,7 +44,7 @@ public final class PostIdleState extends ContinuationImpl implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        NavFragmentKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         DownloadService.events.setValue(Idle.INSTANCE);
         return Unit.INSTANCE;
     }

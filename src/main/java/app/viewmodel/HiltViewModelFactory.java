@@ -11,7 +11,7 @@ import component.ViewModelComponentBuilder;
 import app.di.ActivityComponent;
 
 import java.io.Closeable;
-import providers.ValueProvider;
+import javax.inject.Provider;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -66,7 +66,7 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
         linkedHashMap.put("com.devlomi.ayaturabbi.ui.suras.SurasViewModel", component.surasViewModelProvider);
         // An empty map is swapped for the shared empty map; otherwise the map is wrapped read-only
         // before the lookup.
-        ValueProvider provider = (ValueProvider) (linkedHashMap.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(linkedHashMap)).get(cls.getName());
+        Provider provider = (Provider) (linkedHashMap.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(linkedHashMap)).get(cls.getName());
         if (provider != null) {
             ViewModel viewModel = (ViewModel) provider.get();
             Closeable closeable = viewModelCloseables::closeAll;

@@ -5,8 +5,6 @@ import kotlin.Unit;
 import android.text.TextUtils;
 import android.widget.EditText;
 
-import app.data.JuzPages;
-
 import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.devlomi.ayaturabbi.R;
@@ -21,6 +19,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.os.BundleKt;
 import androidx.navigation.fragment.NavHostFragment;
+import appcore.ImagesRepository;
 
 // kind 0: page number entered, otherwise juz number entered
 public final class SubmitPageLambda extends Lambda implements Function1 {
@@ -84,7 +83,7 @@ public final class SubmitPageLambda extends Lambda implements Function1 {
                             viewModel2.repository.getClass();
                             // The juz number is 1-based and the table is 0-based. Example: juz 30
                             // reads index 29.
-                            pageNumber = JuzPages.juzStartPages()[juzNumber - 1];
+                            pageNumber = ImagesRepository.JUZ_START_PAGES[juzNumber - 1];
                         } catch (Exception e) {
                             pageNumber = null;
                         }

@@ -27,8 +27,6 @@ import buttons.ButtonsBinding;
 
 import callback.FragmentCallback;
 
-import collections.ListUtils;
-
 import com.devlomi.ayaturabbi.ui.main.MainViewModel;
 import com.devlomi.ayaturabbi.view.ColorPickerLayout;
 
@@ -78,7 +76,6 @@ import tasks.ViewTask;
 
 import androidx.lifecycle.ViewModelLazy;
 
-import views.PreDrawHelper;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -91,6 +88,8 @@ import android.content.ContextWrapper;
 import dagger.hilt.internal.Preconditions;
 import factories.ViewModelFactories;
 import androidx.core.content.ContextCompat;
+import kotlin.collections.CollectionsKt;
+import androidx.core.view.OneShotPreDrawListener;
 
 public final class QuranPageFragment extends Fragment implements GeneratedComponentManager, OnSeekChangeListener {
     public ContextWrapper componentContext;
@@ -275,7 +274,7 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
         List list = (List) pages.getValue();
         ArrayList extraPages = model.extraPages;
         if (list == null) {
-            list = ListUtils.toList(extraPages);
+            list = CollectionsKt.toList(extraPages);
         }
         pages.setValue(list);
         Float scale = model.scale;
@@ -353,7 +352,7 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
         Intrinsics.checkNotNullExpressionValue(optionsMenuPanel, "binding.optionsMenuPanel");
         // Runs just before the panel's first draw, once it has been measured. It cannot run
         // earlier in onViewCreated because the size is not known yet.
-        PreDrawHelper.add(optionsMenuPanel, new ViewTask(optionsMenuPanel, this, 26, false));
+        OneShotPreDrawListener.add(optionsMenuPanel, new ViewTask(optionsMenuPanel, this, 26, false));
     }
 
     public final QuranPageViewModel getViewModel() {
