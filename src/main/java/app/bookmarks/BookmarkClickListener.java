@@ -8,7 +8,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
 import app.quran.ui.ContentAdapter;
 
-import app.recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.ModalDialog;
 
@@ -37,7 +37,7 @@ public final class BookmarkClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BaseViewHolder viewHolder = this.viewHolder;
+        RecyclerView.ViewHolder viewHolder = this.viewHolder;
         ContentAdapter adapter = this.adapter;
         switch (this.kind) {
             default: {
@@ -47,7 +47,7 @@ public final class BookmarkClickListener implements View.OnClickListener {
                     viewHolder.getAdapterPosition();
                     // The position is read at click time, so the bookmark matches the row's
                     // current place after items are inserted or removed.
-                    Bookmark bookmark = (Bookmark) adapter.getItem(viewHolder.getAdapterPosition());
+                    Bookmark bookmark = (Bookmark) adapter.getCurrentList().get(viewHolder.getAdapterPosition());
                     Fragment fragment = (BookmarksFragment) callback.owner;
                     MaterialDialog dialog = new MaterialDialog(fragment.requireContext(), ModalDialog.INSTANCE);
                     LifecycleExtKt.lifecycleOwner(dialog, fragment.getViewLifecycleOwner());
@@ -65,7 +65,7 @@ public final class BookmarkClickListener implements View.OnClickListener {
                 FragmentCallback callback = (FragmentCallback) adapter.host;
                 if (callback != null) {
                     viewHolder.getAdapterPosition();
-                    Bookmark bookmark = (Bookmark) adapter.getItem(viewHolder.getAdapterPosition());
+                    Bookmark bookmark = (Bookmark) adapter.getCurrentList().get(viewHolder.getAdapterPosition());
                     // The destination has to read the page from the "EXTRA_PAGE_NUMBER" key.
                     NavHostFragment.findNavController((BookmarksFragment) callback.owner).navigate(2131361849, BundleKt.bundleOf(new Pair("EXTRA_PAGE_NUMBER", bookmark.page)));
                 }

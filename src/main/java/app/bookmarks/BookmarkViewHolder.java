@@ -9,16 +9,15 @@ import com.google.android.material.button.MaterialButton;
 
 import app.quran.ui.ContentAdapter;
 
-import app.recycler.BaseViewHolder;
-
 import app.common.FragmentDownloadBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * All row views are looked up in the constructor, and the constructor fails at once if the layout
  * lacks any of them.
  */
-public final class BookmarkViewHolder extends BaseViewHolder {
+public final class BookmarkViewHolder extends RecyclerView.ViewHolder {
     public final FragmentDownloadBinding bindings;
 
     public BookmarkViewHolder(ContentAdapter adapter, View view) {

@@ -26,17 +26,16 @@ import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.bumptech.glide.request.target.ImageViewTarget;
 import com.devlomi.ayaturabbi.R;
 
-import app.recycler.E_2;
-import app.recycler.i0_2;
-
 import java.util.Arrays;
 import com.bumptech.glide.util.Preconditions;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Adapter for page rows, diffed with QuranPageItem.DIFF_CALLBACK. Each bound row observes the
  * scale and colour LiveData on the adapter's lifecycle owner.
  */
-public final class QuranPageAdapter extends E_2 {
+public final class QuranPageAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
     public FragmentCallback lastJob;
     public final LifecycleOwner lifecycleOwner;
     /**
@@ -54,11 +53,11 @@ public final class QuranPageAdapter extends E_2 {
     }
 
     @Override
-    public final void c(i0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         QuranPageViewHolder holder = (QuranPageViewHolder) viewHolder;
-        QuranPageItem quranPageItem = (QuranPageItem) e(position);
+        QuranPageItem quranPageItem = (QuranPageItem) getItem(position);
         Intrinsics.checkNotNullExpressionValue(quranPageItem, "quranPageItem");
-        View itemView = holder.a;
+        View itemView = holder.itemView;
         Context context = itemView.getContext();
         Preconditions.checkNotNull(context, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         RequestManager requestManager = Glide.with(context);
@@ -130,7 +129,7 @@ public final class QuranPageAdapter extends E_2 {
     }
 
     @Override
-    public final i0_2 d(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int itemViewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflated without attaching to the parent; the list attaches the row itself.
         View row = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.quran_page_item, viewGroup, false);

@@ -25,8 +25,6 @@ import com.devlomi.ayaturabbi.ui.quran_page.QuranPageFragment;
 import com.devlomi.ayaturabbi.ui.quran_page.QuranPageViewModel;
 import com.warkiz.tickseekbar.TickSeekBar;
 
-import app.recycler.E_2;
-
 import buttons.ButtonsBinding;
 
 import java.io.File;
@@ -36,6 +34,7 @@ import java.util.Map;
 import java.util.Set;
 import com.afollestad.materialdialogs.lifecycle.LifecycleExtKt;
 import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
+import androidx.recyclerview.widget.ListAdapter;
 
 /**
  * One-argument callback for the page fragment. Kinds 0 and 1 react to dialogs. Kinds 2 to 5 update
@@ -76,12 +75,12 @@ public final class QuranPageObserver extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 2:
                 List list = (List) obj;
-                E_2 listAdapter = quranPageFragment.adapter;
+                ListAdapter listAdapter = quranPageFragment.adapter;
                 if (listAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
-                listAdapter.f(list);
+                listAdapter.submitList(list);
                 return Unit.INSTANCE;
             case 3:
                 Integer num = (Integer) obj;

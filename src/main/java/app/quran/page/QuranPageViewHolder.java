@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.devlomi.ayaturabbi.R;
 
-import app.recycler.i0_2;
 import androidx.viewbinding.ViewBindings;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the four views of one page row. Construction fails at once if the inflated layout lacks
  * any of them.
  */
-public final class QuranPageViewHolder extends i0_2 {
+public final class QuranPageViewHolder extends RecyclerView.ViewHolder {
     public final QuranPageAdapter adapter;
     public final FragmentDownloadBinding binding;
     /** The row's scale and colour observers, made once, so a re-bind registers nothing new. */

@@ -18,17 +18,16 @@ import app.search.SearchFragmentCallback;
 import app.search.SearchHit;
 import app.search.SearchHitViewHolder;
 
-import app.recycler.E_2;
-import app.recycler.b_2;
-import app.recycler.i0_2;
-
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.DiffUtil;
 
 // viewType 0: surahs, 1: search hits, 2: verses
-public final class ContentAdapter extends E_2 {
+public final class ContentAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
 
     /**
      * Fixed per instance by the constructor used, so every row in one adapter shares one layout
@@ -36,6 +35,9 @@ public final class ContentAdapter extends E_2 {
      */
     public final int viewType;
     public Object host;
+
+    private static final Object EXECUTOR_LOCK = new Object();
+    private static ExecutorService diffExecutor;
 
     public ContentAdapter(SurahCallback surahCallback) {
         super(Surah.DIFF_CALLBACK);
@@ -46,7 +48,7 @@ public final class ContentAdapter extends E_2 {
     /**
      * Leaves host null, so this adapter must not get surah or search-hit clicks that call host.
      */
-    public ContentAdapter(b_2 itemCallback) {
+    public ContentAdapter(DiffUtil.ItemCallback itemCallback) {
         super(itemCallback);
         this.viewType = 2;
     }
@@ -62,19 +64,19 @@ public final class ContentAdapter extends E_2 {
     private static ExecutorService searchExecutor() {
         // The lock makes concurrent first calls create only one pool of two threads, shared by
         // every search adapter.
-        synchronized (b_2.a) {
-            if (b_2.b == null) {
-                b_2.b = Executors.newFixedThreadPool(2);
+        synchronized (EXECUTOR_LOCK) {
+            if (diffExecutor == null) {
+                diffExecutor = Executors.newFixedThreadPool(2);
             }
         }
-        return b_2.b;
+        return diffExecutor;
     }
 
     /**
      * Ignores the row's view type and uses the viewType field, so one adapter never mixes layouts.
      */
     @Override
-    public final i0_2 d(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int itemViewType) {
         switch (viewType) {
             case 0:
                 Intrinsics.checkNotNullParameter(parent, "parent");
@@ -96,11 +98,11 @@ public final class ContentAdapter extends E_2 {
     }
 
     @Override
-    public final void c(i0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (viewType) {
             case 0:
                 SurahViewHolder surahViewHolder = (SurahViewHolder) holder;
-                Object item = e(position);
+                Object item = getItem(position);
                 Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
                 Surah surah = (Surah) item;
                 SurahRowBinding surahRowBinding = surahViewHolder.binding;
@@ -110,7 +112,7 @@ public final class ContentAdapter extends E_2 {
                 return;
             case 1:
                 SearchHitViewHolder searchHitViewHolder = (SearchHitViewHolder) holder;
-                Object item2 = e(position);
+                Object item2 = getItem(position);
                 Intrinsics.checkNotNullExpressionValue(item2, "getItem(position)");
                 SearchHit searchHit = (SearchHit) item2;
                 SpannableString spannableString = new SpannableString(searchHit.text);
@@ -130,7 +132,7 @@ public final class ContentAdapter extends E_2 {
                 return;
             default:
                 BookmarkViewHolder bookmarkViewHolder = (BookmarkViewHolder) holder;
-                Object item3 = e(position);
+                Object item3 = getItem(position);
                 Intrinsics.checkNotNullExpressionValue(item3, "getItem(position)");
                 Verse verse = (Verse) item3;
                 FragmentDownloadBinding fragmentDownloadBinding2 = bookmarkViewHolder.bindings;

@@ -4,11 +4,11 @@ import com.devlomi.ayaturabbi.db.bookmark.Verse;
 import app.quran.page.QuranPageItem;
 import app.search.SearchHit;
 
-import app.recycler.b_2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.DiffUtil;
 
 // kind 0: surahs, 1: verses, 2: Quran pages, otherwise search hits
-public final class ItemDiffCallback extends b_2 {
+public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
     /**
      * Selects which item type both comparisons cast to; a kind that does not match the list's
      * items throws ClassCastException.
@@ -25,7 +25,7 @@ public final class ItemDiffCallback extends b_2 {
      * search hits. Other hit fields such as text and title are not compared.
      */
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         switch (this.kind) {
             case 0:
                 Surah surah = (Surah) oldItem;
@@ -48,10 +48,10 @@ public final class ItemDiffCallback extends b_2 {
 
     /**
      * Matches entries by one key only: surah number, ayah number, page number or hit id. Two items
-     * can match here and still differ in a.
+     * can match here and still differ in areContentsTheSame.
      */
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         switch (this.kind) {
             case 0:
                 Surah surah = (Surah) oldItem;

@@ -11,10 +11,10 @@ import app.search.SearchHitViewHolder;
 
 import com.devlomi.ayaturabbi.ui.quran_page.QuranPageFragment;
 
-import app.recycler.E_2;
-import app.recycler.i0_2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 // kind 0: surah row, 1: Quran page, otherwise search hit row
 public final class RowClickListener implements View.OnClickListener {
@@ -24,11 +24,11 @@ public final class RowClickListener implements View.OnClickListener {
      */
     public final int kind;
 
-    public final E_2 adapter;
+    public final ListAdapter adapter;
 
-    public final i0_2 holder;
+    public final RecyclerView.ViewHolder holder;
 
-    public RowClickListener(E_2 adapter, i0_2 holder, int kind) {
+    public RowClickListener(ListAdapter adapter, RecyclerView.ViewHolder holder, int kind) {
         this.kind = kind;
         this.adapter = adapter;
         this.holder = holder;
@@ -46,7 +46,7 @@ public final class RowClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(contentAdapter, "this$0");
                 SurahViewHolder surahViewHolder = (SurahViewHolder) this.holder;
                 Intrinsics.checkNotNullParameter(surahViewHolder, "this$1");
-                Object item = contentAdapter.e(surahViewHolder.b());
+                Object item = contentAdapter.getCurrentList().get(surahViewHolder.getAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(item, "getItem(adapterPosition)");
                 Surah surah = (Surah) item;
                 ((Function1) contentAdapter.host).invoke(surah);
@@ -59,8 +59,8 @@ public final class RowClickListener implements View.OnClickListener {
                 // With no callback set, page taps are ignored.
                 FragmentCallback callback = quranPageAdapter.lastJob;
                 if (callback != null) {
-                    quranPageViewHolder.b();
-                    Object item2 = quranPageAdapter.e(quranPageViewHolder.b());
+                    quranPageViewHolder.getAdapterPosition();
+                    Object item2 = quranPageAdapter.getCurrentList().get(quranPageViewHolder.getAdapterPosition());
                     Intrinsics.checkNotNullExpressionValue(item2, "getItem(adapterPosition)");
                     QuranPageItem quranPageItem = (QuranPageItem) item2;
                     QuranPageFragment quranPageFragment = (QuranPageFragment) callback.owner;
@@ -77,7 +77,7 @@ public final class RowClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(contentAdapter2, "this$0");
                 SearchHitViewHolder searchHitViewHolder = (SearchHitViewHolder) this.holder;
                 Intrinsics.checkNotNullParameter(searchHitViewHolder, "this$1");
-                Object item3 = contentAdapter2.e(searchHitViewHolder.b());
+                Object item3 = contentAdapter2.getCurrentList().get(searchHitViewHolder.getAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(item3, "getItem(adapterPosition)");
                 SearchHit searchHit = (SearchHit) item3;
                 ((Function1) contentAdapter2.host).invoke(searchHit);

@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.SurahRowBinding;
 
-import app.recycler.i0_2;
 import androidx.viewbinding.ViewBindings;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binds the row's child views once, at construction.
  */
-public final class SurahViewHolder extends i0_2 {
+public final class SurahViewHolder extends RecyclerView.ViewHolder {
 
     public final SurahRowBinding binding;
 

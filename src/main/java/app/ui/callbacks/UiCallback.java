@@ -18,8 +18,6 @@ import com.devlomi.ayaturabbi.ui.download.DownloadService;
 import com.devlomi.ayaturabbi.ui.settings.SettingsFragment;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import app.recycler.E_2;
-
 import java.io.File;
 import java.io.IOException;
 import java.util.List;
@@ -31,6 +29,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.ListAdapter;
 
 /**
  * kind selects which target type is expected; a mismatched target fails with ClassCastException.
@@ -100,13 +99,13 @@ public final class UiCallback extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 3:
                 List list = (List) obj;
-                E_2 adapter = ((BookmarksFragment) target).bookmarksAdapter;
+                ListAdapter adapter = ((BookmarksFragment) target).bookmarksAdapter;
                 // The adapter must be set before lists arrive; otherwise this throws.
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
-                adapter.f(list);
+                adapter.submitList(list);
                 return Unit.INSTANCE;
             default:
                 DownloadState downloadState = (DownloadState) obj;
