@@ -4,7 +4,6 @@
  * FirebaseStorage) to the destination file in 8 KiB chunks and ends as succeeded, cancelled or
  * failed (missing object, read or write error). Listeners are called on the main thread: progress
  * snapshots after each chunk, then the cancel or failure listeners, then the completion listeners.
- * Its short names are n3.c_2.
  */
 package storage;
 
@@ -27,10 +26,7 @@ import java.util.List;
 
 import listeners.CompletionListener;
 
-import n3.b_2;
-import n3.c_2;
-
-public class StorageTask extends c_2 implements Runnable {
+public class StorageTask implements Runnable {
     // Internal states, as the callers pass them.
     private static final int NOT_STARTED = 1;
     private static final int QUEUED = 2;
@@ -53,6 +49,8 @@ public class StorageTask extends c_2 implements Runnable {
     private volatile int state = NOT_STARTED;
     private Exception exception;
     private long transferred;
+    /** The object's size in bytes (0 until the download has started). */
+    public volatile long totalByteCount;
 
     public StorageTask(StorageReference reference, Uri destination) {
         this.reference = reference;
@@ -60,7 +58,6 @@ public class StorageTask extends c_2 implements Runnable {
     }
 
     /** Moves to the first of states that the current state allows; {256, 32} cancels. */
-    @Override
     public boolean tryChangeState(int[] states, boolean userInitiated) {
         for (int target : states) {
             if (changeState(target, null)) {
@@ -88,8 +85,8 @@ public class StorageTask extends c_2 implements Runnable {
     }
 
     /** The last snapshot: all bytes written once the task has succeeded. */
-    public synchronized b_2 getResult() {
-        return new b_2(transferred, this);
+    public synchronized TaskSnapshot getResult() {
+        return new TaskSnapshot(transferred, this);
     }
 
     public void addOnCompleteListener(CompletionListener listener) {
@@ -109,7 +106,7 @@ public class StorageTask extends c_2 implements Runnable {
         }
         try {
             File source = reference.localFile();
-            n = source.length();
+            totalByteCount = source.length();
             File target = new File(destination.getPath());
             File parent = target.getParentFile();
             if (parent != null) {
@@ -125,7 +122,7 @@ public class StorageTask extends c_2 implements Runnable {
                     synchronized (this) {
                         bytes = transferred += read;
                     }
-                    b_2 snapshot = new b_2(bytes, this);
+                    TaskSnapshot snapshot = new TaskSnapshot(bytes, this);
                     mainThread.post(() -> successManager.callAll(snapshot));
                     if (delayMs > 0) {
                         Thread.sleep(delayMs);
@@ -207,7 +204,7 @@ public class StorageTask extends c_2 implements Runnable {
             mainThread.post(() -> call(listener, null));
         }
 
-        void callAll(b_2 snapshot) {
+        void callAll(TaskSnapshot snapshot) {
             List<Object> current;
             synchronized (StorageTask.this) {
                 current = new ArrayList<>(listeners);
@@ -217,7 +214,7 @@ public class StorageTask extends c_2 implements Runnable {
             }
         }
 
-        void call(Object listener, b_2 snapshot) {
+        void call(Object listener, TaskSnapshot snapshot) {
             if (event == CANCELED) {
                 ((OnCancelAction) listener).onCancel();
             } else if (event == FAILURE) {

@@ -30,6 +30,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.ListAdapter;
+import storage.TaskSnapshot;
 
 /**
  * kind selects which target type is expected; a mismatched target fails with ClassCastException.
@@ -90,11 +91,11 @@ public final class UiCallback extends Lambda implements Function1 {
                 requireInside(baseDir, file, zipEntry.getName());
                 return new ZipEntryPair(zipEntry, file);
             case 2:
-                n3.b_2 progress = (n3.b_2) obj;
+                TaskSnapshot progress = (TaskSnapshot) obj;
                 Intrinsics.checkNotNullParameter(progress, "it");
-                // Computed in double and truncated: b=512, n=2048 gives 25. With n of 0 the result
-                // is Integer.MAX_VALUE for b>0, and 0 for b=0.
-                int percent = (int) ((100.0d * progress.b) / progress.c.n);
+                // Computed in double and truncated: 512 of 2048 bytes gives 25. With a total of 0
+                // the result is Integer.MAX_VALUE for bytes written, and 0 for none.
+                int percent = (int) ((100.0d * progress.bytesTransferred) / progress.task.totalByteCount);
                 ((MutableLiveData) ((QuranDataDownloader) target).state).setValue(new Loading(percent));
                 return Unit.INSTANCE;
             case 3:

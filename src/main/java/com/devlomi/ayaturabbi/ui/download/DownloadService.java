@@ -46,7 +46,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.CancellationException;
 
-import n3.c_2;
+import storage.StorageTask;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -175,9 +175,9 @@ public final class DownloadService extends DownloadServiceBase {
             Intrinsics.throwUninitializedPropertyAccessException("downloadRepository");
             throw null;
         }
-        final c_2 storageTask = (c_2) downloadRepository.storageTask;
+        final StorageTask storageTask = (StorageTask) downloadRepository.storageTask;
         if (storageTask != null) {
-            storageTask.x(new int[] { 256, 32 }, true);
+            storageTask.tryChangeState(new int[] { 256, 32 }, true);
         }
         final File outputFile = (File) downloadRepository.outputFile;
         if (outputFile != null) {
