@@ -9,7 +9,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.quran.ui.ContentAdapter;
 
-import app.common.FragmentDownloadBinding;
+import app.common.ListItemBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * lacks any of them.
  */
 public final class BookmarkViewHolder extends RecyclerView.ViewHolder {
-    public final FragmentDownloadBinding bindings;
+    public final ListItemBinding bindings;
 
     public BookmarkViewHolder(ContentAdapter adapter, View view) {
         super(view);
@@ -42,7 +42,7 @@ public final class BookmarkViewHolder extends RecyclerView.ViewHolder {
                         if (textView4 != null) {
                             // The root view must be a ConstraintLayout, or this cast throws.
                             ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                            this.bindings = new FragmentDownloadBinding(button, textView, textView2, textView3, textView4);
+                            this.bindings = new ListItemBinding(button, textView, textView2, textView3, textView4);
                             // A tap on the row uses kind 0 and a tap on the button uses kind 1.
                             // Both are attached only after every view was found.
                             view.setOnClickListener(new BookmarkClickListener(adapter, this, 0));

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import databinding.FragmentDownloadBinding;
+import databinding.QuranPageItemBinding;
 import graphics.ColorMatrices;
 
 import android.graphics.ColorMatrixColorFilter;
@@ -35,13 +35,13 @@ public final class ItemBindingLambda extends Lambda implements Function1 {
         switch (kind) {
             case 0:
                 Float scale = (Float) obj;
-                FragmentDownloadBinding fragmentDownloadBinding = this.holder.binding;
+                QuranPageItemBinding itemBinding = this.holder.binding;
                 // The view is written only when the scale differs, so repeated emissions of the
                 // same value leave it untouched. A null scale is not skipped by this check.
-                if (scale == null || ((ImageView) fragmentDownloadBinding.imageView).getScaleX() != scale.floatValue()) {
+                if (scale == null || ((ImageView) itemBinding.imageView).getScaleX() != scale.floatValue()) {
                     Intrinsics.checkNotNullExpressionValue(scale, "scale");
-                    ((ImageView) fragmentDownloadBinding.imageView).setScaleX(scale.floatValue());
-                    ((ImageView) fragmentDownloadBinding.imageView).setScaleY(scale.floatValue());
+                    ((ImageView) itemBinding.imageView).setScaleX(scale.floatValue());
+                    ((ImageView) itemBinding.imageView).setScaleY(scale.floatValue());
                 }
                 return Unit.INSTANCE;
             default:
@@ -52,18 +52,18 @@ public final class ItemBindingLambda extends Lambda implements Function1 {
                 // All three labels get the same colour: white when the flag is true, black
                 // otherwise.
                 int color = useWhite ? ContextCompat.getColor(quranPageViewHolder.itemView.getContext(), R.color.white) : ContextCompat.getColor(quranPageViewHolder.itemView.getContext(), R.color.black);
-                FragmentDownloadBinding fragmentDownloadBinding2 = quranPageViewHolder.binding;
-                ((AppCompatTextView) fragmentDownloadBinding2.juzoaNumberText).setTextColor(color);
-                ((TextView) fragmentDownloadBinding2.surahNameText).setTextColor(color);
-                ((AppCompatTextView) fragmentDownloadBinding2.pageNumberText).setTextColor(color);
+                QuranPageItemBinding itemBinding2 = quranPageViewHolder.binding;
+                ((AppCompatTextView) itemBinding2.juzoaNumberText).setTextColor(color);
+                ((TextView) itemBinding2.surahNameText).setTextColor(color);
+                ((AppCompatTextView) itemBinding2.pageNumberText).setTextColor(color);
                 // White mode also tints the page image with the WHITE colour matrix. Otherwise the
                 // filter is cleared, so a rebound view never keeps an earlier tint.
                 if (useWhite) {
-                    ImageView imageView = (ImageView) fragmentDownloadBinding2.imageView;
+                    ImageView imageView = (ImageView) itemBinding2.imageView;
                     Intrinsics.checkNotNullExpressionValue(imageView, "binding.imgQuran");
                     imageView.setColorFilter(new ColorMatrixColorFilter(ColorMatrices.WHITE));
                 } else {
-                    ((ImageView) fragmentDownloadBinding2.imageView).clearColorFilter();
+                    ((ImageView) itemBinding2.imageView).clearColorFilter();
                 }
                 return Unit.INSTANCE;
         }

@@ -1,7 +1,7 @@
 package app.quran.page;
 
 import callback.FragmentCallback;
-import databinding.FragmentDownloadBinding;
+import databinding.QuranPageItemBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -63,8 +63,8 @@ public final class QuranPageAdapter extends ListAdapter<Object, RecyclerView.Vie
         RequestManager requestManager = Glide.with(context);
         RequestBuilder requestBuilder = requestManager.asDrawable();
         requestBuilder = requestBuilder.load(quranPageItem.imageFilePath);
-        FragmentDownloadBinding fragmentDownloadBinding = holder.binding;
-        ImageView imgQuran = (ImageView) fragmentDownloadBinding.imageView;
+        QuranPageItemBinding itemBinding = holder.binding;
+        ImageView imgQuran = (ImageView) itemBinding.imageView;
         // Image requests must start on the main thread. Binding from any other thread throws
         // IllegalArgumentException here.
         if (Looper.myLooper() != Looper.getMainLooper()) {
@@ -121,11 +121,11 @@ public final class QuranPageAdapter extends ListAdapter<Object, RecyclerView.Vie
         // unescaped %.
         String juzText = itemView.getContext().getResources().getString(R.string.juz, quranPageItem.juzoaNumberText);
         Intrinsics.checkNotNullExpressionValue(juzText, "itemView.context.resourc\u2026berText\n                )");
-        ((AppCompatTextView) fragmentDownloadBinding.juzoaNumberText).setText(String.format(juzText, Arrays.copyOf(new Object[0], 0)));
+        ((AppCompatTextView) itemBinding.juzoaNumberText).setText(String.format(juzText, Arrays.copyOf(new Object[0], 0)));
         String surahText = itemView.getContext().getResources().getString(R.string.surah, quranPageItem.surahName);
         Intrinsics.checkNotNullExpressionValue(surahText, "itemView.context.resourc\u2026rahName\n                )");
-        ((TextView) fragmentDownloadBinding.surahNameText).setText(String.format(surahText, Arrays.copyOf(new Object[0], 0)));
-        ((AppCompatTextView) fragmentDownloadBinding.pageNumberText).setText(quranPageItem.pageNumberLocalized);
+        ((TextView) itemBinding.surahNameText).setText(String.format(surahText, Arrays.copyOf(new Object[0], 0)));
+        ((AppCompatTextView) itemBinding.pageNumberText).setText(quranPageItem.pageNumberLocalized);
     }
 
     @Override

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import databinding.FragmentDownloadBinding;
+import binding.FragmentQuranPageBinding;
 
 import android.content.Context;
 import android.content.Intent;
@@ -84,24 +84,24 @@ public final class QuranPageObserver extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 3:
                 Integer num = (Integer) obj;
-                FragmentDownloadBinding fragmentDownloadBinding = quranPageFragment.binding;
-                Intrinsics.checkNotNull(fragmentDownloadBinding);
+                FragmentQuranPageBinding pageBinding = quranPageFragment.binding;
+                Intrinsics.checkNotNull(pageBinding);
                 Intrinsics.checkNotNullExpressionValue(num, "backgroundColorRes");
-                ((ConstraintLayout) fragmentDownloadBinding.pageNumberText).setBackgroundResource(num.intValue());
+                ((ConstraintLayout) pageBinding.contentLayout).setBackgroundResource(num.intValue());
                 return Unit.INSTANCE;
             case 4:
                 Integer num2 = (Integer) obj;
-                FragmentDownloadBinding fragmentDownloadBinding2 = quranPageFragment.binding;
-                Intrinsics.checkNotNull(fragmentDownloadBinding2);
-                int currentItem = ((ViewPager2) fragmentDownloadBinding2.surahNameText).getCurrentItem();
+                FragmentQuranPageBinding pageBinding2 = quranPageFragment.binding;
+                Intrinsics.checkNotNull(pageBinding2);
+                int currentItem = ((ViewPager2) pageBinding2.viewPager2).getCurrentItem();
                 // The pager moves only when the index differs from its current item, so
                 // re-emitting the shown page does nothing. A null index is not skipped.
                 if (num2 == null || num2.intValue() != currentItem) {
-                    FragmentDownloadBinding fragmentDownloadBinding3 = quranPageFragment.binding;
-                    Intrinsics.checkNotNull(fragmentDownloadBinding3);
+                    FragmentQuranPageBinding pageBinding3 = quranPageFragment.binding;
+                    Intrinsics.checkNotNull(pageBinding3);
                     Intrinsics.checkNotNullExpressionValue(num2, "index");
                     int index = num2.intValue();
-                    ViewPager2 viewPager2 = (ViewPager2) fragmentDownloadBinding3.surahNameText;
+                    ViewPager2 viewPager2 = (ViewPager2) pageBinding3.viewPager2;
                     // Moving the pager during a fake drag is refused with IllegalStateException.
                     if (viewPager2.isFakeDragging()) {
                         throw new IllegalStateException("Cannot change current item when ViewPager2 is fake dragging");

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.AsyncDifferConfig;
 
 import app.binding.SurahRowBinding;
 import app.bookmarks.BookmarkViewHolder;
-import app.common.FragmentDownloadBinding;
+import app.common.ListItemBinding;
 import com.devlomi.ayaturabbi.db.bookmark.Verse;
 import app.search.SearchFragmentCallback;
 import app.search.SearchHit;
@@ -121,28 +121,28 @@ public final class ContentAdapter extends ListAdapter<Object, RecyclerView.ViewH
                 // The colored span covers query.length() characters from start.
                 int start = StringsKt.indexOf(spannableString, query, 0, false);
                 spannableString.setSpan(new ForegroundColorSpan(-65536), start, start + length, 33);
-                FragmentDownloadBinding fragmentDownloadBinding = searchHitViewHolder.binding;
-                ((TextView) fragmentDownloadBinding.textView).setText(spannableString);
+                ListItemBinding rowBinding = searchHitViewHolder.binding;
+                ((TextView) rowBinding.textView).setText(spannableString);
                 String title = searchHit.title;
-                ((TextView) fragmentDownloadBinding.titleView).setText(title);
+                ((TextView) rowBinding.titleView).setText(title);
                 String valueOf2 = String.valueOf(searchHit.id);
-                ((TextView) fragmentDownloadBinding.secondaryView).setText(valueOf2);
+                ((TextView) rowBinding.secondaryView).setText(valueOf2);
                 String valueOf3 = String.valueOf(searchHit.number);
-                ((TextView) fragmentDownloadBinding.numberView).setText(valueOf3);
+                ((TextView) rowBinding.numberView).setText(valueOf3);
                 return;
             default:
                 BookmarkViewHolder bookmarkViewHolder = (BookmarkViewHolder) holder;
                 Object item3 = getItem(position);
                 Intrinsics.checkNotNullExpressionValue(item3, "getItem(position)");
                 Verse verse = (Verse) item3;
-                FragmentDownloadBinding fragmentDownloadBinding2 = bookmarkViewHolder.bindings;
-                ((AppCompatTextView) fragmentDownloadBinding2.textView).setText(verse.ayahRawText);
+                ListItemBinding rowBinding2 = bookmarkViewHolder.bindings;
+                ((AppCompatTextView) rowBinding2.textView).setText(verse.ayahRawText);
                 String details = verse.details;
-                ((AppCompatTextView) fragmentDownloadBinding2.secondaryView).setText(details);
+                ((AppCompatTextView) rowBinding2.secondaryView).setText(details);
                 String verseTitle = verse.title;
-                ((AppCompatTextView) fragmentDownloadBinding2.titleView).setText(verseTitle);
+                ((AppCompatTextView) rowBinding2.titleView).setText(verseTitle);
                 String valueOf4 = String.valueOf(verse.ayahNumber);
-                ((AppCompatTextView) fragmentDownloadBinding2.numberView).setText(valueOf4);
+                ((AppCompatTextView) rowBinding2.numberView).setText(valueOf4);
                 return;
         }
     }

@@ -23,7 +23,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.zip.ZipEntry;
 
-import o.FragmentSettingsBinding;
+import databinding.FragmentSettingsBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
-import binding.FragmentDownloadBinding;
+import binding.FragmentQuranPageBinding;
 
 import buttons.ButtonsBinding;
 
@@ -104,7 +104,7 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
     public int panelHiddenOffset;
     public Integer surahNumber;
     public Integer pageNumber;
-    public FragmentDownloadBinding binding;
+    public FragmentQuranPageBinding binding;
     public OptionsPanelLayoutBinding optionsPanelBinding;
     public ButtonsBinding buttonsBinding;
     public FontRequestHolder cardBinding;
@@ -143,13 +143,13 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
         long duration = fragment.animationDuration;
         ViewPropertyAnimator animator;
         if (show) {
-            FragmentDownloadBinding fragmentDownloadBinding = fragment.binding;
-            Intrinsics.checkNotNull(fragmentDownloadBinding);
-            animator = ((ConstraintLayout) fragmentDownloadBinding.optionsMenuPanel).animate().translationY(0.0f);
+            FragmentQuranPageBinding pageBinding = fragment.binding;
+            Intrinsics.checkNotNull(pageBinding);
+            animator = ((ConstraintLayout) pageBinding.optionsMenuPanel).animate().translationY(0.0f);
         } else {
-            FragmentDownloadBinding fragmentDownloadBinding2 = fragment.binding;
-            Intrinsics.checkNotNull(fragmentDownloadBinding2);
-            animator = ((ConstraintLayout) fragmentDownloadBinding2.optionsMenuPanel).animate()
+            FragmentQuranPageBinding pageBinding2 = fragment.binding;
+            Intrinsics.checkNotNull(pageBinding2);
+            animator = ((ConstraintLayout) pageBinding2.optionsMenuPanel).animate()
                     .translationY(fragment.panelHiddenOffset);
         }
         animator.setDuration(duration);
@@ -236,18 +236,18 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
         }
         // The adapter's click callback holds this fragment as its owner.
         pageAdapter.lastJob = new FragmentCallback(this);
-        FragmentDownloadBinding fragmentDownloadBinding = this.binding;
-        Intrinsics.checkNotNull(fragmentDownloadBinding);
+        FragmentQuranPageBinding pageBinding = this.binding;
+        Intrinsics.checkNotNull(pageBinding);
         QuranPageAdapter pagerAdapter = this.adapter;
         if (pagerAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        ((ViewPager2) fragmentDownloadBinding.viewPager2).setAdapter(pagerAdapter);
-        FragmentDownloadBinding fragmentDownloadBinding2 = this.binding;
-        Intrinsics.checkNotNull(fragmentDownloadBinding2);
+        ((ViewPager2) pageBinding.viewPager2).setAdapter(pagerAdapter);
+        FragmentQuranPageBinding pageBinding2 = this.binding;
+        Intrinsics.checkNotNull(pageBinding2);
         PageChangeCallback pageChangeCallback = new PageChangeCallback(this);
-        ((ViewPager2) fragmentDownloadBinding2.viewPager2).registerOnPageChangeCallback(pageChangeCallback);
+        ((ViewPager2) pageBinding2.viewPager2).registerOnPageChangeCallback(pageChangeCallback);
 
         // All observers are tied to the view lifecycle, so they are removed when the view is
         // destroyed and re-added on the next onViewCreated.
@@ -346,9 +346,9 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
         // Registered with the view lifecycle owner, so the callback is dropped with the view and
         // no duplicate piles up on recreation.
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), backPressedCallback);
-        FragmentDownloadBinding fragmentDownloadBinding3 = this.binding;
-        Intrinsics.checkNotNull(fragmentDownloadBinding3);
-        ConstraintLayout optionsMenuPanel = (ConstraintLayout) fragmentDownloadBinding3.optionsMenuPanel;
+        FragmentQuranPageBinding pageBinding3 = this.binding;
+        Intrinsics.checkNotNull(pageBinding3);
+        ConstraintLayout optionsMenuPanel = (ConstraintLayout) pageBinding3.optionsMenuPanel;
         Intrinsics.checkNotNullExpressionValue(optionsMenuPanel, "binding.optionsMenuPanel");
         // Runs just before the panel's first draw, once it has been measured. It cannot run
         // earlier in onViewCreated because the size is not known yet.
@@ -501,7 +501,7 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
             ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
             ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(viewInflate, 2131362315);
             if (viewPager2 != null) {
-                this.binding = new FragmentDownloadBinding(constraintLayout, optionsMenuPanel, constraintLayout,
+                this.binding = new FragmentQuranPageBinding(constraintLayout, optionsMenuPanel, constraintLayout,
                         viewPager2);
                 ColorPickerLayout colorPickerLayout = (ColorPickerLayout) ViewBindings
                         .findChildViewById(constraintLayout, 2131361936);
@@ -512,9 +512,9 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
                 // The picker must exist. Its absence throws here rather than falling through to
                 // the shared error at the end.
                 this.optionsPanelBinding = new OptionsPanelLayoutBinding(28, colorPickerLayout);
-                FragmentDownloadBinding fragmentDownloadBinding = this.binding;
-                Intrinsics.checkNotNull(fragmentDownloadBinding);
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) fragmentDownloadBinding.rootView;
+                FragmentQuranPageBinding pageBinding = this.binding;
+                Intrinsics.checkNotNull(pageBinding);
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) pageBinding.rootView;
                 int buttonId = 2131361896;
                 AppCompatImageButton backwardButton = (AppCompatImageButton) ViewBindings
                         .findChildViewById(constraintLayout2, 2131361896);
@@ -552,9 +552,9 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
                                             buttons.resetButton = resetButton;
                                             buttons.zoomButton = zoomButton;
                                             this.buttonsBinding = buttons;
-                                            FragmentDownloadBinding fragmentDownloadBinding2 = this.binding;
-                                            Intrinsics.checkNotNull(fragmentDownloadBinding2);
-                                            ConstraintLayout constraintLayout3 = (ConstraintLayout) fragmentDownloadBinding2.rootView;
+                                            FragmentQuranPageBinding pageBinding2 = this.binding;
+                                            Intrinsics.checkNotNull(pageBinding2);
+                                            ConstraintLayout constraintLayout3 = (ConstraintLayout) pageBinding2.rootView;
                                             int cardId = 2131361913;
                                             CardView cardView = (CardView) ViewBindings
                                                     .findChildViewById(constraintLayout3, 2131361913);
@@ -565,11 +565,11 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
                                                 if ((TextView) ViewBindings
                                                         .findChildViewById(constraintLayout3, 2131362297) != null) {
                                                     this.cardBinding = new FontRequestHolder(cardView);
-                                                    FragmentDownloadBinding fragmentDownloadBinding3 = this.binding;
+                                                    FragmentQuranPageBinding pageBinding3 = this.binding;
                                                     // The view returned is the content layout, which
                                                     // onCreateView treats as the root view.
-                                                    return fragmentDownloadBinding3 != null
-                                                            ? (ConstraintLayout) fragmentDownloadBinding3.contentLayout
+                                                    return pageBinding3 != null
+                                                            ? (ConstraintLayout) pageBinding3.contentLayout
                                                             : null;
                                                 }
                                             }

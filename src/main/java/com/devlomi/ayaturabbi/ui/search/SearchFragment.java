@@ -9,7 +9,7 @@ import app.ui.callbacks.StoreOwnerSupplier;
 import app.quran.ui.ContentAdapter;
 import app.quran.ui.SearchTextWatcher;
 
-import binding.BindingHolder;
+import binding.FragmentSearchBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -54,7 +54,7 @@ import factories.ViewModelFactories;
  */
 public final class SearchFragment extends Fragment implements GeneratedComponentManager {
     public ContentAdapter adapter;
-    public BindingHolder binding;
+    public FragmentSearchBinding binding;
     public SearchCardBinding searchCardBinding;
     public final Object componentManagerLock;
     /**
@@ -106,7 +106,7 @@ public final class SearchFragment extends Fragment implements GeneratedComponent
         final SearchFragmentCallback adapterCallback = new SearchFragmentCallback(this, 0);
         adapter = new ContentAdapter(adapterCallback);
 
-        BindingHolder b = binding;
+        FragmentSearchBinding b = binding;
         Intrinsics.checkNotNull(b);
         RecyclerView recycler = (RecyclerView) b.recyclerView;
         recycler.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
@@ -231,12 +231,12 @@ public final class SearchFragment extends Fragment implements GeneratedComponent
                 errorId = 2131362169;
                 RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, 2131362169);
                 if (recycler != null) {
-                    this.binding = new BindingHolder((ConstraintLayout) view, logoIv, recycler, 23);
+                    this.binding = new FragmentSearchBinding((ConstraintLayout) view, logoIv, recycler, 23);
 
                     // Bound from the same root view as binding, so both refer to one hierarchy.
                     searchCardBinding = SearchCardBinding.bind((ConstraintLayout) view);
 
-                    BindingHolder b = binding;
+                    FragmentSearchBinding b = binding;
                     Intrinsics.checkNotNull(b);
 
                     return (ConstraintLayout) b.root;

@@ -29,7 +29,7 @@ import com.devlomi.ayaturabbi.R;
 import com.devlomi.ayaturabbi.ui.main.MainViewModel;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import o.FragmentSettingsBinding;
+import databinding.FragmentSettingsBinding;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;

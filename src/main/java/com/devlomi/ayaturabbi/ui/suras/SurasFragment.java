@@ -6,13 +6,13 @@ import app.ui.callbacks.FunctionObserver;
 import app.ui.callbacks.StateFlowSupplier;
 import app.ui.callbacks.StoreOwnerSupplier;
 
-import B.FragmentDownloadBinding;
+import databinding.FragmentSurasBinding;
 
 import app.quran.ui.ContentAdapter;
 import app.quran.ui.JumpDialogListener;
 import app.quran.ui.SearchTextWatcher;
 import app.quran.ui.Surah;
-import B1.SurahSelectionListener;
+import app.quran.ui.SurahSelectionListener;
 import app.quran.ui.QuranUiEntryPoint;
 
 import card.SearchCardBinding;
@@ -63,7 +63,7 @@ public final class SurasFragment extends Fragment implements GeneratedComponentM
 	public boolean disableGetContextFix;
 	public volatile FragmentComponentManager componentManager;
 	public ContentAdapter adapter;
-	public FragmentDownloadBinding binding;
+	public FragmentSurasBinding binding;
 	public SearchCardBinding searchBinding;
 	public final Object componentManagerLock = new Object();
 	public boolean injected = false;
@@ -95,15 +95,15 @@ public final class SurasFragment extends Fragment implements GeneratedComponentM
 		// The adapter is created before the observers so the first emitted list already has an
 		// adapter to fill.
 		this.adapter = new ContentAdapter(new SurahSelectionListener(this, 0));
-		FragmentDownloadBinding fragmentDownloadBinding = this.binding;
-		Intrinsics.checkNotNull(fragmentDownloadBinding);
+		FragmentSurasBinding surasBinding = this.binding;
+		Intrinsics.checkNotNull(surasBinding);
 		requireContext();
-		((RecyclerView) fragmentDownloadBinding.surahList).setLayoutManager(new LinearLayoutManager(requireContext()));
-		FragmentDownloadBinding fragmentDownloadBinding2 = this.binding;
-		Intrinsics.checkNotNull(fragmentDownloadBinding2);
+		((RecyclerView) surasBinding.surahList).setLayoutManager(new LinearLayoutManager(requireContext()));
+		FragmentSurasBinding surasBinding2 = this.binding;
+		Intrinsics.checkNotNull(surasBinding2);
 		ContentAdapter contentAdapter = this.adapter;
 		if (contentAdapter != null) {
-			((RecyclerView) fragmentDownloadBinding2.surahList).setAdapter(contentAdapter);
+			((RecyclerView) surasBinding2.surahList).setAdapter(contentAdapter);
 			getViewModel().surahs.observe(getViewLifecycleOwner(), new FunctionObserver(new SurahSelectionListener(this, 1), 1));
 			getViewModel().selectedSurah.observe(getViewLifecycleOwner(), new FunctionObserver(new SurahSelectionListener(this, 2), 1));
 			SurasViewModel viewModel = getViewModel();
@@ -138,12 +138,12 @@ public final class SurasFragment extends Fragment implements GeneratedComponentM
 			AppCompatEditText appCompatEditText = (AppCompatEditText) searchCardBinding.etSearch;
 			Intrinsics.checkNotNullExpressionValue(appCompatEditText, "searchCardBinding.etSearch");
 			appCompatEditText.addTextChangedListener(new SearchTextWatcher(0, this));
-			FragmentDownloadBinding fragmentDownloadBinding3 = this.binding;
-			Intrinsics.checkNotNull(fragmentDownloadBinding3);
-			((MaterialButton) fragmentDownloadBinding3.secondButton).setOnClickListener(new JumpDialogListener(this, 0));
-			FragmentDownloadBinding fragmentDownloadBinding4 = this.binding;
-			Intrinsics.checkNotNull(fragmentDownloadBinding4);
-			((MaterialButton) fragmentDownloadBinding4.firstButton).setOnClickListener(new JumpDialogListener(this, 1));
+			FragmentSurasBinding surasBinding3 = this.binding;
+			Intrinsics.checkNotNull(surasBinding3);
+			((MaterialButton) surasBinding3.secondButton).setOnClickListener(new JumpDialogListener(this, 0));
+			FragmentSurasBinding surasBinding4 = this.binding;
+			Intrinsics.checkNotNull(surasBinding4);
+			((MaterialButton) surasBinding4.firstButton).setOnClickListener(new JumpDialogListener(this, 1));
 			return;
 		}
 		Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -228,12 +228,12 @@ public final class SurasFragment extends Fragment implements GeneratedComponentM
 					if (recyclerView != null) {
 						// The root must be a ConstraintLayout or this cast throws.
 						ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-						this.binding = new FragmentDownloadBinding(constraintLayout, materialButton, materialButton2, recyclerView);
+						this.binding = new FragmentSurasBinding(constraintLayout, materialButton, materialButton2, recyclerView);
 						// The search binding wraps the same root as binding.
 						this.searchBinding = SearchCardBinding.bind(constraintLayout);
-						FragmentDownloadBinding fragmentDownloadBinding = this.binding;
-						Intrinsics.checkNotNull(fragmentDownloadBinding);
-						return (ConstraintLayout) fragmentDownloadBinding.rootView;
+						FragmentSurasBinding surasBinding = this.binding;
+						Intrinsics.checkNotNull(surasBinding);
+						return (ConstraintLayout) surasBinding.rootView;
 					}
 				}
 			}

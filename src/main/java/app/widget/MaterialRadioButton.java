@@ -1,4 +1,4 @@
-package v2;
+package app.widget;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -13,7 +13,7 @@ import com.google.android.material.color.MaterialColors;
  * A radio button that can take its tint from theme colours, with one colour for each of the four
  * state combinations in checkedStates.
  */
-public final class a_2 extends AppCompatRadioButton {
+public final class MaterialRadioButton extends AppCompatRadioButton {
     public boolean useMaterialThemeColors;
     public ColorStateList tintList;
     public static final int[][] checkedStates;
@@ -48,12 +48,12 @@ public final class a_2 extends AppCompatRadioButton {
             array[1] = MaterialColors.layer(baseColor, uncheckedColor, 0.54f);
             array[2] = MaterialColors.layer(baseColor, uncheckedColor, 0.38f);
             array[3] = MaterialColors.layer(baseColor, uncheckedColor, 0.38f);
-            this.tintList = new ColorStateList(a_2.checkedStates, array);
+            this.tintList = new ColorStateList(MaterialRadioButton.checkedStates, array);
         }
         return this.tintList;
     }
 
-    public a_2(final Context context, final AttributeSet set, final int n) {
+    public MaterialRadioButton(final Context context, final AttributeSet set, final int n) {
         super(context, set, n);
     }
 

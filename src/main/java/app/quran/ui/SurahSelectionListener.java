@@ -1,4 +1,4 @@
-package B1;
+package app.quran.ui;
 
 import app.quran.ui.Surah;
 import app.quran.ui.SurahCallback;
