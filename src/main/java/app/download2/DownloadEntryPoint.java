@@ -1,9 +1,7 @@
 package app.download2;
 
-import download.FragmentComponent;
-
 /**
- * Another name for download.FragmentComponent.
+ * The download screen's injector: nothing is injected into it, so it has no members.
  */
-public interface DownloadEntryPoint extends FragmentComponent {
+public interface DownloadEntryPoint {
 }

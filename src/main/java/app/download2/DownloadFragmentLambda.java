@@ -39,7 +39,7 @@ import java.io.File;
 import androidx.navigation.fragment.NavHostFragment;
 
 // One-argument callbacks of DownloadFragment; type selects which one runs.
-public class DownloadFragmentLambda extends Lambda implements Function1 {
+public final class DownloadFragmentLambda extends Lambda implements Function1 {
     /**
      * Selects the branch in invoke. Types 0 and 1 expect a Result, 2 a DownloadState, 3 an Integer
      * width, and any other value a Unit.

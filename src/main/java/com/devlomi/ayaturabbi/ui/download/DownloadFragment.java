@@ -29,9 +29,9 @@ import com.afollestad.materialdialogs.ModalDialog;
 
 import app.databinding.FragmentDownloadBinding;
 
-import download.DownloadCallback;
+import app.download2.DownloadEntryPoint;
+import app.download2.DownloadFragmentLambda;
 import app.download2.DownloadClickListener;
-import download.FragmentComponent;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -86,7 +86,7 @@ public final class DownloadFragment extends Fragment implements GeneratedCompone
         // fragment.
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         FunctionObserver functionObserver = new FunctionObserver(
-                new DownloadCallback(this, 2), 3);
+                new DownloadFragmentLambda(this, 2), 3);
         // events is static on DownloadService, so this fragment gets service updates without
         // binding to the service.
         DownloadService.events.observe(viewLifecycleOwner, functionObserver);
@@ -94,12 +94,12 @@ public final class DownloadFragment extends Fragment implements GeneratedCompone
         DownloadViewModel viewModel2 = getViewModel();
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         FunctionObserver functionObserver2 = new FunctionObserver(
-                new DownloadCallback(this, 3), 3);
+                new DownloadFragmentLambda(this, 3), 3);
         viewModel2.progressState.observe(viewLifecycleOwner2, functionObserver2);
         DownloadViewModel viewModel3 = getViewModel();
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         FunctionObserver functionObserver3 = new FunctionObserver(
-                new DownloadCallback(this, 4), 3);
+                new DownloadFragmentLambda(this, 4), 3);
         viewModel3.errorState.observe(viewLifecycleOwner3, functionObserver3);
         DownloadViewModel viewModel4 = getViewModel();
         Context context = requireActivity();
@@ -171,7 +171,7 @@ public final class DownloadFragment extends Fragment implements GeneratedCompone
             return;
         }
         injected = true;
-        ((FragmentComponent) generatedComponent()).getClass();
+        ((DownloadEntryPoint) generatedComponent()).getClass();
     }
 
     @Override
@@ -182,7 +182,7 @@ public final class DownloadFragment extends Fragment implements GeneratedCompone
             return;
         }
         injected = true;
-        ((FragmentComponent) generatedComponent()).getClass();
+        ((DownloadEntryPoint) generatedComponent()).getClass();
     }
 
 
@@ -281,15 +281,15 @@ public final class DownloadFragment extends Fragment implements GeneratedCompone
     }
 
     /**
-     * DownloadCallback indexes 0 and 1 are used by this dialog, and 2 to 4 by the observers set up
+     * DownloadFragmentLambda indexes 0 and 1 are used by this dialog, and 2 to 4 by the observers set up
      * in onViewCreated.
      */
     public final void showErrorDialog() {
         MaterialDialog dialogContainer = new MaterialDialog(requireContext(), ModalDialog.INSTANCE);
         dialogContainer.title(2131820621, null);
         dialogContainer.message(2131820620, null, null);
-        dialogContainer.negativeButton(android.R.string.cancel, null, new DownloadCallback(this, 0));
-        dialogContainer.positiveButton(2131820616, null, new DownloadCallback(this, 1));
+        dialogContainer.negativeButton(android.R.string.cancel, null, new DownloadFragmentLambda(this, 0));
+        dialogContainer.positiveButton(2131820616, null, new DownloadFragmentLambda(this, 1));
         dialogContainer.show();
     }
 }

@@ -55,7 +55,7 @@ import java.util.List;
 
 import pager.PageChangeCallback;
 
-import pages.FragmentComponent;
+import app.quran.page.QuranPageEntryPoint;
 import app.quran.page.LoadSuraPage;
 import app.quran.page.PageLongClickListener;
 import app.quran.page.QuranPageAdapter;
@@ -455,7 +455,7 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
         // the first call.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentComponent) generatedComponent()).getClass();
+            ((QuranPageEntryPoint) generatedComponent()).getClass();
         }
     }
 
@@ -465,7 +465,7 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
         initComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentComponent) generatedComponent()).getClass();
+            ((QuranPageEntryPoint) generatedComponent()).getClass();
         }
     }
 
