@@ -12,6 +12,7 @@ import app.quran.ui.ContentAdapter;
 import app.common.ListItemBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
+import com.devlomi.ayaturabbi.R;
 
 /**
  * All row views are looked up in the constructor, and the constructor fails at once if the layout
@@ -23,22 +24,22 @@ public final class BookmarkViewHolder extends RecyclerView.ViewHolder {
     public BookmarkViewHolder(ContentAdapter adapter, View view) {
         super(view);
         // id of the view being looked up, reported if it is missing
-        int missingId = 2131361900;
+        int missingId = R.id.deleteButton;
         // missingId is set before each lookup, so the exception names the first view that is
         // absent. Lookups stop at the first one missing.
-        View button = (MaterialButton) ViewBindings.findChildViewById(view, 2131361900);
+        View button = (MaterialButton) ViewBindings.findChildViewById(view, R.id.deleteButton);
         if (button != null) {
-            missingId = 2131362288;
-            AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362288);
+            missingId = R.id.rowText;
+            AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.rowText);
             if (textView != null) {
-                missingId = 2131362294;
-                AppCompatTextView textView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362294);
+                missingId = R.id.rowDetails;
+                AppCompatTextView textView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.rowDetails);
                 if (textView2 != null) {
-                    missingId = 2131362295;
-                    AppCompatTextView textView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362295);
+                    missingId = R.id.rowTitle;
+                    AppCompatTextView textView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.rowTitle);
                     if (textView3 != null) {
-                        missingId = 2131362300;
-                        AppCompatTextView textView4 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362300);
+                        missingId = R.id.rowNumber;
+                        AppCompatTextView textView4 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.rowNumber);
                         if (textView4 != null) {
                             // The root view must be a ConstraintLayout, or this cast throws.
                             ConstraintLayout constraintLayout = (ConstraintLayout) view;

@@ -37,6 +37,7 @@ import com.google.android.material.progressindicator.ProgressIndicator;
 
 import java.io.File;
 import androidx.navigation.fragment.NavHostFragment;
+import android.view.View;
 
 // One-argument callbacks of DownloadFragment; type selects which one runs.
 public final class DownloadFragmentLambda extends Lambda implements Function1 {
@@ -57,7 +58,7 @@ public final class DownloadFragmentLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNull(fragmentDownloadBinding);
                 MaterialButton materialButton = (MaterialButton) fragmentDownloadBinding.btnDownload;
                 Intrinsics.checkNotNullExpressionValue(materialButton, "this@DownloadFragment.binding.btnDownload");
-                materialButton.setVisibility(0);
+                materialButton.setVisibility(View.VISIBLE);
                 return Unit.INSTANCE;
             case 1:
                 Intrinsics.checkNotNullParameter((MaterialDialog) obj, "it");
@@ -88,24 +89,24 @@ public final class DownloadFragmentLambda extends Lambda implements Function1 {
                     Intrinsics.checkNotNull(fragmentDownloadBinding4);
                     ProgressIndicator progressIndicator = (ProgressIndicator) fragmentDownloadBinding4.progressDownload;
                     Intrinsics.checkNotNullExpressionValue(progressIndicator, "binding.progressDownload");
-                    // After an error, the progress bar goes (8 is GONE) and the download button
-                    // returns (0 is VISIBLE), so the user can try again. Cancel is hidden.
-                    progressIndicator.setVisibility(8);
+                    // After an error, the progress bar goes and the download button returns, so the user
+                    // can try again. Cancel is hidden.
+                    progressIndicator.setVisibility(View.GONE);
                     FragmentDownloadBinding fragmentDownloadBinding5 = downloadFragment.binding;
                     Intrinsics.checkNotNull(fragmentDownloadBinding5);
                     TextView textView = (TextView) fragmentDownloadBinding5.tvDownloading;
                     Intrinsics.checkNotNullExpressionValue(textView, "binding.tvDownloading");
-                    textView.setVisibility(0);
+                    textView.setVisibility(View.VISIBLE);
                     FragmentDownloadBinding fragmentDownloadBinding6 = downloadFragment.binding;
                     Intrinsics.checkNotNull(fragmentDownloadBinding6);
                     MaterialButton materialButton2 = (MaterialButton) fragmentDownloadBinding6.btnDownload;
                     Intrinsics.checkNotNullExpressionValue(materialButton2, "binding.btnDownload");
-                    materialButton2.setVisibility(0);
+                    materialButton2.setVisibility(View.VISIBLE);
                     FragmentDownloadBinding fragmentDownloadBinding7 = downloadFragment.binding;
                     Intrinsics.checkNotNull(fragmentDownloadBinding7);
                     MaterialButton materialButton3 = (MaterialButton) fragmentDownloadBinding7.btnCancel;
                     Intrinsics.checkNotNullExpressionValue(materialButton3, "binding.btnCancel");
-                    materialButton3.setVisibility(8);
+                    materialButton3.setVisibility(View.GONE);
                 } else if (downloadState instanceof Idle) {
                     SharedPreferences.Editor editor = ((SharedPreferences) downloadFragment.getViewModel().repository.preferences).edit();
                     editor.putBoolean("files_downloaded", true);
@@ -138,22 +139,22 @@ public final class DownloadFragmentLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNull(fragmentDownloadBinding9);
                 TextView textView2 = (TextView) fragmentDownloadBinding9.tvDownloading;
                 Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvDownloading");
-                textView2.setVisibility(0);
+                textView2.setVisibility(View.VISIBLE);
                 FragmentDownloadBinding fragmentDownloadBinding10 = downloadFragment2.binding;
                 Intrinsics.checkNotNull(fragmentDownloadBinding10);
                 ProgressIndicator progressIndicator2 = (ProgressIndicator) fragmentDownloadBinding10.progressDownload;
                 Intrinsics.checkNotNullExpressionValue(progressIndicator2, "binding.progressDownload");
-                progressIndicator2.setVisibility(0);
+                progressIndicator2.setVisibility(View.VISIBLE);
                 FragmentDownloadBinding fragmentDownloadBinding11 = downloadFragment2.binding;
                 Intrinsics.checkNotNull(fragmentDownloadBinding11);
                 MaterialButton materialButton4 = (MaterialButton) fragmentDownloadBinding11.btnCancel;
                 Intrinsics.checkNotNullExpressionValue(materialButton4, "binding.btnCancel");
-                materialButton4.setVisibility(0);
+                materialButton4.setVisibility(View.VISIBLE);
                 FragmentDownloadBinding fragmentDownloadBinding12 = downloadFragment2.binding;
                 Intrinsics.checkNotNull(fragmentDownloadBinding12);
                 MaterialButton materialButton5 = (MaterialButton) fragmentDownloadBinding12.btnDownload;
                 Intrinsics.checkNotNullExpressionValue(materialButton5, "binding.btnDownload");
-                materialButton5.setVisibility(8);
+                materialButton5.setVisibility(View.GONE);
                 FragmentDownloadBinding fragmentDownloadBinding13 = downloadFragment2.binding;
                 Intrinsics.checkNotNull(fragmentDownloadBinding13);
                 ((TextView) fragmentDownloadBinding13.tvDownloading).setText(R.string.downloading);

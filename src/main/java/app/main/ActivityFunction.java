@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import com.devlomi.ayaturabbi.ui.main.MainActivity;
 
 import app.ui.UiHelper;
+import android.view.WindowManager;
 
 public final class ActivityFunction extends Lambda implements Function1 {
     public final MainActivity activity;
@@ -34,12 +35,11 @@ public final class ActivityFunction extends Lambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(keepScreenOn, "keepScreenOn");
                 boolean booleanValue = keepScreenOn.booleanValue();
                 if (booleanValue) {
-                    // 128 is the window flag that keeps the screen on; clearFlags below removes it
-                    // again.
-                    mainActivity.getWindow().addFlags(128);
+                    // The window flag keeps the screen on; clearFlags below removes it again.
+                    mainActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                     return unit;
                 }
-                mainActivity.getWindow().clearFlags(128);
+                mainActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 return unit;
             default:
                 UiHelper uiHelper = mainActivity.uiHelper;

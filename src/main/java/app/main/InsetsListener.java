@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.devlomi.ayaturabbi.ui.main.MainActivity;
+import com.devlomi.ayaturabbi.R;
 
 public final class InsetsListener implements OnApplyWindowInsetsListener {
     public final MainActivity activity;
@@ -25,7 +26,7 @@ public final class InsetsListener implements OnApplyWindowInsetsListener {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(view, "view");
         // This destination is laid out without inset padding
-        if (activity.currentDestinationId == 2131362156) {
+        if (activity.currentDestinationId == R.id.files_downloaded) {
             // Both paddings are set to zero rather than left alone, so padding from an earlier
             // destination does not carry over.
             view.setPadding(view.getPaddingLeft(), 0, view.getPaddingRight(), 0);

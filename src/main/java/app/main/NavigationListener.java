@@ -17,6 +17,7 @@ import systemui.SystemUiController;
 import tasks.TaskRunnable;
 
 import app.ui.UiHelper;
+import com.devlomi.ayaturabbi.R;
 
 public final class NavigationListener implements NavController.OnDestinationChangedListener {
     public final MainActivity activity;
@@ -35,7 +36,7 @@ public final class NavigationListener implements NavController.OnDestinationChan
         mainActivity.currentDestinationId = destination.getId();
         // This is the same destination id that the insets listener lays out without padding; here
         // system UI is hidden.
-        if (destination.getId() == 2131362156) {
+        if (destination.getId() == R.id.files_downloaded) {
             UiHelper uiHelper = mainActivity.uiHelper;
             if (uiHelper != null) {
                 uiHelper.hideSystemUi();

@@ -5,6 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import com.devlomi.ayaturabbi.R
 import com.devlomi.ayaturabbi.ui.search.SearchFragment
+import android.view.View
 
 // kind 0 opens the page of a clicked search result, any other kind shows a new result list
 class SearchFragmentCallback(private val searchFragment: SearchFragment, private val kind: Int) : (Any?) -> Unit {
@@ -25,10 +26,9 @@ class SearchFragmentCallback(private val searchFragment: SearchFragment, private
             }
             else -> {
                 val list = any as List<SearchResult>
-                // Visibility 8 is View.GONE and 0 is View.VISIBLE, so the image shows only while
-                // the result list is empty.
+                // The image shows only while the result list is empty.
                 searchFragment.binding!!.imgQuran.visibility =
-                    if (list.isNotEmpty()) 8 else 0
+                    if (list.isNotEmpty()) View.GONE else View.VISIBLE
                 searchFragment.adapter.submitList(list)
             }
         }

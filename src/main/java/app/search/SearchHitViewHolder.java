@@ -11,7 +11,7 @@ import app.quran.ui.RowClickListener;
 import com.devlomi.ayaturabbi.R;
 import androidx.recyclerview.widget.RecyclerView;
 
-/** A search-hit row (layout 0x7f0d0033); a click opens the hit through RowClickListener kind 2. */
+/** A search-hit row (layout item_search_hit); a click opens the hit through RowClickListener kind 2. */
 public final class SearchHitViewHolder extends RecyclerView.ViewHolder {
     public final ListItemBinding binding;
 

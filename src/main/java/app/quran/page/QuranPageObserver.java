@@ -35,6 +35,7 @@ import java.util.Set;
 import com.afollestad.materialdialogs.lifecycle.LifecycleExtKt;
 import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
 import androidx.recyclerview.widget.ListAdapter;
+import android.content.pm.PackageManager;
 
 /**
  * One-argument callback for the page fragment. Kinds 0 and 1 react to dialogs. Kinds 2 to 5 update
@@ -138,7 +139,7 @@ public final class QuranPageObserver extends Lambda implements Function1 {
                 if (str2 != null) {
                     Intent intent2 = new Intent();
                     intent2.setAction("android.intent.action.SEND");
-                    intent2.setFlags(1);
+                    intent2.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     Context context = quranPageFragment.requireContext();
                     File file = new File(str2);
                     try {
@@ -147,12 +148,13 @@ public final class QuranPageObserver extends Lambda implements Function1 {
                         intent2.putExtra("android.intent.extra.STREAM", contentUri);
                         intent2.setType("image/*");
                         Intent intentCreateChooser = Intent.createChooser(intent2, quranPageFragment.getString(R.string.share_image));
-                        intentCreateChooser.setFlags(32768);
-                        List<ResolveInfo> listQueryIntentActivities = quranPageFragment.requireContext().getPackageManager().queryIntentActivities(intentCreateChooser, 65536);
+                        intentCreateChooser.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        List<ResolveInfo> listQueryIntentActivities = quranPageFragment.requireContext().getPackageManager().queryIntentActivities(intentCreateChooser, PackageManager.MATCH_DEFAULT_ONLY);
                         Intrinsics.checkNotNullExpressionValue(listQueryIntentActivities, "requireContext().package\u2026nager.MATCH_DEFAULT_ONLY)");
                         for (ResolveInfo resolveInfo : listQueryIntentActivities) {
                             String packageName = resolveInfo.activityInfo.packageName;
-                            quranPageFragment.requireContext().grantUriPermission(packageName, contentUri, 3);
+                            quranPageFragment.requireContext().grantUriPermission(packageName, contentUri,
+                                    Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                         }
                         quranPageFragment.requireActivity().startActivity(intentCreateChooser);
                         QuranPageViewModel viewModel2 = quranPageFragment.getViewModel();

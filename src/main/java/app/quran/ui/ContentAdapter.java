@@ -25,6 +25,9 @@ import kotlin.text.StringsKt;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DiffUtil;
+import com.devlomi.ayaturabbi.R;
+import android.graphics.Color;
+import android.text.Spanned;
 
 // viewType 0: surahs, 1: search hits, 2: verses
 public final class ContentAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
@@ -81,17 +84,17 @@ public final class ContentAdapter extends ListAdapter<Object, RecyclerView.ViewH
             case 0:
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 // Inflated without attaching, because the holder is returned and added later.
-                View row = LayoutInflater.from(parent.getContext()).inflate(2131558452, parent, false);
+                View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_surah, parent, false);
                 Intrinsics.checkNotNullExpressionValue(row, "row");
                 return new SurahViewHolder(this, row);
             case 1:
                 Intrinsics.checkNotNullParameter(parent, "parent");
-                View row1 = LayoutInflater.from(parent.getContext()).inflate(2131558451, parent, false);
+                View row1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search_hit, parent, false);
                 Intrinsics.checkNotNullExpressionValue(row1, "row");
                 return new SearchHitViewHolder(this, row1);
             default:
                 Intrinsics.checkNotNullParameter(parent, "parent");
-                View row2 = LayoutInflater.from(parent.getContext()).inflate(2131558449, parent, false);
+                View row2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_bookmark, parent, false);
                 Intrinsics.checkNotNullExpressionValue(row2, "row");
                 return new BookmarkViewHolder(this, row2);
         }
@@ -120,7 +123,7 @@ public final class ContentAdapter extends ListAdapter<Object, RecyclerView.ViewH
                 int length = query.length();
                 // The colored span covers query.length() characters from start.
                 int start = StringsKt.indexOf(spannableString, query, 0, false);
-                spannableString.setSpan(new ForegroundColorSpan(-65536), start, start + length, 33);
+                spannableString.setSpan(new ForegroundColorSpan(Color.RED), start, start + length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                 ListItemBinding rowBinding = searchHitViewHolder.binding;
                 ((TextView) rowBinding.textView).setText(spannableString);
                 String title = searchHit.title;

@@ -10,6 +10,7 @@ import com.devlomi.ayaturabbi.ui.suras.SurasFragment;
 import kotlin.jvm.internal.Intrinsics;
 import com.afollestad.materialdialogs.lifecycle.LifecycleExtKt;
 import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
+import com.devlomi.ayaturabbi.R;
 
 // kind 0: jump to a page, otherwise jump to a juz
 public final class JumpDialogListener implements View.OnClickListener {
@@ -35,13 +36,13 @@ public final class JumpDialogListener implements View.OnClickListener {
                 EditText editText = new EditText(this.fragment.requireContext());
                 final SurasFragment surasFragment = this.fragment;
                 editText.setInputType(2);
-                editText.setHint(surasFragment.getString(2131820701));
+                editText.setHint(surasFragment.getString(R.string.jump_page_hint));
                 MaterialDialog dialog = new MaterialDialog(surasFragment.requireContext(), ModalDialog.INSTANCE);
                 dialog.noAutoDismiss();
                 LifecycleExtKt.lifecycleOwner(dialog, surasFragment.getViewLifecycleOwner());
                 DialogCustomViewExtKt.customView(dialog, null, editText, false, false, false, false);
                 // SubmitPageLambda kind 0 validates the text as a page number.
-                dialog.positiveButton(2131820633, null, new SubmitPageLambda(editText, this.fragment, 0));
+                dialog.positiveButton(R.string.jump_go, null, new SubmitPageLambda(editText, this.fragment, 0));
                 dialog.negativeButton(android.R.string.cancel, null, new DismissDialogLambda(dialog, 0));
                 dialog.show();
                 return;
@@ -50,14 +51,14 @@ public final class JumpDialogListener implements View.OnClickListener {
                 EditText editText2 = new EditText(this.fragment.requireContext());
                 final SurasFragment surasFragment2 = this.fragment;
                 editText2.setInputType(2);
-                editText2.setHint(surasFragment2.getString(2131820646));
+                editText2.setHint(surasFragment2.getString(R.string.jump_juz_hint));
                 MaterialDialog dialog2 = new MaterialDialog(surasFragment2.requireContext(), ModalDialog.INSTANCE);
                 dialog2.noAutoDismiss();
                 LifecycleExtKt.lifecycleOwner(dialog2, surasFragment2.getViewLifecycleOwner());
                 DialogCustomViewExtKt.customView(dialog2, null, editText2, false, false, false, false);
                 // SubmitPageLambda kind 1 turns the juz number into its first page before
                 // navigating.
-                dialog2.positiveButton(2131820633, null, new SubmitPageLambda(editText2, this.fragment, 1));
+                dialog2.positiveButton(R.string.jump_go, null, new SubmitPageLambda(editText2, this.fragment, 1));
                 dialog2.negativeButton(android.R.string.cancel, null, new DismissDialogLambda(dialog2, 1));
                 dialog2.show();
                 return;

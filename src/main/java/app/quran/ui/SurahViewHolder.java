@@ -10,6 +10,7 @@ import app.binding.SurahRowBinding;
 
 import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
+import com.devlomi.ayaturabbi.R;
 
 /**
  * Binds the row's child views once, at construction.
@@ -22,22 +23,22 @@ public final class SurahViewHolder extends RecyclerView.ViewHolder {
         super(view);
         // Starts at the second view's ID because that is the one reported when the second lookup
         // fails. The other branches overwrite it.
-        int missingId = 2131362295;
+        int missingId = R.id.rowTitle;
         // The first view is only checked for presence and is not kept in the binding.
-        if (((FrameLayout) ViewBindings.findChildViewById(view, 2131362232)) != null) {
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362295);
+        if (((FrameLayout) ViewBindings.findChildViewById(view, R.id.surahNumberFrame)) != null) {
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.rowTitle);
             if (textView != null) {
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131362300);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.rowNumber);
                 if (textView2 != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
                     this.binding = new SurahRowBinding(textView, textView2, false);
                     view.setOnClickListener(new RowClickListener(contentAdapter, this, 0));
                     return;
                 }
-                missingId = 2131362300;
+                missingId = R.id.rowNumber;
             }
         } else {
-            missingId = 2131362232;
+            missingId = R.id.surahNumberFrame;
         }
         // The message names the first required view that was not found.
         String concat = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));

@@ -59,7 +59,7 @@ public final class DownloadFragment extends Fragment implements GeneratedCompone
 
     public DownloadFragment() {
         // The same layout resource id is inflated again in onCreateView.
-        super(2131558446);
+        super(R.layout.fragment_download_data);
         ConstantSupplier ownerProducer = new ConstantSupplier(3, this);
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CastingSupplier(ownerProducer, 3));
         kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(DownloadViewModel.class);
@@ -242,7 +242,7 @@ public final class DownloadFragment extends Fragment implements GeneratedCompone
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // Inflated with attachToRoot false. The root must be a ConstraintLayout.
-        View view = inflater.inflate(2131558446, viewGroup, false);
+        View view = inflater.inflate(R.layout.fragment_download_data, viewGroup, false);
 
         // id always holds the view being looked up, so the exception names the first one missing.
         // For example, if R.id.button is absent, the message names R.id.button.
@@ -286,10 +286,10 @@ public final class DownloadFragment extends Fragment implements GeneratedCompone
      */
     public final void showErrorDialog() {
         MaterialDialog dialogContainer = new MaterialDialog(requireContext(), ModalDialog.INSTANCE);
-        dialogContainer.title(2131820621, null);
-        dialogContainer.message(2131820620, null, null);
+        dialogContainer.title(R.string.download_data_title, null);
+        dialogContainer.message(R.string.download_data_message, null, null);
         dialogContainer.negativeButton(android.R.string.cancel, null, new DownloadFragmentLambda(this, 0));
-        dialogContainer.positiveButton(2131820616, null, new DownloadFragmentLambda(this, 1));
+        dialogContainer.positiveButton(R.string.download, null, new DownloadFragmentLambda(this, 1));
         dialogContainer.show();
     }
 }

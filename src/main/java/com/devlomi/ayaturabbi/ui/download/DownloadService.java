@@ -89,8 +89,6 @@ public final class DownloadService extends DownloadServiceBase {
 
     @Override
     public final int onStartCommand(final Intent intent2, int i, final int n) {
-        // The return value is always 2, which is Service.START_NOT_STICKY, whatever the action.
-        final int n2 = 2;
         super.onStartCommand(intent2, i, n);
         if (intent2 != null) {
             final String action = intent2.getAction();
@@ -110,9 +108,9 @@ public final class DownloadService extends DownloadServiceBase {
                                 this.getSystemService(NotificationManager.class).createNotificationChannel(create);
                             }
                             final NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "2");
-                            builder.setContentTitle(this.getString(2131820624));
-                            builder.setContentText(this.getString(2131820622, new Object[] { 0 }));
-                            builder.setSmallIcon(2131230877);
+                            builder.setContentTitle(this.getString(R.string.download_notification_title));
+                            builder.setContentText(this.getString(R.string.quran_information_is_being_downloaded_x, new Object[] { 0 }));
+                            builder.setSmallIcon(R.drawable.ic_download);
                             builder.setProgress(100, 0, false);
                             builder.setSilent(true);
                             this.notificationBuilder = builder;
@@ -149,7 +147,8 @@ public final class DownloadService extends DownloadServiceBase {
                 }
             }
         }
-        return n2;
+        // Whatever the action, the service is not restarted after being killed.
+        return START_NOT_STICKY;
     }
 
     @Override

@@ -90,6 +90,7 @@ import factories.ViewModelFactories;
 import androidx.core.content.ContextCompat;
 import kotlin.collections.CollectionsKt;
 import androidx.core.view.OneShotPreDrawListener;
+import com.devlomi.ayaturabbi.R;
 
 public final class QuranPageFragment extends Fragment implements GeneratedComponentManager, OnSeekChangeListener {
     public ContextWrapper componentContext;
@@ -122,7 +123,7 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
     public boolean optionsHidden;
 
     public QuranPageFragment() {
-        super(2131558525);
+        super(R.layout.fragment_quran_page);
         this.animationDuration = 250L;
         ConstantSupplier constantSupplier = new ConstantSupplier(4, this);
         Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CastingSupplier(constantSupplier, 4));
@@ -296,7 +297,7 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
         int ordinal = EnumHelper.ordinal(model.backgroundColor);
         // Ordinals 0, 1 and 2 each get their own resource. Every other ordinal falls to the last
         // one.
-        int colorRes = ordinal != 0 ? ordinal != 1 ? ordinal != 2 ? 2131099760 : 2131099892 : 2131099681 : 2131099761;
+        int colorRes = ordinal != 0 ? ordinal != 1 ? ordinal != 2 ? R.color.dkblue : R.color.white : R.color.beige : R.color.dkgray;
         int backgroundColor = model.backgroundColor;
         // Only DKBLUE (4) and DKGRAY (1) count as dark. The adapter was built with this same live
         // data.
@@ -360,15 +361,14 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
     }
 
     /**
-     * The colour button is tinted while the picker is open and untinted when it closes. Visibility
-     * 0 is VISIBLE and 8 is GONE.
+     * The colour button is tinted while the picker is open and untinted when it closes.
      */
     public final void setOptionsPanelVisible(boolean z) {
         long duration = this.animationDuration;
         if (z) {
             ButtonsBinding buttonsBinding = this.buttonsBinding;
             Intrinsics.checkNotNull(buttonsBinding);
-            int color = ContextCompat.getColor(requireContext(), 2131099705);
+            int color = ContextCompat.getColor(requireContext(), R.color.color_accent);
             PorterDuff.Mode mode = PorterDuff.Mode.SRC_IN;
             ((AppCompatImageButton) buttonsBinding.colorButton).setColorFilter(color, mode);
             OptionsPanelLayoutBinding optionsPanelLayoutBinding = this.optionsPanelBinding;
@@ -376,7 +376,7 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
             View colorPickerLayout = (ColorPickerLayout) optionsPanelLayoutBinding.colorPickerLayout;
             Intrinsics.checkNotNullExpressionValue(colorPickerLayout, "optionsPanelLayoutBinding.colorPickerLayout");
             // Made visible before the slide-in starts, so the animation is seen.
-            colorPickerLayout.setVisibility(0);
+            colorPickerLayout.setVisibility(View.VISIBLE);
             OptionsPanelLayoutBinding optionsPanelLayoutBinding2 = this.optionsPanelBinding;
             Intrinsics.checkNotNull(optionsPanelLayoutBinding2);
             ((ColorPickerLayout) optionsPanelLayoutBinding2.colorPickerLayout).animate().translationY(0.0f)
@@ -394,7 +394,7 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
             View colorPickerLayout2 = (ColorPickerLayout) optionsPanelLayoutBinding4.colorPickerLayout;
             Intrinsics.checkNotNullExpressionValue(colorPickerLayout2, "optionsPanelLayoutBinding.colorPickerLayout");
             // Hidden once the slide-down ends, so the animation is seen; reopening first cancels it.
-            colorPickerLayout2.animate().withEndAction(() -> colorPickerLayout2.setVisibility(8));
+            colorPickerLayout2.animate().withEndAction(() -> colorPickerLayout2.setVisibility(View.GONE));
         }
     }
 
@@ -491,22 +491,22 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
         if (inflater == null) {
             inflater = onGetLayoutInflater(null);
         }
-        View viewInflate = inflater.inflate(2131558525, viewGroup, false);
+        View viewInflate = inflater.inflate(R.layout.fragment_quran_page, viewGroup, false);
         // missingId, buttonId and cardId each hold the ID of the lookup about to run. When one
         // fails, the exception names exactly the view that is absent. Each must be updated before
         // its lookup.
-        int missingId = 2131362135;
-        ConstraintLayout optionsMenuPanel = (ConstraintLayout) ViewBindings.findChildViewById(viewInflate, 2131362135);
+        int missingId = R.id.options_menu_panel;
+        ConstraintLayout optionsMenuPanel = (ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.options_menu_panel);
         if (optionsMenuPanel != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
-            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(viewInflate, 2131362315);
+            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(viewInflate, R.id.view_pager);
             if (viewPager2 != null) {
                 this.binding = new FragmentQuranPageBinding(constraintLayout, optionsMenuPanel, constraintLayout,
                         viewPager2);
                 ColorPickerLayout colorPickerLayout = (ColorPickerLayout) ViewBindings
-                        .findChildViewById(constraintLayout, 2131361936);
+                        .findChildViewById(constraintLayout, R.id.color_picker_layout);
                 if (colorPickerLayout == null) {
-                    String resourceName = constraintLayout.getResources().getResourceName(2131361936);
+                    String resourceName = constraintLayout.getResources().getResourceName(R.id.color_picker_layout);
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                 }
                 // The picker must exist. Its absence throws here rather than falling through to
@@ -515,33 +515,33 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
                 FragmentQuranPageBinding pageBinding = this.binding;
                 Intrinsics.checkNotNull(pageBinding);
                 ConstraintLayout constraintLayout2 = (ConstraintLayout) pageBinding.rootView;
-                int buttonId = 2131361896;
+                int buttonId = R.id.btn_bookmark_page;
                 AppCompatImageButton backwardButton = (AppCompatImageButton) ViewBindings
-                        .findChildViewById(constraintLayout2, 2131361896);
+                        .findChildViewById(constraintLayout2, R.id.btn_bookmark_page);
                 if (backwardButton != null) {
-                    buttonId = 2131361897;
+                    buttonId = R.id.btn_bookmarks;
                     AppCompatImageButton bookmarkButton = (AppCompatImageButton) ViewBindings
-                            .findChildViewById(constraintLayout2, 2131361897);
+                            .findChildViewById(constraintLayout2, R.id.btn_bookmarks);
                     if (bookmarkButton != null) {
-                        buttonId = 2131361899;
+                        buttonId = R.id.btn_color;
                         AppCompatImageButton colorButton = (AppCompatImageButton) ViewBindings
-                                .findChildViewById(constraintLayout2, 2131361899);
+                                .findChildViewById(constraintLayout2, R.id.btn_color);
                         if (colorButton != null) {
-                            buttonId = 2131361904;
+                            buttonId = R.id.btn_settings;
                             AppCompatImageButton copyButton = (AppCompatImageButton) ViewBindings
-                                    .findChildViewById(constraintLayout2, 2131361904);
+                                    .findChildViewById(constraintLayout2, R.id.btn_settings);
                             if (copyButton != null) {
-                                buttonId = 2131361905;
+                                buttonId = R.id.btn_share;
                                 AppCompatImageButton forwardButton = (AppCompatImageButton) ViewBindings
-                                        .findChildViewById(constraintLayout2, 2131361905);
+                                        .findChildViewById(constraintLayout2, R.id.btn_share);
                                 if (forwardButton != null) {
-                                    buttonId = 2131361906;
+                                    buttonId = R.id.btn_index;
                                     AppCompatImageButton resetButton = (AppCompatImageButton) ViewBindings
-                                            .findChildViewById(constraintLayout2, 2131361906);
+                                            .findChildViewById(constraintLayout2, R.id.btn_index);
                                     if (resetButton != null) {
-                                        buttonId = 2131361907;
+                                        buttonId = R.id.btn_zoom;
                                         AppCompatImageButton zoomButton = (AppCompatImageButton) ViewBindings
-                                                .findChildViewById(constraintLayout2, 2131361907);
+                                                .findChildViewById(constraintLayout2, R.id.btn_zoom);
                                         if (zoomButton != null) {
                                             ButtonsBinding buttons = new ButtonsBinding();
                                             buttons.backwardButton = backwardButton;
@@ -555,15 +555,15 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
                                             FragmentQuranPageBinding pageBinding2 = this.binding;
                                             Intrinsics.checkNotNull(pageBinding2);
                                             ConstraintLayout constraintLayout3 = (ConstraintLayout) pageBinding2.rootView;
-                                            int cardId = 2131361913;
+                                            int cardId = R.id.card_search;
                                             CardView cardView = (CardView) ViewBindings
-                                                    .findChildViewById(constraintLayout3, 2131361913);
+                                                    .findChildViewById(constraintLayout3, R.id.card_search);
                                             if (cardView != null) {
-                                                cardId = 2131362297;
+                                                cardId = R.id.text_search;
                                                 // This text view is only checked for presence and is
                                                 // not stored in any binding.
                                                 if ((TextView) ViewBindings
-                                                        .findChildViewById(constraintLayout3, 2131362297) != null) {
+                                                        .findChildViewById(constraintLayout3, R.id.text_search) != null) {
                                                     this.cardBinding = new FontRequestHolder(cardView);
                                                     FragmentQuranPageBinding pageBinding3 = this.binding;
                                                     // The view returned is the content layout, which
@@ -587,7 +587,7 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
                 String resourceName = constraintLayout2.getResources().getResourceName(buttonId);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
-            missingId = 2131362315;
+            missingId = R.id.view_pager;
         }
         String resourceName = viewInflate.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

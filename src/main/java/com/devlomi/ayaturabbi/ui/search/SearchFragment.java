@@ -47,6 +47,7 @@ import dagger.hilt.internal.Preconditions;
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.jvm.internal.Reflection;
 import factories.ViewModelFactories;
+import com.devlomi.ayaturabbi.R;
 
 /**
  * Binding fields are valid only between onCreateView and onDestroyView; onViewCreated checks each
@@ -70,7 +71,7 @@ public final class SearchFragment extends Fragment implements GeneratedComponent
     public boolean injected = false;
 
     public SearchFragment() {
-        super(2131558528);
+        super(R.layout.fragment_search);
         componentManagerLock = new Object();
 
         final ConstantSupplier parent = new ConstantSupplier(5, this);
@@ -129,7 +130,7 @@ public final class SearchFragment extends Fragment implements GeneratedComponent
         ((AppCompatEditText) searchCardBinding2.etSearch).setImeOptions(3);
         SearchCardBinding searchCardBinding3 = searchCardBinding;
         Intrinsics.checkNotNull(searchCardBinding3);
-        ((AppCompatEditText) searchCardBinding3.etSearch).setHint(getString(2131820713));
+        ((AppCompatEditText) searchCardBinding3.etSearch).setHint(getString(R.string.search_verses_hint));
 
         SearchViewModel viewModel_ = (SearchViewModel) viewModel.getValue();
         // The view lifecycle owner removes this observer at onDestroyView, so it never runs after
@@ -218,18 +219,18 @@ public final class SearchFragment extends Fragment implements GeneratedComponent
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View view = inflater.inflate(2131558528, container, false);
+        View view = inflater.inflate(R.layout.fragment_search, container, false);
 
         // Holds the id currently being looked up, so the exception names the first view that is
         // missing.
-        int errorId = 2131362024;
-        ImageView logoIv = (ImageView) ViewBindings.findChildViewById(view, 2131362024);
+        int errorId = R.id.imgQuran;
+        ImageView logoIv = (ImageView) ViewBindings.findChildViewById(view, R.id.imgQuran);
         if (logoIv != null) {
-            errorId = 2131362037;
-            FrameLayout container2 = (FrameLayout) ViewBindings.findChildViewById(view, 2131362037);
+            errorId = R.id.searchCard;
+            FrameLayout container2 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.searchCard);
             if (container2 != null) {
-                errorId = 2131362169;
-                RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, 2131362169);
+                errorId = R.id.recyclerView;
+                RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
                 if (recycler != null) {
                     this.binding = new FragmentSearchBinding((ConstraintLayout) view, logoIv, recycler, 23);
 
