@@ -108,7 +108,7 @@ public final class DownloadFragmentLambda extends Lambda implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(materialButton3, "binding.btnCancel");
                     materialButton3.setVisibility(View.GONE);
                 } else if (downloadState instanceof Idle) {
-                    SharedPreferences.Editor editor = ((SharedPreferences) downloadFragment.getViewModel().repository.preferences).edit();
+                    SharedPreferences.Editor editor = ((SharedPreferences) downloadFragment.getViewModel().settings.preferences).edit();
                     editor.putBoolean("files_downloaded", true);
                     editor.apply();
                     NavController navController = NavHostFragment.findNavController(downloadFragment);

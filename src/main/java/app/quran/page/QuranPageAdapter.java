@@ -36,7 +36,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * scale and colour LiveData on the adapter's lifecycle owner.
  */
 public final class QuranPageAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
-    public FragmentCallback lastJob;
+    public FragmentCallback callback;
     public final LifecycleOwner lifecycleOwner;
     /**
      * The scale LiveData is not final and may be null. Rows bound while it is null get no scale

@@ -57,7 +57,7 @@ public final class RowClickListener implements View.OnClickListener {
                 QuranPageViewHolder quranPageViewHolder = (QuranPageViewHolder) this.holder;
                 Intrinsics.checkNotNullParameter(quranPageViewHolder, "this$1");
                 // With no callback set, page taps are ignored.
-                FragmentCallback callback = quranPageAdapter.lastJob;
+                FragmentCallback callback = quranPageAdapter.callback;
                 if (callback != null) {
                     quranPageViewHolder.getAdapterPosition();
                     Object item2 = quranPageAdapter.getCurrentList().get(quranPageViewHolder.getAdapterPosition());

@@ -104,9 +104,9 @@ public final class DownloadFragment extends Fragment implements GeneratedCompone
         DownloadViewModel viewModel4 = getViewModel();
         Context context = requireActivity();
         int screenWidth = DisplayUtils.getDeviceWidth(context);
-        // getClass is called only to fail fast on a null preferences field. No value is read from
+        // getClass is called only to fail fast on a null runner field. No value is read from
         // it.
-        viewModel4.preferences.getClass();
+        viewModel4.runner.getClass();
         // Round the screen width up to one of the available image widths.
         if (screenWidth <= 320) {
             screenWidth = 320;

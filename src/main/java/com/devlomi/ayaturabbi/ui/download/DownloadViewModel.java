@@ -11,8 +11,8 @@ import runners.Runner;
  * Holds the progress and error states that DownloadFragment observes.
  */
 public final class DownloadViewModel extends ViewModel {
-    public final DataRepository repository;
-    public final Runner preferences;
+    public final DataRepository settings;
+    public final Runner runner;
     public final MutableLiveData progressState;
     public final MutableLiveData errorState;
     /**
@@ -21,10 +21,10 @@ public final class DownloadViewModel extends ViewModel {
     public int width;
 
 
-    public DownloadViewModel(final DataRepository repository, final Runner preferences) {
+    public DownloadViewModel(final DataRepository settings, final Runner runner) {
         super();
-        this.repository = repository;
-        this.preferences = preferences;
+        this.settings = settings;
+        this.runner = runner;
         this.progressState = new MutableLiveData();
         this.errorState = new MutableLiveData();
     }

@@ -94,7 +94,7 @@ import com.devlomi.ayaturabbi.R;
 
 public final class QuranPageFragment extends Fragment implements GeneratedComponentManager, OnSeekChangeListener {
     public ContextWrapper componentContext;
-    public boolean hasComponentContext;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public QuranPageAdapter adapter;
     public MainViewModel viewModel;
@@ -236,7 +236,7 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
             throw null;
         }
         // The adapter's click callback holds this fragment as its owner.
-        pageAdapter.lastJob = new FragmentCallback(this);
+        pageAdapter.callback = new FragmentCallback(this);
         FragmentQuranPageBinding pageBinding = this.binding;
         Intrinsics.checkNotNull(pageBinding);
         QuranPageAdapter pagerAdapter = this.adapter;
@@ -399,14 +399,14 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
     }
 
     /**
-     * Builds the wrapping context at most once per fragment instance. hasComponentContext records
+     * Builds the wrapping context at most once per fragment instance. disableGetContextFix records
      * whether the base context was valid when it was built.
      */
     public final void initComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
-            this.hasComponentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -435,7 +435,7 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
     public final Context getContext() {
         // Returns null only when the fragment is detached and no valid component context was ever
         // built. Otherwise it always returns the wrapper, never the raw context.
-        if (super.getContext() == null && !this.hasComponentContext) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initComponentContext();

@@ -10,10 +10,10 @@ import androidx.lifecycle.ViewModel;
 import java.util.List;
 
 /**
- * Holds the repository and the LiveData the fragment observes; stateHolder starts null.
+ * Holds the repository and the LiveData the fragment observes; searchJob starts null.
  */
 public final class SearchViewModel extends ViewModel {
-    public Job stateHolder;
+    public Job searchJob;
     public final QuranRepository repository;
     public final MutableLiveData liveData;
 
