@@ -71,8 +71,8 @@ public final class AppComponent implements AppComponentContract, AppEntryPoint, 
             }
 
             @Override
-            public ApplicationComponent build() {
-                return new ApplicationComponent(self);
+            public RetainedComponentImpl build() {
+                return new RetainedComponentImpl(self);
             }
         };
     }
@@ -86,8 +86,8 @@ public final class AppComponent implements AppComponentContract, AppEntryPoint, 
             }
 
             @Override
-            public EmptyComponent build() {
-                return new EmptyComponent();
+            public ServiceComponentImpl build() {
+                return new ServiceComponentImpl();
             }
         };
     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import component.ViewModelComponentBuilder;
 
-import app.di.ActivityComponent;
+import app.di.ViewModelComponentImpl;
 
 import java.io.Closeable;
 import javax.inject.Provider;
@@ -50,9 +50,9 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
         this.components.getClass();
         this.components.getClass();
         this.components.getClass();
-        // A new ActivityComponent is built on every call, from the application and retained
+        // A new ViewModelComponentImpl is built on every call, from the application and retained
         // components.
-        ActivityComponent component = new ActivityComponent(this.components.applicationComponent, this.components.retainedComponent);
+        ViewModelComponentImpl component = new ViewModelComponentImpl(this.components.applicationComponent, this.components.retainedComponent);
         component.getClass();
         Map linkedHashMap = new LinkedHashMap(7);
         // Keys must match cls.getName() exactly; a renamed or moved class misses the map and

@@ -3,8 +3,8 @@ package com.devlomi.ayaturabbi.ui.search;
 import app.ui.callbacks.CastingSupplier;
 import app.ui.callbacks.ConstantSupplier;
 import app.ui.callbacks.FunctionObserver;
-import app.ui.callbacks.StateFlowSupplier;
-import app.ui.callbacks.StoreOwnerSupplier;
+import app.ui.callbacks.StoreAndExtrasSupplier;
+import app.ui.callbacks.FactorySupplier;
 
 import app.quran.ui.ContentAdapter;
 import app.quran.ui.SearchTextWatcher;
@@ -80,9 +80,9 @@ public final class SearchFragment extends Fragment implements GeneratedComponent
         Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CastingSupplier(parent, 5));
         viewModel = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(SearchViewModel.class),
-                new StateFlowSupplier(lazy, 10),
-                new StoreOwnerSupplier(this, lazy, 5),
-                new StateFlowSupplier(lazy, 11));
+                new StoreAndExtrasSupplier(lazy, 10),
+                new FactorySupplier(this, lazy, 5),
+                new StoreAndExtrasSupplier(lazy, 11));
     }
 
     @Override

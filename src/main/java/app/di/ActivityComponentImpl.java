@@ -11,25 +11,26 @@ import factory.FactoryHolder;
 import component.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import markers.ComponentMarker;
-import scopes.FactoryModuleType;
+import scopes.ActivityComponentType;
 
 /**
- * Entry point that yields the factory holder for the seven view models.
+ * The activity component: it yields the factory holder for the seven view models and builds the
+ * fragment components.
  */
-public final class ViewModelFactoryModule
+public final class ActivityComponentImpl
         implements MainActivityInjector,
                 ViewModelFactoryEntryPoint,
-                FactoryModuleType,
+                ActivityComponentType,
                 ComponentMarker {
-    public final ViewModelFactoryModule self = this;
+    public final ActivityComponentImpl self = this;
 
     public final AppComponent appComponent;
 
-    public final ApplicationComponent scopeComponent;
+    public final RetainedComponentImpl retainedComponent;
 
-    public ViewModelFactoryModule(AppComponent appComponent, ApplicationComponent scopeComponent) {
+    public ActivityComponentImpl(AppComponent appComponent, RetainedComponentImpl retainedComponent) {
         this.appComponent = appComponent;
-        this.scopeComponent = scopeComponent;
+        this.retainedComponent = retainedComponent;
     }
 
     /**
@@ -49,7 +50,7 @@ public final class ViewModelFactoryModule
         Set<String> set = list.isEmpty() ? Collections.emptySet()
                 : list.size() == 1 ? Collections.singleton(list.get(0))
                 : Collections.unmodifiableSet(new HashSet<>(list));
-        ApplicationComponent scope = scopeComponent;
+        RetainedComponentImpl scope = retainedComponent;
         AppComponent app = this.appComponent;
         ViewModelComponentBuilder inner = new ViewModelComponentBuilder(app, scope);
         return new FactoryHolder(set, inner);
@@ -64,8 +65,8 @@ public final class ViewModelFactoryModule
             }
 
             @Override
-            public ComponentHolder build() {
-                return new ComponentHolder(self);
+            public FragmentComponentImpl build() {
+                return new FragmentComponentImpl(self);
             }
         };
     }

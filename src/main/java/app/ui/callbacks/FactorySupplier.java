@@ -9,19 +9,19 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
-public final class StoreOwnerSupplier extends Lambda implements Function0 {
+public final class FactorySupplier extends Lambda implements Function0 {
 
     public final int kind;
 
-    public final Fragment fallbackProvider;
+    public final Fragment fragment;
 
-    public final Lazy stateFlow;
+    public final Lazy ownerLazy;
 
-    public StoreOwnerSupplier(Fragment fragment, Lazy stateFlow, int i) {
+    public FactorySupplier(Fragment fragment, Lazy ownerLazy, int i) {
         super(0);
         this.kind = i;
-        this.fallbackProvider = fragment;
-        this.stateFlow = stateFlow;
+        this.fragment = fragment;
+        this.ownerLazy = ownerLazy;
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class StoreOwnerSupplier extends Lambda implements Function0 {
             case 0: {
                 // The owner's own factory is preferred when the owner has a default factory and it is
                 // non-null.
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.stateFlow.getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 if (factoryOwner != null) {
                     ViewModelProvider.Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
@@ -41,10 +41,10 @@ public final class StoreOwnerSupplier extends Lambda implements Function0 {
                 }
                 // Otherwise falls back to the fragment's default factory, so a plain owner or a null factory
                 // never yields null from this branch.
-                return this.fallbackProvider.getDefaultViewModelProviderFactory();
+                return this.fragment.getDefaultViewModelProviderFactory();
             }
             case 1: {
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.stateFlow.getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 if (factoryOwner != null) {
                     ViewModelProvider.Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
@@ -52,10 +52,10 @@ public final class StoreOwnerSupplier extends Lambda implements Function0 {
                         return factory;
                     }
                 }
-                return this.fallbackProvider.getDefaultViewModelProviderFactory();
+                return this.fragment.getDefaultViewModelProviderFactory();
             }
             case 2: {
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.stateFlow.getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 if (factoryOwner != null) {
                     ViewModelProvider.Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
@@ -63,10 +63,10 @@ public final class StoreOwnerSupplier extends Lambda implements Function0 {
                         return factory;
                     }
                 }
-                return this.fallbackProvider.getDefaultViewModelProviderFactory();
+                return this.fragment.getDefaultViewModelProviderFactory();
             }
             case 3: {
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.stateFlow.getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 if (factoryOwner != null) {
                     ViewModelProvider.Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
@@ -74,10 +74,10 @@ public final class StoreOwnerSupplier extends Lambda implements Function0 {
                         return factory;
                     }
                 }
-                return this.fallbackProvider.getDefaultViewModelProviderFactory();
+                return this.fragment.getDefaultViewModelProviderFactory();
             }
             case 4: {
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.stateFlow.getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 if (factoryOwner != null) {
                     ViewModelProvider.Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
@@ -85,10 +85,10 @@ public final class StoreOwnerSupplier extends Lambda implements Function0 {
                         return factory;
                     }
                 }
-                return this.fallbackProvider.getDefaultViewModelProviderFactory();
+                return this.fragment.getDefaultViewModelProviderFactory();
             }
             default: {
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.stateFlow.getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 if (factoryOwner != null) {
                     ViewModelProvider.Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
@@ -96,7 +96,7 @@ public final class StoreOwnerSupplier extends Lambda implements Function0 {
                         return factory;
                     }
                 }
-                return this.fallbackProvider.getDefaultViewModelProviderFactory();
+                return this.fragment.getDefaultViewModelProviderFactory();
             }
         }
     }

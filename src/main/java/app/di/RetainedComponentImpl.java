@@ -4,18 +4,19 @@ import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import markers.ComponentMarker;
 import javax.inject.Provider;
-import scopes.ApplicationComponentEntry;
-import scopes.ApplicationComponentType;
+import scopes.RetainedComponentEntry;
+import scopes.RetainedComponentType;
 import dagger.internal.DoubleCheck;
 
-public final class ApplicationComponent implements ApplicationComponentType, ApplicationComponentEntry, ComponentMarker {
-    public final ApplicationComponent self = this;
+/** The activity-retained component: it holds the retained lifecycle and builds activity components. */
+public final class RetainedComponentImpl implements RetainedComponentType, RetainedComponentEntry, ComponentMarker {
+    public final RetainedComponentImpl self = this;
 
     public final AppComponent appComponent;
 
     public final Provider objectProvider;
 
-    public ApplicationComponent(AppComponent appComponent) {
+    public RetainedComponentImpl(AppComponent appComponent) {
         this.appComponent = appComponent;
         // Wrapped with DoubleCheck.provider rather than used directly, because DefaultObjectProvider
         // alone returns a new instance per get().
@@ -32,8 +33,8 @@ public final class ApplicationComponent implements ApplicationComponentType, App
             }
 
             @Override
-            public ViewModelFactoryModule build() {
-                return new ViewModelFactoryModule(appComponent, self);
+            public ActivityComponentImpl build() {
+                return new ActivityComponentImpl(appComponent, self);
             }
         };
     }

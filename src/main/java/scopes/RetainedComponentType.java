@@ -3,5 +3,5 @@ package scopes;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 
 /** The activity-retained component. */
-public interface ApplicationComponentType extends ActivityRetainedComponent {
+public interface RetainedComponentType extends ActivityRetainedComponent {
 }

@@ -4,5 +4,5 @@ import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /** The activity component hands out the fragment component builder. */
-public interface FactoryModuleType extends ActivityComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+public interface ActivityComponentType extends ActivityComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint {
 }

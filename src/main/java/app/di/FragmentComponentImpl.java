@@ -11,10 +11,10 @@ import factory.FactoryHolder;
 import markers.ComponentMarker;
 
 /**
- * Implements several entry point interfaces but adds no members. It only keeps the module it was
- * created from.
+ * The fragment component: it implements the screens' entry point interfaces but adds no members.
+ * It only keeps the activity component it was created from.
  */
-public final class ComponentHolder
+public final class FragmentComponentImpl
         implements BookmarksEntryPoint,
                 DownloadEntryPoint,
                 QuranPageEntryPoint,
@@ -24,9 +24,9 @@ public final class ComponentHolder
                 NestedFactoryEntryPoint,
                 dagger.hilt.android.components.FragmentComponent,
                 ComponentMarker {
-    public final ViewModelFactoryModule parent;
+    public final ActivityComponentImpl parent;
 
-    public ComponentHolder(ViewModelFactoryModule parent) {
+    public FragmentComponentImpl(ActivityComponentImpl parent) {
         this.parent = parent;
     }
 

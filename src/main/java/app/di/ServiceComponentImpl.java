@@ -1,0 +1,10 @@
+package app.di;
+
+import app.download2.DownloadServiceInjector;
+import dagger.hilt.android.components.ServiceComponent;
+import markers.ComponentMarker;
+
+/**
+ * The download service's component: marker-only, with no state and no members.
+ */
+public final class ServiceComponentImpl implements DownloadServiceInjector, ComponentMarker, ServiceComponent {}
