@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 11-13: the surah index, its page/juz jumps and the verse search, on the sample data (surah 1 on page 1,
+/** The surah index, its page/juz jumps and the verse search, on the sample data (surah 1 on page 1,
  * surah 2 on pages 2-3 with ayahs 6-10 on page 3, surah 3 on page 4; each verse says "... <ayah> من سورة <surah>"). */
 @RunWith(RobolectricTestRunner.class)
 public class IndexSearchTest {
