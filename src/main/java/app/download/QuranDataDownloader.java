@@ -293,22 +293,22 @@ public final class QuranDataDownloader {
      * minimums, clamping negatives to 0 (for example, -5 becomes 0).
      */
     public final void solveLinearSystem(ConstraintWidgetContainer container, int measuredWidth, int measuredHeight) {
-        ConstraintWidgetContainer constraintWidgetContainer = (ConstraintWidgetContainer) container;
+        ConstraintWidgetContainer constraintWidgetContainer = container;
         int paddingLeft = constraintWidgetContainer.minWidth;
         int paddingTop = constraintWidgetContainer.minHeight;
-        ((ConstraintWidgetContainer) container).minWidth = 0;
-        ((ConstraintWidgetContainer) container).minHeight = 0;
-        ((ConstraintWidgetContainer) container).setWidth(measuredWidth);
-        ((ConstraintWidgetContainer) container).setHeight(measuredHeight);
+        container.minWidth = 0;
+        container.minHeight = 0;
+        container.setWidth(measuredWidth);
+        container.setHeight(measuredHeight);
         if (paddingLeft < 0) {
-            ((ConstraintWidgetContainer) container).minWidth = 0;
+            container.minWidth = 0;
         } else {
-            ((ConstraintWidgetContainer) container).minWidth = paddingLeft;
+            container.minWidth = paddingLeft;
         }
         if (paddingTop < 0) {
-            ((ConstraintWidgetContainer) container).minHeight = 0;
+            container.minHeight = 0;
         } else {
-            ((ConstraintWidgetContainer) container).minHeight = paddingTop;
+            container.minHeight = paddingTop;
         }
         ((ConstraintWidgetContainer) this.storageTask).layout();
     }

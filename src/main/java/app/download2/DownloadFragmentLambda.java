@@ -56,7 +56,7 @@ public final class DownloadFragmentLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter((MaterialDialog) obj, "it");
                 FragmentDownloadBinding fragmentDownloadBinding = this.fragment.binding;
                 Intrinsics.checkNotNull(fragmentDownloadBinding);
-                MaterialButton materialButton = (MaterialButton) fragmentDownloadBinding.btnDownload;
+                MaterialButton materialButton = fragmentDownloadBinding.btnDownload;
                 Intrinsics.checkNotNullExpressionValue(materialButton, "this@DownloadFragment.binding.btnDownload");
                 materialButton.setVisibility(View.VISIBLE);
                 return Unit.INSTANCE;
@@ -75,7 +75,7 @@ public final class DownloadFragmentLambda extends Lambda implements Function1 {
                 if (downloadState instanceof Loading) {
                     FragmentDownloadBinding fragmentDownloadBinding2 = downloadFragment.binding;
                     Intrinsics.checkNotNull(fragmentDownloadBinding2);
-                    ((ProgressIndicator) fragmentDownloadBinding2.progressDownload).setProgress(((Loading) downloadState).progress);
+                    fragmentDownloadBinding2.progressDownload.setProgress(((Loading) downloadState).progress);
                     return Unit.INSTANCE;
                 } else if (downloadState instanceof LoadError) {
                     // A UserCancelledException gets the cancelled message. Any other exception
@@ -84,31 +84,31 @@ public final class DownloadFragmentLambda extends Lambda implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(message, "if (it.e is UserCancelle\u2026                        )");
                     FragmentDownloadBinding fragmentDownloadBinding3 = downloadFragment.binding;
                     Intrinsics.checkNotNull(fragmentDownloadBinding3);
-                    ((TextView) fragmentDownloadBinding3.tvDownloading).setText(message);
+                    fragmentDownloadBinding3.tvDownloading.setText(message);
                     FragmentDownloadBinding fragmentDownloadBinding4 = downloadFragment.binding;
                     Intrinsics.checkNotNull(fragmentDownloadBinding4);
-                    ProgressIndicator progressIndicator = (ProgressIndicator) fragmentDownloadBinding4.progressDownload;
+                    ProgressIndicator progressIndicator = fragmentDownloadBinding4.progressDownload;
                     Intrinsics.checkNotNullExpressionValue(progressIndicator, "binding.progressDownload");
                     // After an error, the progress bar goes and the download button returns, so the user
                     // can try again. Cancel is hidden.
                     progressIndicator.setVisibility(View.GONE);
                     FragmentDownloadBinding fragmentDownloadBinding5 = downloadFragment.binding;
                     Intrinsics.checkNotNull(fragmentDownloadBinding5);
-                    TextView textView = (TextView) fragmentDownloadBinding5.tvDownloading;
+                    TextView textView = fragmentDownloadBinding5.tvDownloading;
                     Intrinsics.checkNotNullExpressionValue(textView, "binding.tvDownloading");
                     textView.setVisibility(View.VISIBLE);
                     FragmentDownloadBinding fragmentDownloadBinding6 = downloadFragment.binding;
                     Intrinsics.checkNotNull(fragmentDownloadBinding6);
-                    MaterialButton materialButton2 = (MaterialButton) fragmentDownloadBinding6.btnDownload;
+                    MaterialButton materialButton2 = fragmentDownloadBinding6.btnDownload;
                     Intrinsics.checkNotNullExpressionValue(materialButton2, "binding.btnDownload");
                     materialButton2.setVisibility(View.VISIBLE);
                     FragmentDownloadBinding fragmentDownloadBinding7 = downloadFragment.binding;
                     Intrinsics.checkNotNull(fragmentDownloadBinding7);
-                    MaterialButton materialButton3 = (MaterialButton) fragmentDownloadBinding7.btnCancel;
+                    MaterialButton materialButton3 = fragmentDownloadBinding7.btnCancel;
                     Intrinsics.checkNotNullExpressionValue(materialButton3, "binding.btnCancel");
                     materialButton3.setVisibility(View.GONE);
                 } else if (downloadState instanceof Idle) {
-                    SharedPreferences.Editor editor = ((SharedPreferences) downloadFragment.getViewModel().settings.preferences).edit();
+                    SharedPreferences.Editor editor = downloadFragment.getViewModel().settings.preferences.edit();
                     editor.putBoolean("files_downloaded", true);
                     editor.apply();
                     NavController navController = NavHostFragment.findNavController(downloadFragment);
@@ -134,30 +134,30 @@ public final class DownloadFragmentLambda extends Lambda implements Function1 {
                 DownloadFragment downloadFragment2 = this.fragment;
                 FragmentDownloadBinding fragmentDownloadBinding8 = downloadFragment2.binding;
                 Intrinsics.checkNotNull(fragmentDownloadBinding8);
-                ((ProgressIndicator) fragmentDownloadBinding8.progressDownload).setProgress(0);
+                fragmentDownloadBinding8.progressDownload.setProgress(0);
                 FragmentDownloadBinding fragmentDownloadBinding9 = downloadFragment2.binding;
                 Intrinsics.checkNotNull(fragmentDownloadBinding9);
-                TextView textView2 = (TextView) fragmentDownloadBinding9.tvDownloading;
+                TextView textView2 = fragmentDownloadBinding9.tvDownloading;
                 Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvDownloading");
                 textView2.setVisibility(View.VISIBLE);
                 FragmentDownloadBinding fragmentDownloadBinding10 = downloadFragment2.binding;
                 Intrinsics.checkNotNull(fragmentDownloadBinding10);
-                ProgressIndicator progressIndicator2 = (ProgressIndicator) fragmentDownloadBinding10.progressDownload;
+                ProgressIndicator progressIndicator2 = fragmentDownloadBinding10.progressDownload;
                 Intrinsics.checkNotNullExpressionValue(progressIndicator2, "binding.progressDownload");
                 progressIndicator2.setVisibility(View.VISIBLE);
                 FragmentDownloadBinding fragmentDownloadBinding11 = downloadFragment2.binding;
                 Intrinsics.checkNotNull(fragmentDownloadBinding11);
-                MaterialButton materialButton4 = (MaterialButton) fragmentDownloadBinding11.btnCancel;
+                MaterialButton materialButton4 = fragmentDownloadBinding11.btnCancel;
                 Intrinsics.checkNotNullExpressionValue(materialButton4, "binding.btnCancel");
                 materialButton4.setVisibility(View.VISIBLE);
                 FragmentDownloadBinding fragmentDownloadBinding12 = downloadFragment2.binding;
                 Intrinsics.checkNotNull(fragmentDownloadBinding12);
-                MaterialButton materialButton5 = (MaterialButton) fragmentDownloadBinding12.btnDownload;
+                MaterialButton materialButton5 = fragmentDownloadBinding12.btnDownload;
                 Intrinsics.checkNotNullExpressionValue(materialButton5, "binding.btnDownload");
                 materialButton5.setVisibility(View.GONE);
                 FragmentDownloadBinding fragmentDownloadBinding13 = downloadFragment2.binding;
                 Intrinsics.checkNotNull(fragmentDownloadBinding13);
-                ((TextView) fragmentDownloadBinding13.tvDownloading).setText(R.string.downloading);
+                fragmentDownloadBinding13.tvDownloading.setText(R.string.downloading);
                 // The download target is data.zip in the app cache directory. Its path and the
                 // width reach the service only as intent extras.
                 File file = new File(downloadFragment2.requireContext().getCacheDir(), "data.zip");

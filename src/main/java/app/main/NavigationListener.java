@@ -2,7 +2,6 @@ package app.main;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import android.os.Handler;
 import android.view.View;
 
 import android.os.Bundle;
@@ -11,10 +10,7 @@ import androidx.navigation.NavDestination;
 
 import com.devlomi.ayaturabbi.ui.main.MainActivity;
 
-import systemui.DefaultSystemUiController;
 import systemui.SystemUiController;
-
-import tasks.TaskRunnable;
 
 import app.ui.UiHelper;
 import com.devlomi.ayaturabbi.R;
@@ -50,8 +46,8 @@ public final class NavigationListener implements NavController.OnDestinationChan
         }
         UiHelper uiHelper2 = mainActivity.uiHelper;
         if (uiHelper2 != null) {
-            ((Handler) uiHelper2.handler).removeCallbacks((TaskRunnable) uiHelper2.pendingTask);
-            SystemUiController systemUi = (DefaultSystemUiController) uiHelper2.systemUiController;
+            uiHelper2.handler.removeCallbacks(uiHelper2.pendingTask);
+            SystemUiController systemUi = uiHelper2.systemUiController;
             int visibility = systemUi.visibleFlags();
             View view = systemUi.view;
             view.setSystemUiVisibility(visibility);

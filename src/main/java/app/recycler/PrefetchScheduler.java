@@ -142,7 +142,7 @@ public final class PrefetchScheduler implements Runnable {
             // When the prefetched item holds a nested RecyclerView, that view's own items are
             // prefetched as well. The reference can yield null, and that case is skipped.
             if (holder != null && holder.nestedRecyclerView != null && holder.isBound() && !holder.isInvalid()) {
-                final RecyclerView nested = (RecyclerView) holder.nestedRecyclerView.get();
+                final RecyclerView nested = holder.nestedRecyclerView.get();
                 if (nested != null) {
                     // A nested list that already has children has its animations ended and all
                     // views and scrap recycled first, so its prefetch starts from an empty layout.

@@ -30,8 +30,6 @@ import buttons.ButtonsBinding;
 import java.io.File;
 import java.io.IOException;
 import java.util.List;
-import java.util.Map;
-import java.util.Set;
 import com.afollestad.materialdialogs.lifecycle.LifecycleExtKt;
 import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
 import androidx.recyclerview.widget.ListAdapter;

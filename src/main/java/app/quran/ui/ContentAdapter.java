@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.AsyncDifferConfig;
 
 import app.binding.SurahRowBinding;
@@ -109,9 +108,9 @@ public final class ContentAdapter extends ListAdapter<Object, RecyclerView.ViewH
                 Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
                 Surah surah = (Surah) item;
                 SurahRowBinding surahRowBinding = surahViewHolder.binding;
-                ((TextView) surahRowBinding.nameView).setText(surah.surahName);
+                surahRowBinding.nameView.setText(surah.surahName);
                 String valueOf = String.valueOf(surah.surahNumber);
-                ((TextView) surahRowBinding.numberView).setText(valueOf);
+                surahRowBinding.numberView.setText(valueOf);
                 return;
             case 1:
                 SearchHitViewHolder searchHitViewHolder = (SearchHitViewHolder) holder;
@@ -139,13 +138,13 @@ public final class ContentAdapter extends ListAdapter<Object, RecyclerView.ViewH
                 Intrinsics.checkNotNullExpressionValue(item3, "getItem(position)");
                 Verse verse = (Verse) item3;
                 ListItemBinding rowBinding2 = bookmarkViewHolder.bindings;
-                ((AppCompatTextView) rowBinding2.textView).setText(verse.ayahRawText);
+                rowBinding2.textView.setText(verse.ayahRawText);
                 String details = verse.details;
-                ((AppCompatTextView) rowBinding2.secondaryView).setText(details);
+                rowBinding2.secondaryView.setText(details);
                 String verseTitle = verse.title;
-                ((AppCompatTextView) rowBinding2.titleView).setText(verseTitle);
+                rowBinding2.titleView.setText(verseTitle);
                 String valueOf4 = String.valueOf(verse.ayahNumber);
-                ((AppCompatTextView) rowBinding2.numberView).setText(valueOf4);
+                rowBinding2.numberView.setText(valueOf4);
                 return;
         }
     }

@@ -16,7 +16,6 @@ import com.devlomi.ayaturabbi.R;
 import com.devlomi.ayaturabbi.ui.bookmarks.BookmarksFragment;
 import com.devlomi.ayaturabbi.ui.download.DownloadService;
 import com.devlomi.ayaturabbi.ui.settings.SettingsFragment;
-import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import java.io.File;
 import java.io.IOException;
@@ -80,7 +79,7 @@ public final class UiCallback extends Lambda implements Function1 {
                 FragmentSettingsBinding binding = settingsFragment.binding;
                 Intrinsics.checkNotNull(binding);
                 Intrinsics.checkNotNullExpressionValue(bool, "isEnabled");
-                ((SwitchMaterial) binding.preventScreenLockSwitch).setChecked(bool.booleanValue());
+                binding.preventScreenLockSwitch.setChecked(bool.booleanValue());
                 return Unit.INSTANCE;
             case 1:
                 ZipEntry zipEntry = (ZipEntry) obj;

@@ -10,7 +10,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -25,7 +24,6 @@ import androidx.room.InvalidationTracker;
 
 import app.db.schema.RoomOpenDelegate;
 
-import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -39,7 +37,7 @@ public final class QuranDB_Impl extends QuranDB {
     // Delegate index 2; the ayah info and bookmark databases use 0 and 1.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenDelegate(this, 2),
         "0352b5a74d8d7735a86cde345cf170ba", "f4a1bb5e23ba373ef6b9be830a97da51");
-    final Context _context = (Context) config.context;
+    final Context _context = config.context;
     // Checks the context before it reaches the open helper configuration.
     Intrinsics.checkNotNullParameter(_context, "context");
     final Configuration _sqliteConfig = Configuration.builder(_context).name(config.name).callback(_openCallback).build();

@@ -201,7 +201,7 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
             colorName = "DKGRAY";
         }
         DataRepository settings = model.settings;
-        SharedPreferences preferences = (SharedPreferences) settings.preferences;
+        SharedPreferences preferences = settings.preferences;
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString("bgColorName", colorName);
         editor.apply();

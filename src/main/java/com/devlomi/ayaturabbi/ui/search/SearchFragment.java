@@ -109,12 +109,12 @@ public final class SearchFragment extends Fragment implements GeneratedComponent
 
         FragmentSearchBinding b = binding;
         Intrinsics.checkNotNull(b);
-        RecyclerView recycler = (RecyclerView) b.recyclerView;
+        RecyclerView recycler = b.recyclerView;
         recycler.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
 
         b = binding;
         Intrinsics.checkNotNull(b);
-        RecyclerView recycler2 = (RecyclerView) b.recyclerView;
+        RecyclerView recycler2 = b.recyclerView;
         ContentAdapter adapter_ = adapter;
         if (adapter_ == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -124,13 +124,13 @@ public final class SearchFragment extends Fragment implements GeneratedComponent
 
         SearchCardBinding searchCardBinding_ = searchCardBinding;
         Intrinsics.checkNotNull(searchCardBinding_);
-        ((AppCompatEditText) searchCardBinding_.etSearch).setRawInputType(1);
+        searchCardBinding_.etSearch.setRawInputType(1);
         SearchCardBinding searchCardBinding2 = searchCardBinding;
         Intrinsics.checkNotNull(searchCardBinding2);
-        ((AppCompatEditText) searchCardBinding2.etSearch).setImeOptions(3);
+        searchCardBinding2.etSearch.setImeOptions(3);
         SearchCardBinding searchCardBinding3 = searchCardBinding;
         Intrinsics.checkNotNull(searchCardBinding3);
-        ((AppCompatEditText) searchCardBinding3.etSearch).setHint(getString(R.string.search_verses_hint));
+        searchCardBinding3.etSearch.setHint(getString(R.string.search_verses_hint));
 
         SearchViewModel viewModel_ = (SearchViewModel) viewModel.getValue();
         // The view lifecycle owner removes this observer at onDestroyView, so it never runs after
@@ -141,7 +141,7 @@ public final class SearchFragment extends Fragment implements GeneratedComponent
 
         SearchCardBinding searchCardBinding4 = searchCardBinding;
         Intrinsics.checkNotNull(searchCardBinding4);
-        AppCompatEditText search = (AppCompatEditText) searchCardBinding4.etSearch;
+        AppCompatEditText search = searchCardBinding4.etSearch;
         Intrinsics.checkNotNullExpressionValue(search, "searchCardBinding.etSearch");
         search.addTextChangedListener(new SearchTextWatcher(4, this));
     }
@@ -240,7 +240,7 @@ public final class SearchFragment extends Fragment implements GeneratedComponent
                     FragmentSearchBinding b = binding;
                     Intrinsics.checkNotNull(b);
 
-                    return (ConstraintLayout) b.root;
+                    return b.root;
                 }
             }
         }

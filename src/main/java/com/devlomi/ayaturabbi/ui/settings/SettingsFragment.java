@@ -87,29 +87,29 @@ public final class SettingsFragment extends Fragment implements GeneratedCompone
 		Intrinsics.checkNotNullParameter(view, "view");
 		FragmentSettingsBinding fragmentSettingsBinding = this.binding;
 		Intrinsics.checkNotNull(fragmentSettingsBinding);
-		((TextView) fragmentSettingsBinding.versionText).setText("1.0.3");
+		fragmentSettingsBinding.versionText.setText("1.0.3");
 		((SettingsViewModel) this.viewModel.getValue()).preventScreenLock.observe(getViewLifecycleOwner(), new FunctionObserver(new UiCallback(0, this), 0));
 		// The switch listener gets MainViewModel from requireActivity(), not SettingsViewModel. The settings
 		// model is observed here; the listener sets its value and MainViewModel's.
-		MainViewModel mainViewModel = (MainViewModel) new ViewModelProvider(requireActivity()).get(MainViewModel.class);
+		MainViewModel mainViewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
 		FragmentSettingsBinding fragmentSettingsBinding2 = this.binding;
 		Intrinsics.checkNotNull(fragmentSettingsBinding2);
-		((SwitchMaterial) fragmentSettingsBinding2.preventScreenLockSwitch).setOnCheckedChangeListener(new PreventScreenLockListener(this, mainViewModel));
+		fragmentSettingsBinding2.preventScreenLockSwitch.setOnCheckedChangeListener(new PreventScreenLockListener(this, mainViewModel));
 		FragmentSettingsBinding fragmentSettingsBinding3 = this.binding;
 		Intrinsics.checkNotNull(fragmentSettingsBinding3);
-		((TextView) fragmentSettingsBinding3.optionOne).setOnClickListener(new SettingsClickListener(this, 0));
+		fragmentSettingsBinding3.optionOne.setOnClickListener(new SettingsClickListener(this, 0));
 		FragmentSettingsBinding fragmentSettingsBinding4 = this.binding;
 		Intrinsics.checkNotNull(fragmentSettingsBinding4);
-		((TextView) fragmentSettingsBinding4.optionTwo).setOnClickListener(new SettingsClickListener(this, 1));
+		fragmentSettingsBinding4.optionTwo.setOnClickListener(new SettingsClickListener(this, 1));
 		FragmentSettingsBinding fragmentSettingsBinding5 = this.binding;
 		Intrinsics.checkNotNull(fragmentSettingsBinding5);
-		((TextView) fragmentSettingsBinding5.optionThree).setOnClickListener(new SettingsClickListener(this, 2));
+		fragmentSettingsBinding5.optionThree.setOnClickListener(new SettingsClickListener(this, 2));
 		FragmentSettingsBinding fragmentSettingsBinding6 = this.binding;
 		Intrinsics.checkNotNull(fragmentSettingsBinding6);
-		((TextView) fragmentSettingsBinding6.optionFour).setOnClickListener(new SettingsClickListener(this, 3));
+		fragmentSettingsBinding6.optionFour.setOnClickListener(new SettingsClickListener(this, 3));
 		FragmentSettingsBinding fragmentSettingsBinding7 = this.binding;
 		Intrinsics.checkNotNull(fragmentSettingsBinding7);
-		((TextView) fragmentSettingsBinding7.optionFive).setOnClickListener(new SettingsClickListener(this, 4));
+		fragmentSettingsBinding7.optionFive.setOnClickListener(new SettingsClickListener(this, 4));
 	}
 
 	// Wraps the host context once so that injection can resolve its components.

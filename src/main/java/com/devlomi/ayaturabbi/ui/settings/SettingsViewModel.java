@@ -20,6 +20,6 @@ public final class SettingsViewModel extends ViewModel {
 		this.preventScreenLock = mutableLiveData;
 		// Defaults to true when the key was never stored. The holder's value must be a
 		// SharedPreferences or the cast fails.
-		mutableLiveData.setValue(Boolean.valueOf(((SharedPreferences) appPreferences.preferences).getBoolean("prevent_screen_lock", true)));
+		mutableLiveData.setValue(Boolean.valueOf(appPreferences.preferences.getBoolean("prevent_screen_lock", true)));
 	}
 }

@@ -98,12 +98,12 @@ public final class SurasFragment extends Fragment implements GeneratedComponentM
 		FragmentSurasBinding surasBinding = this.binding;
 		Intrinsics.checkNotNull(surasBinding);
 		requireContext();
-		((RecyclerView) surasBinding.surahList).setLayoutManager(new LinearLayoutManager(requireContext()));
+		surasBinding.surahList.setLayoutManager(new LinearLayoutManager(requireContext()));
 		FragmentSurasBinding surasBinding2 = this.binding;
 		Intrinsics.checkNotNull(surasBinding2);
 		ContentAdapter contentAdapter = this.adapter;
 		if (contentAdapter != null) {
-			((RecyclerView) surasBinding2.surahList).setAdapter(contentAdapter);
+			surasBinding2.surahList.setAdapter(contentAdapter);
 			getViewModel().surahs.observe(getViewLifecycleOwner(), new FunctionObserver(new SurahSelectionListener(this, 1), 1));
 			getViewModel().filteredSurahs.observe(getViewLifecycleOwner(), new FunctionObserver(new SurahSelectionListener(this, 2), 1));
 			SurasViewModel viewModel = getViewModel();
@@ -135,15 +135,15 @@ public final class SurasFragment extends Fragment implements GeneratedComponentM
 			Intrinsics.checkNotNull(searchCardBinding);
 			// The search field comes from searchBinding.value, so the listener is bound to the
 			// root wrapped in onCreateView.
-			AppCompatEditText appCompatEditText = (AppCompatEditText) searchCardBinding.etSearch;
+			AppCompatEditText appCompatEditText = searchCardBinding.etSearch;
 			Intrinsics.checkNotNullExpressionValue(appCompatEditText, "searchCardBinding.etSearch");
 			appCompatEditText.addTextChangedListener(new SearchTextWatcher(0, this));
 			FragmentSurasBinding surasBinding3 = this.binding;
 			Intrinsics.checkNotNull(surasBinding3);
-			((MaterialButton) surasBinding3.secondButton).setOnClickListener(new JumpDialogListener(this, 0));
+			surasBinding3.secondButton.setOnClickListener(new JumpDialogListener(this, 0));
 			FragmentSurasBinding surasBinding4 = this.binding;
 			Intrinsics.checkNotNull(surasBinding4);
-			((MaterialButton) surasBinding4.firstButton).setOnClickListener(new JumpDialogListener(this, 1));
+			surasBinding4.firstButton.setOnClickListener(new JumpDialogListener(this, 1));
 			return;
 		}
 		Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -233,7 +233,7 @@ public final class SurasFragment extends Fragment implements GeneratedComponentM
 						this.searchBinding = SearchCardBinding.bind(constraintLayout);
 						FragmentSurasBinding surasBinding = this.binding;
 						Intrinsics.checkNotNull(surasBinding);
-						return (ConstraintLayout) surasBinding.rootView;
+						return surasBinding.rootView;
 					}
 				}
 			}
