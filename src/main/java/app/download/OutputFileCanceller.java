@@ -14,9 +14,7 @@ public final class OutputFileCanceller implements OnCancelAction {
     public final QuranDataDownloader owner;
 
     public OutputFileCanceller(QuranDataDownloader outer) {
-        super();
-        QuranDataDownloader outer2 = outer;
-        this.owner = outer2;
+        this.owner = outer;
     }
 
     @Override

@@ -14,16 +14,13 @@ public final class OutputFileFailureHandler implements OnErrorListener {
     public final QuranDataDownloader owner;
 
     public OutputFileFailureHandler(QuranDataDownloader outer) {
-        super();
-        QuranDataDownloader outer2 = outer;
-        this.owner = outer2;
+        this.owner = outer;
     }
 
     @Override
     public final void onFailure(Exception exception) {
-        Exception it = exception;
         Intrinsics.checkNotNullParameter(this.owner, "this$0");
-        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(exception, "it");
         File file = (File) this.owner.outputFile;
         if (file != null) {
             file.delete();

@@ -81,9 +81,8 @@ public final class QuranDataDownloader {
      */
     public static void unzip(String zipFilePath, String destDirectory) {
         try {
-            String str = destDirectory;
             Intrinsics.checkNotNullParameter(zipFilePath, "zipFilePath");
-            File dir = new File(str);
+            File dir = new File(destDirectory);
             if (dir.exists()) {
                 dir.mkdirs();
             }
@@ -151,7 +150,6 @@ public final class QuranDataDownloader {
     public final Object downloadZip(int batchIndex, String outputFilePath, Continuation frame) {
         try {
             StorageTask storageTask;
-            int downloadTaskIndex = batchIndex;
             Object obj;
             FirebaseStorage storage;
             // An earlier task, if any, gets a state-change request before the new task replaces
@@ -171,14 +169,13 @@ public final class QuranDataDownloader {
                     firebaseApp.checkNotDeleted();
                     storage = FirebaseStorage.getInstance(firebaseApp, FirebaseStorage.parseStorageUri("gs://" + firebaseOptions.storageBucket));
                 } catch (UnsupportedEncodingException e) {
-                    UnsupportedEncodingException e2 = e;
-                    Log.e("FirebaseStorage", "Unable to parse bucket:" + f2, e2);
+                    Log.e("FirebaseStorage", "Unable to parse bucket:" + f2, e);
                     throw new IllegalArgumentException("The storage Uri could not be parsed.");
                 }
             }
             // For example, batchIndex 3 gives "quran_files/data_3.zip". The location must be a
             // relative path, not a URL.
-            String path = "quran_files/data_" + downloadTaskIndex + ".zip";
+            String path = "quran_files/data_" + batchIndex + ".zip";
             Preconditions.checkArgument("location must not be null or empty", !TextUtils.isEmpty(path));
             String locationLowerCase = path.toLowerCase();
             if (locationLowerCase.startsWith("gs://") || locationLowerCase.startsWith("https://") || locationLowerCase.startsWith("http://")) {
@@ -233,9 +230,8 @@ public final class QuranDataDownloader {
                     obj = task.getResult();
                 }
             } else {
-                Continuation taskCompletionPromise = frame;
                 // Otherwise the coroutine suspends until the completion listener resumes it.
-                CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(taskCompletionPromise), 1);
+                CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(frame), 1);
                 cancellable.initCancellability();
                 task.addOnCompleteListener(new CompletionListener(cancellable));
                 obj = cancellable.getResult();
@@ -254,36 +250,34 @@ public final class QuranDataDownloader {
      * the layout system measure it, and writes the size and baseline back. The return value says
      * whether the measurer requested a solver pass.
      */
-    public final boolean measure(LayoutSystem node, ConstraintWidget widgetDown, boolean useCurrentDimensions) {
-        LayoutSystem layoutSystem = node;
-        ConstraintWidget it = widgetDown;
-        int[] dimensionDownBehavior = it.listDimensionBehaviors;
+    public final boolean measure(LayoutSystem layoutSystem, ConstraintWidget widget, boolean useCurrentDimensions) {
+        int[] dimensionDownBehavior = widget.listDimensionBehaviors;
         ((MeasureSpec) this.outputFile).horizontalBehavior = dimensionDownBehavior[0];
         ((MeasureSpec) this.outputFile).verticalBehavior = dimensionDownBehavior[1];
-        ((MeasureSpec) this.outputFile).horizontalDimension = it.getWidth();
-        ((MeasureSpec) this.outputFile).verticalDimension = it.getHeight();
+        ((MeasureSpec) this.outputFile).horizontalDimension = widget.getWidth();
+        ((MeasureSpec) this.outputFile).verticalDimension = widget.getHeight();
         ((MeasureSpec) this.outputFile).measuredNeedsSolverPass = false;
         ((MeasureSpec) this.outputFile).useCurrentDimensions = useCurrentDimensions;
         int widthBehavior = ((MeasureSpec) this.outputFile).horizontalBehavior;
         boolean useDownWidth = widthBehavior == 3;
         boolean useDownHeight = ((MeasureSpec) this.outputFile).verticalBehavior == 3;
-        boolean matchWidth = useDownWidth && it.dimensionRatio > 0.0f;
-        boolean matchHeight = useDownHeight && it.dimensionRatio > 0.0f;
+        boolean matchWidth = useDownWidth && widget.dimensionRatio > 0.0f;
+        boolean matchHeight = useDownHeight && widget.dimensionRatio > 0.0f;
         // A ratio-constrained dimension (behaviour 3, ratio above 0) whose match-constraint
         // default is 4 is reported with behaviour 1.
-        if (matchWidth && it.resolvedMatchConstraintDefault[0] == 4) {
+        if (matchWidth && widget.resolvedMatchConstraintDefault[0] == 4) {
             ((MeasureSpec) this.outputFile).horizontalBehavior = 1;
         }
-        if (matchHeight && it.resolvedMatchConstraintDefault[1] == 4) {
+        if (matchHeight && widget.resolvedMatchConstraintDefault[1] == 4) {
             ((MeasureSpec) this.outputFile).verticalBehavior = 1;
         }
-        layoutSystem.measure(it, (MeasureSpec) this.outputFile);
-        it.setWidth(((MeasureSpec) this.outputFile).measuredWidth);
-        it.setHeight(((MeasureSpec) this.outputFile).measuredHeight);
-        it.hasBaseline = ((MeasureSpec) this.outputFile).measuredHasBaseline;
+        layoutSystem.measure(widget, (MeasureSpec) this.outputFile);
+        widget.setWidth(((MeasureSpec) this.outputFile).measuredWidth);
+        widget.setHeight(((MeasureSpec) this.outputFile).measuredHeight);
+        widget.hasBaseline = ((MeasureSpec) this.outputFile).measuredHasBaseline;
         // This overrides the flag set just above. hasBaseline ends up true only for a baseline
         // distance greater than 0.
-        it.hasBaseline = (it.baselineDistance = ((MeasureSpec) this.outputFile).measuredBaseline) > 0;
+        widget.hasBaseline = (widget.baselineDistance = ((MeasureSpec) this.outputFile).measuredBaseline) > 0;
         ((MeasureSpec) this.outputFile).useCurrentDimensions = false;
         return ((MeasureSpec) this.outputFile).measuredNeedsSolverPass;
     }
@@ -293,22 +287,21 @@ public final class QuranDataDownloader {
      * minimums, clamping negatives to 0 (for example, -5 becomes 0).
      */
     public final void solveLinearSystem(ConstraintWidgetContainer container, int measuredWidth, int measuredHeight) {
-        ConstraintWidgetContainer constraintWidgetContainer = container;
-        int paddingLeft = constraintWidgetContainer.minWidth;
-        int paddingTop = constraintWidgetContainer.minHeight;
+        int minWidth = container.minWidth;
+        int minHeight = container.minHeight;
         container.minWidth = 0;
         container.minHeight = 0;
         container.setWidth(measuredWidth);
         container.setHeight(measuredHeight);
-        if (paddingLeft < 0) {
+        if (minWidth < 0) {
             container.minWidth = 0;
         } else {
-            container.minWidth = paddingLeft;
+            container.minWidth = minWidth;
         }
-        if (paddingTop < 0) {
+        if (minHeight < 0) {
             container.minHeight = 0;
         } else {
-            container.minHeight = paddingTop;
+            container.minHeight = minHeight;
         }
         ((ConstraintWidgetContainer) this.storageTask).layout();
     }

@@ -184,8 +184,7 @@ public final class SearchFragment extends Fragment implements GeneratedComponent
         Preconditions.checkState((wrapper2 == null || FragmentComponentManager.findActivity(wrapper2) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
 
-        boolean injected = this.injected;
-        if (!injected) {
+        if (!this.injected) {
             this.injected = true;
             ((SearchEntryPoint) generatedComponent()).getClass();
         }
@@ -196,8 +195,7 @@ public final class SearchFragment extends Fragment implements GeneratedComponent
         super.onAttach(context);
         initializeComponentContext();
 
-        boolean injected = this.injected;
-        if (!injected) {
+        if (!this.injected) {
             this.injected = true;
             ((SearchEntryPoint) generatedComponent()).getClass();
         }
