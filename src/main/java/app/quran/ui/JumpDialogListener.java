@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.afollestad.materialdialogs.lifecycle.LifecycleExtKt;
 import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
 import com.devlomi.ayaturabbi.R;
+import android.text.InputType;
 
 // kind 0: jump to a page, otherwise jump to a juz
 public final class JumpDialogListener implements View.OnClickListener {
@@ -35,7 +36,7 @@ public final class JumpDialogListener implements View.OnClickListener {
                 // A new EditText on every click, so earlier dialogs leave no typed text behind.
                 EditText editText = new EditText(this.fragment.requireContext());
                 final SurasFragment surasFragment = this.fragment;
-                editText.setInputType(2);
+                editText.setInputType(InputType.TYPE_CLASS_NUMBER);
                 editText.setHint(surasFragment.getString(R.string.jump_page_hint));
                 MaterialDialog dialog = new MaterialDialog(surasFragment.requireContext(), ModalDialog.INSTANCE);
                 dialog.noAutoDismiss();
@@ -50,7 +51,7 @@ public final class JumpDialogListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 EditText editText2 = new EditText(this.fragment.requireContext());
                 final SurasFragment surasFragment2 = this.fragment;
-                editText2.setInputType(2);
+                editText2.setInputType(InputType.TYPE_CLASS_NUMBER);
                 editText2.setHint(surasFragment2.getString(R.string.jump_juz_hint));
                 MaterialDialog dialog2 = new MaterialDialog(surasFragment2.requireContext(), ModalDialog.INSTANCE);
                 dialog2.noAutoDismiss();

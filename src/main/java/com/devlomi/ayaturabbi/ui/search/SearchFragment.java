@@ -48,6 +48,8 @@ import androidx.lifecycle.ViewModelLazy;
 import kotlin.jvm.internal.Reflection;
 import factories.ViewModelFactories;
 import com.devlomi.ayaturabbi.R;
+import android.text.InputType;
+import android.view.inputmethod.EditorInfo;
 
 /**
  * Binding fields are valid only between onCreateView and onDestroyView; onViewCreated checks each
@@ -110,34 +112,34 @@ public final class SearchFragment extends Fragment implements GeneratedComponent
         FragmentSearchBinding b = binding;
         Intrinsics.checkNotNull(b);
         RecyclerView recycler = b.recyclerView;
-        recycler.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+        recycler.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
 
         b = binding;
         Intrinsics.checkNotNull(b);
         RecyclerView recycler2 = b.recyclerView;
-        ContentAdapter adapter_ = adapter;
-        if (adapter_ == null) {
+        ContentAdapter searchAdapter = adapter;
+        if (searchAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        recycler2.setAdapter(adapter_);
+        recycler2.setAdapter(searchAdapter);
 
-        SearchCardBinding searchCardBinding_ = searchCardBinding;
-        Intrinsics.checkNotNull(searchCardBinding_);
-        searchCardBinding_.etSearch.setRawInputType(1);
+        SearchCardBinding cardBinding = searchCardBinding;
+        Intrinsics.checkNotNull(cardBinding);
+        cardBinding.etSearch.setRawInputType(InputType.TYPE_CLASS_TEXT);
         SearchCardBinding searchCardBinding2 = searchCardBinding;
         Intrinsics.checkNotNull(searchCardBinding2);
-        searchCardBinding2.etSearch.setImeOptions(3);
+        searchCardBinding2.etSearch.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         SearchCardBinding searchCardBinding3 = searchCardBinding;
         Intrinsics.checkNotNull(searchCardBinding3);
         searchCardBinding3.etSearch.setHint(getString(R.string.search_verses_hint));
 
-        SearchViewModel viewModel_ = (SearchViewModel) viewModel.getValue();
+        SearchViewModel searchViewModel = (SearchViewModel) viewModel.getValue();
         // The view lifecycle owner removes this observer at onDestroyView, so it never runs after
         // the bindings are nulled.
         LifecycleOwner owner = getViewLifecycleOwner();
         SearchFragmentCallback searchFragmentCallback = new SearchFragmentCallback(this, 1);
-        viewModel_.liveData.observe(owner, new FunctionObserver(searchFragmentCallback, 8));
+        searchViewModel.liveData.observe(owner, new FunctionObserver(searchFragmentCallback, 8));
 
         SearchCardBinding searchCardBinding4 = searchCardBinding;
         Intrinsics.checkNotNull(searchCardBinding4);
