@@ -1,7 +1,5 @@
 package app.download2;
 
-import app.hilt.GeneratedComponent;
-
 import kotlin.coroutines.CoroutineContext;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -26,15 +24,15 @@ import app.di.ServiceComponentImpl;
 import app.download.QuranDataDownloader;
 
 import com.devlomi.ayaturabbi.ui.download.DownloadService;
-
-import app.hilt.managers.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 /**
  * A service that is its own coroutine scope and lifecycle owner. job exists only between onCreate
  * and onDestroy.
  */
-public abstract class DownloadServiceBase extends Service implements GeneratedComponent, CoroutineScope, LifecycleOwner {
-    public volatile ComponentManager componentManager;
+public abstract class DownloadServiceBase extends Service implements GeneratedComponentManager<Object>, CoroutineScope, LifecycleOwner {
+    public volatile ServiceComponentManager componentManager;
     public final Object componentLock = new Object();
     public Job job;
     public final ServiceLifecycleDispatcher lifecycleRegistry = new ServiceLifecycleDispatcher((LifecycleOwner) this);
@@ -53,7 +51,7 @@ public abstract class DownloadServiceBase extends Service implements GeneratedCo
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new ServiceComponentManager(this);
                 }
             }
         }

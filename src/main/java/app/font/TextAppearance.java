@@ -2,8 +2,6 @@ package app.font;
 
 import app.compat.ResourcesCompat;
 
-import app.styleable.StyleableAttrs;
-
 import com.google.android.material.resources.MaterialResources;
 
 import android.content.Context;
@@ -15,6 +13,7 @@ import com.google.android.material.resources.TextAppearanceFontCallback;
 import android.text.TextPaint;
 import android.util.Log;
 import android.util.TypedValue;
+import com.google.android.material.R;
 
 /**
  * Text styling read from a style resource. The system font is resolved lazily, and a font resource
@@ -37,9 +36,9 @@ public final class TextAppearance {
     public boolean fallbackEnabled = false;
 
     public TextAppearance(Context context, int i) {
-        // The numeric arguments are indexes into StyleableAttrs.TextAppearance. Reordering that
+        // The numeric arguments are indexes into R.styleable.TextAppearance. Reordering that
         // array changes what each read returns.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i, StyleableAttrs.TextAppearance);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i, R.styleable.TextAppearance);
         this.textSize = obtainStyledAttributes.getDimension(0, 0.0f);
         this.textColor = MaterialResources.getColorStateList(context, obtainStyledAttributes, 3);
         MaterialResources.getColorStateList(context, obtainStyledAttributes, 4);
@@ -57,7 +56,7 @@ public final class TextAppearance {
         this.shadowDy = obtainStyledAttributes.getFloat(8, 0.0f);
         this.shadowRadius = obtainStyledAttributes.getFloat(9, 0.0f);
         obtainStyledAttributes.recycle();
-        TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(i, StyleableAttrs.LetterSpacing);
+        TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(i, R.styleable.MaterialTextAppearance);
         // Letter spacing is applied only when the attribute is present, so a missing value does
         // not force 0.
         this.hasLetterSpacing = obtainStyledAttributes2.hasValue(0);

@@ -3,11 +3,10 @@ package app.progress;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 
-import animation.Interpolators;
-
-import interpolator.CurveInterpolator;
-
 import property.IndexedProperty;
+import android.animation.TimeInterpolator;
+import android.animation.ValueAnimator;
+import com.google.android.material.animation.AnimationUtils;
 
 /**
  * Two connect points move from 0 to 1 in a 667 ms loop, with the second point starting 333 ms
@@ -64,12 +63,11 @@ public final class LinearIndeterminateDelegate extends AnimatorDelegate
         if (animatorSet == null) {
             final ObjectAnimator anim1 = ObjectAnimator.ofFloat(this, line1Fraction, new float[] { 0.0f, 1.0f });
             anim1.setDuration(667L);
-            final CurveInterpolator interpolator = Interpolators.standard;
+            final TimeInterpolator interpolator = AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR;
             anim1.setInterpolator(interpolator);
-            // A repeat count of -1 loops forever, and mode 1 restarts each cycle from 0 rather
-            // than reversing.
-            anim1.setRepeatCount(-1);
-            anim1.setRepeatMode(1);
+            // It loops forever, and each cycle restarts from 0 rather than reversing.
+            anim1.setRepeatCount(ValueAnimator.INFINITE);
+            anim1.setRepeatMode(ValueAnimator.RESTART);
             anim1.addListener(new SegmentAnimatorListener(this, 0));
             // This animates from 0 to 0, so it only holds the second point at 0 for 333 ms, which
             // gives the offset between the points.
@@ -78,8 +76,8 @@ public final class LinearIndeterminateDelegate extends AnimatorDelegate
             final ObjectAnimator anim2 = ObjectAnimator.ofFloat(this, line2Fraction, new float[] { 0.0f, 1.0f });
             anim2.setDuration(667L);
             anim2.setInterpolator(interpolator);
-            anim2.setRepeatCount(-1);
-            anim2.setRepeatMode(1);
+            anim2.setRepeatCount(ValueAnimator.INFINITE);
+            anim2.setRepeatMode(ValueAnimator.RESTART);
             anim2.addListener(new SegmentAnimatorListener(this, 1));
             final AnimatorSet set = new AnimatorSet();
             // The delay runs once, before the second point's loop starts, so the two loops stay

@@ -8,7 +8,6 @@ import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 import sorting.MultiComparator;
-import tracing.TraceSupport;
 
 /**
  * Posted to a RecyclerView and run once per post. When it runs, it prefetches items for every
@@ -164,7 +163,6 @@ public final class PrefetchScheduler implements Runnable {
                     nestedRegistry.collectPrefetchPositions(nested, true);
                     if (nestedRegistry.count != 0) {
                         try {
-                            final int traceLevel = TraceSupport.level;
                             Trace.beginSection("RV Nested Prefetch");
                             final RecyclerState state = nested.state;
                             final ItemAdapter adapter = nested.itemAdapter;
@@ -205,7 +203,6 @@ public final class PrefetchScheduler implements Runnable {
     @Override
     public final void run() {
         try {
-            final int traceLevel = TraceSupport.level;
             Trace.beginSection("RV Prefetch");
             if (this.views.isEmpty()) {
                 return;
