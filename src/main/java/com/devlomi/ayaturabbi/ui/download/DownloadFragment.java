@@ -29,9 +29,9 @@ import com.afollestad.materialdialogs.ModalDialog;
 
 import app.databinding.FragmentDownloadBinding;
 
-import app.download2.DownloadEntryPoint;
-import app.download2.DownloadFragmentLambda;
-import app.download2.DownloadClickListener;
+import app.download.DownloadEntryPoint;
+import app.download.DownloadFragmentLambda;
+import app.download.DownloadClickListener;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;

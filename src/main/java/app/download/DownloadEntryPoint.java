@@ -1,4 +1,4 @@
-package app.download2;
+package app.download;
 
 /**
  * The download screen's injector: nothing is injected into it, so it has no members.
