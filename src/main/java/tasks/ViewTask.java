@@ -27,6 +27,6 @@ public final class ViewTask implements Runnable {
         fragment.panelHiddenOffset = view.getHeight();
         view.setTranslationY(fragment.panelHiddenOffset);
         fragment.optionsPanelShown = true;
-        fragment.optionsHidden = true;
+        fragment.colorPickerHidden = true;
     }
 }

@@ -120,7 +120,7 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
     public final long animationDuration;
     public final ViewModelLazy viewModel$delegate;
     public boolean optionsPanelShown;
-    public boolean optionsHidden;
+    public boolean colorPickerHidden;
 
     public QuranPageFragment() {
         super(R.layout.fragment_quran_page);
@@ -133,7 +133,7 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
         FactorySupplier factoryProducer = new FactorySupplier(this, lazyOwner, 4);
         this.viewModel$delegate = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         this.optionsPanelShown = true;
-        this.optionsHidden = true;
+        this.colorPickerHidden = true;
     }
 
     /**
@@ -320,25 +320,25 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
                 .setColorPickerListener(new FontRequestHolder(this));
         buttons = this.buttonsBinding;
         Intrinsics.checkNotNull(buttons);
-        ((AppCompatImageButton) buttons.resetButton).setOnClickListener(new QuranPageClickListener(this, 1));
+        ((AppCompatImageButton) buttons.indexButton).setOnClickListener(new QuranPageClickListener(this, 1));
         buttons = this.buttonsBinding;
         Intrinsics.checkNotNull(buttons);
-        ((AppCompatImageButton) buttons.backwardButton).setOnClickListener(new QuranPageClickListener(this, 2));
+        ((AppCompatImageButton) buttons.bookmarkPageButton).setOnClickListener(new QuranPageClickListener(this, 2));
         buttons = this.buttonsBinding;
         Intrinsics.checkNotNull(buttons);
-        ((AppCompatImageButton) buttons.backwardButton).setOnLongClickListener(new PageLongClickListener(this));
+        ((AppCompatImageButton) buttons.bookmarkPageButton).setOnLongClickListener(new PageLongClickListener(this));
         buttons = this.buttonsBinding;
         Intrinsics.checkNotNull(buttons);
-        ((AppCompatImageButton) buttons.bookmarkButton).setOnClickListener(new QuranPageClickListener(this, 3));
+        ((AppCompatImageButton) buttons.bookmarksButton).setOnClickListener(new QuranPageClickListener(this, 3));
         FontRequestHolder card = this.cardBinding;
         Intrinsics.checkNotNull(card);
         ((CardView) card.target).setOnClickListener(new QuranPageClickListener(this, 4));
         buttons = this.buttonsBinding;
         Intrinsics.checkNotNull(buttons);
-        ((AppCompatImageButton) buttons.forwardButton).setOnClickListener(new QuranPageClickListener(this, 5));
+        ((AppCompatImageButton) buttons.shareButton).setOnClickListener(new QuranPageClickListener(this, 5));
         buttons = this.buttonsBinding;
         Intrinsics.checkNotNull(buttons);
-        ((AppCompatImageButton) buttons.copyButton).setOnClickListener(new QuranPageClickListener(this, 6));
+        ((AppCompatImageButton) buttons.settingsButton).setOnClickListener(new QuranPageClickListener(this, 6));
         buttons = this.buttonsBinding;
         Intrinsics.checkNotNull(buttons);
         ((AppCompatImageButton) buttons.zoomButton).setOnClickListener(new QuranPageClickListener(this, 7));
@@ -363,9 +363,9 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
     /**
      * The colour button is tinted while the picker is open and untinted when it closes.
      */
-    public final void setOptionsPanelVisible(boolean z) {
+    public final void setColorPickerVisible(boolean visible) {
         long duration = this.animationDuration;
-        if (z) {
+        if (visible) {
             ButtonsBinding buttonsBinding = this.buttonsBinding;
             Intrinsics.checkNotNull(buttonsBinding);
             int color = ContextCompat.getColor(requireContext(), R.color.color_accent);
@@ -516,40 +516,40 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
                 Intrinsics.checkNotNull(pageBinding);
                 ConstraintLayout constraintLayout2 = (ConstraintLayout) pageBinding.rootView;
                 int buttonId = R.id.btn_bookmark_page;
-                AppCompatImageButton backwardButton = (AppCompatImageButton) ViewBindings
+                AppCompatImageButton bookmarkPageButton = (AppCompatImageButton) ViewBindings
                         .findChildViewById(constraintLayout2, R.id.btn_bookmark_page);
-                if (backwardButton != null) {
+                if (bookmarkPageButton != null) {
                     buttonId = R.id.btn_bookmarks;
-                    AppCompatImageButton bookmarkButton = (AppCompatImageButton) ViewBindings
+                    AppCompatImageButton bookmarksButton = (AppCompatImageButton) ViewBindings
                             .findChildViewById(constraintLayout2, R.id.btn_bookmarks);
-                    if (bookmarkButton != null) {
+                    if (bookmarksButton != null) {
                         buttonId = R.id.btn_color;
                         AppCompatImageButton colorButton = (AppCompatImageButton) ViewBindings
                                 .findChildViewById(constraintLayout2, R.id.btn_color);
                         if (colorButton != null) {
                             buttonId = R.id.btn_settings;
-                            AppCompatImageButton copyButton = (AppCompatImageButton) ViewBindings
+                            AppCompatImageButton settingsButton = (AppCompatImageButton) ViewBindings
                                     .findChildViewById(constraintLayout2, R.id.btn_settings);
-                            if (copyButton != null) {
+                            if (settingsButton != null) {
                                 buttonId = R.id.btn_share;
-                                AppCompatImageButton forwardButton = (AppCompatImageButton) ViewBindings
+                                AppCompatImageButton shareButton = (AppCompatImageButton) ViewBindings
                                         .findChildViewById(constraintLayout2, R.id.btn_share);
-                                if (forwardButton != null) {
+                                if (shareButton != null) {
                                     buttonId = R.id.btn_index;
-                                    AppCompatImageButton resetButton = (AppCompatImageButton) ViewBindings
+                                    AppCompatImageButton indexButton = (AppCompatImageButton) ViewBindings
                                             .findChildViewById(constraintLayout2, R.id.btn_index);
-                                    if (resetButton != null) {
+                                    if (indexButton != null) {
                                         buttonId = R.id.btn_zoom;
                                         AppCompatImageButton zoomButton = (AppCompatImageButton) ViewBindings
                                                 .findChildViewById(constraintLayout2, R.id.btn_zoom);
                                         if (zoomButton != null) {
                                             ButtonsBinding buttons = new ButtonsBinding();
-                                            buttons.backwardButton = backwardButton;
-                                            buttons.bookmarkButton = bookmarkButton;
+                                            buttons.bookmarkPageButton = bookmarkPageButton;
+                                            buttons.bookmarksButton = bookmarksButton;
                                             buttons.colorButton = colorButton;
-                                            buttons.copyButton = copyButton;
-                                            buttons.forwardButton = forwardButton;
-                                            buttons.resetButton = resetButton;
+                                            buttons.settingsButton = settingsButton;
+                                            buttons.shareButton = shareButton;
+                                            buttons.indexButton = indexButton;
                                             buttons.zoomButton = zoomButton;
                                             this.buttonsBinding = buttons;
                                             FragmentQuranPageBinding pageBinding2 = this.binding;
