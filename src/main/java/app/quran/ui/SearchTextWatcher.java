@@ -30,7 +30,7 @@ import kotlin.text.StringsKt;
 // kind 0: surah filter, 1: clear-text end icon, 2: text input layout, 3: search view, otherwise verse search
 public final class SearchTextWatcher implements TextWatcher {
     /**
-     * Decides what target must be: SurasFragment, B2.g_2, TextInputLayout, SearchView, or
+     * Decides what target must be: SurasFragment, the clear-text end icon, TextInputLayout, SearchView, or
      * SearchFragment for the default.
      */
     public final int kind;
