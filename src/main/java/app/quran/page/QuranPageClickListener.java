@@ -58,7 +58,8 @@ public final class QuranPageClickListener implements View.OnClickListener {
                     boolean bookmarked = isBookmarked.booleanValue();
                     Integer pageIndex = (Integer) viewModel.currentIndex.getValue();
                     if (pageIndex != null) {
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ToggleBookmark(bookmarked, viewModel, pageIndex.intValue(), null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                                new ToggleBookmark(bookmarked, viewModel, pageIndex.intValue(), null));
                     }
                 }
                 break;

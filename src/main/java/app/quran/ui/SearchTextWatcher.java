@@ -145,7 +145,8 @@ public final class SearchTextWatcher implements TextWatcher {
                     viewModel2.liveData.setValue(arrayList);
                     return;
                 }
-                viewModel2.searchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SearchLoadCoroutine(viewModel2, str2, null));
+                viewModel2.searchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                        new SearchLoadCoroutine(viewModel2, str2, null));
                 return;
         }
     }

@@ -141,7 +141,8 @@ public final class BookmarksFragment extends Fragment implements GeneratedCompon
 
         // Runs in the view model scope, so it outlives the view; each new view starts another
         // load.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(bookmarkViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new BookmarksLoader(bookmarkViewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(bookmarkViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                new BookmarksLoader(bookmarkViewModel, null));
     }
 
     public final void initContext() {

@@ -132,7 +132,8 @@ public final class DownloadService extends DownloadServiceBase {
                             // Cleared before launching, so a cancel from an earlier run does not
                             // carry over.
                             this.cancelled = false;
-                            BuildersKt.launch(this, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DownloadCoroutine(this, intExtra, stringExtra, null));
+                            BuildersKt.launch(this, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                                    new DownloadCoroutine(this, intExtra, stringExtra, null));
                             break;
                         }
                         break;

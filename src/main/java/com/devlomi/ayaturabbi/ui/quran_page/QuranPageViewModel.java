@@ -81,7 +81,8 @@ public final class QuranPageViewModel extends ViewModel {
 
     /** Checks in the background whether the current page is bookmarked. */
     public final void refreshPage() {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CheckBookmarkPage(this));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                new CheckBookmarkPage(this));
     }
 
     /** Moves to a page index (0-based) and checks its bookmark. */
@@ -121,7 +122,8 @@ public final class QuranPageViewModel extends ViewModel {
     public final void setMode(int mode) {
         Integer index = (Integer) currentIndex.getValue();
         if (index != null) {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SharePage(this, mode, index + 1));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                    new SharePage(this, mode, index + 1));
         }
     }
 }
