@@ -26,7 +26,7 @@ public final class DelegatingViewModelFactory implements ViewModelProvider.Facto
         hiltFactory = new HiltViewModelFactory(components);
     }
 
-    @Override // androidx.lifecycle.T_2
+    @Override
     public final ViewModel create(Class cls) {
         String name = cls.getName();
         boolean isHiltModel = this.delegateNames.contains(name);
@@ -39,7 +39,7 @@ public final class DelegatingViewModelFactory implements ViewModelProvider.Facto
         }
     }
 
-    @Override // androidx.lifecycle.T_2
+    @Override
     public final ViewModel create(Class cls, CreationExtras extras) {
         // Matching uses getName(), the same form as the provider map keys.
         String name = cls.getName();

@@ -27,7 +27,7 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
         this.components = components;
     }
 
-    @Override // androidx.lifecycle.T_2
+    @Override
     public final ViewModel create(Class cls) {
         // The path without extras always throws. It is unsupported for named classes and illegal
         // for local or anonymous ones, which have no canonical name.
@@ -37,7 +37,7 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
         throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
     }
 
-    @Override // androidx.lifecycle.T_2
+    @Override
     public final ViewModel create(Class cls, CreationExtras extras) {
         CreationExtras.Key key = ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY;
         // The view model key is required; without it nothing is built.
