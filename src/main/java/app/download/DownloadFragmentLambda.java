@@ -183,9 +183,9 @@ public final class DownloadFragmentLambda extends Lambda implements Function1 {
         }
     }
 
-    public DownloadFragmentLambda(DownloadFragment downloadFragment, int i) {
+    public DownloadFragmentLambda(DownloadFragment downloadFragment, int type) {
         super(1);
-        this.type = i;
+        this.type = type;
         this.fragment = downloadFragment;
     }
 }

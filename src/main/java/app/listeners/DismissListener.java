@@ -15,8 +15,8 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
 
     public final int kind;
 
-    public DismissListener(View.OnCreateContextMenuListener listener, int i) {
-        this.kind = i;
+    public DismissListener(View.OnCreateContextMenuListener listener, int kind) {
+        this.kind = kind;
         this.target = listener;
     }
 

@@ -17,13 +17,13 @@ public final class ElevationOverlayProvider {
     public ElevationOverlayProvider(Context context) {
         super();
         TypedValue typedValue = MaterialAttributes.resolve(context, 2130968875);
-        boolean z = false;
+        boolean enabled = false;
         // The attribute only enables overlays when it resolves to a boolean type (18) with
         // non-zero data. A missing attribute means disabled.
         if (typedValue != null && typedValue.type == 18 && typedValue.data != 0) {
-            z = true;
+            enabled = true;
         }
-        this.enabled = z;
+        this.enabled = enabled;
         TypedValue typedValue2 = MaterialAttributes.resolve(context, 2130968874);
         // An attribute that is missing gives colour 0.
         this.overlayColor = typedValue2 != null ? typedValue2.data : 0;

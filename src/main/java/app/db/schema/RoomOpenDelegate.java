@@ -39,9 +39,9 @@ public final class RoomOpenDelegate extends RoomOpenHelper.Delegate {
     public final int version;
     public final int variant;
 
-    public RoomOpenDelegate(RoomDatabase roomDatabase, int i) {
+    public RoomOpenDelegate(RoomDatabase roomDatabase, int variant) {
         super(1);
-        this.variant = i;
+        this.variant = variant;
         this.database = roomDatabase;
         // The version is 1 for every variant, whatever the argument.
         this.version = 1;

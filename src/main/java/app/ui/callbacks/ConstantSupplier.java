@@ -10,9 +10,9 @@ public final class ConstantSupplier extends Lambda implements Function0 {
 
     public final Fragment value;
 
-    public ConstantSupplier(int i, Fragment fragment) {
+    public ConstantSupplier(int kind, Fragment fragment) {
         super(0);
-        this.kind = i;
+        this.kind = kind;
         this.value = fragment;
     }
 

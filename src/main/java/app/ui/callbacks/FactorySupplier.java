@@ -17,9 +17,9 @@ public final class FactorySupplier extends Lambda implements Function0 {
 
     public final Lazy ownerLazy;
 
-    public FactorySupplier(Fragment fragment, Lazy ownerLazy, int i) {
+    public FactorySupplier(Fragment fragment, Lazy ownerLazy, int kind) {
         super(0);
-        this.kind = i;
+        this.kind = kind;
         this.fragment = fragment;
         this.ownerLazy = ownerLazy;
     }

@@ -11,8 +11,8 @@ public final class FunctionObserver implements Observer {
 
     public final Function1 function;
 
-    public FunctionObserver(Function1 function, int i) {
-        this.kind = i;
+    public FunctionObserver(Function1 function, int kind) {
+        this.kind = kind;
         this.function = function;
     }
 

@@ -13,9 +13,9 @@ public final class StoreAndExtrasSupplier extends Lambda implements Function0 {
 
     public final Lazy ownerLazy;
 
-    public StoreAndExtrasSupplier(Lazy ownerLazy, int i) {
+    public StoreAndExtrasSupplier(Lazy ownerLazy, int kind) {
         super(0);
-        this.kind = i;
+        this.kind = kind;
         this.ownerLazy = ownerLazy;
     }
 

@@ -40,10 +40,10 @@ public final class UiCallback extends Lambda implements Function1 {
 
     public final Object target;
 
-    public UiCallback(int i, Object obj) {
+    public UiCallback(int kind, Object target) {
         super(1);
-        this.kind = i;
-        this.target = obj;
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
