@@ -18,7 +18,8 @@ public final class ElevationOverlayProvider {
         super();
         TypedValue typedValue = MaterialAttributes.resolve(context, 2130968875);
         boolean enabled = false;
-        // The attribute only enables overlays when it resolves to a boolean with non-zero data. A missing attribute means disabled.
+        // The attribute only enables overlays when it resolves to a boolean with non-zero data. A
+        // missing attribute means disabled.
         if (typedValue != null && typedValue.type == TypedValue.TYPE_INT_BOOLEAN && typedValue.data != 0) {
             enabled = true;
         }
