@@ -13,11 +13,6 @@ public final class CopyErrorHandler {
     }
 
     public Object onError(File file, IOException exception) {
-        throw CopyErrorHandler.<RuntimeException>rethrow(exception);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> T rethrow(Throwable thrown) throws T {
-        throw (T) thrown;
+        throw QuranDataDownloader.<RuntimeException>sneakyThrow(exception);
     }
 }

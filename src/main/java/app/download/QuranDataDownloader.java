@@ -316,7 +316,7 @@ public final class QuranDataDownloader {
 
     // Rethrows checked exceptions without declaring them
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }
