@@ -30,20 +30,20 @@ public final class BookmarkViewHolder extends RecyclerView.ViewHolder {
         View button = (MaterialButton) ViewBindings.findChildViewById(view, R.id.deleteButton);
         if (button != null) {
             missingId = R.id.rowText;
-            AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.rowText);
-            if (textView != null) {
+            AppCompatTextView rowText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.rowText);
+            if (rowText != null) {
                 missingId = R.id.rowDetails;
-                AppCompatTextView textView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.rowDetails);
-                if (textView2 != null) {
+                AppCompatTextView rowDetails = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.rowDetails);
+                if (rowDetails != null) {
                     missingId = R.id.rowTitle;
-                    AppCompatTextView textView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.rowTitle);
-                    if (textView3 != null) {
+                    AppCompatTextView rowTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.rowTitle);
+                    if (rowTitle != null) {
                         missingId = R.id.rowNumber;
-                        AppCompatTextView textView4 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.rowNumber);
-                        if (textView4 != null) {
+                        AppCompatTextView rowNumber = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.rowNumber);
+                        if (rowNumber != null) {
                             // The root view must be a ConstraintLayout, or this cast throws.
                             ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                            this.bindings = new ListItemBinding(button, textView, textView2, textView3, textView4);
+                            this.bindings = new ListItemBinding(button, rowText, rowDetails, rowTitle, rowNumber);
                             // A tap on the row uses kind 0 and a tap on the button uses kind 1.
                             // Both are attached only after every view was found.
                             view.setOnClickListener(new BookmarkClickListener(adapter, this, 0));

@@ -42,7 +42,7 @@ import android.view.View;
 // One-argument callbacks of DownloadFragment; type selects which one runs.
 public final class DownloadFragmentLambda extends Lambda implements Function1 {
     /**
-     * Selects the branch in invoke. Types 0 and 1 expect a Result, 2 a DownloadState, 3 an Integer
+     * Selects the branch in invoke. Types 0 and 1 expect the MaterialDialog, 2 a DownloadState, 3 an Integer
      * width, and any other value a Unit.
      */
     public final int type;
@@ -52,7 +52,7 @@ public final class DownloadFragmentLambda extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.type) {
             case 0:
-                // The Result content is never read. This only shows the download button again.
+                // The dialog is not read. This only shows the download button again.
                 Intrinsics.checkNotNullParameter((MaterialDialog) obj, "it");
                 FragmentDownloadBinding fragmentDownloadBinding = this.fragment.binding;
                 Intrinsics.checkNotNull(fragmentDownloadBinding);

@@ -36,16 +36,16 @@ public final class QuranPageViewHolder extends RecyclerView.ViewHolder {
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.img_quran);
         if (imageView != null) {
             missingId = R.id.juzoa_number_text;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.juzoa_number_text);
-            if (appCompatTextView != null) {
+            AppCompatTextView juzoaNumberText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.juzoa_number_text);
+            if (juzoaNumberText != null) {
                 missingId = R.id.page_number_text;
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.page_number_text);
-                if (appCompatTextView2 != null) {
+                AppCompatTextView pageNumberText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.page_number_text);
+                if (pageNumberText != null) {
                     missingId = R.id.surah_name_text;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.surah_name_text);
-                    if (textView != null) {
+                    TextView surahNameText = (TextView) ViewBindings.findChildViewById(view, R.id.surah_name_text);
+                    if (surahNameText != null) {
                         ConstraintLayout rootLayout = (ConstraintLayout) view;
-                        this.binding = new QuranPageItemBinding(imageView, appCompatTextView, appCompatTextView2, textView);
+                        this.binding = new QuranPageItemBinding(imageView, juzoaNumberText, pageNumberText, surahNameText);
                         // A click anywhere on the row goes to RowClickListener with code 1 and
                         // this adapter.
                         view.setOnClickListener(new RowClickListener(adapter, this, 1));

@@ -26,12 +26,12 @@ public final class SurahViewHolder extends RecyclerView.ViewHolder {
         int missingId = R.id.rowTitle;
         // The first view is only checked for presence and is not kept in the binding.
         if (((FrameLayout) ViewBindings.findChildViewById(view, R.id.surahNumberFrame)) != null) {
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.rowTitle);
-            if (textView != null) {
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.rowNumber);
-                if (textView2 != null) {
+            TextView nameView = (TextView) ViewBindings.findChildViewById(view, R.id.rowTitle);
+            if (nameView != null) {
+                TextView numberView = (TextView) ViewBindings.findChildViewById(view, R.id.rowNumber);
+                if (numberView != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                    this.binding = new SurahRowBinding(textView, textView2, false);
+                    this.binding = new SurahRowBinding(nameView, numberView, false);
                     view.setOnClickListener(new RowClickListener(contentAdapter, this, 0));
                     return;
                 }

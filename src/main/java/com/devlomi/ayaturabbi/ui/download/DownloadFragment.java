@@ -247,26 +247,26 @@ public final class DownloadFragment extends Fragment implements GeneratedCompone
         // id always holds the view being looked up, so the exception names the first one missing.
         // For example, if R.id.button is absent, the message names R.id.button.
         int id = R.id.button1;
-        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, R.id.button1);
-        if (button != null) {
+        MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.button1);
+        if (cancelButton != null) {
             id = R.id.button;
-            MaterialButton button1 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.button);
-            if (button1 != null) {
+            MaterialButton downloadButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.button);
+            if (downloadButton != null) {
                 id = R.id.loadingView;
                 // loadingView must exist, but it is not kept in the binding.
                 if ((ImageView) ViewBindings.findChildViewById(view, R.id.loadingView) != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
                     // R.id.status must be the ProgressIndicator and R.id.status2 the TextView.
-                    ProgressIndicator progressIndicator = (ProgressIndicator) ViewBindings.findChildViewById(view, R.id.status);
-                    if (progressIndicator != null) {
-                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.status2);
-                        if (textView != null) {
+                    ProgressIndicator progressDownload = (ProgressIndicator) ViewBindings.findChildViewById(view, R.id.status);
+                    if (progressDownload != null) {
+                        TextView downloadingText = (TextView) ViewBindings.findChildViewById(view, R.id.status2);
+                        if (downloadingText != null) {
                             this.binding = new FragmentDownloadBinding(
                                     root,
-                                    button,
-                                    button1,
-                                    progressIndicator,
-                                    textView
+                                    cancelButton,
+                                    downloadButton,
+                                    progressDownload,
+                                    downloadingText
                             );
                             return root;
                         }

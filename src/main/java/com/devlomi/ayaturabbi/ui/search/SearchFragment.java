@@ -227,8 +227,8 @@ public final class SearchFragment extends Fragment implements GeneratedComponent
         ImageView logoIv = (ImageView) ViewBindings.findChildViewById(view, R.id.imgQuran);
         if (logoIv != null) {
             errorId = R.id.searchCard;
-            FrameLayout container2 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.searchCard);
-            if (container2 != null) {
+            FrameLayout searchCard = (FrameLayout) ViewBindings.findChildViewById(view, R.id.searchCard);
+            if (searchCard != null) {
                 errorId = R.id.recyclerView;
                 RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
                 if (recycler != null) {

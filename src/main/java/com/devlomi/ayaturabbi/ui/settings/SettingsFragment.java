@@ -199,35 +199,35 @@ public final class SettingsFragment extends Fragment implements GeneratedCompone
 		// i always holds the ID being looked up, so the exception names the first missing view in
 		// lookup order.
 		int i = R.id.preventScreenLockSwitch;
-		SwitchMaterial switchMaterial = (SwitchMaterial) ViewBindings.findChildViewById(inflate, R.id.preventScreenLockSwitch);
-		if (switchMaterial != null) {
+		SwitchMaterial preventScreenLockSwitch = (SwitchMaterial) ViewBindings.findChildViewById(inflate, R.id.preventScreenLockSwitch);
+		if (preventScreenLockSwitch != null) {
 			i = R.id.optionThree;
-			TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.optionThree);
-			if (textView != null) {
+			TextView optionThree = (TextView) ViewBindings.findChildViewById(inflate, R.id.optionThree);
+			if (optionThree != null) {
 				i = R.id.optionFour;
-				TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.optionFour);
-				if (textView2 != null) {
+				TextView optionFour = (TextView) ViewBindings.findChildViewById(inflate, R.id.optionFour);
+				if (optionFour != null) {
 					i = R.id.optionFive;
-					TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.optionFive);
-					if (textView3 != null) {
+					TextView optionFive = (TextView) ViewBindings.findChildViewById(inflate, R.id.optionFive);
+					if (optionFive != null) {
 						i = R.id.optionOne;
-						TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.optionOne);
-						if (textView4 != null) {
+						TextView optionOne = (TextView) ViewBindings.findChildViewById(inflate, R.id.optionOne);
+						if (optionOne != null) {
 							i = R.id.versionText;
-							TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.versionText);
-							if (textView5 != null) {
+							TextView versionText = (TextView) ViewBindings.findChildViewById(inflate, R.id.versionText);
+							if (versionText != null) {
 								i = R.id.optionTwo;
-								TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.optionTwo);
-								if (textView6 != null) {
+								TextView optionTwo = (TextView) ViewBindings.findChildViewById(inflate, R.id.optionTwo);
+								if (optionTwo != null) {
 									ScrollView scrollView = (ScrollView) inflate;
 									FragmentSettingsBinding fragmentSettingsBinding = new FragmentSettingsBinding();
-									fragmentSettingsBinding.preventScreenLockSwitch = switchMaterial;
-									fragmentSettingsBinding.optionThree = textView;
-									fragmentSettingsBinding.optionFour = textView2;
-									fragmentSettingsBinding.optionFive = textView3;
-									fragmentSettingsBinding.optionOne = textView4;
-									fragmentSettingsBinding.versionText = textView5;
-									fragmentSettingsBinding.optionTwo = textView6;
+									fragmentSettingsBinding.preventScreenLockSwitch = preventScreenLockSwitch;
+									fragmentSettingsBinding.optionThree = optionThree;
+									fragmentSettingsBinding.optionFour = optionFour;
+									fragmentSettingsBinding.optionFive = optionFive;
+									fragmentSettingsBinding.optionOne = optionOne;
+									fragmentSettingsBinding.versionText = versionText;
+									fragmentSettingsBinding.optionTwo = optionTwo;
 									this.binding = fragmentSettingsBinding;
 									return scrollView;
 								}

@@ -215,20 +215,20 @@ public final class SurasFragment extends Fragment implements GeneratedComponentM
 		View inflate = layoutInflater.inflate(R.layout.fragment_download, viewGroup, false);
 		// i tracks the ID being checked so the exception names the first missing view.
 		int i = R.id.firstButton;
-		MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.firstButton);
-		if (materialButton != null) {
+		MaterialButton firstButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.firstButton);
+		if (firstButton != null) {
 			i = R.id.secondButton;
-			MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.secondButton);
-			if (materialButton2 != null) {
+			MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.secondButton);
+			if (secondButton != null) {
 				i = R.id.surahHeader;
 				// surahHeader is only checked for presence, not kept in the binding.
 				if (((FrameLayout) ViewBindings.findChildViewById(inflate, R.id.surahHeader)) != null) {
 					i = R.id.surahList;
-					RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.surahList);
-					if (recyclerView != null) {
+					RecyclerView surahList = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.surahList);
+					if (surahList != null) {
 						// The root must be a ConstraintLayout or this cast throws.
 						ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-						this.binding = new FragmentSurasBinding(constraintLayout, materialButton, materialButton2, recyclerView);
+						this.binding = new FragmentSurasBinding(constraintLayout, firstButton, secondButton, surahList);
 						// The search binding wraps the same root as binding.
 						this.searchBinding = SearchCardBinding.bind(constraintLayout);
 						FragmentSurasBinding surasBinding = this.binding;
