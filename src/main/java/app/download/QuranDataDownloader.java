@@ -102,12 +102,12 @@ public final class QuranDataDownloader {
                 Intrinsics.checkNotNullExpressionValue(enumeration, "zip\n            .entries()");
                 Sequence entries = SequencesKt.asSequence(CollectionsKt.iterator(enumeration));
                 UiCallback function = new UiCallback(1, file);
-                Sequence it = SequencesKt.map(SequencesKt.map(entries, function), IdentityMapper.INSTANCE);
-                Iterator it2 = SequencesKt.filter(it, pair -> !((ZipEntryPair) pair).entry.isDirectory()).iterator();
-                while (it2.hasNext()) {
-                    ZipEntryPair it3 = (ZipEntryPair) it2.next();
-                    ZipEntry entry = it3.entry;
-                    File out = it3.file;
+                Sequence entryPairs = SequencesKt.map(SequencesKt.map(entries, function), IdentityMapper.INSTANCE);
+                Iterator entryPairIterator = SequencesKt.filter(entryPairs, pair -> !((ZipEntryPair) pair).entry.isDirectory()).iterator();
+                while (entryPairIterator.hasNext()) {
+                    ZipEntryPair entryPair = (ZipEntryPair) entryPairIterator.next();
+                    ZipEntry entry = entryPair.entry;
+                    File out = entryPair.file;
                     // An entry that resolves outside the target stops the whole extraction. Files
                     // already written stay on disk.
                     if (!isInsideDirectory(file, out)) {
@@ -161,15 +161,15 @@ public final class QuranDataDownloader {
             FirebaseApp firebaseApp = FirebaseApp.getInstance();
             firebaseApp.checkNotDeleted();
             FirebaseOptions firebaseOptions = firebaseApp.options;
-            String f2 = firebaseOptions.storageBucket;
-            if (f2 == null) {
+            String bucket = firebaseOptions.storageBucket;
+            if (bucket == null) {
                 storage = FirebaseStorage.getInstance(firebaseApp, null);
             } else {
                 try {
                     firebaseApp.checkNotDeleted();
                     storage = FirebaseStorage.getInstance(firebaseApp, FirebaseStorage.parseStorageUri("gs://" + firebaseOptions.storageBucket));
                 } catch (UnsupportedEncodingException e) {
-                    Log.e("FirebaseStorage", "Unable to parse bucket:" + f2, e);
+                    Log.e("FirebaseStorage", "Unable to parse bucket:" + bucket, e);
                     throw new IllegalArgumentException("The storage Uri could not be parsed.");
                 }
             }

@@ -88,24 +88,24 @@ public final class DownloadService extends DownloadServiceBase {
     }
 
     @Override
-    public final int onStartCommand(final Intent intent2, int i, final int n) {
-        super.onStartCommand(intent2, i, n);
-        if (intent2 != null) {
-            final String action = intent2.getAction();
+    public final int onStartCommand(final Intent intent, int flags, final int startId) {
+        super.onStartCommand(intent, flags, startId);
+        if (intent != null) {
+            final String action = intent.getAction();
             if (action != null) {
                 // The equals check after the hash match makes a colliding string fall through to
                 // break.
                 switch (action.hashCode()) {
                     case -1257467382: {
                         if (action.equals("action-start-download")) {
-                            final int sdk_INT = Build.VERSION.SDK_INT;
+                            final int sdkInt = Build.VERSION.SDK_INT;
                             // Notification channels exist only from API 26 on, so the channel is
                             // created before the notification is built.
-                            if (sdk_INT >= 26) {
-                                final String string = this.getString(R.string.download_notification);
-                                final NotificationChannel create = new NotificationChannel("2", string, NotificationManager.IMPORTANCE_LOW);
-                                create.setDescription(string);
-                                this.getSystemService(NotificationManager.class).createNotificationChannel(create);
+                            if (sdkInt >= 26) {
+                                final String channelName = this.getString(R.string.download_notification);
+                                final NotificationChannel channel = new NotificationChannel("2", channelName, NotificationManager.IMPORTANCE_LOW);
+                                channel.setDescription(channelName);
+                                this.getSystemService(NotificationManager.class).createNotificationChannel(channel);
                             }
                             final NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "2");
                             builder.setContentTitle(this.getString(R.string.download_notification_title));
@@ -118,22 +118,22 @@ public final class DownloadService extends DownloadServiceBase {
                             // The foreground call differs by API level. Every branch uses
                             // notification id 2, which stopDownloadService cancels. The type is
                             // dataSync: a download may outlast a short service's few minutes.
-                            if (sdk_INT >= 29) {
+                            if (sdkInt >= 29) {
                                 startForeground(2, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC);
                             } else {
                                 startForeground(2, notification);
                             }
                             // A missing width defaults to 1260, the widest value DownloadFragment
                             // picks.
-                            final int intExtra = intent2.getIntExtra("extra-width", 1260);
-                            final String stringExtra = intent2.getStringExtra("extra-download-file-path");
+                            final int width = intent.getIntExtra("extra-width", 1260);
+                            final String filePath = intent.getStringExtra("extra-download-file-path");
                             // The file path extra is required.
-                            Intrinsics.checkNotNull(stringExtra);
+                            Intrinsics.checkNotNull(filePath);
                             // Cleared before launching, so a cancel from an earlier run does not
                             // carry over.
                             this.cancelled = false;
                             BuildersKt.launch(this, Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                                    new DownloadCoroutine(this, intExtra, stringExtra, null));
+                                    new DownloadCoroutine(this, width, filePath, null));
                             break;
                         }
                         break;
@@ -243,29 +243,29 @@ public final class DownloadService extends DownloadServiceBase {
             FileTreeWalk fileTreeWalker = FilesKt.walk(widthDir, direction).onFail(errorAdapter).maxDepth(Integer.MAX_VALUE);
             Iterator fileTreeIterator = fileTreeWalker.iterator();
             while (fileTreeIterator.hasNext()) {
-                File file2 = (File) fileTreeIterator.next();
-                if (!file2.exists()) {
-                    handler.onError(file2, new NoSuchFileException(file2, null, "The source file doesn't exist."));
+                File source = (File) fileTreeIterator.next();
+                if (!source.exists()) {
+                    handler.onError(source, new NoSuchFileException(source, null, "The source file doesn't exist."));
                     throw null;
                 }
-                String relativePath = FilesKt.toRelativeString(file2, widthDir);
+                String relativePath = FilesKt.toRelativeString(source, widthDir);
                 File dest = new File(destDir, relativePath);
                 // An existing destination is kept only when both sides are directories. Otherwise
                 // it must be removed, and failing to remove it is an error.
-                if (dest.exists() && (!file2.isDirectory() || !dest.isDirectory())
+                if (dest.exists() && (!source.isDirectory() || !dest.isDirectory())
                         && (dest.isDirectory() ? !FilesKt.deleteRecursively(dest) : !dest.delete())) {
-                    handler.onError(dest, new FileAlreadyExistsException(file2, dest, "The destination file already exists."));
+                    handler.onError(dest, new FileAlreadyExistsException(source, dest, "The destination file already exists."));
                     throw null;
                 }
-                if (file2.isDirectory()) {
+                if (source.isDirectory()) {
                     dest.mkdirs();
                     continue;
                 }
-                FilesKt.copyTo(file2, dest, true, 8192);
+                FilesKt.copyTo(source, dest, true, 8192);
                 // Each file's length is checked right after it is written. A mismatch is reported
                 // as an IOException.
-                if (dest.length() != file2.length()) {
-                    handler.onError(file2, new IOException("Source file wasn't copied completely, length of destination file differs."));
+                if (dest.length() != source.length()) {
+                    handler.onError(source, new IOException("Source file wasn't copied completely, length of destination file differs."));
                     throw null;
                 }
             }
