@@ -75,14 +75,14 @@ public final class QuranPageClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(quranPageFragment, "this$0");
                 // Page-mode dialog: the scroll text selects mode 1 and the gallery text mode 2,
                 // through DialogClickListener.
-                MaterialDialog result = new MaterialDialog(quranPageFragment.requireActivity(), ModalDialog.INSTANCE);
-                LifecycleExtKt.lifecycleOwner(result, quranPageFragment.getViewLifecycleOwner());
-                DialogCustomViewExtKt.customView(result, Integer.valueOf(R.layout.dialog_page_mode), null, false, false, false, false);
-                TextView textView = (TextView) result.findViewById(R.id.text_scroll);
-                TextView textView2 = (TextView) result.findViewById(R.id.text_gallery);
-                textView.setOnClickListener(new DialogClickListener(result, quranPageFragment, 1));
-                textView2.setOnClickListener(new DialogClickListener(result, quranPageFragment, 0));
-                result.show();
+                MaterialDialog modeDialog = new MaterialDialog(quranPageFragment.requireActivity(), ModalDialog.INSTANCE);
+                LifecycleExtKt.lifecycleOwner(modeDialog, quranPageFragment.getViewLifecycleOwner());
+                DialogCustomViewExtKt.customView(modeDialog, Integer.valueOf(R.layout.dialog_page_mode), null, false, false, false, false);
+                TextView scrollText = (TextView) modeDialog.findViewById(R.id.text_scroll);
+                TextView galleryText = (TextView) modeDialog.findViewById(R.id.text_gallery);
+                scrollText.setOnClickListener(new DialogClickListener(modeDialog, quranPageFragment, 1));
+                galleryText.setOnClickListener(new DialogClickListener(modeDialog, quranPageFragment, 0));
+                modeDialog.show();
                 break;
             case 6:
                 Intrinsics.checkNotNullParameter(quranPageFragment, "this$0");

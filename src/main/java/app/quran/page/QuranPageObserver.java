@@ -55,8 +55,8 @@ public final class QuranPageObserver extends Lambda implements Function1 {
         QuranPageFragment quranPageFragment = this.fragment;
         switch (this.kind) {
             case 0:
-                MaterialDialog result = (MaterialDialog) obj;
-                Intrinsics.checkNotNullParameter(result, "it");
+                MaterialDialog dialog = (MaterialDialog) obj;
+                Intrinsics.checkNotNullParameter(dialog, "it");
                 MainViewModel mainViewModel = quranPageFragment.viewModel;
                 // mainViewModel must be set before this runs; if it is null, this throws.
                 if (mainViewModel == null) {
@@ -66,8 +66,8 @@ public final class QuranPageObserver extends Lambda implements Function1 {
                 mainViewModel.navigationLiveData.setValue(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
-                MaterialDialog result2 = (MaterialDialog) obj;
-                Intrinsics.checkNotNullParameter(result2, "it");
+                MaterialDialog dismissedDialog = (MaterialDialog) obj;
+                Intrinsics.checkNotNullParameter(dismissedDialog, "it");
                 // With the selection reset to null, the default kind receives null and opens no
                 // dialog.
                 quranPageFragment.getViewModel().scaleSelectionLiveData.setValue(null);
@@ -82,24 +82,24 @@ public final class QuranPageObserver extends Lambda implements Function1 {
                 listAdapter.submitList(list);
                 return Unit.INSTANCE;
             case 3:
-                Integer num = (Integer) obj;
+                Integer backgroundColorRes = (Integer) obj;
                 FragmentQuranPageBinding pageBinding = quranPageFragment.binding;
                 Intrinsics.checkNotNull(pageBinding);
-                Intrinsics.checkNotNullExpressionValue(num, "backgroundColorRes");
-                ((ConstraintLayout) pageBinding.contentLayout).setBackgroundResource(num.intValue());
+                Intrinsics.checkNotNullExpressionValue(backgroundColorRes, "backgroundColorRes");
+                ((ConstraintLayout) pageBinding.contentLayout).setBackgroundResource(backgroundColorRes.intValue());
                 return Unit.INSTANCE;
             case 4:
-                Integer num2 = (Integer) obj;
+                Integer pageIndex = (Integer) obj;
                 FragmentQuranPageBinding pageBinding2 = quranPageFragment.binding;
                 Intrinsics.checkNotNull(pageBinding2);
                 int currentItem = ((ViewPager2) pageBinding2.viewPager2).getCurrentItem();
                 // The pager moves only when the index differs from its current item, so
                 // re-emitting the shown page does nothing. A null index is not skipped.
-                if (num2 == null || num2.intValue() != currentItem) {
+                if (pageIndex == null || pageIndex.intValue() != currentItem) {
                     FragmentQuranPageBinding pageBinding3 = quranPageFragment.binding;
                     Intrinsics.checkNotNull(pageBinding3);
-                    Intrinsics.checkNotNullExpressionValue(num2, "index");
-                    int index = num2.intValue();
+                    Intrinsics.checkNotNullExpressionValue(pageIndex, "index");
+                    int index = pageIndex.intValue();
                     ViewPager2 viewPager2 = (ViewPager2) pageBinding3.viewPager2;
                     // Moving the pager during a fake drag is refused with IllegalStateException.
                     if (viewPager2.isFakeDragging()) {
@@ -118,13 +118,13 @@ public final class QuranPageObserver extends Lambda implements Function1 {
                 ((AppCompatImageButton) buttonsBinding.bookmarkPageButton).setImageResource(iconRes);
                 return Unit.INSTANCE;
             case 6:
-                String str = (String) obj;
-                if (str != null) {
-                    Intent intent = new Intent();
-                    intent.setAction("android.intent.action.SEND");
-                    intent.putExtra("android.intent.extra.TEXT", str);
-                    intent.setType("text/plain");
-                    quranPageFragment.requireActivity().startActivity(intent);
+                String shareText = (String) obj;
+                if (shareText != null) {
+                    Intent textIntent = new Intent();
+                    textIntent.setAction("android.intent.action.SEND");
+                    textIntent.putExtra("android.intent.extra.TEXT", shareText);
+                    textIntent.setType("text/plain");
+                    quranPageFragment.requireActivity().startActivity(textIntent);
                     // Both share values are cleared once the activity is started, so the null
                     // checks turn later deliveries into no-ops.
                     QuranPageViewModel viewModel = quranPageFragment.getViewModel();
@@ -133,19 +133,19 @@ public final class QuranPageObserver extends Lambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 7:
-                String str2 = (String) obj;
-                if (str2 != null) {
-                    Intent intent2 = new Intent();
-                    intent2.setAction("android.intent.action.SEND");
-                    intent2.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                String imagePath = (String) obj;
+                if (imagePath != null) {
+                    Intent imageIntent = new Intent();
+                    imageIntent.setAction("android.intent.action.SEND");
+                    imageIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     Context context = quranPageFragment.requireContext();
-                    File file = new File(str2);
+                    File file = new File(imagePath);
                     try {
                         String canonicalPath = file.getCanonicalPath();
                         Uri contentUri = FileProvider.getUriForFile(context, "com.devlomi.ayaturabbi.provider", new File(canonicalPath));
-                        intent2.putExtra("android.intent.extra.STREAM", contentUri);
-                        intent2.setType("image/*");
-                        Intent intentCreateChooser = Intent.createChooser(intent2, quranPageFragment.getString(R.string.share_image));
+                        imageIntent.putExtra("android.intent.extra.STREAM", contentUri);
+                        imageIntent.setType("image/*");
+                        Intent intentCreateChooser = Intent.createChooser(imageIntent, quranPageFragment.getString(R.string.share_image));
                         intentCreateChooser.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         List<ResolveInfo> listQueryIntentActivities = quranPageFragment.requireContext().getPackageManager().queryIntentActivities(intentCreateChooser, PackageManager.MATCH_DEFAULT_ONLY);
                         Intrinsics.checkNotNullExpressionValue(listQueryIntentActivities, "requireContext().package\u2026nager.MATCH_DEFAULT_ONLY)");
@@ -155,9 +155,9 @@ public final class QuranPageObserver extends Lambda implements Function1 {
                                     Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                         }
                         quranPageFragment.requireActivity().startActivity(intentCreateChooser);
-                        QuranPageViewModel viewModel2 = quranPageFragment.getViewModel();
-                        viewModel2.shareTextLiveData.setValue(null);
-                        viewModel2.shareFileLiveData.setValue(null);
+                        QuranPageViewModel shareViewModel = quranPageFragment.getViewModel();
+                        shareViewModel.shareTextLiveData.setValue(null);
+                        shareViewModel.shareFileLiveData.setValue(null);
                     } catch (IOException unused) {
                         // Either failure here, an unresolvable canonical path or no matching root,
                         // stops the share with IllegalArgumentException.
@@ -166,21 +166,21 @@ public final class QuranPageObserver extends Lambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             default:
-                Integer num3 = (Integer) obj;
+                Integer scaleProgress = (Integer) obj;
                 // A null progress, set when the scale dialog is dismissed, opens nothing.
                 // Otherwise the dialog opens with the seek bar at that value and the fragment as
                 // its listener.
-                if (num3 != null) {
-                    int progress = num3.intValue();
-                    MaterialDialog result3 = new MaterialDialog(quranPageFragment.requireContext(), ModalDialog.INSTANCE);
-                    LifecycleExtKt.lifecycleOwner(result3, quranPageFragment.getViewLifecycleOwner());
-                    DialogCustomViewExtKt.customView(result3, Integer.valueOf(R.layout.dialog_page_scale), null, false, false, false, false);
-                    TickSeekBar tickSeekBar = (TickSeekBar) result3.findViewById(R.id.seekbar);
+                if (scaleProgress != null) {
+                    int progress = scaleProgress.intValue();
+                    MaterialDialog scaleDialog = new MaterialDialog(quranPageFragment.requireContext(), ModalDialog.INSTANCE);
+                    LifecycleExtKt.lifecycleOwner(scaleDialog, quranPageFragment.getViewLifecycleOwner());
+                    DialogCustomViewExtKt.customView(scaleDialog, Integer.valueOf(R.layout.dialog_page_scale), null, false, false, false, false);
+                    TickSeekBar tickSeekBar = (TickSeekBar) scaleDialog.findViewById(R.id.seekbar);
                     tickSeekBar.setProgress(progress);
                     tickSeekBar.setOnSeekChangeListener(quranPageFragment);
                     // Registers kind 1, which sets the selection back to null.
-                    DialogCallbackExtKt.onDismiss(result3, new QuranPageObserver(quranPageFragment, 1));
-                    result3.show();
+                    DialogCallbackExtKt.onDismiss(scaleDialog, new QuranPageObserver(quranPageFragment, 1));
+                    scaleDialog.show();
                 }
                 return Unit.INSTANCE;
         }

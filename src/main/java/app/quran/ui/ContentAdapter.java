@@ -109,8 +109,8 @@ public final class ContentAdapter extends ListAdapter<Object, RecyclerView.ViewH
                 Surah surah = (Surah) item;
                 SurahRowBinding surahRowBinding = surahViewHolder.binding;
                 surahRowBinding.nameView.setText(surah.surahName);
-                String valueOf = String.valueOf(surah.surahNumber);
-                surahRowBinding.numberView.setText(valueOf);
+                String surahNumber = String.valueOf(surah.surahNumber);
+                surahRowBinding.numberView.setText(surahNumber);
                 return;
             case 1:
                 SearchHitViewHolder searchHitViewHolder = (SearchHitViewHolder) holder;
@@ -127,24 +127,24 @@ public final class ContentAdapter extends ListAdapter<Object, RecyclerView.ViewH
                 ((TextView) rowBinding.textView).setText(spannableString);
                 String title = searchHit.title;
                 ((TextView) rowBinding.titleView).setText(title);
-                String valueOf2 = String.valueOf(searchHit.id);
-                ((TextView) rowBinding.secondaryView).setText(valueOf2);
-                String valueOf3 = String.valueOf(searchHit.number);
-                ((TextView) rowBinding.numberView).setText(valueOf3);
+                String hitId = String.valueOf(searchHit.id);
+                ((TextView) rowBinding.secondaryView).setText(hitId);
+                String hitNumber = String.valueOf(searchHit.number);
+                ((TextView) rowBinding.numberView).setText(hitNumber);
                 return;
             default:
                 BookmarkViewHolder bookmarkViewHolder = (BookmarkViewHolder) holder;
                 Object item3 = getItem(position);
                 Intrinsics.checkNotNullExpressionValue(item3, "getItem(position)");
                 Verse verse = (Verse) item3;
-                ListItemBinding rowBinding2 = bookmarkViewHolder.bindings;
-                rowBinding2.textView.setText(verse.ayahRawText);
+                ListItemBinding bookmarkBinding = bookmarkViewHolder.bindings;
+                bookmarkBinding.textView.setText(verse.ayahRawText);
                 String details = verse.details;
-                rowBinding2.secondaryView.setText(details);
+                bookmarkBinding.secondaryView.setText(details);
                 String verseTitle = verse.title;
-                rowBinding2.titleView.setText(verseTitle);
-                String valueOf4 = String.valueOf(verse.ayahNumber);
-                rowBinding2.numberView.setText(valueOf4);
+                bookmarkBinding.titleView.setText(verseTitle);
+                String ayahNumber = String.valueOf(verse.ayahNumber);
+                bookmarkBinding.numberView.setText(ayahNumber);
                 return;
         }
     }

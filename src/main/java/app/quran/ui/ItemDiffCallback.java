@@ -28,21 +28,21 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         switch (this.kind) {
             case 0:
-                Surah surah = (Surah) oldItem;
-                Surah surah2 = (Surah) newItem;
-                return surah.equals(surah2);
+                Surah oldSurah = (Surah) oldItem;
+                Surah newSurah = (Surah) newItem;
+                return oldSurah.equals(newSurah);
             case 1:
-                Verse verse = (Verse) oldItem;
-                Verse verse2 = (Verse) newItem;
-                return verse.equals(verse2);
+                Verse oldVerse = (Verse) oldItem;
+                Verse newVerse = (Verse) newItem;
+                return oldVerse.equals(newVerse);
             case 2:
-                QuranPageItem quranPageItem = (QuranPageItem) oldItem;
-                QuranPageItem quranPageItem2 = (QuranPageItem) newItem;
-                return quranPageItem.equals(quranPageItem2);
+                QuranPageItem oldPage = (QuranPageItem) oldItem;
+                QuranPageItem newPage = (QuranPageItem) newItem;
+                return oldPage.equals(newPage);
             default:
-                SearchHit searchHit = (SearchHit) oldItem;
-                SearchHit searchHit2 = (SearchHit) newItem;
-                return searchHit.id == searchHit2.id && searchHit.number == searchHit2.number && Intrinsics.areEqual(searchHit.query, searchHit2.query);
+                SearchHit oldHit = (SearchHit) oldItem;
+                SearchHit newHit = (SearchHit) newItem;
+                return oldHit.id == newHit.id && oldHit.number == newHit.number && Intrinsics.areEqual(oldHit.query, newHit.query);
         }
     }
 
@@ -54,21 +54,21 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         switch (this.kind) {
             case 0:
-                Surah surah = (Surah) oldItem;
-                Surah surah2 = (Surah) newItem;
-                return surah.surahNumber == surah2.surahNumber;
+                Surah oldSurah = (Surah) oldItem;
+                Surah newSurah = (Surah) newItem;
+                return oldSurah.surahNumber == newSurah.surahNumber;
             case 1:
-                Verse verse = (Verse) oldItem;
-                Verse verse2 = (Verse) newItem;
-                return verse.ayahNumber == verse2.ayahNumber;
+                Verse oldVerse = (Verse) oldItem;
+                Verse newVerse = (Verse) newItem;
+                return oldVerse.ayahNumber == newVerse.ayahNumber;
             case 2:
-                QuranPageItem quranPageItem = (QuranPageItem) oldItem;
-                QuranPageItem quranPageItem2 = (QuranPageItem) newItem;
-                return quranPageItem.pageNumber == quranPageItem2.pageNumber;
+                QuranPageItem oldPage = (QuranPageItem) oldItem;
+                QuranPageItem newPage = (QuranPageItem) newItem;
+                return oldPage.pageNumber == newPage.pageNumber;
             default:
-                SearchHit searchHit = (SearchHit) oldItem;
-                SearchHit searchHit2 = (SearchHit) newItem;
-                return searchHit.id == searchHit2.id;
+                SearchHit oldHit = (SearchHit) oldItem;
+                SearchHit newHit = (SearchHit) newItem;
+                return oldHit.id == newHit.id;
         }
     }
 }

@@ -49,19 +49,19 @@ public final class JumpDialogListener implements View.OnClickListener {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                EditText editText2 = new EditText(this.fragment.requireContext());
+                EditText juzText = new EditText(this.fragment.requireContext());
                 final SurasFragment surasFragment2 = this.fragment;
-                editText2.setInputType(InputType.TYPE_CLASS_NUMBER);
-                editText2.setHint(surasFragment2.getString(R.string.jump_juz_hint));
-                MaterialDialog dialog2 = new MaterialDialog(surasFragment2.requireContext(), ModalDialog.INSTANCE);
-                dialog2.noAutoDismiss();
-                LifecycleExtKt.lifecycleOwner(dialog2, surasFragment2.getViewLifecycleOwner());
-                DialogCustomViewExtKt.customView(dialog2, null, editText2, false, false, false, false);
+                juzText.setInputType(InputType.TYPE_CLASS_NUMBER);
+                juzText.setHint(surasFragment2.getString(R.string.jump_juz_hint));
+                MaterialDialog juzDialog = new MaterialDialog(surasFragment2.requireContext(), ModalDialog.INSTANCE);
+                juzDialog.noAutoDismiss();
+                LifecycleExtKt.lifecycleOwner(juzDialog, surasFragment2.getViewLifecycleOwner());
+                DialogCustomViewExtKt.customView(juzDialog, null, juzText, false, false, false, false);
                 // SubmitPageLambda kind 1 turns the juz number into its first page before
                 // navigating.
-                dialog2.positiveButton(R.string.jump_go, null, new SubmitPageLambda(editText2, this.fragment, 1));
-                dialog2.negativeButton(android.R.string.cancel, null, new DismissDialogLambda(dialog2, 1));
-                dialog2.show();
+                juzDialog.positiveButton(R.string.jump_go, null, new SubmitPageLambda(juzText, this.fragment, 1));
+                juzDialog.negativeButton(android.R.string.cancel, null, new DismissDialogLambda(juzDialog, 1));
+                juzDialog.show();
                 return;
         }
     }

@@ -67,8 +67,8 @@ public final class SubmitPageLambda extends Lambda implements Function1 {
                 }
                 return unit;
             default:
-                MaterialDialog dialog2 = (MaterialDialog) obj;
-                Intrinsics.checkNotNullParameter(dialog2, "it");
+                MaterialDialog juzDialog = (MaterialDialog) obj;
+                Intrinsics.checkNotNullParameter(juzDialog, "it");
                 String juz = editText.getText().toString();
                 SurasViewModel viewModel2 = surasFragment.getViewModel();
                 Intrinsics.checkNotNullParameter(juz, "juzoa");
