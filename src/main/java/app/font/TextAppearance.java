@@ -8,11 +8,13 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import com.google.android.material.resources.TextAppearanceFontCallback;
 import android.text.TextPaint;
 import android.util.Log;
 import android.util.TypedValue;
+import androidx.core.provider.FontsContractCompat.FontRequestCallback;
 import com.google.android.material.R;
 
 /**
@@ -35,33 +37,33 @@ public final class TextAppearance {
     public final int fontId;
     public boolean fallbackEnabled = false;
 
-    public TextAppearance(Context context, int i) {
-        // The numeric arguments are indexes into R.styleable.TextAppearance. Reordering that
-        // array changes what each read returns.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i, R.styleable.TextAppearance);
-        this.textSize = obtainStyledAttributes.getDimension(0, 0.0f);
-        this.textColor = MaterialResources.getColorStateList(context, obtainStyledAttributes, 3);
-        MaterialResources.getColorStateList(context, obtainStyledAttributes, 4);
-        MaterialResources.getColorStateList(context, obtainStyledAttributes, 5);
-        this.textStyle = obtainStyledAttributes.getInt(2, 0);
+    public TextAppearance(Context context, int styleResId) {
+        // The bare numbers 12 and 14 are indexes into R.styleable.TextAppearance too.
+        TypedArray attributes = context.obtainStyledAttributes(styleResId, R.styleable.TextAppearance);
+        this.textSize = attributes.getDimension(R.styleable.TextAppearance_android_textSize, 0.0f);
+        this.textColor = MaterialResources.getColorStateList(context, attributes, R.styleable.TextAppearance_android_textColor);
+        MaterialResources.getColorStateList(context, attributes, R.styleable.TextAppearance_android_textColorHint);
+        MaterialResources.getColorStateList(context, attributes, R.styleable.TextAppearance_android_textColorLink);
+        this.textStyle = attributes.getInt(R.styleable.TextAppearance_android_textStyle, 0);
         // The default of 1 maps to SANS_SERIF in resolveFont.
-        this.fontFamilyIndex = obtainStyledAttributes.getInt(1, 1);
-        // Index 12 wins over 10 when present. The same index supplies both fontId and fontFamily.
-        int i2 = obtainStyledAttributes.hasValue(12) ? 12 : 10;
-        this.fontId = obtainStyledAttributes.getResourceId(i2, 0);
-        this.fontFamily = obtainStyledAttributes.getString(i2);
-        obtainStyledAttributes.getBoolean(14, false);
-        this.shadowColor = MaterialResources.getColorStateList(context, obtainStyledAttributes, 6);
-        this.shadowDx = obtainStyledAttributes.getFloat(7, 0.0f);
-        this.shadowDy = obtainStyledAttributes.getFloat(8, 0.0f);
-        this.shadowRadius = obtainStyledAttributes.getFloat(9, 0.0f);
-        obtainStyledAttributes.recycle();
-        TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(i, R.styleable.MaterialTextAppearance);
+        this.fontFamilyIndex = attributes.getInt(R.styleable.TextAppearance_android_typeface, 1);
+        // Index 12 wins over android:fontFamily when present. The same index supplies both fontId
+        // and fontFamily.
+        int fontIndex = attributes.hasValue(12) ? 12 : R.styleable.TextAppearance_android_fontFamily;
+        this.fontId = attributes.getResourceId(fontIndex, 0);
+        this.fontFamily = attributes.getString(fontIndex);
+        attributes.getBoolean(14, false);
+        this.shadowColor = MaterialResources.getColorStateList(context, attributes, R.styleable.TextAppearance_android_shadowColor);
+        this.shadowDx = attributes.getFloat(R.styleable.TextAppearance_android_shadowDx, 0.0f);
+        this.shadowDy = attributes.getFloat(R.styleable.TextAppearance_android_shadowDy, 0.0f);
+        this.shadowRadius = attributes.getFloat(R.styleable.TextAppearance_android_shadowRadius, 0.0f);
+        attributes.recycle();
+        TypedArray materialAttributes = context.obtainStyledAttributes(styleResId, R.styleable.MaterialTextAppearance);
         // Letter spacing is applied only when the attribute is present, so a missing value does
         // not force 0.
-        this.hasLetterSpacing = obtainStyledAttributes2.hasValue(0);
-        this.letterSpacing = obtainStyledAttributes2.getFloat(0, 0.0f);
-        obtainStyledAttributes2.recycle();
+        this.hasLetterSpacing = materialAttributes.hasValue(R.styleable.MaterialTextAppearance_android_letterSpacing);
+        this.letterSpacing = materialAttributes.getFloat(R.styleable.MaterialTextAppearance_android_letterSpacing, 0.0f);
+        materialAttributes.recycle();
     }
 
     public final void resolveFont() {
@@ -81,7 +83,7 @@ public final class TextAppearance {
     }
 
     public final void loadFont(Context context, TextAppearanceFontCallback callback) {
-        int i;
+        int failReason;
         resolveFont();
         // A fontId of 0 means there is no font resource, so the resolved system font is final.
         if (this.fontId == 0) {
@@ -94,25 +96,24 @@ public final class TextAppearance {
             return;
         }
         try {
-            int i2 = this.fontId;
             AppearanceFontCallback fontCallback = new AppearanceFontCallback(this, callback);
             ThreadLocal threadLocal = ResourcesCompat.tempTypedValue;
-            // A restricted context fails with -4, delivered through the callback rather than
-            // returned directly.
+            // A restricted context fails as a security violation, delivered through the callback
+            // rather than returned directly.
             if (context.isRestricted()) {
-                fontCallback.callbackFailAsync(-4);
+                fontCallback.callbackFailAsync(FontRequestCallback.FAIL_REASON_SECURITY_VIOLATION);
             } else {
-                ResourcesCompat.loadFont(context, i2, new TypedValue(), 0, fontCallback, false);
+                ResourcesCompat.loadFont(context, this.fontId, new TypedValue(), 0, fontCallback, false);
             }
             return;
         } catch (Resources.NotFoundException unused) {
-            i = 1;
+            failReason = FontRequestCallback.FAIL_REASON_FONT_NOT_FOUND;
         } catch (Exception e) {
             Log.d("TextAppearance", "Error loading font " + this.fontFamily, e);
-            i = -3;
+            failReason = FontRequestCallback.FAIL_REASON_FONT_LOAD_ERROR;
         }
         this.fallbackEnabled = true;
-        callback.onFontRetrievalFailed(i);
+        callback.onFontRetrievalFailed(failReason);
     }
 
     public final void applyToPaint(Context context, TextPaint textPaint, TextAppearanceFontCallback callback) {
@@ -121,15 +122,13 @@ public final class TextAppearance {
         // through PaintFontCallback.
         applyTypeface(textPaint, this.font);
         loadFont(context, new PaintFontCallback(this, textPaint, callback));
-        ColorStateList colorStateList = this.textColor;
-        // -16777216 is 0xFF000000, opaque black, used when there is no text color. The shadow
-        // color falls back to 0, which is fully transparent.
-        textPaint.setColor(colorStateList != null ? colorStateList.getColorForState(textPaint.drawableState, colorStateList.getDefaultColor()) : -16777216);
-        ColorStateList colorStateList2 = this.shadowColor;
-        int colorForState = colorStateList2 != null ? colorStateList2.getColorForState(textPaint.drawableState, colorStateList2.getDefaultColor()) : 0;
-        float f = this.shadowDx;
-        float f2 = this.shadowDy;
-        textPaint.setShadowLayer(this.shadowRadius, f, f2, colorForState);
+        ColorStateList textColor = this.textColor;
+        // Opaque black is used when there is no text color. The shadow color falls back to 0,
+        // which is fully transparent.
+        textPaint.setColor(textColor != null ? textColor.getColorForState(textPaint.drawableState, textColor.getDefaultColor()) : Color.BLACK);
+        ColorStateList shadowColor = this.shadowColor;
+        int colorForState = shadowColor != null ? shadowColor.getColorForState(textPaint.drawableState, shadowColor.getDefaultColor()) : 0;
+        textPaint.setShadowLayer(this.shadowRadius, this.shadowDx, this.shadowDy, colorForState);
     }
 
     public final void applyTypeface(TextPaint textPaint, Typeface typeface) {
