@@ -97,10 +97,10 @@ public final class SearchTextWatcher implements TextWatcher {
         switch (this.kind) {
             case 0:
                 SurasViewModel viewModel = ((SurasFragment) this.target).getViewModel();
-                String str = String.valueOf(charSequence);
-                int length = StringsKt.trim(str).toString().length();
+                String text = String.valueOf(charSequence);
+                int length = StringsKt.trim(text).toString().length();
                 MutableLiveData surahs = viewModel.surahs;
-                // The empty check uses the trimmed text, but the filter below matches against str
+                // The empty check uses the trimmed text, but the filter below matches against text
                 // exactly as typed.
                 if (length == 0) {
                     surahs.setValue(surahs.getValue());
@@ -113,7 +113,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 if (list != null) {
                     ArrayList matches = new ArrayList<>();
                     for (Object surah : list) {
-                        if (StringsKt.contains(((Surah) surah).surahName, str, false)) {
+                        if (StringsKt.contains(((Surah) surah).surahName, text, false)) {
                             matches.add(surah);
                         }
                     }
@@ -131,22 +131,22 @@ public final class SearchTextWatcher implements TextWatcher {
                 charSequence.toString();
                 return;
             default:
-                SearchViewModel viewModel2 = (SearchViewModel) ((SearchFragment) this.target).viewModel.getValue();
-                String str2 = String.valueOf(charSequence);
+                SearchViewModel searchViewModel = (SearchViewModel) ((SearchFragment) this.target).viewModel.getValue();
+                String query = String.valueOf(charSequence);
                 // The previous search is cancelled before any new search is stored.
-                Job searchJob = viewModel2.searchJob;
+                Job searchJob = searchViewModel.searchJob;
                 if (searchJob != null) {
                     searchJob.cancel(null);
                 }
                 // An empty trimmed text posts an empty list and starts no search. The old search job
                 // stays in the field.
-                if (StringsKt.trim(str2).toString().length() == 0) {
+                if (StringsKt.trim(query).toString().length() == 0) {
                     ArrayList arrayList = new ArrayList<>();
-                    viewModel2.liveData.setValue(arrayList);
+                    searchViewModel.liveData.setValue(arrayList);
                     return;
                 }
-                viewModel2.searchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                        new SearchLoadCoroutine(viewModel2, str2, null));
+                searchViewModel.searchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                        new SearchLoadCoroutine(searchViewModel, query, null));
                 return;
         }
     }

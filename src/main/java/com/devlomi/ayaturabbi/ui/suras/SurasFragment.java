@@ -109,28 +109,27 @@ public final class SurasFragment extends Fragment implements GeneratedComponentM
 			SurasViewModel viewModel = getViewModel();
 			// The list is rebuilt from resources each time the view is created, which replaces any
 			// list set earlier.
-			String[] stringArray = viewModel.context.getResources().getStringArray(R.array.surah_names);
-			Intrinsics.checkNotNullExpressionValue(stringArray, "context.resources.getStr\u2026rray(R.array.surah_names)");
-			Object[] objArr = (Object[]) stringArray;
-			int length = objArr.length;
-			Iterable asList = Arrays.asList(objArr);
-			ArrayList arrayList = new ArrayList(length);
+			String[] surahNames = viewModel.context.getResources().getStringArray(R.array.surah_names);
+			Intrinsics.checkNotNullExpressionValue(surahNames, "context.resources.getStr\u2026rray(R.array.surah_names)");
+			int length = surahNames.length;
+			Iterable asList = Arrays.asList(surahNames);
+			ArrayList surahs = new ArrayList(length);
 			int i = 0;
 			for (Object obj : asList) {
 				// Numbers start at 1 in resource order. The third name becomes Surah(name, 3).
-				int i2 = i + 1;
+				int surahNumber = i + 1;
 				// i goes negative only after passing Integer.MAX_VALUE. The check turns that
 				// overflow into an ArithmeticException instead of bad numbering.
 				if (i >= 0) {
-					String str = (String) obj;
-					Intrinsics.checkNotNullExpressionValue(str, "surahName");
-					arrayList.add(new Surah(str, i2));
-					i = i2;
+					String surahName = (String) obj;
+					Intrinsics.checkNotNullExpressionValue(surahName, "surahName");
+					surahs.add(new Surah(surahName, surahNumber));
+					i = surahNumber;
 				} else {
 					throw new ArithmeticException("Index overflow has happened.");
 				}
 			}
-			viewModel.surahs.setValue(arrayList);
+			viewModel.surahs.setValue(surahs);
 			SearchCardBinding searchCardBinding = this.searchBinding;
 			Intrinsics.checkNotNull(searchCardBinding);
 			// The search field comes from searchBinding.value, so the listener is bound to the
