@@ -35,12 +35,11 @@ public abstract class DownloadServiceBase extends Service implements GeneratedCo
     public volatile ServiceComponentManager componentManager;
     public final Object componentLock = new Object();
     public Job job;
-    public final ServiceLifecycleDispatcher lifecycleRegistry = new ServiceLifecycleDispatcher((LifecycleOwner) this);
+    public final ServiceLifecycleDispatcher lifecycleDispatcher = new ServiceLifecycleDispatcher((LifecycleOwner) this);
     public boolean injected = false;
 
     public final void onCreateLifecycle() {
-        Lifecycle.Event event = Lifecycle.Event.ON_CREATE;
-        this.lifecycleRegistry.onServicePreSuperOnCreate();
+        this.lifecycleDispatcher.onServicePreSuperOnCreate();
         super.onCreate();
     }
 
@@ -66,25 +65,22 @@ public abstract class DownloadServiceBase extends Service implements GeneratedCo
     }
 
     public final void stopLifecycle() {
-        ServiceLifecycleDispatcher lifecycleRegistry2 = this.lifecycleRegistry;
-        Lifecycle.Event event = Lifecycle.Event.ON_STOP;
-        lifecycleRegistry2.onServicePreSuperOnDestroy();
+        this.lifecycleDispatcher.onServicePreSuperOnDestroy();
         // ON_STOP is posted before ON_DESTROY, and both come before the platform onDestroy.
         super.onDestroy();
     }
 
     @Override
     public final Lifecycle getLifecycle() {
-        return this.lifecycleRegistry.getLifecycle();
+        return this.lifecycleDispatcher.getLifecycle();
     }
 
     @Override
     public IBinder onBind(Intent intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
-        Lifecycle.Event event = Lifecycle.Event.ON_START;
         // Binding counts as a start for the lifecycle. No binder is returned, so clients cannot
         // call into the service.
-        this.lifecycleRegistry.onServicePreSuperOnBind();
+        this.lifecycleDispatcher.onServicePreSuperOnBind();
         return null;
     }
 
@@ -108,9 +104,9 @@ public abstract class DownloadServiceBase extends Service implements GeneratedCo
     public final void onDestroy() {
         // Coroutines are cancelled before the stop and destroy events are posted. If onCreate
         // never ran, job is null and this throws.
-        Job job2 = this.job;
-        if (job2 != null) {
-            job2.cancel((java.util.concurrent.CancellationException) null);
+        Job job = this.job;
+        if (job != null) {
+            job.cancel((java.util.concurrent.CancellationException) null);
             stopLifecycle();
             return;
         }
@@ -119,19 +115,18 @@ public abstract class DownloadServiceBase extends Service implements GeneratedCo
     }
 
     @Override
-    public final void onStart(Intent intent, int i) {
-        Lifecycle.Event event = Lifecycle.Event.ON_START;
-        this.lifecycleRegistry.onServicePreSuperOnStart();
-        super.onStart(intent, i);
+    public final void onStart(Intent intent, int startId) {
+        this.lifecycleDispatcher.onServicePreSuperOnStart();
+        super.onStart(intent, startId);
     }
 
     @Override
     public final CoroutineContext getCoroutineContext() {
-        Job job2 = this.job;
-        if (job2 != null) {
+        Job job = this.job;
+        if (job != null) {
             // Every context is built around the same job, so cancelling it in onDestroy reaches
             // everything launched in this scope.
-            return job2.plus(Dispatchers.getMain());
+            return job.plus(Dispatchers.getMain());
         }
         Intrinsics.throwUninitializedPropertyAccessException("job");
         throw null;
