@@ -89,7 +89,6 @@ public final class SearchTextWatcher implements TextWatcher {
 
     @Override
     public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
-        int currentKind = this.kind;
     }
 
     @Override
