@@ -13,7 +13,6 @@ import java.util.List;
 
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
-import java.util.ArrayList;
 
 /**
  * Publishes the given list as the view model's new bookmarks value.
@@ -44,7 +43,7 @@ public final class ClearBookmarksSuspend extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         // obj is checked before any state is changed.
         ResultKt.throwOnFailure(obj);
-        this.viewModel.bookmarks.setValue((ArrayList) CollectionsKt.toMutableList((Collection) this.bookmarks));
+        this.viewModel.bookmarks.setValue(CollectionsKt.toMutableList((Collection) this.bookmarks));
         return Unit.INSTANCE;
     }
 }

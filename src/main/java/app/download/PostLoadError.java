@@ -14,7 +14,6 @@ import app.download.LoadError;
 
 import com.devlomi.ayaturabbi.ui.download.DownloadService;
 import kotlin.ResultKt;
-import app.download.PostIdleState;
 
 /**
  * Coroutine body that publishes a LoadError wrapping the given exception on DownloadService.events.

@@ -11,7 +11,7 @@ public final class CastingSupplier extends Lambda implements Function0 {
     public final Function0 source;
 
     /**
-     * The cast happens here, so a lambda that is not an Function0 fails at construction.
+     * The cast happens here, so a lambda that is not a Function0 fails at construction.
      */
     public CastingSupplier(Lambda lambda, int kind) {
         super(0);
