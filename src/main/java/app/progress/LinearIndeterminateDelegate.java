@@ -100,12 +100,11 @@ public final class LinearIndeterminateDelegate extends AnimatorDelegate
         final int[] colors = drawable.indicatorColors;
         final int length = colors.length;
         // floor modulo, so the shifted indices wrap around the colour array
-        final int quotient = afterNext / length;
-        final int afterNextIndex = afterNext - ((afterNext ^ length) < 0 && quotient * length != afterNext ? quotient - 1 : quotient) * length;
+        final int afterNextQuotient = afterNext / length;
+        final int afterNextIndex = afterNext - ((afterNext ^ length) < 0 && afterNextQuotient * length != afterNext ? afterNextQuotient - 1 : afterNextQuotient) * length;
         final int next = colorIndex + 1;
-        final int length2 = colors.length;
-        final int quotient2 = next / length2;
-        final int nextIndex = next - ((next ^ length2) < 0 && quotient2 * length2 != next ? quotient2 - 1 : quotient2) * length2;
+        final int nextQuotient = next / length;
+        final int nextIndex = next - ((next ^ length) < 0 && nextQuotient * length != next ? nextQuotient - 1 : nextQuotient) * length;
         final int firstColor = colors[afterNextIndex];
         final int[] segmentColors = this.segmentColors;
         segmentColors[0] = firstColor;
