@@ -73,40 +73,40 @@ public final class DownloadFragmentLambda extends Lambda implements Function1 {
                 // Loading only moves the progress bar. Visibility stays as the start branch left
                 // it.
                 if (downloadState instanceof Loading) {
-                    FragmentDownloadBinding fragmentDownloadBinding2 = downloadFragment.binding;
-                    Intrinsics.checkNotNull(fragmentDownloadBinding2);
-                    fragmentDownloadBinding2.progressDownload.setProgress(((Loading) downloadState).progress);
+                    FragmentDownloadBinding binding = downloadFragment.binding;
+                    Intrinsics.checkNotNull(binding);
+                    binding.progressDownload.setProgress(((Loading) downloadState).progress);
                     return Unit.INSTANCE;
                 } else if (downloadState instanceof LoadError) {
                     // A UserCancelledException gets the cancelled message. Any other exception
                     // gets the generic error text.
                     String message = downloadFragment.getString(((LoadError) downloadState).exception instanceof UserCancelledException ? R.string.download_cancelled : R.string.download_error);
                     Intrinsics.checkNotNullExpressionValue(message, "if (it.e is UserCancelle\u2026                        )");
-                    FragmentDownloadBinding fragmentDownloadBinding3 = downloadFragment.binding;
-                    Intrinsics.checkNotNull(fragmentDownloadBinding3);
-                    fragmentDownloadBinding3.tvDownloading.setText(message);
-                    FragmentDownloadBinding fragmentDownloadBinding4 = downloadFragment.binding;
-                    Intrinsics.checkNotNull(fragmentDownloadBinding4);
-                    ProgressIndicator progressIndicator = fragmentDownloadBinding4.progressDownload;
-                    Intrinsics.checkNotNullExpressionValue(progressIndicator, "binding.progressDownload");
+                    FragmentDownloadBinding binding = downloadFragment.binding;
+                    Intrinsics.checkNotNull(binding);
+                    binding.tvDownloading.setText(message);
+                    binding = downloadFragment.binding;
+                    Intrinsics.checkNotNull(binding);
+                    ProgressIndicator progressBar = binding.progressDownload;
+                    Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressDownload");
                     // After an error, the progress bar goes and the download button returns, so the user
                     // can try again. Cancel is hidden.
-                    progressIndicator.setVisibility(View.GONE);
-                    FragmentDownloadBinding fragmentDownloadBinding5 = downloadFragment.binding;
-                    Intrinsics.checkNotNull(fragmentDownloadBinding5);
-                    TextView textView = fragmentDownloadBinding5.tvDownloading;
-                    Intrinsics.checkNotNullExpressionValue(textView, "binding.tvDownloading");
-                    textView.setVisibility(View.VISIBLE);
-                    FragmentDownloadBinding fragmentDownloadBinding6 = downloadFragment.binding;
-                    Intrinsics.checkNotNull(fragmentDownloadBinding6);
-                    MaterialButton materialButton2 = fragmentDownloadBinding6.btnDownload;
-                    Intrinsics.checkNotNullExpressionValue(materialButton2, "binding.btnDownload");
-                    materialButton2.setVisibility(View.VISIBLE);
-                    FragmentDownloadBinding fragmentDownloadBinding7 = downloadFragment.binding;
-                    Intrinsics.checkNotNull(fragmentDownloadBinding7);
-                    MaterialButton materialButton3 = fragmentDownloadBinding7.btnCancel;
-                    Intrinsics.checkNotNullExpressionValue(materialButton3, "binding.btnCancel");
-                    materialButton3.setVisibility(View.GONE);
+                    progressBar.setVisibility(View.GONE);
+                    binding = downloadFragment.binding;
+                    Intrinsics.checkNotNull(binding);
+                    TextView downloadingText = binding.tvDownloading;
+                    Intrinsics.checkNotNullExpressionValue(downloadingText, "binding.tvDownloading");
+                    downloadingText.setVisibility(View.VISIBLE);
+                    binding = downloadFragment.binding;
+                    Intrinsics.checkNotNull(binding);
+                    MaterialButton downloadButton = binding.btnDownload;
+                    Intrinsics.checkNotNullExpressionValue(downloadButton, "binding.btnDownload");
+                    downloadButton.setVisibility(View.VISIBLE);
+                    binding = downloadFragment.binding;
+                    Intrinsics.checkNotNull(binding);
+                    MaterialButton cancelButton = binding.btnCancel;
+                    Intrinsics.checkNotNullExpressionValue(cancelButton, "binding.btnCancel");
+                    cancelButton.setVisibility(View.GONE);
                 } else if (downloadState instanceof Idle) {
                     SharedPreferences.Editor editor = downloadFragment.getViewModel().settings.preferences.edit();
                     editor.putBoolean("files_downloaded", true);
@@ -130,41 +130,41 @@ public final class DownloadFragmentLambda extends Lambda implements Function1 {
                 Integer properWidth = (Integer) obj;
                 // A null width throws here, before unboxing.
                 Intrinsics.checkNotNullExpressionValue(properWidth, "properWidth");
-                int intValue = properWidth;
-                DownloadFragment downloadFragment2 = this.fragment;
-                FragmentDownloadBinding fragmentDownloadBinding8 = downloadFragment2.binding;
-                Intrinsics.checkNotNull(fragmentDownloadBinding8);
-                fragmentDownloadBinding8.progressDownload.setProgress(0);
-                FragmentDownloadBinding fragmentDownloadBinding9 = downloadFragment2.binding;
-                Intrinsics.checkNotNull(fragmentDownloadBinding9);
-                TextView textView2 = fragmentDownloadBinding9.tvDownloading;
-                Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvDownloading");
-                textView2.setVisibility(View.VISIBLE);
-                FragmentDownloadBinding fragmentDownloadBinding10 = downloadFragment2.binding;
-                Intrinsics.checkNotNull(fragmentDownloadBinding10);
-                ProgressIndicator progressIndicator2 = fragmentDownloadBinding10.progressDownload;
-                Intrinsics.checkNotNullExpressionValue(progressIndicator2, "binding.progressDownload");
-                progressIndicator2.setVisibility(View.VISIBLE);
-                FragmentDownloadBinding fragmentDownloadBinding11 = downloadFragment2.binding;
-                Intrinsics.checkNotNull(fragmentDownloadBinding11);
-                MaterialButton materialButton4 = fragmentDownloadBinding11.btnCancel;
-                Intrinsics.checkNotNullExpressionValue(materialButton4, "binding.btnCancel");
-                materialButton4.setVisibility(View.VISIBLE);
-                FragmentDownloadBinding fragmentDownloadBinding12 = downloadFragment2.binding;
-                Intrinsics.checkNotNull(fragmentDownloadBinding12);
-                MaterialButton materialButton5 = fragmentDownloadBinding12.btnDownload;
-                Intrinsics.checkNotNullExpressionValue(materialButton5, "binding.btnDownload");
-                materialButton5.setVisibility(View.GONE);
-                FragmentDownloadBinding fragmentDownloadBinding13 = downloadFragment2.binding;
-                Intrinsics.checkNotNull(fragmentDownloadBinding13);
-                fragmentDownloadBinding13.tvDownloading.setText(R.string.downloading);
+                int width = properWidth;
+                DownloadFragment startingFragment = this.fragment;
+                FragmentDownloadBinding binding = startingFragment.binding;
+                Intrinsics.checkNotNull(binding);
+                binding.progressDownload.setProgress(0);
+                binding = startingFragment.binding;
+                Intrinsics.checkNotNull(binding);
+                TextView downloadingText = binding.tvDownloading;
+                Intrinsics.checkNotNullExpressionValue(downloadingText, "binding.tvDownloading");
+                downloadingText.setVisibility(View.VISIBLE);
+                binding = startingFragment.binding;
+                Intrinsics.checkNotNull(binding);
+                ProgressIndicator progressBar = binding.progressDownload;
+                Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressDownload");
+                progressBar.setVisibility(View.VISIBLE);
+                binding = startingFragment.binding;
+                Intrinsics.checkNotNull(binding);
+                MaterialButton cancelButton = binding.btnCancel;
+                Intrinsics.checkNotNullExpressionValue(cancelButton, "binding.btnCancel");
+                cancelButton.setVisibility(View.VISIBLE);
+                binding = startingFragment.binding;
+                Intrinsics.checkNotNull(binding);
+                MaterialButton downloadButton = binding.btnDownload;
+                Intrinsics.checkNotNullExpressionValue(downloadButton, "binding.btnDownload");
+                downloadButton.setVisibility(View.GONE);
+                binding = startingFragment.binding;
+                Intrinsics.checkNotNull(binding);
+                binding.tvDownloading.setText(R.string.downloading);
                 // The download target is data.zip in the app cache directory. Its path and the
                 // width reach the service only as intent extras.
-                File file = new File(downloadFragment2.requireContext().getCacheDir(), "data.zip");
-                Context context = downloadFragment2.requireContext();
-                Intent intent = new Intent(downloadFragment2.requireContext(), DownloadService.class);
+                File file = new File(startingFragment.requireContext().getCacheDir(), "data.zip");
+                Context context = startingFragment.requireContext();
+                Intent intent = new Intent(startingFragment.requireContext(), DownloadService.class);
                 intent.setAction("action-start-download");
-                intent.putExtra("extra-width", intValue);
+                intent.putExtra("extra-width", width);
                 intent.putExtra("extra-download-file-path", file.getPath());
                 // The service is started, not bound, so each request arrives as a separate start
                 // intent.
@@ -175,10 +175,10 @@ public final class DownloadFragmentLambda extends Lambda implements Function1 {
                 // the cancel action.
                 Unit unit = (Unit) obj;
                 DownloadFragment fragmentBase = this.fragment;
-                Context context2 = fragmentBase.requireContext();
-                Intent intent2 = new Intent(fragmentBase.requireContext(), DownloadService.class);
-                intent2.setAction("action-cancel-download");
-                context2.startService(intent2);
+                Context fragmentContext = fragmentBase.requireContext();
+                Intent cancelIntent = new Intent(fragmentBase.requireContext(), DownloadService.class);
+                cancelIntent.setAction("action-cancel-download");
+                fragmentContext.startService(cancelIntent);
                 return Unit.INSTANCE;
         }
     }

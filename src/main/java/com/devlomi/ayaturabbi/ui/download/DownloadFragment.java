@@ -91,22 +91,22 @@ public final class DownloadFragment extends Fragment implements GeneratedCompone
         // binding to the service.
         DownloadService.events.observe(viewLifecycleOwner, functionObserver);
 
-        DownloadViewModel viewModel2 = getViewModel();
-        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-        FunctionObserver functionObserver2 = new FunctionObserver(
+        DownloadViewModel downloadViewModel = getViewModel();
+        viewLifecycleOwner = getViewLifecycleOwner();
+        functionObserver = new FunctionObserver(
                 new DownloadFragmentLambda(this, 3), 3);
-        viewModel2.progressState.observe(viewLifecycleOwner2, functionObserver2);
-        DownloadViewModel viewModel3 = getViewModel();
-        LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
-        FunctionObserver functionObserver3 = new FunctionObserver(
+        downloadViewModel.progressState.observe(viewLifecycleOwner, functionObserver);
+        downloadViewModel = getViewModel();
+        viewLifecycleOwner = getViewLifecycleOwner();
+        functionObserver = new FunctionObserver(
                 new DownloadFragmentLambda(this, 4), 3);
-        viewModel3.errorState.observe(viewLifecycleOwner3, functionObserver3);
-        DownloadViewModel viewModel4 = getViewModel();
+        downloadViewModel.errorState.observe(viewLifecycleOwner, functionObserver);
+        downloadViewModel = getViewModel();
         Context context = requireActivity();
         int screenWidth = DisplayUtils.getDeviceWidth(context);
         // getClass is called only to fail fast on a null runner field. No value is read from
         // it.
-        viewModel4.runner.getClass();
+        downloadViewModel.runner.getClass();
         // Round the screen width up to one of the available image widths.
         if (screenWidth <= 320) {
             screenWidth = 320;
@@ -122,18 +122,18 @@ public final class DownloadFragment extends Fragment implements GeneratedCompone
             screenWidth = 1260;
         }
         // Stored on the view model, so it outlives this view as long as the view model does.
-        viewModel4.width = screenWidth;
+        downloadViewModel.width = screenWidth;
         // Shown on every onViewCreated call, before either button gets its listener.
         showErrorDialog();
-        final FragmentDownloadBinding binding = this.binding;
+        FragmentDownloadBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         final MaterialButton downloadButton = binding.btnDownload;
         // The index passed to DownloadClickListener picks the action: 0 for this button, 1 for the
         // one below.
         downloadButton.setOnClickListener(new DownloadClickListener(this, 0));
-        final FragmentDownloadBinding binding2 = this.binding;
-        Intrinsics.checkNotNull(binding2);
-        final MaterialButton cancelButton = binding2.btnCancel;
+        binding = this.binding;
+        Intrinsics.checkNotNull(binding);
+        final MaterialButton cancelButton = binding.btnCancel;
         cancelButton.setOnClickListener(new DownloadClickListener(this, 1));
     }
 

@@ -148,9 +148,9 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
             Intrinsics.checkNotNull(pageBinding);
             animator = ((ConstraintLayout) pageBinding.optionsMenuPanel).animate().translationY(0.0f);
         } else {
-            FragmentQuranPageBinding pageBinding2 = fragment.binding;
-            Intrinsics.checkNotNull(pageBinding2);
-            animator = ((ConstraintLayout) pageBinding2.optionsMenuPanel).animate()
+            FragmentQuranPageBinding pageBinding = fragment.binding;
+            Intrinsics.checkNotNull(pageBinding);
+            animator = ((ConstraintLayout) pageBinding.optionsMenuPanel).animate()
                     .translationY(fragment.panelHiddenOffset);
         }
         animator.setDuration(duration);
@@ -245,10 +245,10 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
             throw null;
         }
         ((ViewPager2) pageBinding.viewPager2).setAdapter(pagerAdapter);
-        FragmentQuranPageBinding pageBinding2 = this.binding;
-        Intrinsics.checkNotNull(pageBinding2);
+        pageBinding = this.binding;
+        Intrinsics.checkNotNull(pageBinding);
         PageChangeCallback pageChangeCallback = new PageChangeCallback(this);
-        ((ViewPager2) pageBinding2.viewPager2).registerOnPageChangeCallback(pageChangeCallback);
+        ((ViewPager2) pageBinding.viewPager2).registerOnPageChangeCallback(pageChangeCallback);
 
         // All observers are tied to the view lifecycle, so they are removed when the view is
         // destroyed and re-added on the next onViewCreated.
@@ -347,9 +347,9 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
         // Registered with the view lifecycle owner, so the callback is dropped with the view and
         // no duplicate piles up on recreation.
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), backPressedCallback);
-        FragmentQuranPageBinding pageBinding3 = this.binding;
-        Intrinsics.checkNotNull(pageBinding3);
-        ConstraintLayout optionsMenuPanel = (ConstraintLayout) pageBinding3.optionsMenuPanel;
+        pageBinding = this.binding;
+        Intrinsics.checkNotNull(pageBinding);
+        ConstraintLayout optionsMenuPanel = (ConstraintLayout) pageBinding.optionsMenuPanel;
         Intrinsics.checkNotNullExpressionValue(optionsMenuPanel, "binding.optionsMenuPanel");
         // Runs just before the panel's first draw, once it has been measured. It cannot run
         // earlier in onViewCreated because the size is not known yet.
@@ -377,24 +377,24 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
             Intrinsics.checkNotNullExpressionValue(colorPickerLayout, "optionsPanelLayoutBinding.colorPickerLayout");
             // Made visible before the slide-in starts, so the animation is seen.
             colorPickerLayout.setVisibility(View.VISIBLE);
-            OptionsPanelLayoutBinding optionsPanelLayoutBinding2 = this.optionsPanelBinding;
-            Intrinsics.checkNotNull(optionsPanelLayoutBinding2);
-            ((ColorPickerLayout) optionsPanelLayoutBinding2.colorPickerLayout).animate().translationY(0.0f)
+            optionsPanelLayoutBinding = this.optionsPanelBinding;
+            Intrinsics.checkNotNull(optionsPanelLayoutBinding);
+            ((ColorPickerLayout) optionsPanelLayoutBinding.colorPickerLayout).animate().translationY(0.0f)
                     .setDuration(duration);
         } else {
-            ButtonsBinding buttonsBinding2 = this.buttonsBinding;
-            Intrinsics.checkNotNull(buttonsBinding2);
-            ((AppCompatImageButton) buttonsBinding2.colorButton).clearColorFilter();
-            OptionsPanelLayoutBinding optionsPanelLayoutBinding3 = this.optionsPanelBinding;
-            Intrinsics.checkNotNull(optionsPanelLayoutBinding3);
-            ((ColorPickerLayout) optionsPanelLayoutBinding3.colorPickerLayout).animate()
+            ButtonsBinding buttonsBinding = this.buttonsBinding;
+            Intrinsics.checkNotNull(buttonsBinding);
+            ((AppCompatImageButton) buttonsBinding.colorButton).clearColorFilter();
+            OptionsPanelLayoutBinding optionsPanelLayoutBinding = this.optionsPanelBinding;
+            Intrinsics.checkNotNull(optionsPanelLayoutBinding);
+            ((ColorPickerLayout) optionsPanelLayoutBinding.colorPickerLayout).animate()
                     .translationY(this.panelHiddenOffset).setDuration(duration);
-            OptionsPanelLayoutBinding optionsPanelLayoutBinding4 = this.optionsPanelBinding;
-            Intrinsics.checkNotNull(optionsPanelLayoutBinding4);
-            View colorPickerLayout2 = (ColorPickerLayout) optionsPanelLayoutBinding4.colorPickerLayout;
-            Intrinsics.checkNotNullExpressionValue(colorPickerLayout2, "optionsPanelLayoutBinding.colorPickerLayout");
+            optionsPanelLayoutBinding = this.optionsPanelBinding;
+            Intrinsics.checkNotNull(optionsPanelLayoutBinding);
+            View colorPickerLayout = (ColorPickerLayout) optionsPanelLayoutBinding.colorPickerLayout;
+            Intrinsics.checkNotNullExpressionValue(colorPickerLayout, "optionsPanelLayoutBinding.colorPickerLayout");
             // Hidden once the slide-down ends, so the animation is seen; reopening first cancels it.
-            colorPickerLayout2.animate().withEndAction(() -> colorPickerLayout2.setVisibility(View.GONE));
+            colorPickerLayout.animate().withEndAction(() -> colorPickerLayout.setVisibility(View.GONE));
         }
     }
 
@@ -477,9 +477,9 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
         // (null) from a real 0.
         this.surahNumber = arguments != null && arguments.containsKey("EXTRA_SURAH_NUMBER")
                 ? Integer.valueOf(arguments.getInt("EXTRA_SURAH_NUMBER")) : null;
-        BaseBundle arguments2 = getArguments();
-        this.pageNumber = arguments2 != null && arguments2.containsKey("EXTRA_PAGE_NUMBER")
-                ? Integer.valueOf(arguments2.getInt("EXTRA_PAGE_NUMBER")) : null;
+        arguments = getArguments();
+        this.pageNumber = arguments != null && arguments.containsKey("EXTRA_PAGE_NUMBER")
+                ? Integer.valueOf(arguments.getInt("EXTRA_PAGE_NUMBER")) : null;
     }
 
     @Override
@@ -514,34 +514,34 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
                 this.optionsPanelBinding = new OptionsPanelLayoutBinding(28, colorPickerLayout);
                 FragmentQuranPageBinding pageBinding = this.binding;
                 Intrinsics.checkNotNull(pageBinding);
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) pageBinding.rootView;
+                ConstraintLayout rootView = (ConstraintLayout) pageBinding.rootView;
                 int buttonId = R.id.btn_bookmark_page;
                 AppCompatImageButton bookmarkPageButton = (AppCompatImageButton) ViewBindings
-                        .findChildViewById(constraintLayout2, R.id.btn_bookmark_page);
+                        .findChildViewById(rootView, R.id.btn_bookmark_page);
                 if (bookmarkPageButton != null) {
                     buttonId = R.id.btn_bookmarks;
                     AppCompatImageButton bookmarksButton = (AppCompatImageButton) ViewBindings
-                            .findChildViewById(constraintLayout2, R.id.btn_bookmarks);
+                            .findChildViewById(rootView, R.id.btn_bookmarks);
                     if (bookmarksButton != null) {
                         buttonId = R.id.btn_color;
                         AppCompatImageButton colorButton = (AppCompatImageButton) ViewBindings
-                                .findChildViewById(constraintLayout2, R.id.btn_color);
+                                .findChildViewById(rootView, R.id.btn_color);
                         if (colorButton != null) {
                             buttonId = R.id.btn_settings;
                             AppCompatImageButton settingsButton = (AppCompatImageButton) ViewBindings
-                                    .findChildViewById(constraintLayout2, R.id.btn_settings);
+                                    .findChildViewById(rootView, R.id.btn_settings);
                             if (settingsButton != null) {
                                 buttonId = R.id.btn_share;
                                 AppCompatImageButton shareButton = (AppCompatImageButton) ViewBindings
-                                        .findChildViewById(constraintLayout2, R.id.btn_share);
+                                        .findChildViewById(rootView, R.id.btn_share);
                                 if (shareButton != null) {
                                     buttonId = R.id.btn_index;
                                     AppCompatImageButton indexButton = (AppCompatImageButton) ViewBindings
-                                            .findChildViewById(constraintLayout2, R.id.btn_index);
+                                            .findChildViewById(rootView, R.id.btn_index);
                                     if (indexButton != null) {
                                         buttonId = R.id.btn_zoom;
                                         AppCompatImageButton zoomButton = (AppCompatImageButton) ViewBindings
-                                                .findChildViewById(constraintLayout2, R.id.btn_zoom);
+                                                .findChildViewById(rootView, R.id.btn_zoom);
                                         if (zoomButton != null) {
                                             ButtonsBinding buttons = new ButtonsBinding();
                                             buttons.bookmarkPageButton = bookmarkPageButton;
@@ -552,28 +552,28 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
                                             buttons.indexButton = indexButton;
                                             buttons.zoomButton = zoomButton;
                                             this.buttonsBinding = buttons;
-                                            FragmentQuranPageBinding pageBinding2 = this.binding;
-                                            Intrinsics.checkNotNull(pageBinding2);
-                                            ConstraintLayout constraintLayout3 = (ConstraintLayout) pageBinding2.rootView;
+                                            pageBinding = this.binding;
+                                            Intrinsics.checkNotNull(pageBinding);
+                                            rootView = (ConstraintLayout) pageBinding.rootView;
                                             int cardId = R.id.card_search;
                                             CardView cardView = (CardView) ViewBindings
-                                                    .findChildViewById(constraintLayout3, R.id.card_search);
+                                                    .findChildViewById(rootView, R.id.card_search);
                                             if (cardView != null) {
                                                 cardId = R.id.text_search;
                                                 // This text view is only checked for presence and is
                                                 // not stored in any binding.
                                                 if ((TextView) ViewBindings
-                                                        .findChildViewById(constraintLayout3, R.id.text_search) != null) {
+                                                        .findChildViewById(rootView, R.id.text_search) != null) {
                                                     this.cardBinding = new FontRequestHolder(cardView);
-                                                    FragmentQuranPageBinding pageBinding3 = this.binding;
+                                                    pageBinding = this.binding;
                                                     // The view returned is the content layout, which
                                                     // onCreateView treats as the root view.
-                                                    return pageBinding3 != null
-                                                            ? (ConstraintLayout) pageBinding3.contentLayout
+                                                    return pageBinding != null
+                                                            ? (ConstraintLayout) pageBinding.contentLayout
                                                             : null;
                                                 }
                                             }
-                                            String resourceName = constraintLayout3.getResources()
+                                            String resourceName = rootView.getResources()
                                                     .getResourceName(cardId);
                                             throw new NullPointerException("Missing required view with ID: "
                                                     .concat(resourceName));
@@ -584,7 +584,7 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
                         }
                     }
                 }
-                String resourceName = constraintLayout2.getResources().getResourceName(buttonId);
+                String resourceName = rootView.getResources().getResourceName(buttonId);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             missingId = R.id.view_pager;

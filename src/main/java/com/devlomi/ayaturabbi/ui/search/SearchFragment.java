@@ -116,23 +116,23 @@ public final class SearchFragment extends Fragment implements GeneratedComponent
 
         b = binding;
         Intrinsics.checkNotNull(b);
-        RecyclerView recycler2 = b.recyclerView;
+        recycler = b.recyclerView;
         ContentAdapter searchAdapter = adapter;
         if (searchAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        recycler2.setAdapter(searchAdapter);
+        recycler.setAdapter(searchAdapter);
 
         SearchCardBinding cardBinding = searchCardBinding;
         Intrinsics.checkNotNull(cardBinding);
         cardBinding.etSearch.setRawInputType(InputType.TYPE_CLASS_TEXT);
-        SearchCardBinding searchCardBinding2 = searchCardBinding;
-        Intrinsics.checkNotNull(searchCardBinding2);
-        searchCardBinding2.etSearch.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
-        SearchCardBinding searchCardBinding3 = searchCardBinding;
-        Intrinsics.checkNotNull(searchCardBinding3);
-        searchCardBinding3.etSearch.setHint(getString(R.string.search_verses_hint));
+        cardBinding = searchCardBinding;
+        Intrinsics.checkNotNull(cardBinding);
+        cardBinding.etSearch.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
+        cardBinding = searchCardBinding;
+        Intrinsics.checkNotNull(cardBinding);
+        cardBinding.etSearch.setHint(getString(R.string.search_verses_hint));
 
         SearchViewModel searchViewModel = (SearchViewModel) viewModel.getValue();
         // The view lifecycle owner removes this observer at onDestroyView, so it never runs after
@@ -141,9 +141,9 @@ public final class SearchFragment extends Fragment implements GeneratedComponent
         SearchFragmentCallback searchFragmentCallback = new SearchFragmentCallback(this, 1);
         searchViewModel.liveData.observe(owner, new FunctionObserver(searchFragmentCallback, 8));
 
-        SearchCardBinding searchCardBinding4 = searchCardBinding;
-        Intrinsics.checkNotNull(searchCardBinding4);
-        AppCompatEditText search = searchCardBinding4.etSearch;
+        cardBinding = searchCardBinding;
+        Intrinsics.checkNotNull(cardBinding);
+        AppCompatEditText search = cardBinding.etSearch;
         Intrinsics.checkNotNullExpressionValue(search, "searchCardBinding.etSearch");
         search.addTextChangedListener(new SearchTextWatcher(4, this));
     }
@@ -180,10 +180,10 @@ public final class SearchFragment extends Fragment implements GeneratedComponent
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper wrapper2 = wrapper;
+        ContextWrapper contextWrapper = wrapper;
         // Passes on first attach (no wrapper yet); on a later attach the wrapper's base must be
         // this same activity.
-        Preconditions.checkState((wrapper2 == null || FragmentComponentManager.findActivity(wrapper2) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
 
         if (!this.injected) {

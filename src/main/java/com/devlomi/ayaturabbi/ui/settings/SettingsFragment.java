@@ -85,31 +85,31 @@ public final class SettingsFragment extends Fragment implements GeneratedCompone
 	@Override
 	public final void onViewCreated(View view, Bundle savedInstanceState) {
 		Intrinsics.checkNotNullParameter(view, "view");
-		FragmentSettingsBinding fragmentSettingsBinding = this.binding;
-		Intrinsics.checkNotNull(fragmentSettingsBinding);
-		fragmentSettingsBinding.versionText.setText("1.0.3");
+		FragmentSettingsBinding binding = this.binding;
+		Intrinsics.checkNotNull(binding);
+		binding.versionText.setText("1.0.3");
 		((SettingsViewModel) this.viewModel.getValue()).preventScreenLock.observe(getViewLifecycleOwner(), new FunctionObserver(new UiCallback(0, this), 0));
 		// The switch listener gets MainViewModel from requireActivity(), not SettingsViewModel. The settings
 		// model is observed here; the listener sets its value and MainViewModel's.
 		MainViewModel mainViewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
-		FragmentSettingsBinding fragmentSettingsBinding2 = this.binding;
-		Intrinsics.checkNotNull(fragmentSettingsBinding2);
-		fragmentSettingsBinding2.preventScreenLockSwitch.setOnCheckedChangeListener(new PreventScreenLockListener(this, mainViewModel));
-		FragmentSettingsBinding fragmentSettingsBinding3 = this.binding;
-		Intrinsics.checkNotNull(fragmentSettingsBinding3);
-		fragmentSettingsBinding3.optionOne.setOnClickListener(new SettingsClickListener(this, 0));
-		FragmentSettingsBinding fragmentSettingsBinding4 = this.binding;
-		Intrinsics.checkNotNull(fragmentSettingsBinding4);
-		fragmentSettingsBinding4.optionTwo.setOnClickListener(new SettingsClickListener(this, 1));
-		FragmentSettingsBinding fragmentSettingsBinding5 = this.binding;
-		Intrinsics.checkNotNull(fragmentSettingsBinding5);
-		fragmentSettingsBinding5.optionThree.setOnClickListener(new SettingsClickListener(this, 2));
-		FragmentSettingsBinding fragmentSettingsBinding6 = this.binding;
-		Intrinsics.checkNotNull(fragmentSettingsBinding6);
-		fragmentSettingsBinding6.optionFour.setOnClickListener(new SettingsClickListener(this, 3));
-		FragmentSettingsBinding fragmentSettingsBinding7 = this.binding;
-		Intrinsics.checkNotNull(fragmentSettingsBinding7);
-		fragmentSettingsBinding7.optionFive.setOnClickListener(new SettingsClickListener(this, 4));
+		binding = this.binding;
+		Intrinsics.checkNotNull(binding);
+		binding.preventScreenLockSwitch.setOnCheckedChangeListener(new PreventScreenLockListener(this, mainViewModel));
+		binding = this.binding;
+		Intrinsics.checkNotNull(binding);
+		binding.optionOne.setOnClickListener(new SettingsClickListener(this, 0));
+		binding = this.binding;
+		Intrinsics.checkNotNull(binding);
+		binding.optionTwo.setOnClickListener(new SettingsClickListener(this, 1));
+		binding = this.binding;
+		Intrinsics.checkNotNull(binding);
+		binding.optionThree.setOnClickListener(new SettingsClickListener(this, 2));
+		binding = this.binding;
+		Intrinsics.checkNotNull(binding);
+		binding.optionFour.setOnClickListener(new SettingsClickListener(this, 3));
+		binding = this.binding;
+		Intrinsics.checkNotNull(binding);
+		binding.optionFive.setOnClickListener(new SettingsClickListener(this, 4));
 	}
 
 	// Wraps the host context once so that injection can resolve its components.

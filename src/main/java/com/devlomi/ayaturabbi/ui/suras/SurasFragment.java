@@ -99,11 +99,11 @@ public final class SurasFragment extends Fragment implements GeneratedComponentM
 		Intrinsics.checkNotNull(surasBinding);
 		requireContext();
 		surasBinding.surahList.setLayoutManager(new LinearLayoutManager(requireContext()));
-		FragmentSurasBinding surasBinding2 = this.binding;
-		Intrinsics.checkNotNull(surasBinding2);
+		surasBinding = this.binding;
+		Intrinsics.checkNotNull(surasBinding);
 		ContentAdapter contentAdapter = this.adapter;
 		if (contentAdapter != null) {
-			surasBinding2.surahList.setAdapter(contentAdapter);
+			surasBinding.surahList.setAdapter(contentAdapter);
 			getViewModel().surahs.observe(getViewLifecycleOwner(), new FunctionObserver(new SurahSelectionListener(this, 1), 1));
 			getViewModel().filteredSurahs.observe(getViewLifecycleOwner(), new FunctionObserver(new SurahSelectionListener(this, 2), 1));
 			SurasViewModel viewModel = getViewModel();
@@ -137,12 +137,12 @@ public final class SurasFragment extends Fragment implements GeneratedComponentM
 			AppCompatEditText appCompatEditText = searchCardBinding.etSearch;
 			Intrinsics.checkNotNullExpressionValue(appCompatEditText, "searchCardBinding.etSearch");
 			appCompatEditText.addTextChangedListener(new SearchTextWatcher(0, this));
-			FragmentSurasBinding surasBinding3 = this.binding;
-			Intrinsics.checkNotNull(surasBinding3);
-			surasBinding3.secondButton.setOnClickListener(new JumpDialogListener(this, 0));
-			FragmentSurasBinding surasBinding4 = this.binding;
-			Intrinsics.checkNotNull(surasBinding4);
-			surasBinding4.firstButton.setOnClickListener(new JumpDialogListener(this, 1));
+			surasBinding = this.binding;
+			Intrinsics.checkNotNull(surasBinding);
+			surasBinding.secondButton.setOnClickListener(new JumpDialogListener(this, 0));
+			surasBinding = this.binding;
+			Intrinsics.checkNotNull(surasBinding);
+			surasBinding.firstButton.setOnClickListener(new JumpDialogListener(this, 1));
 			return;
 		}
 		Intrinsics.throwUninitializedPropertyAccessException("adapter");
