@@ -30,11 +30,11 @@ public final class DownloadClickListener implements View.OnClickListener {
                 downloadFragment.onDownloadClicked();
                 return;
             default:
-                DownloadFragment downloadFragment2 = this.fragment;
-                Intrinsics.checkNotNullParameter(downloadFragment2, "this$0");
+                DownloadFragment fragment = this.fragment;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // This posts a Unit event instead of calling the service directly, so only
                 // observers of errorState act on the click.
-                downloadFragment2.getViewModel().errorState.setValue(Unit.INSTANCE);
+                fragment.getViewModel().errorState.setValue(Unit.INSTANCE);
                 return;
         }
     }

@@ -64,8 +64,8 @@ public final class DownloadFragmentLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter((MaterialDialog) obj, "it");
                 // properWidth is passed through unchanged as the start event's value.
                 DownloadViewModel viewModel = this.fragment.getViewModel();
-                Integer num = viewModel.width;
-                viewModel.progressState.setValue(num);
+                Integer storedWidth = viewModel.width;
+                viewModel.progressState.setValue(storedWidth);
                 return Unit.INSTANCE;
             case 2:
                 DownloadFragment downloadFragment = this.fragment;

@@ -132,9 +132,9 @@ public final class QuranDataDownloader {
                     }
                     CloseableKt.closeFinally(input, null);
                 }
-            } catch (Throwable th2) {
-                CloseableKt.closeFinally(zipFile, th2);
-                throw th2;
+            } catch (Throwable th) {
+                CloseableKt.closeFinally(zipFile, th);
+                throw th;
             }
             CloseableKt.closeFinally(zipFile, null);
         } catch (Throwable thrown) {
@@ -150,7 +150,7 @@ public final class QuranDataDownloader {
     public final Object downloadZip(int batchIndex, String outputFilePath, Continuation frame) {
         try {
             StorageTask storageTask;
-            Object obj;
+            Object result;
             FirebaseStorage storage;
             // An earlier task, if any, gets a state-change request before the new task replaces
             // it.
@@ -213,12 +213,12 @@ public final class QuranDataDownloader {
                 TaskExecutors.executor.execute(new TaskRunnable(22, task));
             }
             this.storageTask = task;
-            TaskEventListener function = new TaskEventListener(new UiCallback(2, this));
-            task.successManager.addListener(null, function);
-            OutputFileCanceller function2 = new OutputFileCanceller(this);
-            task.canceledManager.addListener(null, function2);
-            OutputFileFailureHandler function3 = new OutputFileFailureHandler(this);
-            task.failureManager.addListener(null, function3);
+            TaskEventListener successListener = new TaskEventListener(new UiCallback(2, this));
+            task.successManager.addListener(null, successListener);
+            OutputFileCanceller cancelListener = new OutputFileCanceller(this);
+            task.canceledManager.addListener(null, cancelListener);
+            OutputFileFailureHandler failureListener = new OutputFileFailureHandler(this);
+            task.failureManager.addListener(null, failureListener);
             // Use the result directly if the task has already finished, otherwise suspend until it completes
             if (task.isComplete()) {
                 Exception exception = task.getException();
@@ -227,17 +227,17 @@ public final class QuranDataDownloader {
                 } else if (task.isCanceled()) {
                     throw new CancellationException("Task " + task + " was cancelled normally.");
                 } else {
-                    obj = task.getResult();
+                    result = task.getResult();
                 }
             } else {
                 // Otherwise the coroutine suspends until the completion listener resumes it.
                 CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(frame), 1);
                 cancellable.initCancellability();
                 task.addOnCompleteListener(new CompletionListener(cancellable));
-                obj = cancellable.getResult();
+                result = cancellable.getResult();
             }
-            if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                return obj;
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                return result;
             }
             return Unit.INSTANCE;
         } catch (Throwable thrown) {

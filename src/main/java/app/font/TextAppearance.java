@@ -70,14 +70,12 @@ public final class TextAppearance {
         // A named family is tried first. Otherwise fontFamilyIndex maps 1 to sans serif, 2 to
         // serif, 3 to monospace and anything else to DEFAULT, and textStyle is applied on top.
         if (this.font == null) {
-            String str = this.fontFamily;
-            if (str != null) {
-                this.font = Typeface.create(str, this.textStyle);
+            if (this.fontFamily != null) {
+                this.font = Typeface.create(this.fontFamily, this.textStyle);
             }
         }
         if (this.font == null) {
-            int i = this.fontFamilyIndex;
-            this.font = i != 1 ? i != 2 ? i != 3 ? Typeface.DEFAULT : Typeface.MONOSPACE : Typeface.SERIF : Typeface.SANS_SERIF;
+            this.font = this.fontFamilyIndex != 1 ? this.fontFamilyIndex != 2 ? this.fontFamilyIndex != 3 ? Typeface.DEFAULT : Typeface.MONOSPACE : Typeface.SERIF : Typeface.SANS_SERIF;
             this.font = Typeface.create(this.font, this.textStyle);
         }
     }

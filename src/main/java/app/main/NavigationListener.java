@@ -44,10 +44,10 @@ public final class NavigationListener implements NavController.OnDestinationChan
                 throw null;
             }
         }
-        UiHelper uiHelper2 = mainActivity.uiHelper;
-        if (uiHelper2 != null) {
-            uiHelper2.handler.removeCallbacks(uiHelper2.pendingTask);
-            SystemUiController systemUi = uiHelper2.systemUiController;
+        UiHelper uiHelper = mainActivity.uiHelper;
+        if (uiHelper != null) {
+            uiHelper.handler.removeCallbacks(uiHelper.pendingTask);
+            SystemUiController systemUi = uiHelper.systemUiController;
             int visibility = systemUi.visibleFlags();
             View view = systemUi.view;
             view.setSystemUiVisibility(visibility);

@@ -29,11 +29,11 @@ public final class ActionRunnable
                 return;
             }
             case 1: {
-                final ProgressIndicator progressIndicator2 = (ProgressIndicator)target;
+                final ProgressIndicator progressIndicator = (ProgressIndicator)target;
                 // The visibility after hide is restored only when no switch out of the indeterminate mode is
                 // pending and the indicator is shown to the user.
-                if (!progressIndicator2.isIndeterminateModeChangeRequested && progressIndicator2.visibleToUser()) {
-                    progressIndicator2.setVisibility(progressIndicator2.visibilityAfterHide);
+                if (!progressIndicator.isIndeterminateModeChangeRequested && progressIndicator.visibleToUser()) {
+                    progressIndicator.setVisibility(progressIndicator.visibilityAfterHide);
                 }
                 return;
             }

@@ -24,11 +24,11 @@ public final class ElevationOverlayProvider {
             enabled = true;
         }
         this.enabled = enabled;
-        TypedValue typedValue2 = MaterialAttributes.resolve(context, 2130968874);
+        TypedValue overlayColorValue = MaterialAttributes.resolve(context, 2130968874);
         // An attribute that is missing gives colour 0.
-        this.overlayColor = typedValue2 != null ? typedValue2.data : 0;
-        TypedValue typedValue3 = MaterialAttributes.resolve(context, 2130968776);
-        this.surfaceColor = typedValue3 != null ? typedValue3.data : 0;
+        this.overlayColor = overlayColorValue != null ? overlayColorValue.data : 0;
+        TypedValue surfaceColorValue = MaterialAttributes.resolve(context, 2130968776);
+        this.surfaceColor = surfaceColorValue != null ? surfaceColorValue.data : 0;
         this.displayDensity = context.getResources().getDisplayMetrics().density;
     }
 

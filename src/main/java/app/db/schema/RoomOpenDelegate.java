@@ -271,7 +271,7 @@ public final class RoomOpenDelegate extends RoomOpenHelper.Delegate {
         TableInfo tableInfo = new TableInfo("glyphs", columns, foreignKeys, indices);
         TableInfo found = TableInfo.read(db, "glyphs");
         if (tableInfo.equals(found)) {
-            return new ValidationResult(true, (String) null);
+            return new ValidationResult(true, null);
         }
         return new ValidationResult(false, "glyphs(com.devlomi.ayaturabbi.db.ayahinfo.AyahInfo).\n Expected:\n" + tableInfo + "\n Found:\n" + found);
             }
@@ -288,7 +288,7 @@ public final class RoomOpenDelegate extends RoomOpenHelper.Delegate {
         TableInfo tableInfo = new TableInfo("Bookmark", columns, foreignKeys, indices);
         TableInfo found = TableInfo.read(db, "Bookmark");
         if (tableInfo.equals(found)) {
-            return new ValidationResult(true, (String) null);
+            return new ValidationResult(true, null);
         }
         return new ValidationResult(false, "Bookmark(com.devlomi.ayaturabbi.db.bookmark.Bookmark).\n Expected:\n" + tableInfo + "\n Found:\n" + found);
     }
@@ -330,7 +330,7 @@ public final class RoomOpenDelegate extends RoomOpenHelper.Delegate {
                 TableInfo tableInfoVersesContent = new TableInfo("verses_content", columnsVersesContent, foreignKeysVersesContent, indicesVersesContent);
                 TableInfo foundVersesContent = TableInfo.read(db, "verses_content");
                 if (tableInfoVersesContent.equals(foundVersesContent)) {
-                    return new ValidationResult(true, (String) null);
+                    return new ValidationResult(true, null);
                 }
                 return new ValidationResult(false, "verses_content(com.devlomi.ayaturabbi.db.quran_ar.entities.VersesContentEntity).\n Expected:\n" + tableInfoVersesContent + "\n Found:\n" + foundVersesContent);
             }

@@ -45,25 +45,25 @@ public final class ItemBindingLambda extends Lambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             default:
-                Boolean bool = (Boolean) obj;
-                Intrinsics.checkNotNullExpressionValue(bool, "useWhiteTextColor");
-                boolean useWhite = bool.booleanValue();
+                Boolean useWhiteTextColor = (Boolean) obj;
+                Intrinsics.checkNotNullExpressionValue(useWhiteTextColor, "useWhiteTextColor");
+                boolean useWhite = useWhiteTextColor.booleanValue();
                 QuranPageViewHolder quranPageViewHolder = this.holder;
                 // All three labels get the same colour: white when the flag is true, black
                 // otherwise.
                 int color = useWhite ? ContextCompat.getColor(quranPageViewHolder.itemView.getContext(), R.color.white) : ContextCompat.getColor(quranPageViewHolder.itemView.getContext(), R.color.black);
-                QuranPageItemBinding itemBinding2 = quranPageViewHolder.binding;
-                ((AppCompatTextView) itemBinding2.juzoaNumberText).setTextColor(color);
-                ((TextView) itemBinding2.surahNameText).setTextColor(color);
-                ((AppCompatTextView) itemBinding2.pageNumberText).setTextColor(color);
+                QuranPageItemBinding pageItemBinding = quranPageViewHolder.binding;
+                ((AppCompatTextView) pageItemBinding.juzoaNumberText).setTextColor(color);
+                ((TextView) pageItemBinding.surahNameText).setTextColor(color);
+                ((AppCompatTextView) pageItemBinding.pageNumberText).setTextColor(color);
                 // White mode also tints the page image with the WHITE colour matrix. Otherwise the
                 // filter is cleared, so a rebound view never keeps an earlier tint.
                 if (useWhite) {
-                    ImageView imageView = (ImageView) itemBinding2.imageView;
+                    ImageView imageView = (ImageView) pageItemBinding.imageView;
                     Intrinsics.checkNotNullExpressionValue(imageView, "binding.imgQuran");
                     imageView.setColorFilter(new ColorMatrixColorFilter(ColorMatrices.WHITE));
                 } else {
-                    ((ImageView) itemBinding2.imageView).clearColorFilter();
+                    ((ImageView) pageItemBinding.imageView).clearColorFilter();
                 }
                 return Unit.INSTANCE;
         }

@@ -90,8 +90,8 @@ public final class QuranPageClickListener implements View.OnClickListener {
                 break;
             default:
                 Intrinsics.checkNotNullParameter(quranPageFragment, "this$0");
-                QuranPageViewModel viewModel2 = quranPageFragment.getViewModel();
-                float scale = viewModel2.scale;
+                QuranPageViewModel quranPageViewModel = quranPageFragment.getViewModel();
+                float scale = quranPageViewModel.scale;
                 // Map the page scale (1.00 - 1.10) to the seek bar progress (0 - 100)
                 int progress = 0;
                 if (scale != 1.0f) {
@@ -117,7 +117,7 @@ public final class QuranPageClickListener implements View.OnClickListener {
                         progress = 100;
                     }
                 }
-                viewModel2.scaleSelectionLiveData.setValue(Integer.valueOf(progress));
+                quranPageViewModel.scaleSelectionLiveData.setValue(Integer.valueOf(progress));
                 break;
         }
     }

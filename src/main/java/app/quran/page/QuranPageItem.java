@@ -67,12 +67,12 @@ public final class QuranPageItem {
         // Folds the fields in constructor order with multiplier 31, consistent with equals. The
         // nullable fields contribute 0 when null.
         int hash = (this.surahName.hashCode() + ((this.pageNumberLocalized.hashCode() + (((this.imageFilePath.hashCode() * 31) + this.pageNumber) * 31)) * 31)) * 31;
-        Integer num = this.juzoaNumber;
-        int hash2 = (hash + (num == null ? 0 : num.hashCode())) * 31;
-        String str = this.juzoaNumberLocalized;
-        int hash3 = (hash2 + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.juzoaNumberText;
-        return hash3 + (str2 != null ? str2.hashCode() : 0);
+        Integer juzoaNumber = this.juzoaNumber;
+        int hashWithJuzoa = (hash + (juzoaNumber == null ? 0 : juzoaNumber.hashCode())) * 31;
+        String juzoaNumberLocalized = this.juzoaNumberLocalized;
+        int hashWithLocalized = (hashWithJuzoa + (juzoaNumberLocalized == null ? 0 : juzoaNumberLocalized.hashCode())) * 31;
+        String juzoaNumberText = this.juzoaNumberText;
+        return hashWithLocalized + (juzoaNumberText != null ? juzoaNumberText.hashCode() : 0);
     }
 
     @Override

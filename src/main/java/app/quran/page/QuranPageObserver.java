@@ -90,17 +90,17 @@ public final class QuranPageObserver extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 4:
                 Integer pageIndex = (Integer) obj;
-                FragmentQuranPageBinding pageBinding2 = quranPageFragment.binding;
-                Intrinsics.checkNotNull(pageBinding2);
-                int currentItem = ((ViewPager2) pageBinding2.viewPager2).getCurrentItem();
+                FragmentQuranPageBinding pagerBinding = quranPageFragment.binding;
+                Intrinsics.checkNotNull(pagerBinding);
+                int currentItem = ((ViewPager2) pagerBinding.viewPager2).getCurrentItem();
                 // The pager moves only when the index differs from its current item, so
                 // re-emitting the shown page does nothing. A null index is not skipped.
                 if (pageIndex == null || pageIndex.intValue() != currentItem) {
-                    FragmentQuranPageBinding pageBinding3 = quranPageFragment.binding;
-                    Intrinsics.checkNotNull(pageBinding3);
+                    pagerBinding = quranPageFragment.binding;
+                    Intrinsics.checkNotNull(pagerBinding);
                     Intrinsics.checkNotNullExpressionValue(pageIndex, "index");
                     int index = pageIndex.intValue();
-                    ViewPager2 viewPager2 = (ViewPager2) pageBinding3.viewPager2;
+                    ViewPager2 viewPager2 = (ViewPager2) pagerBinding.viewPager2;
                     // Moving the pager during a fake drag is refused with IllegalStateException.
                     if (viewPager2.isFakeDragging()) {
                         throw new IllegalStateException("Cannot change current item when ViewPager2 is fake dragging");
@@ -109,10 +109,10 @@ public final class QuranPageObserver extends Lambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 5:
-                Boolean bool = (Boolean) obj;
-                Intrinsics.checkNotNullExpressionValue(bool, "isBookmarked");
+                Boolean isBookmarked = (Boolean) obj;
+                Intrinsics.checkNotNullExpressionValue(isBookmarked, "isBookmarked");
                 // Filled icon when bookmarked, outline otherwise.
-                int iconRes = bool.booleanValue() ? R.drawable.ic_bookmark_white_24dp : R.drawable.ic_bookmark_border_24;
+                int iconRes = isBookmarked.booleanValue() ? R.drawable.ic_bookmark_white_24dp : R.drawable.ic_bookmark_border_24;
                 ButtonsBinding buttonsBinding = quranPageFragment.buttonsBinding;
                 Intrinsics.checkNotNull(buttonsBinding);
                 ((AppCompatImageButton) buttonsBinding.bookmarkPageButton).setImageResource(iconRes);

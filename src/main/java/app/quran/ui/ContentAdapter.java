@@ -88,14 +88,14 @@ public final class ContentAdapter extends ListAdapter<Object, RecyclerView.ViewH
                 return new SurahViewHolder(this, row);
             case 1:
                 Intrinsics.checkNotNullParameter(parent, "parent");
-                View row1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search_hit, parent, false);
-                Intrinsics.checkNotNullExpressionValue(row1, "row");
-                return new SearchHitViewHolder(this, row1);
+                View searchHitRow = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search_hit, parent, false);
+                Intrinsics.checkNotNullExpressionValue(searchHitRow, "row");
+                return new SearchHitViewHolder(this, searchHitRow);
             default:
                 Intrinsics.checkNotNullParameter(parent, "parent");
-                View row2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_bookmark, parent, false);
-                Intrinsics.checkNotNullExpressionValue(row2, "row");
-                return new BookmarkViewHolder(this, row2);
+                View bookmarkRow = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_bookmark, parent, false);
+                Intrinsics.checkNotNullExpressionValue(bookmarkRow, "row");
+                return new BookmarkViewHolder(this, bookmarkRow);
         }
     }
 
@@ -114,9 +114,9 @@ public final class ContentAdapter extends ListAdapter<Object, RecyclerView.ViewH
                 return;
             case 1:
                 SearchHitViewHolder searchHitViewHolder = (SearchHitViewHolder) holder;
-                Object item2 = getItem(position);
-                Intrinsics.checkNotNullExpressionValue(item2, "getItem(position)");
-                SearchHit searchHit = (SearchHit) item2;
+                Object hitItem = getItem(position);
+                Intrinsics.checkNotNullExpressionValue(hitItem, "getItem(position)");
+                SearchHit searchHit = (SearchHit) hitItem;
                 SpannableString spannableString = new SpannableString(searchHit.text);
                 String query = searchHit.query;
                 int length = query.length();
@@ -134,9 +134,9 @@ public final class ContentAdapter extends ListAdapter<Object, RecyclerView.ViewH
                 return;
             default:
                 BookmarkViewHolder bookmarkViewHolder = (BookmarkViewHolder) holder;
-                Object item3 = getItem(position);
-                Intrinsics.checkNotNullExpressionValue(item3, "getItem(position)");
-                Verse verse = (Verse) item3;
+                Object verseItem = getItem(position);
+                Intrinsics.checkNotNullExpressionValue(verseItem, "getItem(position)");
+                Verse verse = (Verse) verseItem;
                 ListItemBinding bookmarkBinding = bookmarkViewHolder.bindings;
                 bookmarkBinding.textView.setText(verse.ayahRawText);
                 String details = verse.details;

@@ -31,8 +31,8 @@ public final class DismissDialogLambda extends Lambda implements Function1 {
                 this.dialog.dismiss();
                 return Unit.INSTANCE;
             default:
-                MaterialDialog shown2 = (MaterialDialog) obj;
-                Intrinsics.checkNotNullParameter(shown2, "it");
+                MaterialDialog juzShown = (MaterialDialog) obj;
+                Intrinsics.checkNotNullParameter(juzShown, "it");
                 this.dialog.dismiss();
                 return Unit.INSTANCE;
         }

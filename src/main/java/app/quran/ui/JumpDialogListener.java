@@ -50,12 +50,12 @@ public final class JumpDialogListener implements View.OnClickListener {
             default:
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 EditText juzText = new EditText(this.fragment.requireContext());
-                final SurasFragment surasFragment2 = this.fragment;
+                final SurasFragment fragment = this.fragment;
                 juzText.setInputType(InputType.TYPE_CLASS_NUMBER);
-                juzText.setHint(surasFragment2.getString(R.string.jump_juz_hint));
-                MaterialDialog juzDialog = new MaterialDialog(surasFragment2.requireContext(), ModalDialog.INSTANCE);
+                juzText.setHint(fragment.getString(R.string.jump_juz_hint));
+                MaterialDialog juzDialog = new MaterialDialog(fragment.requireContext(), ModalDialog.INSTANCE);
                 juzDialog.noAutoDismiss();
-                LifecycleExtKt.lifecycleOwner(juzDialog, surasFragment2.getViewLifecycleOwner());
+                LifecycleExtKt.lifecycleOwner(juzDialog, fragment.getViewLifecycleOwner());
                 DialogCustomViewExtKt.customView(juzDialog, null, juzText, false, false, false, false);
                 // SubmitPageLambda kind 1 turns the juz number into its first page before
                 // navigating.

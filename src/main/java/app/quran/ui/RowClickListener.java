@@ -60,9 +60,9 @@ public final class RowClickListener implements View.OnClickListener {
                 FragmentCallback callback = quranPageAdapter.callback;
                 if (callback != null) {
                     quranPageViewHolder.getAdapterPosition();
-                    Object item2 = quranPageAdapter.getCurrentList().get(quranPageViewHolder.getAdapterPosition());
-                    Intrinsics.checkNotNullExpressionValue(item2, "getItem(adapterPosition)");
-                    QuranPageItem quranPageItem = (QuranPageItem) item2;
+                    Object pageItem = quranPageAdapter.getCurrentList().get(quranPageViewHolder.getAdapterPosition());
+                    Intrinsics.checkNotNullExpressionValue(pageItem, "getItem(adapterPosition)");
+                    QuranPageItem quranPageItem = (QuranPageItem) pageItem;
                     QuranPageFragment quranPageFragment = (QuranPageFragment) callback.owner;
                     // The flag is flipped first, and the animation gets the old value. Example:
                     // shown true means the flag becomes false and the call gets true.
@@ -73,14 +73,14 @@ public final class RowClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                ContentAdapter contentAdapter2 = (ContentAdapter) this.adapter;
-                Intrinsics.checkNotNullParameter(contentAdapter2, "this$0");
+                ContentAdapter searchAdapter = (ContentAdapter) this.adapter;
+                Intrinsics.checkNotNullParameter(searchAdapter, "this$0");
                 SearchHitViewHolder searchHitViewHolder = (SearchHitViewHolder) this.holder;
                 Intrinsics.checkNotNullParameter(searchHitViewHolder, "this$1");
-                Object item3 = contentAdapter2.getCurrentList().get(searchHitViewHolder.getAdapterPosition());
-                Intrinsics.checkNotNullExpressionValue(item3, "getItem(adapterPosition)");
-                SearchHit searchHit = (SearchHit) item3;
-                ((Function1) contentAdapter2.host).invoke(searchHit);
+                Object hitItem = searchAdapter.getCurrentList().get(searchHitViewHolder.getAdapterPosition());
+                Intrinsics.checkNotNullExpressionValue(hitItem, "getItem(adapterPosition)");
+                SearchHit searchHit = (SearchHit) hitItem;
+                ((Function1) searchAdapter.host).invoke(searchHit);
                 return;
         }
     }

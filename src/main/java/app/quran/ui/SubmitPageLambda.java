@@ -70,7 +70,7 @@ public final class SubmitPageLambda extends Lambda implements Function1 {
                 MaterialDialog juzDialog = (MaterialDialog) obj;
                 Intrinsics.checkNotNullParameter(juzDialog, "it");
                 String juz = editText.getText().toString();
-                SurasViewModel viewModel2 = surasFragment.getViewModel();
+                SurasViewModel surasViewModel = surasFragment.getViewModel();
                 Intrinsics.checkNotNullParameter(juz, "juzoa");
                 Integer pageNumber;
                 // The length check comes first, so empty text goes straight to the error.
@@ -80,7 +80,7 @@ public final class SubmitPageLambda extends Lambda implements Function1 {
                     Integer juzNumber = StringsKt.toIntOrNull(juz);
                     if (juzNumber != null && juzRange.contains(juzNumber.intValue())) {
                         try {
-                            viewModel2.repository.getClass();
+                            surasViewModel.repository.getClass();
                             // The juz number is 1-based and the table is 0-based. Example: juz 30
                             // reads index 29.
                             pageNumber = ImagesRepository.JUZ_START_PAGES[juzNumber - 1];

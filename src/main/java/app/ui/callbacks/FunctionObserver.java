@@ -31,12 +31,12 @@ public final class FunctionObserver implements Observer {
      */
     @Override
     public final boolean equals(Object obj) {
-        boolean z = obj instanceof Observer;
-        boolean z2 = false;
-        if (z && (obj instanceof FunctionObserver)) {
-            z2 = Intrinsics.areEqual(this.function, ((FunctionObserver) obj).getFunction());
+        boolean isObserver = obj instanceof Observer;
+        boolean equal = false;
+        if (isObserver && (obj instanceof FunctionObserver)) {
+            equal = Intrinsics.areEqual(this.function, ((FunctionObserver) obj).getFunction());
         }
-        return z2;
+        return equal;
     }
 
     @Override

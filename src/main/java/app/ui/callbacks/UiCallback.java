@@ -70,16 +70,15 @@ public final class UiCallback extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        int i = this.kind;
         Object target = this.target;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                Boolean bool = (Boolean) obj;
+                Boolean isEnabled = (Boolean) obj;
                 SettingsFragment settingsFragment = (SettingsFragment) target;
                 FragmentSettingsBinding binding = settingsFragment.binding;
                 Intrinsics.checkNotNull(binding);
-                Intrinsics.checkNotNullExpressionValue(bool, "isEnabled");
-                binding.preventScreenLockSwitch.setChecked(bool.booleanValue());
+                Intrinsics.checkNotNullExpressionValue(isEnabled, "isEnabled");
+                binding.preventScreenLockSwitch.setChecked(isEnabled.booleanValue());
                 return Unit.INSTANCE;
             case 1:
                 ZipEntry zipEntry = (ZipEntry) obj;

@@ -127,14 +127,14 @@ public final class BookmarksFragment extends Fragment implements GeneratedCompon
         requireContext();
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
         currentBinding.recyclerView.setLayoutManager(layoutManager);
-        FragmentBookmarksBinding currentBinding2 = this.binding;
-        Intrinsics.checkNotNull(currentBinding2);
+        currentBinding = this.binding;
+        Intrinsics.checkNotNull(currentBinding);
         ContentAdapter currentAdapter = this.bookmarksAdapter;
         if (currentAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        currentBinding2.recyclerView.setAdapter(currentAdapter);
+        currentBinding.recyclerView.setAdapter(currentAdapter);
         LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
         // Observed with the view lifecycle owner, so updates stop once the view is destroyed.
         bookmarkViewModel.bookmarks.observe(lifecycleOwner, new FunctionObserver(new UiCallback(3, this), 2));

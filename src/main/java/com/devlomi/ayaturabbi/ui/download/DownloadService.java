@@ -206,7 +206,7 @@ public final class DownloadService extends DownloadServiceBase {
             throw null;
         }
         // Cancelled explicitly with the same id 2 used to start in the foreground.
-        notificationManager.cancel((String) null, 2);
+        notificationManager.cancel(null, 2);
         this.stopSelf();
     }
 
