@@ -41,7 +41,7 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
     public final ViewModel create(Class cls, CreationExtras extras) {
         CreationExtras.Key key = ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY;
         // The view model key is required; without it nothing is built.
-        if (((String) extras.get(key)) == null) {
+        if (extras.get(key) == null) {
             throw new IllegalStateException("VIEW_MODEL_KEY must always be provided by ViewModelProvider");
         }
         SavedStateHandleSupport.createSavedStateHandle(extras);

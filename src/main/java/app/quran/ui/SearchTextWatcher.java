@@ -140,8 +140,8 @@ public final class SearchTextWatcher implements TextWatcher {
                 // An empty trimmed text posts an empty list and starts no search. The old search job
                 // stays in the field.
                 if (StringsKt.trim(query).toString().length() == 0) {
-                    ArrayList arrayList = new ArrayList<>();
-                    searchViewModel.liveData.setValue(arrayList);
+                    ArrayList noHits = new ArrayList<>();
+                    searchViewModel.liveData.setValue(noHits);
                     return;
                 }
                 searchViewModel.searchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,

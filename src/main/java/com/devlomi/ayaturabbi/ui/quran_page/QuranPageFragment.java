@@ -491,15 +491,15 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
         if (inflater == null) {
             inflater = onGetLayoutInflater(null);
         }
-        View viewInflate = inflater.inflate(R.layout.fragment_quran_page, viewGroup, false);
+        View inflatedView = inflater.inflate(R.layout.fragment_quran_page, viewGroup, false);
         // missingId, buttonId and cardId each hold the ID of the lookup about to run. When one
         // fails, the exception names exactly the view that is absent. Each must be updated before
         // its lookup.
         int missingId = R.id.options_menu_panel;
-        ConstraintLayout optionsMenuPanel = (ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.options_menu_panel);
+        ConstraintLayout optionsMenuPanel = (ConstraintLayout) ViewBindings.findChildViewById(inflatedView, R.id.options_menu_panel);
         if (optionsMenuPanel != null) {
-            ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
-            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(viewInflate, R.id.view_pager);
+            ConstraintLayout constraintLayout = (ConstraintLayout) inflatedView;
+            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflatedView, R.id.view_pager);
             if (viewPager2 != null) {
                 this.binding = new FragmentQuranPageBinding(constraintLayout, optionsMenuPanel, constraintLayout,
                         viewPager2);
@@ -589,7 +589,7 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
             }
             missingId = R.id.view_pager;
         }
-        String resourceName = viewInflate.getResources().getResourceName(missingId);
+        String resourceName = inflatedView.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

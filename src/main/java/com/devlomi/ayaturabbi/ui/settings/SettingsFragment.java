@@ -76,10 +76,10 @@ public final class SettingsFragment extends Fragment implements GeneratedCompone
 
 	@Override
 	public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-		LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+		LayoutInflater inflater = super.onGetLayoutInflater(bundle);
 		// The clone carries Hilt's context wrapper built over the original inflater and this fragment,
 		// so views inflated through it get that context instead of the plain host one.
-		return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	@Override

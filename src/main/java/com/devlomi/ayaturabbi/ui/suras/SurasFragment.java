@@ -85,8 +85,8 @@ public final class SurasFragment extends Fragment implements GeneratedComponentM
 
 	@Override
 	public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-		LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-		return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+		LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	@Override
@@ -134,9 +134,9 @@ public final class SurasFragment extends Fragment implements GeneratedComponentM
 			Intrinsics.checkNotNull(searchCardBinding);
 			// The search field comes from searchBinding.value, so the listener is bound to the
 			// root wrapped in onCreateView.
-			AppCompatEditText appCompatEditText = searchCardBinding.etSearch;
-			Intrinsics.checkNotNullExpressionValue(appCompatEditText, "searchCardBinding.etSearch");
-			appCompatEditText.addTextChangedListener(new SearchTextWatcher(0, this));
+			AppCompatEditText search = searchCardBinding.etSearch;
+			Intrinsics.checkNotNullExpressionValue(search, "searchCardBinding.etSearch");
+			search.addTextChangedListener(new SearchTextWatcher(0, this));
 			surasBinding = this.binding;
 			Intrinsics.checkNotNull(surasBinding);
 			surasBinding.secondButton.setOnClickListener(new JumpDialogListener(this, 0));
