@@ -118,7 +118,7 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
      * Milliseconds. The options menu panel and the colour picker slide with this same duration.
      */
     public final long animationDuration;
-    public final ViewModelLazy viewModel$delegate;
+    public final ViewModelLazy viewModelLazy;
     public boolean optionsPanelShown;
     public boolean colorPickerHidden;
 
@@ -131,7 +131,7 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
         StoreAndExtrasSupplier storeProducer = new StoreAndExtrasSupplier(lazyOwner, 8);
         StoreAndExtrasSupplier extrasProducer = new StoreAndExtrasSupplier(lazyOwner, 9);
         FactorySupplier factoryProducer = new FactorySupplier(this, lazyOwner, 4);
-        this.viewModel$delegate = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        this.viewModelLazy = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         this.optionsPanelShown = true;
         this.colorPickerHidden = true;
     }
@@ -357,7 +357,7 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
     }
 
     public final QuranPageViewModel getViewModel() {
-        return (QuranPageViewModel) this.viewModel$delegate.getValue();
+        return (QuranPageViewModel) this.viewModelLazy.getValue();
     }
 
     /**
