@@ -100,11 +100,9 @@ public final class LinearIndeterminateDelegate extends AnimatorDelegate
         final int[] colors = drawable.indicatorColors;
         final int length = colors.length;
         // floor modulo, so the shifted indices wrap around the colour array
-        final int afterNextQuotient = afterNext / length;
-        final int afterNextIndex = afterNext - ((afterNext ^ length) < 0 && afterNextQuotient * length != afterNext ? afterNextQuotient - 1 : afterNextQuotient) * length;
+        final int afterNextIndex = Math.floorMod(afterNext, length);
         final int next = colorIndex + 1;
-        final int nextQuotient = next / length;
-        final int nextIndex = next - ((next ^ length) < 0 && nextQuotient * length != next ? nextQuotient - 1 : nextQuotient) * length;
+        final int nextIndex = Math.floorMod(next, length);
         final int firstColor = colors[afterNextIndex];
         final int[] segmentColors = this.segmentColors;
         segmentColors[0] = firstColor;
