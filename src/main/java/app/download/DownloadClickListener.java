@@ -33,8 +33,8 @@ public final class DownloadClickListener implements View.OnClickListener {
                 DownloadFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // This posts a Unit event instead of calling the service directly, so only
-                // observers of errorState act on the click.
-                fragment.getViewModel().errorState.setValue(Unit.INSTANCE);
+                // observers of cancelDownloadEvent act on the click.
+                fragment.getViewModel().cancelDownloadEvent.setValue(Unit.INSTANCE);
                 return;
         }
     }

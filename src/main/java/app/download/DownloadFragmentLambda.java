@@ -65,7 +65,7 @@ public final class DownloadFragmentLambda extends Lambda implements Function1 {
                 // properWidth is passed through unchanged as the start event's value.
                 DownloadViewModel viewModel = this.fragment.getViewModel();
                 Integer storedWidth = viewModel.width;
-                viewModel.progressState.setValue(storedWidth);
+                viewModel.startDownloadEvent.setValue(storedWidth);
                 return Unit.INSTANCE;
             case 2:
                 DownloadFragment downloadFragment = this.fragment;

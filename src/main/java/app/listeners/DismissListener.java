@@ -28,8 +28,8 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
         // ClassCastException.
         switch (i) {
             case 0:
-                MaterialDialog result = (MaterialDialog) listener;
-                DialogCallbackExtKt.invokeAll(result.getDismissListeners$core(), result);
+                MaterialDialog materialDialog = (MaterialDialog) listener;
+                DialogCallbackExtKt.invokeAll(materialDialog.getDismissListeners$core(), materialDialog);
                 break;
             default:
                 DialogFragment dialogFragment = (DialogFragment) listener;

@@ -8,37 +8,37 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.devlomi.ayaturabbi.ui.quran_page.QuranPageFragment;
 
 /**
- * Handles the two page-mode choices. clickId 0 selects mode 2, and any other id selects mode 1.
+ * Handles the two share choices. clickId 0 shares the page as an image (mode 2), and any other id
+ * shares it as text (mode 1).
  */
 public final class DialogClickListener implements View.OnClickListener {
     public final int clickId;
     public final MaterialDialog dialog;
     public final QuranPageFragment fragment;
 
-    public DialogClickListener(MaterialDialog result, QuranPageFragment quranPageFragment, int clickId) {
+    public DialogClickListener(MaterialDialog dialog, QuranPageFragment quranPageFragment, int clickId) {
         this.clickId = clickId;
-        this.dialog = result;
+        this.dialog = dialog;
         this.fragment = quranPageFragment;
     }
 
     @Override
     public final void onClick(View view) {
         QuranPageFragment quranPageFragment = this.fragment;
-        MaterialDialog result = this.dialog;
         switch (this.clickId) {
             case 0:
-                Intrinsics.checkNotNullParameter(result, "$this_show");
+                Intrinsics.checkNotNullParameter(dialog, "$this_show");
                 Intrinsics.checkNotNullParameter(quranPageFragment, "this$0");
-                // The dialog is closed before the mode changes, so it is gone even if setMode
+                // The dialog is closed before the page is shared, so it is gone even if sharePage
                 // throws.
-                result.dismiss();
-                quranPageFragment.getViewModel().setMode(2);
+                dialog.dismiss();
+                quranPageFragment.getViewModel().sharePage(2);
                 break;
             default:
-                Intrinsics.checkNotNullParameter(result, "$this_show");
+                Intrinsics.checkNotNullParameter(dialog, "$this_show");
                 Intrinsics.checkNotNullParameter(quranPageFragment, "this$0");
-                result.dismiss();
-                quranPageFragment.getViewModel().setMode(1);
+                dialog.dismiss();
+                quranPageFragment.getViewModel().sharePage(1);
                 break;
         }
     }

@@ -141,7 +141,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 // stays in the field.
                 if (StringsKt.trim(query).toString().length() == 0) {
                     ArrayList noHits = new ArrayList<>();
-                    searchViewModel.liveData.setValue(noHits);
+                    searchViewModel.searchResults.setValue(noHits);
                     return;
                 }
                 searchViewModel.searchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,

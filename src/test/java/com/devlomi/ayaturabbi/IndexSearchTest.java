@@ -200,7 +200,7 @@ public class IndexSearchTest {
         field.setText("%");
         waitFor(model.searchJob::isCompleted);
         TestSupport.idle();
-        assertEquals("'%' is no wildcard", List.of(), model.liveData.getValue());
+        assertEquals("'%' is no wildcard", List.of(), model.searchResults.getValue());
 
         for (String newer : new String[] {"", "سورة 3"}) {
             field.setText("سورة 2");
@@ -208,7 +208,7 @@ public class IndexSearchTest {
             type(search, newer, R.id.recyclerView, newer.isEmpty() ? 0 : 4);
             waitFor(stale::isCompleted);
             TestSupport.idle();
-            assertEquals("hits after '" + newer + "'", newer.isEmpty() ? 0 : 4, ((List<?>) model.liveData.getValue()).size());
+            assertEquals("hits after '" + newer + "'", newer.isEmpty() ? 0 : 4, ((List<?>) model.searchResults.getValue()).size());
         }
     }
 }

@@ -95,12 +95,12 @@ public final class DownloadFragment extends Fragment implements GeneratedCompone
         viewLifecycleOwner = getViewLifecycleOwner();
         functionObserver = new FunctionObserver(
                 new DownloadFragmentLambda(this, 3), 3);
-        downloadViewModel.progressState.observe(viewLifecycleOwner, functionObserver);
+        downloadViewModel.startDownloadEvent.observe(viewLifecycleOwner, functionObserver);
         downloadViewModel = getViewModel();
         viewLifecycleOwner = getViewLifecycleOwner();
         functionObserver = new FunctionObserver(
                 new DownloadFragmentLambda(this, 4), 3);
-        downloadViewModel.errorState.observe(viewLifecycleOwner, functionObserver);
+        downloadViewModel.cancelDownloadEvent.observe(viewLifecycleOwner, functionObserver);
         downloadViewModel = getViewModel();
         Context context = requireActivity();
         int screenWidth = DisplayUtils.getDeviceWidth(context);

@@ -68,12 +68,12 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         setContentView(binding.root)
         uiHelper = UiHelper(this)
 
-        viewModel.selectionLiveData.observe(
+        viewModel.preventScreenLockLiveData.observe(
             this,
             FunctionObserver(ActivityFunction(this, 0), 5)
         )
 
-        viewModel.navigationLiveData.observe(
+        viewModel.hideSystemUiLiveData.observe(
             this,
             FunctionObserver(ActivityFunction(this, 1), 5)
         )
@@ -81,7 +81,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         // The screen-lock preference defaults to true when unset, and that value seeds the
         // observed state.
         val preventScreenLock = viewModel.settings.preferences.getBoolean("prevent_screen_lock", true)
-        viewModel.selectionLiveData.setValue(preventScreenLock)
+        viewModel.preventScreenLockLiveData.setValue(preventScreenLock)
 
 
         // rounds the device width up to a supported size and stores it once

@@ -12,15 +12,15 @@ import runners.Runner;
  * live-data fields outlive any single fragment view.
  */
 public final class MainViewModel extends ViewModel {
-    public final MutableLiveData navigationLiveData;
+    public final MutableLiveData hideSystemUiLiveData;
     public final Runner runner;
     public final DataRepository settings;
-    public final MutableLiveData selectionLiveData;
+    public final MutableLiveData preventScreenLockLiveData;
 
     public MainViewModel(DataRepository settings, Runner runner) {
         this.settings = settings;
         this.runner = runner;
-        this.selectionLiveData = new MutableLiveData();
-        this.navigationLiveData = new MutableLiveData();
+        this.preventScreenLockLiveData = new MutableLiveData();
+        this.hideSystemUiLiveData = new MutableLiveData();
     }
 }

@@ -271,11 +271,11 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
         Integer surah = this.surahNumber;
         Integer page = this.pageNumber;
         MutableLiveData pages = model.pages;
-        // The current list, if any, is kept and published again; else one is built from extraPages.
+        // The current list, if any, is kept and published again; else one is built from allPages.
         List list = (List) pages.getValue();
-        ArrayList extraPages = model.extraPages;
+        ArrayList allPages = model.allPages;
         if (list == null) {
-            list = CollectionsKt.toList(extraPages);
+            list = CollectionsKt.toList(allPages);
         }
         pages.setValue(list);
         Float scale = model.scale;

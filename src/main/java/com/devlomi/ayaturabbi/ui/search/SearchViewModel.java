@@ -15,15 +15,15 @@ import java.util.List;
 public final class SearchViewModel extends ViewModel {
     public Job searchJob;
     public final QuranRepository repository;
-    public final MutableLiveData liveData;
+    public final MutableLiveData searchResults;
 
     public SearchViewModel(QuranRepository repository) {
         this.repository = repository;
-        this.liveData = new MutableLiveData();
+        this.searchResults = new MutableLiveData();
     }
 
     /** Shows the results of the latest search (main thread). */
     public final void setSearchResults(List results) {
-        this.liveData.setValue(results);
+        this.searchResults.setValue(results);
     }
 }
