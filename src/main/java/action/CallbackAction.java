@@ -38,7 +38,7 @@ public final class CallbackAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object dialog) {
-        BookmarksViewModel viewModel = (BookmarksViewModel) ((BookmarksFragment) fragment).viewModel.getValue();
+        BookmarksViewModel viewModel = (BookmarksViewModel) ((BookmarksFragment) fragment).viewModelLazy.getValue();
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new BookmarksLoader(viewModel, bookmark, null));
         return Unit.INSTANCE;
     }

@@ -33,7 +33,7 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
  */
 public abstract class DownloadServiceBase extends Service implements GeneratedComponentManager<Object>, CoroutineScope, LifecycleOwner {
     public volatile ServiceComponentManager componentManager;
-    public final Object componentLock = new Object();
+    public final Object componentManagerLock = new Object();
     public Job job;
     public final ServiceLifecycleDispatcher lifecycleDispatcher = new ServiceLifecycleDispatcher((LifecycleOwner) this);
     public boolean injected = false;
@@ -48,7 +48,7 @@ public abstract class DownloadServiceBase extends Service implements GeneratedCo
         // Double-checked locking. componentManager is volatile, so the unlocked check sees a
         // manager built by another thread.
         if (this.componentManager == null) {
-            synchronized (this.componentLock) {
+            synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
                     this.componentManager = new ServiceComponentManager(this);
                 }

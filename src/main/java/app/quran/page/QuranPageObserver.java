@@ -57,7 +57,7 @@ public final class QuranPageObserver extends Lambda implements Function1 {
             case 0:
                 MaterialDialog dialog = (MaterialDialog) obj;
                 Intrinsics.checkNotNullParameter(dialog, "it");
-                MainViewModel mainViewModel = quranPageFragment.viewModel;
+                MainViewModel mainViewModel = quranPageFragment.mainViewModel;
                 // mainViewModel must be set before this runs; if it is null, this throws.
                 if (mainViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");

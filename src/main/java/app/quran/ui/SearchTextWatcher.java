@@ -130,7 +130,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 charSequence.toString();
                 return;
             default:
-                SearchViewModel searchViewModel = (SearchViewModel) ((SearchFragment) this.target).viewModel.getValue();
+                SearchViewModel searchViewModel = (SearchViewModel) ((SearchFragment) this.target).viewModelLazy.getValue();
                 String query = String.valueOf(charSequence);
                 // The previous search is cancelled before any new search is stored.
                 Job searchJob = searchViewModel.searchJob;

@@ -195,7 +195,7 @@ public class IndexSearchTest {
     @Test
     public void searchMatchesTheTextLiterallyAndAStaleSearchNeverLandsAfterANewerText() throws Exception {
         View search = startAndTap(R.id.card_search);
-        SearchViewModel model = (SearchViewModel) ((SearchFragment) TestSupport.screen(activity)).viewModel.getValue();
+        SearchViewModel model = (SearchViewModel) ((SearchFragment) TestSupport.screen(activity)).viewModelLazy.getValue();
         EditText field = search.findViewById(R.id.etSearch);
         field.setText("%");
         waitFor(model.searchJob::isCompleted);

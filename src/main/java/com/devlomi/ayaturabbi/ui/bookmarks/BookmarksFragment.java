@@ -69,12 +69,12 @@ import androidx.lifecycle.ViewModelProvider;
 public final class BookmarksFragment extends Fragment implements GeneratedComponentManager {
 
     public FragmentBookmarksBinding binding;
-    public ContextWrapper viewComponentManager;
-    public boolean contextInjected;
-    public final Object componentLock = new Object();
-    public volatile FragmentComponentManager fragmentComponentManager;
+    public ContextWrapper componentContext;
+    public boolean disableGetContextFix;
+    public final Object componentManagerLock = new Object();
+    public volatile FragmentComponentManager componentManager;
     public ContentAdapter bookmarksAdapter;
-    public final ViewModelLazy viewModel;
+    public final ViewModelLazy viewModelLazy;
     public boolean injected = false;
 
     /**
@@ -89,7 +89,7 @@ public final class BookmarksFragment extends Fragment implements GeneratedCompon
         StoreAndExtrasSupplier storeProducer = new StoreAndExtrasSupplier(owner, 4);
         StoreAndExtrasSupplier extrasProducer = new StoreAndExtrasSupplier(owner, 5);
         FactorySupplier factoryProducer = new FactorySupplier(this, owner, 2);
-        viewModel = new ViewModelLazy(vmClass, storeProducer, factoryProducer, extrasProducer);
+        viewModelLazy = new ViewModelLazy(vmClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     /**
@@ -115,7 +115,7 @@ public final class BookmarksFragment extends Fragment implements GeneratedCompon
     @Override public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
 
-        final BookmarksViewModel bookmarkViewModel = (BookmarksViewModel) this.viewModel.getValue();
+        final BookmarksViewModel bookmarkViewModel = (BookmarksViewModel) this.viewModelLazy.getValue();
 
         bookmarksAdapter = new ContentAdapter(
                 Verse.DIFF_CALLBACK
@@ -145,25 +145,25 @@ public final class BookmarksFragment extends Fragment implements GeneratedCompon
                 new BookmarksLoader(bookmarkViewModel, null));
     }
 
-    public final void initContext() {
-        // The wrapper is made once; contextInjected is captured from the base context at the same
+    public final void initializeComponentContext() {
+        // The wrapper is made once; disableGetContextFix is read from the base context at the same
         // time.
-        if (viewComponentManager == null) {
-            viewComponentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public Object generatedComponent() {
-        if (fragmentComponentManager == null) {
-            synchronized (componentLock) {
-                if (fragmentComponentManager == null) {
-                    fragmentComponentManager = new FragmentComponentManager(this);
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return fragmentComponentManager.generatedComponent();
+        return componentManager.generatedComponent();
     }
 
     @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
@@ -171,13 +171,13 @@ public final class BookmarksFragment extends Fragment implements GeneratedCompon
     }
 
     @Override public Context getContext() {
-        // Before attach, null is returned unless the context was marked injected; otherwise
+        // Before attach, null is returned unless the get-context fix is disabled; otherwise
         // callers always get the wrapper.
-        if (super.getContext() == null && !contextInjected) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        initContext();
-        return viewComponentManager;
+        initializeComponentContext();
+        return componentContext;
     }
 
     @Override public void onAttach(Activity activity) {
@@ -186,12 +186,12 @@ public final class BookmarksFragment extends Fragment implements GeneratedCompon
 
         // Reattaching to a different activity is rejected, since the wrapper keeps the first one.
         Preconditions.checkState(
-                viewComponentManager == null
-                        || FragmentComponentManager.findActivity(viewComponentManager) == activity,
+                componentContext == null
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 
-        initContext();
+        initializeComponentContext();
         // This flag is shared with the other onAttach overload, so injection happens once
         // whichever runs.
         if (!injected) {
@@ -202,7 +202,7 @@ public final class BookmarksFragment extends Fragment implements GeneratedCompon
 
     @Override public void onAttach(Context context) {
         super.onAttach(context);
-        initContext();
+        initializeComponentContext();
         if (!injected) {
             injected = true;
             ((BookmarksEntryPoint) generatedComponent()).getClass();

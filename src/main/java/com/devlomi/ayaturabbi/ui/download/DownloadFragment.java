@@ -51,10 +51,10 @@ import app.utils.DisplayUtils;
 
 /**
  * Download screen. binding is non-null only from onCreateView until onDestroyView, and the view
- * model comes from getViewModel rather than the viewModel field.
+ * model comes from getViewModel rather than the viewModelLazy field.
  */
 public final class DownloadFragment extends Fragment implements GeneratedComponentManager {
-    public final ViewModelLazy viewModel;
+    public final ViewModelLazy viewModelLazy;
     public FragmentDownloadBinding binding;
 
     public DownloadFragment() {
@@ -66,9 +66,9 @@ public final class DownloadFragment extends Fragment implements GeneratedCompone
         StoreAndExtrasSupplier storeProducer = new StoreAndExtrasSupplier(ownerLazy, 6);
         StoreAndExtrasSupplier extrasProducer = new StoreAndExtrasSupplier(ownerLazy, 7);
         FactorySupplier factoryProducer = new FactorySupplier(this, ownerLazy, 3);
-        // viewModel is a holder; getViewModel reads it through getValue and casts the result to
+        // viewModelLazy is a holder; getViewModel reads it through getValue and casts the result to
         // DownloadViewModel.
-        this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        this.viewModelLazy = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
 
@@ -139,7 +139,7 @@ public final class DownloadFragment extends Fragment implements GeneratedCompone
 
 
     public final DownloadViewModel getViewModel() {
-        return (DownloadViewModel) viewModel.getValue();
+        return (DownloadViewModel) viewModelLazy.getValue();
     }
 
     /** The download button asks again, as on the screen's start. */
@@ -148,17 +148,17 @@ public final class DownloadFragment extends Fragment implements GeneratedCompone
     }
 
     //region boilerplate
-    public ContextWrapper componentManager;
-    public volatile FragmentComponentManager generatedComponent;
-    public final Object componentLock = new Object();
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public boolean injectedFromContext;
+    public boolean disableGetContextFix;
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper contextWrapper = componentManager;
-        // A second attach with a different activity fails this check, because componentManager
+        ContextWrapper contextWrapper = componentContext;
+        // A second attach with a different activity fails this check, because componentContext
         // already wraps the first context.
         Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
@@ -166,7 +166,7 @@ public final class DownloadFragment extends Fragment implements GeneratedCompone
         );
         // Both onAttach overloads can run. The injected flag makes the component lookup below happen at most
         // once.
-        injectIfNecessary();
+        initializeComponentContext();
         if (injected) {
             return;
         }
@@ -177,7 +177,7 @@ public final class DownloadFragment extends Fragment implements GeneratedCompone
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        injectIfNecessary();
+        initializeComponentContext();
         if (injected) {
             return;
         }
@@ -200,36 +200,36 @@ public final class DownloadFragment extends Fragment implements GeneratedCompone
     public final Context getContext() {
         // Before attach, this returns null like the base class, unless a context was already
         // marked as injected.
-        if (super.getContext() == null && !injectedFromContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        injectIfNecessary();
-        return componentManager;
+        initializeComponentContext();
+        return componentContext;
     }
 
     /**
-     * Runs only once: both componentManager and injectedFromContext are set from the first
+     * Runs only once: both componentContext and disableGetContextFix are set from the first
      * super.getContext() value.
      */
-    public final void injectIfNecessary() {
-        if (componentManager == null) {
-            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            injectedFromContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    public final void initializeComponentContext() {
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Object generatedComponent() {
-        // Double-checked locking. generatedComponent is volatile, so a thread that skips the lock
+        // Double-checked locking. componentManager is volatile, so a thread that skips the lock
         // still sees a fully built instance.
-        if (generatedComponent == null) {
-            synchronized (componentLock) {
-                if (generatedComponent == null) {
-                    generatedComponent = new FragmentComponentManager(this);
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponent.generatedComponent();
+        return componentManager.generatedComponent();
     }
 
     @Override

@@ -97,7 +97,7 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public QuranPageAdapter adapter;
-    public MainViewModel viewModel;
+    public MainViewModel mainViewModel;
     /**
      * Offset the panels slide to when hidden. Both hide paths read it at call time, so it must
      * hold the measured value before the first hide.
@@ -112,7 +112,7 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
     /**
      * Guards the one-time creation of componentManager in generatedComponent.
      */
-    public final Object componentLock = new Object();
+    public final Object componentManagerLock = new Object();
     public boolean injected = false;
     /**
      * Milliseconds. The options menu panel and the colour picker slide with this same duration.
@@ -226,7 +226,7 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Taken from the activity's store, so this is the instance shared with the activity.
-        this.viewModel = (MainViewModel) new ViewModelStoreProvider(requireActivity())
+        this.mainViewModel = (MainViewModel) new ViewModelStoreProvider(requireActivity())
                 .get(Reflection.getOrCreateKotlinClass(MainViewModel.class));
         this.adapter = new QuranPageAdapter(getViewLifecycleOwner(), getViewModel().isDarkBackground);
         this.adapter.scaleLiveData = getViewModel().scaleLiveData;
@@ -402,7 +402,7 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
      * Builds the wrapping context at most once per fragment instance. disableGetContextFix records
      * whether the base context was valid when it was built.
      */
-    public final void initComponentContext() {
+    public final void initializeComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
@@ -415,7 +415,7 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
         // Double-checked creation. The field is volatile so a thread outside the lock never sees a
         // partly built manager.
         if (this.componentManager == null) {
-            synchronized (this.componentLock) {
+            synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
                     this.componentManager = new FragmentComponentManager(this);
                 }
@@ -438,7 +438,7 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
         if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        initComponentContext();
+        initializeComponentContext();
         return this.componentContext;
     }
 
@@ -450,7 +450,7 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
         // so that case fails here instead.
         Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initComponentContext();
+        initializeComponentContext();
         // Both onAttach overloads can run for one attach. The flag limits the component request to
         // the first call.
         if (!this.injected) {
@@ -462,7 +462,7 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initComponentContext();
+        initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
             ((QuranPageEntryPoint) generatedComponent()).getClass();

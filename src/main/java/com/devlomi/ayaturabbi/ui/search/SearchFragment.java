@@ -64,8 +64,8 @@ public final class SearchFragment extends Fragment implements GeneratedComponent
      * Volatile so the unlocked read in generatedComponent() sees a fully built instance from another thread.
      */
     public volatile FragmentComponentManager componentManager;
-    public final ViewModelLazy viewModel;
-    public ContextWrapper wrapper;
+    public final ViewModelLazy viewModelLazy;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     /**
      * Shared by both onAttach overloads so the injection cast runs at most once per instance.
@@ -80,7 +80,7 @@ public final class SearchFragment extends Fragment implements GeneratedComponent
         // The one lazy is passed to all three suppliers below so they resolve against the same
         // source.
         Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CastingSupplier(parent, 5));
-        viewModel = new ViewModelLazy(
+        viewModelLazy = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(SearchViewModel.class),
                 new StoreAndExtrasSupplier(lazy, 10),
                 new FactorySupplier(this, lazy, 5),
@@ -134,7 +134,7 @@ public final class SearchFragment extends Fragment implements GeneratedComponent
         Intrinsics.checkNotNull(cardBinding);
         cardBinding.etSearch.setHint(getString(R.string.search_verses_hint));
 
-        SearchViewModel searchViewModel = (SearchViewModel) viewModel.getValue();
+        SearchViewModel searchViewModel = (SearchViewModel) viewModelLazy.getValue();
         // The view lifecycle owner removes this observer at onDestroyView, so it never runs after
         // the bindings are nulled.
         LifecycleOwner owner = getViewLifecycleOwner();
@@ -152,9 +152,9 @@ public final class SearchFragment extends Fragment implements GeneratedComponent
     public final void initializeComponentContext() {
         // Built once; later calls reuse it, and disableGetContextFix is read from the base context
         // at that same moment.
-        if (wrapper == null) {
+        if (componentContext == null) {
             Context context = super.getContext();
-            wrapper = FragmentComponentManager.createContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -180,7 +180,7 @@ public final class SearchFragment extends Fragment implements GeneratedComponent
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper contextWrapper = wrapper;
+        ContextWrapper contextWrapper = componentContext;
         // Passes on first attach (no wrapper yet); on a later attach the wrapper's base must be
         // this same activity.
         Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -213,7 +213,7 @@ public final class SearchFragment extends Fragment implements GeneratedComponent
 
         initializeComponentContext();
 
-        return wrapper;
+        return componentContext;
     }
 
     @Override

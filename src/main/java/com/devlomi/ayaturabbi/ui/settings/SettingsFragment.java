@@ -50,20 +50,20 @@ import factories.ViewModelFactories;
  * non-null only between onCreateView and onDestroyView.
  */
 public final class SettingsFragment extends Fragment implements GeneratedComponentManager {
-	public ContextWrapper contextWrapper;
+	public ContextWrapper componentContext;
 	public boolean disableGetContextFix;
 	public volatile FragmentComponentManager componentManager;
 	public FragmentSettingsBinding binding;
 	public final Object componentManagerLock = new Object();
 	public boolean injected = false;
-	public final ViewModelLazy viewModel;
+	public final ViewModelLazy viewModelLazy;
 
 	public SettingsFragment() {
 		super(R.layout.fragment_settings);
 		// One lazy instance feeds all three suppliers so they resolve the same owner.
 		// SurasFragment uses the same pattern with supplier indices 2 and 3.
 		Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CastingSupplier(new ConstantSupplier(0, this), 0));
-		this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new StoreAndExtrasSupplier(lazy, 0), new FactorySupplier(this, lazy, 0), new StoreAndExtrasSupplier(lazy, 1));
+		this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new StoreAndExtrasSupplier(lazy, 0), new FactorySupplier(this, lazy, 0), new StoreAndExtrasSupplier(lazy, 1));
 	}
 
 	@Override
@@ -88,7 +88,7 @@ public final class SettingsFragment extends Fragment implements GeneratedCompone
 		FragmentSettingsBinding binding = this.binding;
 		Intrinsics.checkNotNull(binding);
 		binding.versionText.setText("1.0.3");
-		((SettingsViewModel) this.viewModel.getValue()).preventScreenLock.observe(getViewLifecycleOwner(), new FunctionObserver(new UiCallback(0, this), 0));
+		((SettingsViewModel) this.viewModelLazy.getValue()).preventScreenLock.observe(getViewLifecycleOwner(), new FunctionObserver(new UiCallback(0, this), 0));
 		// The switch listener gets MainViewModel from requireActivity(), not SettingsViewModel. The settings
 		// model is observed here; the listener sets its value and MainViewModel's.
 		MainViewModel mainViewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
@@ -116,9 +116,9 @@ public final class SettingsFragment extends Fragment implements GeneratedCompone
 	public final void initializeComponentContext() {
 		// Only the first call builds the wrapper. Later calls keep the first context, which is why
 		// onAttach rejects a different activity.
-		if (this.contextWrapper == null) {
+		if (this.componentContext == null) {
 			Context context = super.getContext();
-			this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+			this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
 			// The flag is captured once from the context at this moment. getContext() reads it when the
 			// host context is null.
 			this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -136,8 +136,7 @@ public final class SettingsFragment extends Fragment implements GeneratedCompone
 		// Double-checked lock. The volatile field makes the unlocked read see a fully built FragmentComponentManager,
 		// and the second check stops two threads from each creating one.
 		if (this.componentManager == null) {
-			Object lock = this.componentManagerLock;
-			synchronized (lock) {
+			synchronized (this.componentManagerLock) {
 				if (this.componentManager == null) {
 					this.componentManager = new FragmentComponentManager(this);
 				}
@@ -159,13 +158,13 @@ public final class SettingsFragment extends Fragment implements GeneratedCompone
 			return null;
 		}
 		initializeComponentContext();
-		return this.contextWrapper;
+		return this.componentContext;
 	}
 
 	@Override
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
-		ContextWrapper wrapper = this.contextWrapper;
+		ContextWrapper wrapper = this.componentContext;
 		// The wrapper keeps its first context, so attaching again to a different activity fails
 		// here rather than mixing contexts.
 		Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,

@@ -59,7 +59,7 @@ import factories.ViewModelFactories;
  * only between onCreateView and onDestroyView.
  */
 public final class SurasFragment extends Fragment implements GeneratedComponentManager {
-	public ContextWrapper contextWrapper;
+	public ContextWrapper componentContext;
 	public boolean disableGetContextFix;
 	public volatile FragmentComponentManager componentManager;
 	public ContentAdapter adapter;
@@ -67,12 +67,12 @@ public final class SurasFragment extends Fragment implements GeneratedComponentM
 	public SearchCardBinding searchBinding;
 	public final Object componentManagerLock = new Object();
 	public boolean injected = false;
-	public final ViewModelLazy viewModel;
+	public final ViewModelLazy viewModelLazy;
 
 	public SurasFragment() {
 		super(R.layout.fragment_download);
 		Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CastingSupplier(new ConstantSupplier(1, this), 1));
-		this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SurasViewModel.class), new StoreAndExtrasSupplier(lazy, 2), new FactorySupplier(this, lazy, 1), new StoreAndExtrasSupplier(lazy, 3));
+		this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SurasViewModel.class), new StoreAndExtrasSupplier(lazy, 2), new FactorySupplier(this, lazy, 1), new StoreAndExtrasSupplier(lazy, 3));
 	}
 
 	@Override
@@ -151,9 +151,9 @@ public final class SurasFragment extends Fragment implements GeneratedComponentM
 
 	// Wraps the host context once so that injection can resolve its components.
 	public final void initializeComponentContext() {
-		if (this.contextWrapper == null) {
+		if (this.componentContext == null) {
 			Context context = super.getContext();
-			this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+			this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
 			this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
@@ -161,8 +161,7 @@ public final class SurasFragment extends Fragment implements GeneratedComponentM
 	@Override
 	public final Object generatedComponent() {
 		if (this.componentManager == null) {
-			Object lock = this.componentManagerLock;
-			synchronized (lock) {
+			synchronized (this.componentManagerLock) {
 				if (this.componentManager == null) {
 					this.componentManager = new FragmentComponentManager(this);
 				}
@@ -182,13 +181,13 @@ public final class SurasFragment extends Fragment implements GeneratedComponentM
 			return null;
 		}
 		initializeComponentContext();
-		return this.contextWrapper;
+		return this.componentContext;
 	}
 
 	@Override
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
-		ContextWrapper wrapper = this.contextWrapper;
+		ContextWrapper wrapper = this.componentContext;
 		Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initializeComponentContext();
@@ -241,6 +240,6 @@ public final class SurasFragment extends Fragment implements GeneratedComponentM
 	}
 
 	public final SurasViewModel getViewModel() {
-		return (SurasViewModel) this.viewModel.getValue();
+		return (SurasViewModel) this.viewModelLazy.getValue();
 	}
 }
