@@ -45,7 +45,6 @@ public final class BookmarkClickListener implements View.OnClickListener {
                 FragmentCallback callback = (FragmentCallback) adapter.host;
                 // If no host is attached, the click is ignored.
                 if (callback != null) {
-                    viewHolder.getAdapterPosition();
                     // The position is read at click time, so the bookmark matches the row's
                     // current place after items are inserted or removed.
                     Bookmark bookmark = (Bookmark) adapter.getCurrentList().get(viewHolder.getAdapterPosition());
@@ -65,7 +64,6 @@ public final class BookmarkClickListener implements View.OnClickListener {
             case 0: {
                 FragmentCallback callback = (FragmentCallback) adapter.host;
                 if (callback != null) {
-                    viewHolder.getAdapterPosition();
                     Bookmark bookmark = (Bookmark) adapter.getCurrentList().get(viewHolder.getAdapterPosition());
                     // The destination has to read the page from the "EXTRA_PAGE_NUMBER" key.
                     NavHostFragment.findNavController((BookmarksFragment) callback.owner).navigate(R.id.action_bookmarksFragment_to_quranPageFragment, BundleKt.bundleOf(new Pair("EXTRA_PAGE_NUMBER", bookmark.page)));

@@ -173,10 +173,9 @@ public final class DownloadFragmentLambda extends Lambda implements Function1 {
             default:
                 // The Unit payload is ignored. Cancellation is just another start intent carrying
                 // the cancel action.
-                Unit unit = (Unit) obj;
-                DownloadFragment fragmentBase = this.fragment;
-                Context fragmentContext = fragmentBase.requireContext();
-                Intent cancelIntent = new Intent(fragmentBase.requireContext(), DownloadService.class);
+                DownloadFragment cancellingFragment = this.fragment;
+                Context fragmentContext = cancellingFragment.requireContext();
+                Intent cancelIntent = new Intent(cancellingFragment.requireContext(), DownloadService.class);
                 cancelIntent.setAction("action-cancel-download");
                 fragmentContext.startService(cancelIntent);
                 return Unit.INSTANCE;

@@ -17,7 +17,7 @@ public final class AppearanceFontCallback extends ResourcesFontCallback {
     public final void onFontRetrievalFailed(int reason) {
         // The flag is set on failure too, so later loadFont calls reuse font instead of loading
         // again.
-        this.appearance.fallbackEnabled = true;
+        this.appearance.fontResolved = true;
         this.callback.onFontRetrievalFailed(reason);
     }
 
@@ -28,7 +28,7 @@ public final class AppearanceFontCallback extends ResourcesFontCallback {
         // not synchronous.
         Typeface styledFont = Typeface.create(typeface, textAppearance.textStyle);
         textAppearance.font = styledFont;
-        textAppearance.fallbackEnabled = true;
+        textAppearance.fontResolved = true;
         this.callback.onFontRetrieved(styledFont, false);
     }
 

@@ -25,7 +25,7 @@ public final class TextAppearance {
     public float textSize;
     public final ColorStateList textColor;
     public final int textStyle;
-    public final int fontFamilyIndex;
+    public final int typeface;
     public final String fontFamily;
     public final ColorStateList shadowColor;
     public final float shadowDx;
@@ -35,7 +35,7 @@ public final class TextAppearance {
     public final float letterSpacing;
     public Typeface font;
     public final int fontId;
-    public boolean fallbackEnabled = false;
+    public boolean fontResolved = false;
 
     public TextAppearance(Context context, int styleResId) {
         // The bare numbers 12 and 14 are indexes into R.styleable.TextAppearance too.
@@ -46,7 +46,7 @@ public final class TextAppearance {
         MaterialResources.getColorStateList(context, attributes, R.styleable.TextAppearance_android_textColorLink);
         this.textStyle = attributes.getInt(R.styleable.TextAppearance_android_textStyle, 0);
         // The default of 1 maps to SANS_SERIF in resolveFont.
-        this.fontFamilyIndex = attributes.getInt(R.styleable.TextAppearance_android_typeface, 1);
+        this.typeface = attributes.getInt(R.styleable.TextAppearance_android_typeface, 1);
         // Index 12 wins over android:fontFamily when present. The same index supplies both fontId
         // and fontFamily.
         int fontIndex = attributes.hasValue(12) ? 12 : R.styleable.TextAppearance_android_fontFamily;
@@ -67,7 +67,7 @@ public final class TextAppearance {
     }
 
     public final void resolveFont() {
-        // A named family is tried first. Otherwise fontFamilyIndex maps 1 to sans serif, 2 to
+        // A named family is tried first. Otherwise typeface maps 1 to sans serif, 2 to
         // serif, 3 to monospace and anything else to DEFAULT, and textStyle is applied on top.
         if (this.font == null) {
             if (this.fontFamily != null) {
@@ -75,7 +75,7 @@ public final class TextAppearance {
             }
         }
         if (this.font == null) {
-            this.font = this.fontFamilyIndex != 1 ? this.fontFamilyIndex != 2 ? this.fontFamilyIndex != 3 ? Typeface.DEFAULT : Typeface.MONOSPACE : Typeface.SERIF : Typeface.SANS_SERIF;
+            this.font = this.typeface != 1 ? this.typeface != 2 ? this.typeface != 3 ? Typeface.DEFAULT : Typeface.MONOSPACE : Typeface.SERIF : Typeface.SANS_SERIF;
             this.font = Typeface.create(this.font, this.textStyle);
         }
     }
@@ -85,11 +85,11 @@ public final class TextAppearance {
         resolveFont();
         // A fontId of 0 means there is no font resource, so the resolved system font is final.
         if (this.fontId == 0) {
-            this.fallbackEnabled = true;
+            this.fontResolved = true;
         }
-        // Once fallbackEnabled is set, the callback fires synchronously with the cached font and
+        // Once fontResolved is set, the callback fires synchronously with the cached font and
         // isSynchronous true.
-        if (this.fallbackEnabled) {
+        if (this.fontResolved) {
             callback.onFontRetrieved(this.font, true);
             return;
         }
@@ -110,7 +110,7 @@ public final class TextAppearance {
             Log.d("TextAppearance", "Error loading font " + this.fontFamily, e);
             failReason = FontRequestCallback.FAIL_REASON_FONT_LOAD_ERROR;
         }
-        this.fallbackEnabled = true;
+        this.fontResolved = true;
         callback.onFontRetrievalFailed(failReason);
     }
 

@@ -59,16 +59,15 @@ public final class RowClickListener implements View.OnClickListener {
                 // With no callback set, page taps are ignored.
                 FragmentCallback callback = quranPageAdapter.callback;
                 if (callback != null) {
-                    quranPageViewHolder.getAdapterPosition();
                     Object pageItem = quranPageAdapter.getCurrentList().get(quranPageViewHolder.getAdapterPosition());
                     Intrinsics.checkNotNullExpressionValue(pageItem, "getItem(adapterPosition)");
                     QuranPageItem quranPageItem = (QuranPageItem) pageItem;
                     QuranPageFragment quranPageFragment = (QuranPageFragment) callback.owner;
                     // The flag is flipped first, and the animation gets the old value. Example:
-                    // shown true means the flag becomes false and the call gets true.
-                    boolean shown = quranPageFragment.optionsPanelShown;
-                    quranPageFragment.optionsPanelShown = !shown;
-                    QuranPageFragment.animateOptionsPanel(quranPageFragment, shown);
+                    // hidden true means the flag becomes false and the call gets true (show).
+                    boolean hidden = quranPageFragment.optionsPanelHidden;
+                    quranPageFragment.optionsPanelHidden = !hidden;
+                    QuranPageFragment.animateOptionsPanel(quranPageFragment, hidden);
                     return;
                 }
                 return;

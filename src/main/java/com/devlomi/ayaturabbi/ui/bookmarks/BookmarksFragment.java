@@ -124,7 +124,6 @@ public final class BookmarksFragment extends Fragment implements GeneratedCompon
 
         FragmentBookmarksBinding currentBinding = this.binding;
         Intrinsics.checkNotNull(currentBinding);
-        requireContext();
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
         currentBinding.recyclerView.setLayoutManager(layoutManager);
         currentBinding = this.binding;

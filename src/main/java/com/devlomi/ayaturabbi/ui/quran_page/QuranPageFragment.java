@@ -119,7 +119,7 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
      */
     public final long animationDuration;
     public final ViewModelLazy viewModelLazy;
-    public boolean optionsPanelShown;
+    public boolean optionsPanelHidden;
     public boolean colorPickerHidden;
 
     public QuranPageFragment() {
@@ -132,7 +132,7 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
         StoreAndExtrasSupplier extrasProducer = new StoreAndExtrasSupplier(lazyOwner, 9);
         FactorySupplier factoryProducer = new FactorySupplier(this, lazyOwner, 4);
         this.viewModelLazy = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
-        this.optionsPanelShown = true;
+        this.optionsPanelHidden = true;
         this.colorPickerHidden = true;
     }
 

@@ -97,7 +97,6 @@ public final class SurasFragment extends Fragment implements GeneratedComponentM
 		this.adapter = new ContentAdapter(new SurahSelectionListener(this, 0));
 		FragmentSurasBinding surasBinding = this.binding;
 		Intrinsics.checkNotNull(surasBinding);
-		requireContext();
 		surasBinding.surahList.setLayoutManager(new LinearLayoutManager(requireContext()));
 		surasBinding = this.binding;
 		Intrinsics.checkNotNull(surasBinding);
