@@ -19,7 +19,7 @@ import com.devlomi.ayaturabbi.R;
  * lacks any of them.
  */
 public final class BookmarkViewHolder extends RecyclerView.ViewHolder {
-    public final ListItemBinding bindings;
+    public final ListItemBinding binding;
 
     public BookmarkViewHolder(ContentAdapter adapter, View view) {
         super(view);
@@ -43,7 +43,7 @@ public final class BookmarkViewHolder extends RecyclerView.ViewHolder {
                         if (rowNumber != null) {
                             // The root view must be a ConstraintLayout, or this cast throws.
                             ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                            this.bindings = new ListItemBinding(button, rowText, rowDetails, rowTitle, rowNumber);
+                            this.binding = new ListItemBinding(button, rowText, rowDetails, rowTitle, rowNumber);
                             // A tap on the row uses kind 0 and a tap on the button uses kind 1.
                             // Both are attached only after every view was found.
                             view.setOnClickListener(new BookmarkClickListener(adapter, this, 0));

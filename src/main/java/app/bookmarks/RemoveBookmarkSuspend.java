@@ -23,10 +23,10 @@ public final class RemoveBookmarkSuspend extends SuspendLambda implements Functi
     public final BookmarksViewModel viewModel;
     public final Bookmark bookmark;
 
-    public RemoveBookmarkSuspend(BookmarksViewModel model, Bookmark verse, Continuation continuation) {
+    public RemoveBookmarkSuspend(BookmarksViewModel model, Bookmark bookmark, Continuation continuation) {
         super(2, continuation);
         viewModel = model;
-        bookmark = verse;
+        this.bookmark = bookmark;
     }
 
     @Override

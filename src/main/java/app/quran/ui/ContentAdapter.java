@@ -5,7 +5,6 @@ import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.AsyncDifferConfig;
 
@@ -124,20 +123,20 @@ public final class ContentAdapter extends ListAdapter<Object, RecyclerView.ViewH
                 int start = StringsKt.indexOf(spannableString, query, 0, false);
                 spannableString.setSpan(new ForegroundColorSpan(Color.RED), start, start + length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                 ListItemBinding rowBinding = searchHitViewHolder.binding;
-                ((TextView) rowBinding.textView).setText(spannableString);
+                rowBinding.textView.setText(spannableString);
                 String title = searchHit.title;
-                ((TextView) rowBinding.titleView).setText(title);
-                String hitId = String.valueOf(searchHit.id);
-                ((TextView) rowBinding.secondaryView).setText(hitId);
-                String hitNumber = String.valueOf(searchHit.number);
-                ((TextView) rowBinding.numberView).setText(hitNumber);
+                rowBinding.titleView.setText(title);
+                String hitAyahNumber = String.valueOf(searchHit.ayahNumber);
+                rowBinding.secondaryView.setText(hitAyahNumber);
+                String hitPageNumber = String.valueOf(searchHit.pageNumber);
+                rowBinding.numberView.setText(hitPageNumber);
                 return;
             default:
                 BookmarkViewHolder bookmarkViewHolder = (BookmarkViewHolder) holder;
                 Object verseItem = getItem(position);
                 Intrinsics.checkNotNullExpressionValue(verseItem, "getItem(position)");
                 Verse verse = (Verse) verseItem;
-                ListItemBinding bookmarkBinding = bookmarkViewHolder.bindings;
+                ListItemBinding bookmarkBinding = bookmarkViewHolder.binding;
                 bookmarkBinding.textView.setText(verse.ayahRawText);
                 String details = verse.details;
                 bookmarkBinding.secondaryView.setText(details);

@@ -42,7 +42,7 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
             default:
                 SearchHit oldHit = (SearchHit) oldItem;
                 SearchHit newHit = (SearchHit) newItem;
-                return oldHit.id == newHit.id && oldHit.number == newHit.number && Intrinsics.areEqual(oldHit.query, newHit.query);
+                return oldHit.ayahNumber == newHit.ayahNumber && oldHit.pageNumber == newHit.pageNumber && Intrinsics.areEqual(oldHit.query, newHit.query);
         }
     }
 
@@ -68,7 +68,7 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
             default:
                 SearchHit oldHit = (SearchHit) oldItem;
                 SearchHit newHit = (SearchHit) newItem;
-                return oldHit.id == newHit.id;
+                return oldHit.ayahNumber == newHit.ayahNumber;
         }
     }
 }

@@ -124,7 +124,7 @@ public final class DownloadFragment extends Fragment implements GeneratedCompone
         // Stored on the view model, so it outlives this view as long as the view model does.
         downloadViewModel.width = screenWidth;
         // Shown on every onViewCreated call, before either button gets its listener.
-        showErrorDialog();
+        showDownloadDialog();
         FragmentDownloadBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         final MaterialButton downloadButton = binding.btnDownload;
@@ -144,7 +144,7 @@ public final class DownloadFragment extends Fragment implements GeneratedCompone
 
     /** The download button asks again, as on the screen's start. */
     public final void onDownloadClicked() {
-        showErrorDialog();
+        showDownloadDialog();
     }
 
     //region boilerplate
@@ -284,12 +284,12 @@ public final class DownloadFragment extends Fragment implements GeneratedCompone
      * DownloadFragmentLambda indexes 0 and 1 are used by this dialog, and 2 to 4 by the observers set up
      * in onViewCreated.
      */
-    public final void showErrorDialog() {
-        MaterialDialog dialogContainer = new MaterialDialog(requireContext(), ModalDialog.INSTANCE);
-        dialogContainer.title(R.string.download_data_title, null);
-        dialogContainer.message(R.string.download_data_message, null, null);
-        dialogContainer.negativeButton(android.R.string.cancel, null, new DownloadFragmentLambda(this, 0));
-        dialogContainer.positiveButton(R.string.download, null, new DownloadFragmentLambda(this, 1));
-        dialogContainer.show();
+    public final void showDownloadDialog() {
+        MaterialDialog dialog = new MaterialDialog(requireContext(), ModalDialog.INSTANCE);
+        dialog.title(R.string.download_data_title, null);
+        dialog.message(R.string.download_data_message, null, null);
+        dialog.negativeButton(android.R.string.cancel, null, new DownloadFragmentLambda(this, 0));
+        dialog.positiveButton(R.string.download, null, new DownloadFragmentLambda(this, 1));
+        dialog.show();
     }
 }

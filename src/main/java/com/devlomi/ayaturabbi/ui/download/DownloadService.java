@@ -1,6 +1,7 @@
 package com.devlomi.ayaturabbi.ui.download;
 
 import java.util.Iterator;
+import kotlin.io.ConstantsKt;
 import kotlin.io.FileAlreadyExistsException;
 import kotlin.io.FileTreeWalk;
 import kotlin.io.FileWalkDirection;
@@ -93,56 +94,48 @@ public final class DownloadService extends DownloadServiceBase {
         if (intent != null) {
             final String action = intent.getAction();
             if (action != null) {
-                // The equals check after the hash match makes a colliding string fall through to
-                // break.
-                switch (action.hashCode()) {
-                    case -1257467382: {
-                        if (action.equals("action-start-download")) {
-                            final int sdkInt = Build.VERSION.SDK_INT;
-                            // Notification channels exist only from API 26 on, so the channel is
-                            // created before the notification is built.
-                            if (sdkInt >= 26) {
-                                final String channelName = this.getString(R.string.download_notification);
-                                final NotificationChannel channel = new NotificationChannel("2", channelName, NotificationManager.IMPORTANCE_LOW);
-                                channel.setDescription(channelName);
-                                this.getSystemService(NotificationManager.class).createNotificationChannel(channel);
-                            }
-                            final NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "2");
-                            builder.setContentTitle(this.getString(R.string.download_notification_title));
-                            builder.setContentText(this.getString(R.string.quran_information_is_being_downloaded_x, new Object[] { 0 }));
-                            builder.setSmallIcon(R.drawable.ic_download);
-                            builder.setProgress(100, 0, false);
-                            builder.setSilent(true);
-                            this.notificationBuilder = builder;
-                            final Notification notification = builder.build();
-                            // The foreground call differs by API level. Every branch uses
-                            // notification id 2, which stopDownloadService cancels. The type is
-                            // dataSync: a download may outlast a short service's few minutes.
-                            if (sdkInt >= 29) {
-                                startForeground(2, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC);
-                            } else {
-                                startForeground(2, notification);
-                            }
-                            // A missing width defaults to 1260, the widest value DownloadFragment
-                            // picks.
-                            final int width = intent.getIntExtra("extra-width", 1260);
-                            final String filePath = intent.getStringExtra("extra-download-file-path");
-                            // The file path extra is required.
-                            Intrinsics.checkNotNull(filePath);
-                            // Cleared before launching, so a cancel from an earlier run does not
-                            // carry over.
-                            this.cancelled = false;
-                            BuildersKt.launch(this, Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                                    new DownloadCoroutine(this, width, filePath, null));
-                            break;
+                switch (action) {
+                    case "action-start-download": {
+                        final int sdkInt = Build.VERSION.SDK_INT;
+                        // Notification channels exist only from API 26 on, so the channel is
+                        // created before the notification is built.
+                        if (sdkInt >= Build.VERSION_CODES.O) {
+                            final String channelName = this.getString(R.string.download_notification);
+                            final NotificationChannel channel = new NotificationChannel("2", channelName, NotificationManager.IMPORTANCE_LOW);
+                            channel.setDescription(channelName);
+                            this.getSystemService(NotificationManager.class).createNotificationChannel(channel);
                         }
+                        final NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "2");
+                        builder.setContentTitle(this.getString(R.string.download_notification_title));
+                        builder.setContentText(this.getString(R.string.quran_information_is_being_downloaded_x, 0));
+                        builder.setSmallIcon(R.drawable.ic_download);
+                        builder.setProgress(100, 0, false);
+                        builder.setSilent(true);
+                        this.notificationBuilder = builder;
+                        final Notification notification = builder.build();
+                        // The foreground call differs by API level. Every branch uses
+                        // notification id 2, which stopDownloadService cancels. The type is
+                        // dataSync: a download may outlast a short service's few minutes.
+                        if (sdkInt >= Build.VERSION_CODES.Q) {
+                            startForeground(2, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC);
+                        } else {
+                            startForeground(2, notification);
+                        }
+                        // A missing width defaults to 1260, the widest value DownloadFragment
+                        // picks.
+                        final int width = intent.getIntExtra("extra-width", 1260);
+                        final String filePath = intent.getStringExtra("extra-download-file-path");
+                        // The file path extra is required.
+                        Intrinsics.checkNotNull(filePath);
+                        // Cleared before launching, so a cancel from an earlier run does not
+                        // carry over.
+                        this.cancelled = false;
+                        BuildersKt.launch(this, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                                new DownloadCoroutine(this, width, filePath, null));
                         break;
                     }
-                    case -1339549468: {
-                        if (action.equals("action-cancel-download")) {
-                            this.cancelDownload();
-                            break;
-                        }
+                    case "action-cancel-download": {
+                        this.cancelDownload();
                         break;
                     }
                 }
@@ -193,7 +186,7 @@ public final class DownloadService extends DownloadServiceBase {
             this.stopDownloadService();
             return;
         }
-        throw new IllegalStateException(("Scope cannot be cancelled because it does not have a job: " + this).toString());
+        throw new IllegalStateException("Scope cannot be cancelled because it does not have a job: " + this);
     }
 
     public final void stopDownloadService() {
@@ -211,17 +204,17 @@ public final class DownloadService extends DownloadServiceBase {
     }
 
     // Copies the databases and the page images for the given width from the extracted download into app storage.
-    public static final void copyFiles(DownloadService service, File file, int width) {
+    public static final void copyFiles(DownloadService service, File extractDir, int width) {
         // The database name carries the width, so width 800 gives db/ayahinfo_800.db.
-        File dbFile = new File(file, "db/ayahinfo_" + width + ".db");
-        File existingDbFile = new File(service.getFilesDir(), "db/ayahinfo_" + width + ".db");
-        FilesKt.copyTo(dbFile, existingDbFile, true, 8192);
+        File dbFile = new File(extractDir, "db/ayahinfo_" + width + ".db");
+        File destDbFile = new File(service.getFilesDir(), "db/ayahinfo_" + width + ".db");
+        FilesKt.copyTo(dbFile, destDbFile, true, ConstantsKt.DEFAULT_BUFFER_SIZE);
 
-        File quranDbFile = new File(file, "db/quran_db.db");
-        File existingQuranDbFile = new File(service.getFilesDir(), "db/quran_db.db");
-        FilesKt.copyTo(quranDbFile, existingQuranDbFile, true, 8192);
+        File quranDbFile = new File(extractDir, "db/quran_db.db");
+        File destQuranDbFile = new File(service.getFilesDir(), "db/quran_db.db");
+        FilesKt.copyTo(quranDbFile, destQuranDbFile, true, ConstantsKt.DEFAULT_BUFFER_SIZE);
 
-        File widthDir = new File(file, "width_" + width);
+        File widthDir = new File(extractDir, "width_" + width);
         File destDir = new File(service.getFilesDir(), "quran_images");
         final CopyErrorHandler handler = CopyErrorHandler.INSTANCE;
 
@@ -261,7 +254,7 @@ public final class DownloadService extends DownloadServiceBase {
                     dest.mkdirs();
                     continue;
                 }
-                FilesKt.copyTo(source, dest, true, 8192);
+                FilesKt.copyTo(source, dest, true, ConstantsKt.DEFAULT_BUFFER_SIZE);
                 // Each file's length is checked right after it is written. A mismatch is reported
                 // as an IOException.
                 if (dest.length() != source.length()) {
