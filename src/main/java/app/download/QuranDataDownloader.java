@@ -87,9 +87,9 @@ public final class QuranDataDownloader {
                 dir.mkdirs();
             }
             File source = new File(zipFilePath);
-            File file = new File(destDirectory);
-            if (!file.exists()) {
-                file.mkdirs();
+            File destDir = new File(destDirectory);
+            if (!destDir.exists()) {
+                destDir.mkdirs();
             }
             // On API 34 and above, this clears the process-wide platform zip-path callback.
             // Containment is then checked for each entry by isInsideDirectory.
@@ -101,8 +101,8 @@ public final class QuranDataDownloader {
                 Enumeration enumeration = zipFile.entries();
                 Intrinsics.checkNotNullExpressionValue(enumeration, "zip\n            .entries()");
                 Sequence entries = SequencesKt.asSequence(CollectionsKt.iterator(enumeration));
-                UiCallback function = new UiCallback(1, file);
-                Sequence entryPairs = SequencesKt.map(SequencesKt.map(entries, function), IdentityMapper.INSTANCE);
+                UiCallback toEntryPair = new UiCallback(1, destDir);
+                Sequence entryPairs = SequencesKt.map(SequencesKt.map(entries, toEntryPair), IdentityMapper.INSTANCE);
                 Iterator entryPairIterator = SequencesKt.filter(entryPairs, pair -> !((ZipEntryPair) pair).entry.isDirectory()).iterator();
                 while (entryPairIterator.hasNext()) {
                     ZipEntryPair entryPair = (ZipEntryPair) entryPairIterator.next();
@@ -110,7 +110,7 @@ public final class QuranDataDownloader {
                     File out = entryPair.file;
                     // An entry that resolves outside the target stops the whole extraction. Files
                     // already written stay on disk.
-                    if (!isInsideDirectory(file, out)) {
+                    if (!isInsideDirectory(destDir, out)) {
                         throw new ZipException("Entry is outside of the target dir: " + entry.getName());
                     }
                     InputStream input = zipFile.getInputStream(entry);
@@ -185,13 +185,13 @@ public final class QuranDataDownloader {
             if (TextUtils.isEmpty(authority)) {
                 throw new IllegalStateException("FirebaseApp was not initialized with a bucket name.");
             }
-            Uri build = new Uri.Builder().scheme("gs").authority(authority).path("/").build();
-            Preconditions.checkNotNull("uri must not be null", build);
+            Uri bucketUri = new Uri.Builder().scheme("gs").authority(authority).path("/").build();
+            Preconditions.checkNotNull("uri must not be null", bucketUri);
             Preconditions.checkArgument("The supplied bucketname does not match the storage bucket of the current instance.",
-                    TextUtils.isEmpty(authority) || build.getAuthority().equalsIgnoreCase(authority));
+                    TextUtils.isEmpty(authority) || bucketUri.getAuthority().equalsIgnoreCase(authority));
             Preconditions.checkArgument("childName cannot be null or empty", !TextUtils.isEmpty(path));
             String normalizedPath = FirebaseStorage.normalizeSlashes(path);
-            Uri.Builder builder = build.buildUpon();
+            Uri.Builder builder = bucketUri.buildUpon();
             String encodedPath;
             if (TextUtils.isEmpty(normalizedPath)) {
                 encodedPath = "";
@@ -213,8 +213,8 @@ public final class QuranDataDownloader {
                 TaskExecutors.executor.execute(new TaskRunnable(22, task));
             }
             this.storageTask = task;
-            TaskEventListener successListener = new TaskEventListener(new UiCallback(2, this));
-            task.successManager.addListener(null, successListener);
+            TaskEventListener progressListener = new TaskEventListener(new UiCallback(2, this));
+            task.progressManager.addListener(null, progressListener);
             OutputFileCanceller cancelListener = new OutputFileCanceller(this);
             task.canceledManager.addListener(null, cancelListener);
             OutputFileFailureHandler failureListener = new OutputFileFailureHandler(this);
@@ -251,24 +251,24 @@ public final class QuranDataDownloader {
      * whether the measurer requested a solver pass.
      */
     public final boolean measure(LayoutSystem layoutSystem, ConstraintWidget widget, boolean useCurrentDimensions) {
-        int[] dimensionDownBehavior = widget.listDimensionBehaviors;
-        ((MeasureSpec) this.outputFile).horizontalBehavior = dimensionDownBehavior[0];
-        ((MeasureSpec) this.outputFile).verticalBehavior = dimensionDownBehavior[1];
+        int[] dimensionBehaviors = widget.listDimensionBehaviors;
+        ((MeasureSpec) this.outputFile).horizontalBehavior = dimensionBehaviors[0];
+        ((MeasureSpec) this.outputFile).verticalBehavior = dimensionBehaviors[1];
         ((MeasureSpec) this.outputFile).horizontalDimension = widget.getWidth();
         ((MeasureSpec) this.outputFile).verticalDimension = widget.getHeight();
         ((MeasureSpec) this.outputFile).measuredNeedsSolverPass = false;
         ((MeasureSpec) this.outputFile).useCurrentDimensions = useCurrentDimensions;
         int widthBehavior = ((MeasureSpec) this.outputFile).horizontalBehavior;
-        boolean useDownWidth = widthBehavior == 3;
-        boolean useDownHeight = ((MeasureSpec) this.outputFile).verticalBehavior == 3;
-        boolean matchWidth = useDownWidth && widget.dimensionRatio > 0.0f;
-        boolean matchHeight = useDownHeight && widget.dimensionRatio > 0.0f;
+        boolean matchConstraintWidth = widthBehavior == 3;
+        boolean matchConstraintHeight = ((MeasureSpec) this.outputFile).verticalBehavior == 3;
+        boolean ratioWidth = matchConstraintWidth && widget.dimensionRatio > 0.0f;
+        boolean ratioHeight = matchConstraintHeight && widget.dimensionRatio > 0.0f;
         // A ratio-constrained dimension (behaviour 3, ratio above 0) whose match-constraint
         // default is 4 is reported with behaviour 1.
-        if (matchWidth && widget.resolvedMatchConstraintDefault[0] == 4) {
+        if (ratioWidth && widget.resolvedMatchConstraintDefault[0] == 4) {
             ((MeasureSpec) this.outputFile).horizontalBehavior = 1;
         }
-        if (matchHeight && widget.resolvedMatchConstraintDefault[1] == 4) {
+        if (ratioHeight && widget.resolvedMatchConstraintDefault[1] == 4) {
             ((MeasureSpec) this.outputFile).verticalBehavior = 1;
         }
         layoutSystem.measure(widget, (MeasureSpec) this.outputFile);

@@ -1,5 +1,6 @@
 package app.search
 
+import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
@@ -17,7 +18,7 @@ class SearchFragmentCallback(private val searchFragment: SearchFragment, private
                 val searchResult = any as SearchResult
                 val context = searchFragment.requireContext()
                 val etSearch = searchFragment.searchCardBinding!!.etSearch
-                val inputMethodManager = context.getSystemService("input_method") as InputMethodManager
+                val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 // Close the keyboard opened for the search field before navigating to the page.
                 inputMethodManager.hideSoftInputFromWindow(etSearch.getWindowToken(), 0)
                 NavHostFragment.findNavController(searchFragment).navigate(R.id.action_searchFragment_to_mushafFragment, bundleOf(

@@ -121,8 +121,8 @@ public final class QuranPageObserver extends Lambda implements Function1 {
                 String shareText = (String) obj;
                 if (shareText != null) {
                     Intent textIntent = new Intent();
-                    textIntent.setAction("android.intent.action.SEND");
-                    textIntent.putExtra("android.intent.extra.TEXT", shareText);
+                    textIntent.setAction(Intent.ACTION_SEND);
+                    textIntent.putExtra(Intent.EXTRA_TEXT, shareText);
                     textIntent.setType("text/plain");
                     quranPageFragment.requireActivity().startActivity(textIntent);
                     // Both share values are cleared once the activity is started, so the null
@@ -136,25 +136,25 @@ public final class QuranPageObserver extends Lambda implements Function1 {
                 String imagePath = (String) obj;
                 if (imagePath != null) {
                     Intent imageIntent = new Intent();
-                    imageIntent.setAction("android.intent.action.SEND");
+                    imageIntent.setAction(Intent.ACTION_SEND);
                     imageIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     Context context = quranPageFragment.requireContext();
                     File file = new File(imagePath);
                     try {
                         String canonicalPath = file.getCanonicalPath();
                         Uri contentUri = FileProvider.getUriForFile(context, "com.devlomi.ayaturabbi.provider", new File(canonicalPath));
-                        imageIntent.putExtra("android.intent.extra.STREAM", contentUri);
+                        imageIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
                         imageIntent.setType("image/*");
-                        Intent intentCreateChooser = Intent.createChooser(imageIntent, quranPageFragment.getString(R.string.share_image));
-                        intentCreateChooser.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        List<ResolveInfo> listQueryIntentActivities = quranPageFragment.requireContext().getPackageManager().queryIntentActivities(intentCreateChooser, PackageManager.MATCH_DEFAULT_ONLY);
-                        Intrinsics.checkNotNullExpressionValue(listQueryIntentActivities, "requireContext().package\u2026nager.MATCH_DEFAULT_ONLY)");
-                        for (ResolveInfo resolveInfo : listQueryIntentActivities) {
+                        Intent chooser = Intent.createChooser(imageIntent, quranPageFragment.getString(R.string.share_image));
+                        chooser.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        List<ResolveInfo> shareTargets = quranPageFragment.requireContext().getPackageManager().queryIntentActivities(chooser, PackageManager.MATCH_DEFAULT_ONLY);
+                        Intrinsics.checkNotNullExpressionValue(shareTargets, "requireContext().package\u2026nager.MATCH_DEFAULT_ONLY)");
+                        for (ResolveInfo resolveInfo : shareTargets) {
                             String packageName = resolveInfo.activityInfo.packageName;
                             quranPageFragment.requireContext().grantUriPermission(packageName, contentUri,
                                     Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                         }
-                        quranPageFragment.requireActivity().startActivity(intentCreateChooser);
+                        quranPageFragment.requireActivity().startActivity(chooser);
                         QuranPageViewModel shareViewModel = quranPageFragment.getViewModel();
                         shareViewModel.shareTextLiveData.setValue(null);
                         shareViewModel.shareFileLiveData.setValue(null);

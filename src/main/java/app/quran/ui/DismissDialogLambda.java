@@ -26,13 +26,13 @@ public final class DismissDialogLambda extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                MaterialDialog shown = (MaterialDialog) obj;
-                Intrinsics.checkNotNullParameter(shown, "it");
+                MaterialDialog clickedDialog = (MaterialDialog) obj;
+                Intrinsics.checkNotNullParameter(clickedDialog, "it");
                 this.dialog.dismiss();
                 return Unit.INSTANCE;
             default:
-                MaterialDialog juzShown = (MaterialDialog) obj;
-                Intrinsics.checkNotNullParameter(juzShown, "it");
+                MaterialDialog clickedJuzDialog = (MaterialDialog) obj;
+                Intrinsics.checkNotNullParameter(clickedJuzDialog, "it");
                 this.dialog.dismiss();
                 return Unit.INSTANCE;
         }

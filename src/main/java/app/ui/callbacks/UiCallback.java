@@ -1,6 +1,8 @@
 package app.ui.callbacks;
 
+import android.Manifest;
 import android.app.Notification;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
@@ -122,8 +124,8 @@ public final class UiCallback extends Lambda implements Function1 {
                             builder.setProgress(100, loadingProgress, false);
                             builder.setContentText(downloadService.getString(R.string.quran_information_is_being_downloaded_x, Integer.valueOf(loadingProgress)));
                             // On API 33 and above, the notification is posted only when the
-                            // permission check returns 0.
-                            if (Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(downloadService, "android.permission.POST_NOTIFICATIONS") == 0) {
+                            // permission is granted.
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(downloadService, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
                                 NotificationManagerCompat notificationManagerCompat = downloadService.notificationManager;
                                 if (notificationManagerCompat == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("notificationManager");

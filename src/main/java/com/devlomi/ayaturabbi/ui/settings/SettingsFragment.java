@@ -128,7 +128,7 @@ public final class SettingsFragment extends Fragment implements GeneratedCompone
 	public final void openUrl(String url) {
 		// url must not be null, because Uri.parse throws on null. The string is not validated
 		// before the intent is sent.
-		startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+		startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
 	}
 
 	@Override
