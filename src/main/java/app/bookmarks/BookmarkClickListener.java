@@ -39,7 +39,6 @@ public final class BookmarkClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RecyclerView.ViewHolder viewHolder = this.viewHolder;
-        ContentAdapter adapter = this.adapter;
         switch (this.kind) {
             default: {
                 FragmentCallback callback = (FragmentCallback) adapter.host;

@@ -27,9 +27,8 @@ public final class SingletonProvider implements Provider {
     @Override
     public final Object get() {
         final AppComponent appComponent = component;
-        final int id = providerId;
         // The id selects which singleton is created
-        switch (id) {
+        switch (providerId) {
         // The DAO cases (0, 4, 6) get their database through the component's provider, which runs
         // the matching database case (1, 5, 7).
         case 0:
@@ -108,7 +107,7 @@ public final class SingletonProvider implements Provider {
                 return (AyahInfoDB) builder.build();
             }
         default:
-            throw new AssertionError(id);
+            throw new AssertionError(providerId);
         }
 
     }

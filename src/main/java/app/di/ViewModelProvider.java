@@ -30,11 +30,8 @@ import dagger.internal.Preconditions;
 public final class ViewModelProvider implements Provider {
     @Override
     public final Object get() {
-        final AppComponent appComponent = this.appComponent;
-        final ViewModelComponentImpl viewModelComponent = this.viewModelComponent;
-        final int id = providerId;
         // The id selects which view model is created
-        switch (id) {
+        switch (providerId) {
         case 0:
             {
                 BookmarkDao bookmarkDao = (BookmarkDao) appComponent.bookmarkDaoProvider.get();
@@ -109,7 +106,7 @@ public final class ViewModelProvider implements Provider {
                 return new SurasViewModel(context, images);
             }
         default:
-            throw new AssertionError(id);
+            throw new AssertionError(providerId);
         }
     }
 

@@ -30,7 +30,6 @@ public final class DownloadClickListener implements View.OnClickListener {
                 downloadFragment.onDownloadClicked();
                 return;
             default:
-                DownloadFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // This posts a Unit event instead of calling the service directly, so only
                 // observers of cancelDownloadEvent act on the click.

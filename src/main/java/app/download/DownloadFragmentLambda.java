@@ -11,11 +11,6 @@ import kotlin.jvm.internal.Lambda;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
-import app.download.DownloadState;
-import app.download.Idle;
-import app.download.LoadError;
-import app.download.Loading;
-
 import app.errors.UserCancelledException;
 
 import android.content.Context;

@@ -21,8 +21,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.di.ServiceComponentImpl;
 
-import app.download.QuranDataDownloader;
-
 import com.devlomi.ayaturabbi.ui.download.DownloadService;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;

@@ -13,8 +13,8 @@ import callbacks.OnCancelAction;
 public final class OutputFileCanceller implements OnCancelAction {
     public final QuranDataDownloader owner;
 
-    public OutputFileCanceller(QuranDataDownloader outer) {
-        this.owner = outer;
+    public OutputFileCanceller(QuranDataDownloader owner) {
+        this.owner = owner;
     }
 
     @Override

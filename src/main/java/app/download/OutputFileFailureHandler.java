@@ -13,8 +13,8 @@ import callbacks.OnErrorListener;
 public final class OutputFileFailureHandler implements OnErrorListener {
     public final QuranDataDownloader owner;
 
-    public OutputFileFailureHandler(QuranDataDownloader outer) {
-        this.owner = outer;
+    public OutputFileFailureHandler(QuranDataDownloader owner) {
+        this.owner = owner;
     }
 
     @Override

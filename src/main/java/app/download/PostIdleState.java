@@ -8,10 +8,6 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.CoroutineScope;
-
-import app.download.Idle;
-
 import com.devlomi.ayaturabbi.ui.download.DownloadService;
 import kotlin.ResultKt;
 
@@ -32,7 +28,6 @@ public final class PostIdleState extends ContinuationImpl implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope coroutineScope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         // Each call builds a fresh instance and runs it at once with Unit. The result of
         // invokeSuspend is dropped and Unit is returned.

@@ -8,10 +8,6 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.CoroutineScope;
-
-import app.download.LoadError;
-
 import com.devlomi.ayaturabbi.ui.download.DownloadService;
 import kotlin.ResultKt;
 
@@ -21,9 +17,9 @@ import kotlin.ResultKt;
 public final class PostLoadError extends ContinuationImpl implements Function2 {
     public final Exception error;
 
-    public PostLoadError(Exception exc, Continuation continuation) {
+    public PostLoadError(Exception error, Continuation continuation) {
         super(continuation);
-        this.error = exc;
+        this.error = error;
     }
 
     @Override
@@ -40,7 +36,6 @@ public final class PostLoadError extends ContinuationImpl implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope coroutineScope = (CoroutineScope) obj;
         // Unlike PostIdleState, invoke returns whatever invokeSuspend returns.
         return ((PostLoadError) create((Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }

@@ -44,7 +44,7 @@ public final class TextAppearance {
         this.textColor = MaterialResources.getColorStateList(context, attributes, R.styleable.TextAppearance_android_textColor);
         MaterialResources.getColorStateList(context, attributes, R.styleable.TextAppearance_android_textColorHint);
         MaterialResources.getColorStateList(context, attributes, R.styleable.TextAppearance_android_textColorLink);
-        this.textStyle = attributes.getInt(R.styleable.TextAppearance_android_textStyle, 0);
+        this.textStyle = attributes.getInt(R.styleable.TextAppearance_android_textStyle, Typeface.NORMAL);
         // The default of 1 maps to SANS_SERIF in resolveFont.
         this.typeface = attributes.getInt(R.styleable.TextAppearance_android_typeface, 1);
         // Index 12 wins over android:fontFamily when present. The same index supplies both fontId
@@ -95,13 +95,12 @@ public final class TextAppearance {
         }
         try {
             AppearanceFontCallback fontCallback = new AppearanceFontCallback(this, callback);
-            ThreadLocal threadLocal = ResourcesCompat.tempTypedValue;
             // A restricted context fails as a security violation, delivered through the callback
             // rather than returned directly.
             if (context.isRestricted()) {
                 fontCallback.callbackFailAsync(FontRequestCallback.FAIL_REASON_SECURITY_VIOLATION);
             } else {
-                ResourcesCompat.loadFont(context, this.fontId, new TypedValue(), 0, fontCallback, false);
+                ResourcesCompat.loadFont(context, this.fontId, new TypedValue(), Typeface.NORMAL, fontCallback, false);
             }
             return;
         } catch (Resources.NotFoundException unused) {
@@ -120,11 +119,9 @@ public final class TextAppearance {
         // through PaintFontCallback.
         applyTypeface(textPaint, this.font);
         loadFont(context, new PaintFontCallback(this, textPaint, callback));
-        ColorStateList textColor = this.textColor;
         // Opaque black is used when there is no text color. The shadow color falls back to 0,
         // which is fully transparent.
         textPaint.setColor(textColor != null ? textColor.getColorForState(textPaint.drawableState, textColor.getDefaultColor()) : Color.BLACK);
-        ColorStateList shadowColor = this.shadowColor;
         int colorForState = shadowColor != null ? shadowColor.getColorForState(textPaint.drawableState, shadowColor.getDefaultColor()) : 0;
         textPaint.setShadowLayer(this.shadowRadius, this.shadowDx, this.shadowDy, colorForState);
     }
@@ -134,8 +131,8 @@ public final class TextAppearance {
         // Only style bits the typeface lacks are faked. For example, textStyle 3 on a bold
         // typeface (style 1) gives ~1 & 3 = 2, so the text gets a -0.25 skew but no fake bold.
         int style = (~typeface.getStyle()) & this.textStyle;
-        textPaint.setFakeBoldText((style & 1) != 0);
-        textPaint.setTextSkewX((style & 2) != 0 ? -0.25f : 0.0f);
+        textPaint.setFakeBoldText((style & Typeface.BOLD) != 0);
+        textPaint.setTextSkewX((style & Typeface.ITALIC) != 0 ? -0.25f : 0.0f);
         textPaint.setTextSize(this.textSize);
         if (this.hasLetterSpacing) {
             textPaint.setLetterSpacing(this.letterSpacing);

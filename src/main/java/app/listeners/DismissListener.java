@@ -22,11 +22,10 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        int i = this.kind;
         View.OnCreateContextMenuListener listener = this.target;
         // Kind 0 expects a MaterialDialog and any other kind a DialogFragment; a mismatched kind fails with
         // ClassCastException.
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 MaterialDialog materialDialog = (MaterialDialog) listener;
                 DialogCallbackExtKt.invokeAll(materialDialog.getDismissListeners$core(), materialDialog);

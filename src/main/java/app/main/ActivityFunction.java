@@ -24,17 +24,15 @@ public final class ActivityFunction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        int i = this.type;
         Object unit = Unit.INSTANCE;
         MainActivity mainActivity = this.activity;
         // type selects the behaviour: 0 sets keep-screen-on from a Boolean argument; any other
         // value hides system UI and ignores the argument.
-        switch (i) {
+        switch (this.type) {
             case 0:
                 Boolean keepScreenOn = (Boolean) obj;
                 Intrinsics.checkNotNullExpressionValue(keepScreenOn, "keepScreenOn");
-                boolean booleanValue = keepScreenOn.booleanValue();
-                if (booleanValue) {
+                if (keepScreenOn.booleanValue()) {
                     // The window flag keeps the screen on; clearFlags below removes it again.
                     mainActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                     return unit;

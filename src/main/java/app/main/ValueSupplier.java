@@ -20,9 +20,8 @@ public final class ValueSupplier extends Lambda implements Function0 {
     public final Object invoke() {
         // type picks what the activity gives: 0 its default view-model factory, 1 its view-model store,
         // any other value its default creation extras.
-        int i = this.type;
-        if (i != 0) {
-            return i != 1 ? this.source.getDefaultViewModelCreationExtras() : this.source.getViewModelStore();
+        if (this.type != 0) {
+            return this.type != 1 ? this.source.getDefaultViewModelCreationExtras() : this.source.getViewModelStore();
         }
         return this.source.getDefaultViewModelProviderFactory();
     }

@@ -67,7 +67,7 @@ public final class PrefetchScheduler implements Runnable {
     public final void setPrefetchInfo(final RecyclerView recyclerView, final int dx, final int dy) {
         if (recyclerView.isAttached && this.postTimeNanos == 0L) {
             this.postTimeNanos = recyclerView.getNanoTime();
-            recyclerView.post((Runnable)this);
+            recyclerView.post(this);
         }
         final PrefetchRegistry prefetchRegistry = recyclerView.prefetchRegistry;
         prefetchRegistry.prefetchDx = dx;
@@ -77,7 +77,7 @@ public final class PrefetchScheduler implements Runnable {
     /**
      * Works in two passes. The first pass sums the task counts so the list grows once. The second
      * pass fills the tasks, reusing instances left from earlier runs. Both passes apply the same
-     * visibility test (0 is View.VISIBLE), so the counts agree.
+     * visibility test, so the counts agree.
      */
     public final void prefetchAll(final long deadlineNs) {
         final ArrayList<RecyclerView> views = this.views;
@@ -85,7 +85,7 @@ public final class PrefetchScheduler implements Runnable {
         int totalTaskCount = 0;
         for (int i = 0; i < size; i++) {
             final RecyclerView recyclerView = views.get(i);
-            if (recyclerView.getWindowVisibility() == 0) {
+            if (recyclerView.getWindowVisibility() == View.VISIBLE) {
                 final PrefetchRegistry registry = recyclerView.prefetchRegistry;
                 registry.collectPrefetchPositions(recyclerView, false);
                 totalTaskCount += registry.count;
@@ -96,7 +96,7 @@ public final class PrefetchScheduler implements Runnable {
         int taskIndex = 0;
         for (int i = 0; i < size; i++) {
             final RecyclerView recyclerView = views.get(i);
-            if (recyclerView.getWindowVisibility() == 0) {
+            if (recyclerView.getWindowVisibility() == View.VISIBLE) {
                 final PrefetchRegistry registry = recyclerView.prefetchRegistry;
                 final int abs = Math.abs(registry.prefetchDx);
                 final int viewVelocity = Math.abs(registry.prefetchDy) + abs;
@@ -111,7 +111,7 @@ public final class PrefetchScheduler implements Runnable {
                     else {
                         task = prefetchTasks.get(taskIndex);
                     }
-                    final int[] prefetchArray = (int[]) registry.prefetchArray;
+                    final int[] prefetchArray = registry.prefetchArray;
                     final int distanceToItem = prefetchArray[j + 1];
                     // A task is immediate when the item is no farther away than the scroll
                     // velocity. For example, dx -30 and dy 10 give a velocity of 40, so an item at
@@ -176,7 +176,7 @@ public final class PrefetchScheduler implements Runnable {
                             for (int j = 0; j < nestedRegistry.count * 2; j += 2) {
                                 // Nested prefetches always use the frame deadline, even when the
                                 // outer task was immediate.
-                                prefetchPosition(nested, ((int[]) nestedRegistry.prefetchArray)[j], deadlineNs);
+                                prefetchPosition(nested, nestedRegistry.prefetchArray[j], deadlineNs);
                             }
                         }
                         finally {
@@ -211,7 +211,7 @@ public final class PrefetchScheduler implements Runnable {
             long max = 0L;
             for (int i = 0; i < size; ++i) {
                 final View recyclerView = this.views.get(i);
-                if (recyclerView.getWindowVisibility() == 0) {
+                if (recyclerView.getWindowVisibility() == View.VISIBLE) {
                     max = Math.max(recyclerView.getDrawingTime(), max);
                 }
             }

@@ -34,7 +34,6 @@ public final class QueryCallable implements Callable {
         switch (this.kind) {
             case 0: {
                 RoomDatabase db = holder.database;
-                RoomSQLiteQuery query = this.query;
                 Cursor cursor = DBUtil.query(db, query, false, null);
                 try {
                     boolean hasRow = cursor.moveToFirst();
@@ -53,7 +52,6 @@ public final class QueryCallable implements Callable {
             }
             case 1: {
                 RoomDatabase db = holder.database;
-                RoomSQLiteQuery query = this.query;
 
                 Cursor cursor = DBUtil.query(db, query, false, null);
                 try {
@@ -69,7 +67,6 @@ public final class QueryCallable implements Callable {
             }
             default: {
                 RoomDatabase db =  holder.database;
-                RoomSQLiteQuery query =  this.query;
 
                 Cursor cursor = DBUtil.query(db, query, false, null);
                 try {
@@ -107,10 +104,10 @@ public final class QueryCallable implements Callable {
                         int minY = cursor.getInt(minYIdx);
                         int maxY = cursor.getInt(maxYIdx);
 
-                        Glyph it = new Glyph(
+                        Glyph glyph = new Glyph(
                                 glyphId, pageNumber, lineNumber, suraNumber, ayahNumber, position, minX, maxX, minY, maxY
                         );
-                        result.add(it);
+                        result.add(glyph);
                     }
 
                     return result;

@@ -45,10 +45,10 @@ public final class QuranPageAdapter extends ListAdapter<Object, RecyclerView.Vie
     public MutableLiveData scaleLiveData;
     public final MutableLiveData useWhiteColorLiveData;
 
-    public QuranPageAdapter(LifecycleOwner lifecycleHost, MutableLiveData useWhiteColorLiveData) {
+    public QuranPageAdapter(LifecycleOwner lifecycleOwner, MutableLiveData useWhiteColorLiveData) {
         super(QuranPageItem.DIFF_CALLBACK);
         Intrinsics.checkNotNullParameter(useWhiteColorLiveData, "useWhiteColorLiveData");
-        this.lifecycleOwner = lifecycleHost;
+        this.lifecycleOwner = lifecycleOwner;
         this.useWhiteColorLiveData = useWhiteColorLiveData;
     }
 
@@ -96,8 +96,8 @@ public final class QuranPageAdapter extends ListAdapter<Object, RecyclerView.Vie
         }
         Class transcodeClass = Drawable.class;
         ImageViewTarget target;
-        // Target kind follows the transcode class: 0 for Bitmap, 1 for any Drawable type. Any
-        // other class throws.
+        // The target type follows the transcode class: a Bitmap target for Bitmap, a Drawable
+        // target for any Drawable type. Any other class throws.
         if (Bitmap.class.equals(transcodeClass)) {
             target = new BitmapImageViewTarget(imgQuran);
         } else {

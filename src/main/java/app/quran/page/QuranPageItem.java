@@ -67,11 +67,8 @@ public final class QuranPageItem {
         // Folds the fields in constructor order with multiplier 31, consistent with equals. The
         // nullable fields contribute 0 when null.
         int hash = (this.surahName.hashCode() + ((this.pageNumberLocalized.hashCode() + (((this.imageFilePath.hashCode() * 31) + this.pageNumber) * 31)) * 31)) * 31;
-        Integer juzoaNumber = this.juzoaNumber;
         int hashWithJuzoa = (hash + (juzoaNumber == null ? 0 : juzoaNumber.hashCode())) * 31;
-        String juzoaNumberLocalized = this.juzoaNumberLocalized;
         int hashWithLocalized = (hashWithJuzoa + (juzoaNumberLocalized == null ? 0 : juzoaNumberLocalized.hashCode())) * 31;
-        String juzoaNumberText = this.juzoaNumberText;
         return hashWithLocalized + (juzoaNumberText != null ? juzoaNumberText.hashCode() : 0);
     }
 

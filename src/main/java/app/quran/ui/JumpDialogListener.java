@@ -50,7 +50,6 @@ public final class JumpDialogListener implements View.OnClickListener {
             default:
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 EditText juzText = new EditText(this.fragment.requireContext());
-                final SurasFragment fragment = this.fragment;
                 juzText.setInputType(InputType.TYPE_CLASS_NUMBER);
                 juzText.setHint(fragment.getString(R.string.jump_juz_hint));
                 MaterialDialog juzDialog = new MaterialDialog(fragment.requireContext(), ModalDialog.INSTANCE);

@@ -47,7 +47,6 @@ public final class SubmitPageLambda extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Object unit = Unit.INSTANCE;
         SurasFragment surasFragment = this.fragment;
-        EditText editText = this.editText;
         switch (this.kind) {
             case 0:
                 MaterialDialog dialog = (MaterialDialog) obj;
@@ -57,10 +56,10 @@ public final class SubmitPageLambda extends Lambda implements Function1 {
                 viewModel.getClass();
                 Intrinsics.checkNotNullParameter(page, "page");
                 // Input must be non-empty after trimming, digits only, fit an int, and pass the IntRange
-                // check built from 1 and 604 before it is used as a page.
+                // check from 1 to the page count before it is used as a page.
                 Integer number = StringsKt.toIntOrNull(page);
                 if (StringsKt.trim(page).toString().length() == 0 || !TextUtils.isDigitsOnly(page)
-                        || number == null || !new IntRange(1, 604).contains(number.intValue())) {
+                        || number == null || !new IntRange(1, ImagesRepository.PAGE_COUNT).contains(number.intValue())) {
                     editText.setError(surasFragment.getString(R.string.jump_invalid_page));
                 } else {
                     NavHostFragment.findNavController(surasFragment).navigate(R.id.action_suras_to_quranPageFragment, BundleKt.bundleOf(new Pair("EXTRA_PAGE_NUMBER", number)));

@@ -1,8 +1,5 @@
 package app.quran.ui;
 
-import app.quran.ui.Surah;
-import app.quran.ui.SurahCallback;
-
 import com.devlomi.ayaturabbi.R;
 import com.devlomi.ayaturabbi.ui.suras.SurasFragment;
 

@@ -72,7 +72,6 @@ public final class UiCallback extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Object target = this.target;
         switch (this.kind) {
             case 0:
                 Boolean isEnabled = (Boolean) obj;

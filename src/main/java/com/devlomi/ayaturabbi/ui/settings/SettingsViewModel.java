@@ -1,7 +1,5 @@
 package com.devlomi.ayaturabbi.ui.settings;
 
-import android.content.SharedPreferences;
-
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -18,8 +16,7 @@ public final class SettingsViewModel extends ViewModel {
 		this.preferences = appPreferences;
 		MutableLiveData mutableLiveData = new MutableLiveData();
 		this.preventScreenLock = mutableLiveData;
-		// Defaults to true when the key was never stored. The holder's value must be a
-		// SharedPreferences or the cast fails.
+		// Defaults to true when the key was never stored.
 		mutableLiveData.setValue(Boolean.valueOf(appPreferences.preferences.getBoolean("prevent_screen_lock", true)));
 	}
 }

@@ -131,8 +131,7 @@ public final class SurasFragment extends Fragment implements GeneratedComponentM
 			viewModel.surahs.setValue(surahs);
 			SearchCardBinding searchCardBinding = this.searchBinding;
 			Intrinsics.checkNotNull(searchCardBinding);
-			// The search field comes from searchBinding.value, so the listener is bound to the
-			// root wrapped in onCreateView.
+			// The search field comes from searchBinding, the card wrapped in onCreateView.
 			AppCompatEditText search = searchCardBinding.etSearch;
 			Intrinsics.checkNotNullExpressionValue(search, "searchCardBinding.etSearch");
 			search.addTextChangedListener(new SearchTextWatcher(0, this));
