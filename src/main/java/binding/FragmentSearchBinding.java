@@ -11,8 +11,7 @@ public final class FragmentSearchBinding {
     public final ImageView imgQuran;
     public final RecyclerView recyclerView;
 
-    /** The last argument is not used. */
-    public FragmentSearchBinding(ConstraintLayout root, ImageView imgQuran, RecyclerView recyclerView, int unused) {
+    public FragmentSearchBinding(ConstraintLayout root, ImageView imgQuran, RecyclerView recyclerView) {
         this.root = root;
         this.imgQuran = imgQuran;
         this.recyclerView = recyclerView;

@@ -5,7 +5,6 @@ import app.download.PostIdleState
 import app.download.PostLoadError
 import com.devlomi.ayaturabbi.ui.download.DownloadService
 import java.io.File
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -15,12 +14,11 @@ import kotlinx.coroutines.withContext
 // quran_files/data_<width>.zip to zipPath, unzips it into a folder of its own in the cache dir,
 // copies the databases and the page images into the files dir, then posts Idle (or LoadError on a
 // failure) on the main thread and stops the service. A user's cancel is posted by the service
-// itself. The caller passes no continuation (null).
+// itself.
 class DownloadCoroutine(
     val service: DownloadService,
     val width: Int,
-    val zipPath: String,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+    val zipPath: String
 ) : suspend (CoroutineScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {

@@ -7,7 +7,7 @@ public final class SurahRowBinding {
     public final TextView nameView;
     public final TextView numberView;
 
-    public SurahRowBinding(TextView nameView, TextView numberView, boolean unused) {
+    public SurahRowBinding(TextView nameView, TextView numberView) {
         this.nameView = nameView;
         this.numberView = numberView;
     }

@@ -6,7 +6,6 @@ import androidx.room.RoomSQLiteQuery
 import app.db.schema.DatabaseHolder
 import app.db.schema.QueryCallable
 import com.devlomi.ayaturabbi.ui.quran_page.QuranPageViewModel
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -25,7 +24,7 @@ private suspend fun QuranPageViewModel.loadSuraPage(suraNumber: Int) {
 }
 
 /** The surah page lookup as a coroutine body: Java launches it with the view model and the 1-based surah. */
-class LoadSuraPage(private val viewModel: QuranPageViewModel, private val suraNumber: Int, continuation: Continuation<*>?) :
+class LoadSuraPage(private val viewModel: QuranPageViewModel, private val suraNumber: Int) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = viewModel.loadSuraPage(suraNumber)
 }

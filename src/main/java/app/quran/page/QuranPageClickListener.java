@@ -59,7 +59,7 @@ public final class QuranPageClickListener implements View.OnClickListener {
                     Integer pageIndex = (Integer) viewModel.currentIndex.getValue();
                     if (pageIndex != null) {
                         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                                new ToggleBookmark(bookmarked, viewModel, pageIndex.intValue(), null));
+                                new ToggleBookmark(bookmarked, viewModel, pageIndex.intValue()));
                     }
                 }
                 break;

@@ -1,7 +1,6 @@
 package app.quran.page
 
 import com.devlomi.ayaturabbi.ui.quran_page.QuranPageViewModel
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -44,8 +43,7 @@ private suspend fun QuranPageViewModel.toggleBookmark(isBookmarked: Boolean, ind
 class ToggleBookmark(
     private val isBookmarked: Boolean,
     private val viewModel: QuranPageViewModel,
-    private val index: Int,
-    continuation: Continuation<*>?
+    private val index: Int
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = viewModel.toggleBookmark(isBookmarked, index)
 }

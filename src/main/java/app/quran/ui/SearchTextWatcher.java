@@ -145,7 +145,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     return;
                 }
                 searchViewModel.searchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                        new SearchLoadCoroutine(searchViewModel, query, null));
+                        new SearchLoadCoroutine(searchViewModel, query));
                 return;
         }
     }

@@ -31,7 +31,7 @@ public final class SurahViewHolder extends RecyclerView.ViewHolder {
                 TextView numberView = (TextView) ViewBindings.findChildViewById(view, R.id.rowNumber);
                 if (numberView != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                    this.binding = new SurahRowBinding(nameView, numberView, false);
+                    this.binding = new SurahRowBinding(nameView, numberView);
                     view.setOnClickListener(new RowClickListener(contentAdapter, this, 0));
                     return;
                 }

@@ -240,9 +240,9 @@ public final class DownloadFragment extends Fragment implements GeneratedCompone
 
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated with attachToRoot false. The root must be a ConstraintLayout.
-        View view = inflater.inflate(R.layout.fragment_download_data, viewGroup, false);
+        View view = inflater.inflate(R.layout.fragment_download_data, container, false);
 
         // id always holds the view being looked up, so the exception names the first one missing.
         // For example, if R.id.button is absent, the message names R.id.button.

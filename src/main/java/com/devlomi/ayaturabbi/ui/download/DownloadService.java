@@ -131,7 +131,7 @@ public final class DownloadService extends DownloadServiceBase {
                         // carry over.
                         this.cancelled = false;
                         BuildersKt.launch(this, Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                                new DownloadCoroutine(this, width, filePath, null));
+                                new DownloadCoroutine(this, width, filePath));
                         break;
                     }
                     case "action-cancel-download": {

@@ -285,7 +285,7 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
         // the background dispatcher within the view-model scope.
         if (surah != null) {
             BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                    new LoadSuraPage(model, surah, null));
+                    new LoadSuraPage(model, surah));
         } else {
             MutableLiveData currentIndex = model.currentIndex;
             // Page numbers are one-based and indexes zero-based: page 1 becomes index 0. With no
@@ -483,7 +483,7 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Falls back to onGetLayoutInflater so the layout is always inflated through the
         // component-context inflater.
@@ -491,7 +491,7 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
         if (inflater == null) {
             inflater = onGetLayoutInflater(null);
         }
-        View inflatedView = inflater.inflate(R.layout.fragment_quran_page, viewGroup, false);
+        View inflatedView = inflater.inflate(R.layout.fragment_quran_page, container, false);
         // missingId, buttonId and cardId each hold the ID of the lookup about to run. When one
         // fails, the exception names exactly the view that is absent. Each must be updated before
         // its lookup.

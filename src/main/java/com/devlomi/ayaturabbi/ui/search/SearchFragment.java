@@ -109,14 +109,14 @@ public final class SearchFragment extends Fragment implements GeneratedComponent
         final SearchFragmentCallback adapterCallback = new SearchFragmentCallback(this, 0);
         adapter = new ContentAdapter(adapterCallback);
 
-        FragmentSearchBinding b = binding;
-        Intrinsics.checkNotNull(b);
-        RecyclerView recycler = b.recyclerView;
+        FragmentSearchBinding searchBinding = binding;
+        Intrinsics.checkNotNull(searchBinding);
+        RecyclerView recycler = searchBinding.recyclerView;
         recycler.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
 
-        b = binding;
-        Intrinsics.checkNotNull(b);
-        recycler = b.recyclerView;
+        searchBinding = binding;
+        Intrinsics.checkNotNull(searchBinding);
+        recycler = searchBinding.recyclerView;
         ContentAdapter searchAdapter = adapter;
         if (searchAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -232,15 +232,15 @@ public final class SearchFragment extends Fragment implements GeneratedComponent
                 errorId = R.id.recyclerView;
                 RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
                 if (recycler != null) {
-                    this.binding = new FragmentSearchBinding((ConstraintLayout) view, logoIv, recycler, 23);
+                    this.binding = new FragmentSearchBinding((ConstraintLayout) view, logoIv, recycler);
 
                     // Bound from the same root view as binding, so both refer to one hierarchy.
                     searchCardBinding = SearchCardBinding.bind((ConstraintLayout) view);
 
-                    FragmentSearchBinding b = binding;
-                    Intrinsics.checkNotNull(b);
+                    FragmentSearchBinding searchBinding = binding;
+                    Intrinsics.checkNotNull(searchBinding);
 
-                    return b.root;
+                    return searchBinding.root;
                 }
             }
         }

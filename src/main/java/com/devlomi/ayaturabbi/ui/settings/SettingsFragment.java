@@ -190,35 +190,35 @@ public final class SettingsFragment extends Fragment implements GeneratedCompone
 	}
 
 	@Override
-	public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-		Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		Intrinsics.checkNotNullParameter(inflater, "inflater");
 		// attachToRoot is false, and the root is later cast to ScrollView, so the layout root must
 		// be a ScrollView.
-		View inflate = layoutInflater.inflate(R.layout.fragment_settings, viewGroup, false);
-		// i always holds the ID being looked up, so the exception names the first missing view in
+		View inflatedView = inflater.inflate(R.layout.fragment_settings, container, false);
+		// missingId always holds the ID being looked up, so the exception names the first missing view in
 		// lookup order.
-		int i = R.id.preventScreenLockSwitch;
-		SwitchMaterial preventScreenLockSwitch = (SwitchMaterial) ViewBindings.findChildViewById(inflate, R.id.preventScreenLockSwitch);
+		int missingId = R.id.preventScreenLockSwitch;
+		SwitchMaterial preventScreenLockSwitch = (SwitchMaterial) ViewBindings.findChildViewById(inflatedView, R.id.preventScreenLockSwitch);
 		if (preventScreenLockSwitch != null) {
-			i = R.id.optionThree;
-			TextView optionThree = (TextView) ViewBindings.findChildViewById(inflate, R.id.optionThree);
+			missingId = R.id.optionThree;
+			TextView optionThree = (TextView) ViewBindings.findChildViewById(inflatedView, R.id.optionThree);
 			if (optionThree != null) {
-				i = R.id.optionFour;
-				TextView optionFour = (TextView) ViewBindings.findChildViewById(inflate, R.id.optionFour);
+				missingId = R.id.optionFour;
+				TextView optionFour = (TextView) ViewBindings.findChildViewById(inflatedView, R.id.optionFour);
 				if (optionFour != null) {
-					i = R.id.optionFive;
-					TextView optionFive = (TextView) ViewBindings.findChildViewById(inflate, R.id.optionFive);
+					missingId = R.id.optionFive;
+					TextView optionFive = (TextView) ViewBindings.findChildViewById(inflatedView, R.id.optionFive);
 					if (optionFive != null) {
-						i = R.id.optionOne;
-						TextView optionOne = (TextView) ViewBindings.findChildViewById(inflate, R.id.optionOne);
+						missingId = R.id.optionOne;
+						TextView optionOne = (TextView) ViewBindings.findChildViewById(inflatedView, R.id.optionOne);
 						if (optionOne != null) {
-							i = R.id.versionText;
-							TextView versionText = (TextView) ViewBindings.findChildViewById(inflate, R.id.versionText);
+							missingId = R.id.versionText;
+							TextView versionText = (TextView) ViewBindings.findChildViewById(inflatedView, R.id.versionText);
 							if (versionText != null) {
-								i = R.id.optionTwo;
-								TextView optionTwo = (TextView) ViewBindings.findChildViewById(inflate, R.id.optionTwo);
+								missingId = R.id.optionTwo;
+								TextView optionTwo = (TextView) ViewBindings.findChildViewById(inflatedView, R.id.optionTwo);
 								if (optionTwo != null) {
-									ScrollView scrollView = (ScrollView) inflate;
+									ScrollView scrollView = (ScrollView) inflatedView;
 									FragmentSettingsBinding fragmentSettingsBinding = new FragmentSettingsBinding();
 									fragmentSettingsBinding.preventScreenLockSwitch = preventScreenLockSwitch;
 									fragmentSettingsBinding.optionThree = optionThree;
@@ -237,6 +237,6 @@ public final class SettingsFragment extends Fragment implements GeneratedCompone
 			}
 		}
 		// Reached when any lookup returns null. binding is left untouched in that case.
-		throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+		throw new NullPointerException("Missing required view with ID: ".concat(inflatedView.getResources().getResourceName(missingId)));
 	}
 }

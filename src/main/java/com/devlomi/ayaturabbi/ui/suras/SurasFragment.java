@@ -206,24 +206,24 @@ public final class SurasFragment extends Fragment implements GeneratedComponentM
 	}
 
 	@Override
-	public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-		Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-		View inflate = layoutInflater.inflate(R.layout.fragment_download, viewGroup, false);
-		// i tracks the ID being checked so the exception names the first missing view.
-		int i = R.id.firstButton;
-		MaterialButton firstButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.firstButton);
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		Intrinsics.checkNotNullParameter(inflater, "inflater");
+		View inflatedView = inflater.inflate(R.layout.fragment_download, container, false);
+		// missingId tracks the ID being checked so the exception names the first missing view.
+		int missingId = R.id.firstButton;
+		MaterialButton firstButton = (MaterialButton) ViewBindings.findChildViewById(inflatedView, R.id.firstButton);
 		if (firstButton != null) {
-			i = R.id.secondButton;
-			MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.secondButton);
+			missingId = R.id.secondButton;
+			MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(inflatedView, R.id.secondButton);
 			if (secondButton != null) {
-				i = R.id.surahHeader;
+				missingId = R.id.surahHeader;
 				// surahHeader is only checked for presence, not kept in the binding.
-				if (((FrameLayout) ViewBindings.findChildViewById(inflate, R.id.surahHeader)) != null) {
-					i = R.id.surahList;
-					RecyclerView surahList = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.surahList);
+				if (((FrameLayout) ViewBindings.findChildViewById(inflatedView, R.id.surahHeader)) != null) {
+					missingId = R.id.surahList;
+					RecyclerView surahList = (RecyclerView) ViewBindings.findChildViewById(inflatedView, R.id.surahList);
 					if (surahList != null) {
 						// The root must be a ConstraintLayout or this cast throws.
-						ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+						ConstraintLayout constraintLayout = (ConstraintLayout) inflatedView;
 						this.binding = new FragmentSurasBinding(constraintLayout, firstButton, secondButton, surahList);
 						// The search binding wraps the same root as binding.
 						this.searchBinding = SearchCardBinding.bind(constraintLayout);
@@ -234,7 +234,7 @@ public final class SurasFragment extends Fragment implements GeneratedComponentM
 				}
 			}
 		}
-		throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+		throw new NullPointerException("Missing required view with ID: ".concat(inflatedView.getResources().getResourceName(missingId)));
 	}
 
 	public final SurasViewModel getViewModel() {
