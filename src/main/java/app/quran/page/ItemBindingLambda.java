@@ -38,10 +38,10 @@ public final class ItemBindingLambda extends Lambda implements Function1 {
                 QuranPageItemBinding itemBinding = this.holder.binding;
                 // The view is written only when the scale differs, so repeated emissions of the
                 // same value leave it untouched. A null scale is not skipped by this check.
-                if (scale == null || ((ImageView) itemBinding.imageView).getScaleX() != scale.floatValue()) {
+                if (scale == null || itemBinding.imageView.getScaleX() != scale.floatValue()) {
                     Intrinsics.checkNotNullExpressionValue(scale, "scale");
-                    ((ImageView) itemBinding.imageView).setScaleX(scale.floatValue());
-                    ((ImageView) itemBinding.imageView).setScaleY(scale.floatValue());
+                    itemBinding.imageView.setScaleX(scale.floatValue());
+                    itemBinding.imageView.setScaleY(scale.floatValue());
                 }
                 return Unit.INSTANCE;
             default:

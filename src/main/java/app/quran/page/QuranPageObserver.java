@@ -12,7 +12,6 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
 import androidx.appcompat.widget.AppCompatImageButton;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -86,7 +85,7 @@ public final class QuranPageObserver extends Lambda implements Function1 {
                 FragmentQuranPageBinding pageBinding = quranPageFragment.binding;
                 Intrinsics.checkNotNull(pageBinding);
                 Intrinsics.checkNotNullExpressionValue(backgroundColorRes, "backgroundColorRes");
-                ((ConstraintLayout) pageBinding.contentLayout).setBackgroundResource(backgroundColorRes.intValue());
+                pageBinding.contentLayout.setBackgroundResource(backgroundColorRes.intValue());
                 return Unit.INSTANCE;
             case 4:
                 Integer pageIndex = (Integer) obj;

@@ -146,11 +146,11 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
         if (show) {
             FragmentQuranPageBinding pageBinding = fragment.binding;
             Intrinsics.checkNotNull(pageBinding);
-            animator = ((ConstraintLayout) pageBinding.optionsMenuPanel).animate().translationY(0.0f);
+            animator = pageBinding.optionsMenuPanel.animate().translationY(0.0f);
         } else {
             FragmentQuranPageBinding pageBinding = fragment.binding;
             Intrinsics.checkNotNull(pageBinding);
-            animator = ((ConstraintLayout) pageBinding.optionsMenuPanel).animate()
+            animator = pageBinding.optionsMenuPanel.animate()
                     .translationY(fragment.panelHiddenOffset);
         }
         animator.setDuration(duration);
@@ -313,35 +313,35 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
 
         ButtonsBinding buttons = this.buttonsBinding;
         Intrinsics.checkNotNull(buttons);
-        ((AppCompatImageButton) buttons.colorButton).setOnClickListener(new QuranPageClickListener(this, 0));
+        buttons.colorButton.setOnClickListener(new QuranPageClickListener(this, 0));
         OptionsPanelLayoutBinding optionsPanelLayoutBinding = this.optionsPanelBinding;
         Intrinsics.checkNotNull(optionsPanelLayoutBinding);
         ((ColorPickerLayout) optionsPanelLayoutBinding.colorPickerLayout)
                 .setColorPickerListener(new FontRequestHolder(this));
         buttons = this.buttonsBinding;
         Intrinsics.checkNotNull(buttons);
-        ((AppCompatImageButton) buttons.indexButton).setOnClickListener(new QuranPageClickListener(this, 1));
+        buttons.indexButton.setOnClickListener(new QuranPageClickListener(this, 1));
         buttons = this.buttonsBinding;
         Intrinsics.checkNotNull(buttons);
-        ((AppCompatImageButton) buttons.bookmarkPageButton).setOnClickListener(new QuranPageClickListener(this, 2));
+        buttons.bookmarkPageButton.setOnClickListener(new QuranPageClickListener(this, 2));
         buttons = this.buttonsBinding;
         Intrinsics.checkNotNull(buttons);
-        ((AppCompatImageButton) buttons.bookmarkPageButton).setOnLongClickListener(new PageLongClickListener(this));
+        buttons.bookmarkPageButton.setOnLongClickListener(new PageLongClickListener(this));
         buttons = this.buttonsBinding;
         Intrinsics.checkNotNull(buttons);
-        ((AppCompatImageButton) buttons.bookmarksButton).setOnClickListener(new QuranPageClickListener(this, 3));
+        buttons.bookmarksButton.setOnClickListener(new QuranPageClickListener(this, 3));
         FontRequestHolder card = this.cardBinding;
         Intrinsics.checkNotNull(card);
         ((CardView) card.target).setOnClickListener(new QuranPageClickListener(this, 4));
         buttons = this.buttonsBinding;
         Intrinsics.checkNotNull(buttons);
-        ((AppCompatImageButton) buttons.shareButton).setOnClickListener(new QuranPageClickListener(this, 5));
+        buttons.shareButton.setOnClickListener(new QuranPageClickListener(this, 5));
         buttons = this.buttonsBinding;
         Intrinsics.checkNotNull(buttons);
-        ((AppCompatImageButton) buttons.settingsButton).setOnClickListener(new QuranPageClickListener(this, 6));
+        buttons.settingsButton.setOnClickListener(new QuranPageClickListener(this, 6));
         buttons = this.buttonsBinding;
         Intrinsics.checkNotNull(buttons);
-        ((AppCompatImageButton) buttons.zoomButton).setOnClickListener(new QuranPageClickListener(this, 7));
+        buttons.zoomButton.setOnClickListener(new QuranPageClickListener(this, 7));
 
         BackPressedCallback backPressedCallback = new BackPressedCallback(this);
         // Registered with the view lifecycle owner, so the callback is dropped with the view and
@@ -373,13 +373,13 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
             ((AppCompatImageButton) buttonsBinding.colorButton).setColorFilter(color, mode);
             OptionsPanelLayoutBinding optionsPanelLayoutBinding = this.optionsPanelBinding;
             Intrinsics.checkNotNull(optionsPanelLayoutBinding);
-            View colorPickerLayout = (ColorPickerLayout) optionsPanelLayoutBinding.colorPickerLayout;
+            View colorPickerLayout = optionsPanelLayoutBinding.colorPickerLayout;
             Intrinsics.checkNotNullExpressionValue(colorPickerLayout, "optionsPanelLayoutBinding.colorPickerLayout");
             // Made visible before the slide-in starts, so the animation is seen.
             colorPickerLayout.setVisibility(View.VISIBLE);
             optionsPanelLayoutBinding = this.optionsPanelBinding;
             Intrinsics.checkNotNull(optionsPanelLayoutBinding);
-            ((ColorPickerLayout) optionsPanelLayoutBinding.colorPickerLayout).animate().translationY(0.0f)
+            optionsPanelLayoutBinding.colorPickerLayout.animate().translationY(0.0f)
                     .setDuration(duration);
         } else {
             ButtonsBinding buttonsBinding = this.buttonsBinding;
@@ -387,11 +387,11 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
             ((AppCompatImageButton) buttonsBinding.colorButton).clearColorFilter();
             OptionsPanelLayoutBinding optionsPanelLayoutBinding = this.optionsPanelBinding;
             Intrinsics.checkNotNull(optionsPanelLayoutBinding);
-            ((ColorPickerLayout) optionsPanelLayoutBinding.colorPickerLayout).animate()
+            optionsPanelLayoutBinding.colorPickerLayout.animate()
                     .translationY(this.panelHiddenOffset).setDuration(duration);
             optionsPanelLayoutBinding = this.optionsPanelBinding;
             Intrinsics.checkNotNull(optionsPanelLayoutBinding);
-            View colorPickerLayout = (ColorPickerLayout) optionsPanelLayoutBinding.colorPickerLayout;
+            View colorPickerLayout = optionsPanelLayoutBinding.colorPickerLayout;
             Intrinsics.checkNotNullExpressionValue(colorPickerLayout, "optionsPanelLayoutBinding.colorPickerLayout");
             // Hidden once the slide-down ends, so the animation is seen; reopening first cancels it.
             colorPickerLayout.animate().withEndAction(() -> colorPickerLayout.setVisibility(View.GONE));
