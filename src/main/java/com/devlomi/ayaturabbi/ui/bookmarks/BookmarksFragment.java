@@ -222,8 +222,8 @@ public final class BookmarksFragment extends Fragment implements GeneratedCompon
             missingId = R.id.empty_text;
             // The empty text only has to exist; it is not kept in the binding.
             if ((TextView) ViewBindings.findChildViewById(root, R.id.empty_text) != null) {
-                ConstraintLayout layout;
-                this.binding = new FragmentBookmarksBinding(layout = (ConstraintLayout) root, recyclerView);
+                ConstraintLayout layout = (ConstraintLayout) root;
+                this.binding = new FragmentBookmarksBinding(layout, recyclerView);
                 return layout;
             }
         }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.PorterDuff;
-import android.os.BaseBundle;
 import android.os.Bundle;
 import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
@@ -290,7 +289,7 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
             MutableLiveData currentIndex = model.currentIndex;
             // Page numbers are one-based and indexes zero-based: page 1 becomes index 0. With no
             // page argument the current index is kept and only refreshed.
-            currentIndex.setValue(page != null ? Integer.valueOf(page.intValue() - 1) : currentIndex.getValue());
+            currentIndex.setValue(page != null ? page - 1 : currentIndex.getValue());
             model.refreshPage();
         }
         // Colour resource for each background colour
@@ -472,7 +471,7 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        BaseBundle arguments = getArguments();
+        Bundle arguments = getArguments();
         // getInt returns 0 for a missing key, so containsKey is what separates "no argument"
         // (null) from a real 0.
         this.surahNumber = arguments != null && arguments.containsKey("EXTRA_SURAH_NUMBER")
