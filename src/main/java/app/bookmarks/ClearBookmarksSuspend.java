@@ -8,7 +8,6 @@ import kotlin.jvm.functions.Function2;
 
 import com.devlomi.ayaturabbi.ui.bookmarks.BookmarksViewModel;
 
-import java.util.Collection;
 import java.util.List;
 
 import kotlin.ResultKt;
@@ -43,7 +42,7 @@ public final class ClearBookmarksSuspend extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         // obj is checked before any state is changed.
         ResultKt.throwOnFailure(obj);
-        this.viewModel.bookmarks.setValue(CollectionsKt.toMutableList((Collection) this.bookmarks));
+        this.viewModel.bookmarks.setValue(CollectionsKt.toMutableList(this.bookmarks));
         return Unit.INSTANCE;
     }
 }

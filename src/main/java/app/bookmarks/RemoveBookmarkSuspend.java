@@ -13,7 +13,6 @@ import com.devlomi.ayaturabbi.ui.bookmarks.BookmarksViewModel;
 import com.devlomi.ayaturabbi.db.bookmark.Bookmark;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 import kotlin.ResultKt;
@@ -49,7 +48,7 @@ public final class RemoveBookmarkSuspend extends SuspendLambda implements Functi
         List list = (List) bookmarks.getValue();
         ArrayList updated;
         if (list != null) {
-            updated = (ArrayList) CollectionsKt.toMutableList((Collection) list);
+            updated = (ArrayList) CollectionsKt.toMutableList(list);
             // remove(Object) drops only the first element equal to the bookmark. If none is equal,
             // an unchanged list is still published.
             updated.remove(bookmark);

@@ -33,7 +33,7 @@ public abstract class DownloadServiceBase extends Service implements GeneratedCo
     public volatile ServiceComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public Job job;
-    public final ServiceLifecycleDispatcher lifecycleDispatcher = new ServiceLifecycleDispatcher((LifecycleOwner) this);
+    public final ServiceLifecycleDispatcher lifecycleDispatcher = new ServiceLifecycleDispatcher(this);
     public boolean injected = false;
 
     public final void onCreateLifecycle() {
