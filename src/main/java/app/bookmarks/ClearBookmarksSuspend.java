@@ -34,14 +34,14 @@ public final class ClearBookmarksSuspend extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ClearBookmarksSuspend) create(null, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((ClearBookmarksSuspend) create(null, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        // obj is checked before any state is changed.
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        // result is checked before any state is changed.
+        ResultKt.throwOnFailure(result);
         this.viewModel.bookmarks.setValue(CollectionsKt.toMutableList(this.bookmarks));
         return Unit.INSTANCE;
     }

@@ -34,14 +34,14 @@ public final class RemoveBookmarkSuspend extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((RemoveBookmarkSuspend) create(null, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((RemoveBookmarkSuspend) create(null, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        // obj is checked before the bookmarks value is read.
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        // result is checked before the bookmarks value is read.
+        ResultKt.throwOnFailure(result);
         MutableLiveData bookmarks = this.viewModel.bookmarks;
         // The current value may be null. In that case null is published again and nothing is
         // removed.

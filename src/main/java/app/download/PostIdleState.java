@@ -27,8 +27,8 @@ public final class PostIdleState extends ContinuationImpl implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Continuation continuation = (Continuation) obj2;
+    public final Object invoke(Object scope, Object completion) {
+        Continuation continuation = (Continuation) completion;
         // Each call builds a fresh instance and runs it at once with Unit. The result of
         // invokeSuspend is dropped and Unit is returned.
         PostIdleState lambda = new PostIdleState(continuation);
@@ -38,8 +38,8 @@ public final class PostIdleState extends ContinuationImpl implements Function2 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         DownloadService.events.setValue(Idle.INSTANCE);
         return Unit.INSTANCE;
     }

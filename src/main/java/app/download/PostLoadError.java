@@ -35,14 +35,14 @@ public final class PostLoadError extends ContinuationImpl implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // Unlike PostIdleState, invoke returns whatever invokeSuspend returns.
-        return ((PostLoadError) create((Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PostLoadError) create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         DownloadService.events.setValue(new LoadError(this.error));
         return Unit.INSTANCE;
     }
