@@ -14,6 +14,7 @@ public final class SearchHit {
     public final String query;
     public final String title;
     public final int ayahNumber;
+    /** The page the verse is on, where a click opens the reader. */
     public final int pageNumber;
 
     public SearchHit(String text, String query, String title, int ayahNumber, int pageNumber) {
@@ -22,10 +23,5 @@ public final class SearchHit {
         this.title = title;
         this.ayahNumber = ayahNumber;
         this.pageNumber = pageNumber;
-    }
-
-    /** The page the verse is on, where a click opens the reader. */
-    public final int getPageNumber() {
-        return this.pageNumber;
     }
 }
