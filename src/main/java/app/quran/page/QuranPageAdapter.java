@@ -26,7 +26,6 @@ import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.bumptech.glide.request.target.ImageViewTarget;
 import com.devlomi.ayaturabbi.R;
 
-import java.util.Arrays;
 import com.bumptech.glide.util.Preconditions;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -121,10 +120,10 @@ public final class QuranPageAdapter extends ListAdapter<Object, RecyclerView.Vie
         // unescaped %.
         String juzText = itemView.getContext().getResources().getString(R.string.juz, quranPageItem.juzoaNumberText);
         Intrinsics.checkNotNullExpressionValue(juzText, "itemView.context.resourc\u2026berText\n                )");
-        ((AppCompatTextView) itemBinding.juzoaNumberText).setText(String.format(juzText, Arrays.copyOf(new Object[0], 0)));
+        ((AppCompatTextView) itemBinding.juzoaNumberText).setText(String.format(juzText));
         String surahText = itemView.getContext().getResources().getString(R.string.surah, quranPageItem.surahName);
         Intrinsics.checkNotNullExpressionValue(surahText, "itemView.context.resourc\u2026rahName\n                )");
-        ((TextView) itemBinding.surahNameText).setText(String.format(surahText, Arrays.copyOf(new Object[0], 0)));
+        ((TextView) itemBinding.surahNameText).setText(String.format(surahText));
         ((AppCompatTextView) itemBinding.pageNumberText).setText(quranPageItem.pageNumberLocalized);
     }
 
