@@ -57,7 +57,7 @@ public final class DownloadFragmentLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 Intrinsics.checkNotNullParameter((MaterialDialog) obj, "it");
-                // properWidth is passed through unchanged as the start event's value.
+                // The stored width is posted unchanged as the start event's value.
                 DownloadViewModel viewModel = this.fragment.getViewModel();
                 Integer storedWidth = viewModel.width;
                 viewModel.startDownloadEvent.setValue(storedWidth);

@@ -21,8 +21,8 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
     }
 
     /**
-     * Compares full contents: equals for surahs, verses and pages, and id, number and query for
-     * search hits. Other hit fields such as text and title are not compared.
+     * Compares full contents: equals for surahs, verses and pages, and ayah number, page number
+     * and query for search hits. Other hit fields such as text and title are not compared.
      */
     @Override
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
@@ -47,7 +47,7 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
     }
 
     /**
-     * Matches entries by one key only: surah number, ayah number, page number or hit id. Two items
+     * Matches entries by one key only: surah number, ayah number, page number or a hit's ayah number. Two items
      * can match here and still differ in areContentsTheSame.
      */
     @Override

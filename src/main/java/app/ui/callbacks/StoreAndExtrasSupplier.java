@@ -29,7 +29,7 @@ public final class StoreAndExtrasSupplier extends Lambda implements Function0 {
             // default creation extras when it has a default factory, else the empty extras.
             case 1: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
-                // The owner is read on every call, so a changed owner is picked up.
+                // The owner is read on every call.
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }

@@ -107,7 +107,7 @@ public final class DownloadFragment extends Fragment implements GeneratedCompone
         // getClass is called only to fail fast on a null runner field. No value is read from
         // it.
         downloadViewModel.runner.getClass();
-        // Round the screen width up to one of the available image widths.
+        // Map the screen width to one of the available image widths.
         if (screenWidth <= 320) {
             screenWidth = 320;
         } else if (screenWidth <= 480) {
@@ -198,8 +198,8 @@ public final class DownloadFragment extends Fragment implements GeneratedCompone
 
     @Override
     public final Context getContext() {
-        // Before attach, this returns null like the base class, unless a context was already
-        // marked as injected.
+        // Before attach, this returns null like the base class, unless the get-context fix is
+        // disabled.
         if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }

@@ -84,7 +84,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         viewModel.preventScreenLockLiveData.setValue(preventScreenLock)
 
 
-        // rounds the device width up to a supported size and stores it once
+        // maps the device width to a supported size and stores it once
         fun normaliseWidth(view: View) {
             val width = DisplayUtils.getDeviceWidth(this)
 

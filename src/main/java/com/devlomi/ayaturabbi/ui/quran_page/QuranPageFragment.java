@@ -398,8 +398,8 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
     }
 
     /**
-     * Builds the wrapping context at most once per fragment instance. disableGetContextFix records
-     * whether the base context was valid when it was built.
+     * Builds the wrapping context at most once per fragment instance. disableGetContextFix holds
+     * Hilt's flag for a disabled get-context fix, read at the same time.
      */
     public final void initializeComponentContext() {
         if (this.componentContext == null) {

@@ -205,8 +205,8 @@ public final class SearchFragment extends Fragment implements GeneratedComponent
 
     @Override
     public final Context getContext() {
-        // Detached: returns null unless the fix is disabled, in which case a wrapper is built even
-        // around a null base context.
+        // Detached: returns null unless the fix is disabled, in which case the wrapper built earlier
+        // is returned.
         if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }

@@ -153,7 +153,7 @@ public final class SettingsFragment extends Fragment implements GeneratedCompone
 	@Override
 	public final Context getContext() {
 		// Returns null only when the host context is null and the flag is false. If the flag is
-		// set, the wrapper is built even over a null context.
+		// set, the wrapper built earlier is returned.
 		if (super.getContext() == null && !this.disableGetContextFix) {
 			return null;
 		}
