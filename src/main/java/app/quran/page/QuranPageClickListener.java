@@ -73,16 +73,16 @@ public final class QuranPageClickListener implements View.OnClickListener {
                 break;
             case 5:
                 Intrinsics.checkNotNullParameter(quranPageFragment, "this$0");
-                // Page-mode dialog: the scroll text selects mode 1 and the gallery text mode 2,
-                // through DialogClickListener.
-                MaterialDialog modeDialog = new MaterialDialog(quranPageFragment.requireActivity(), ModalDialog.INSTANCE);
-                LifecycleExtKt.lifecycleOwner(modeDialog, quranPageFragment.getViewLifecycleOwner());
-                DialogCustomViewExtKt.customView(modeDialog, Integer.valueOf(R.layout.dialog_page_mode), null, false, false, false, false);
-                TextView scrollText = (TextView) modeDialog.findViewById(R.id.text_scroll);
-                TextView galleryText = (TextView) modeDialog.findViewById(R.id.text_gallery);
-                scrollText.setOnClickListener(new DialogClickListener(modeDialog, quranPageFragment, 1));
-                galleryText.setOnClickListener(new DialogClickListener(modeDialog, quranPageFragment, 0));
-                modeDialog.show();
+                // Share dialog: the first option shares the page as text (mode 1), the second as an
+                // image (mode 2), through DialogClickListener.
+                MaterialDialog shareDialog = new MaterialDialog(quranPageFragment.requireActivity(), ModalDialog.INSTANCE);
+                LifecycleExtKt.lifecycleOwner(shareDialog, quranPageFragment.getViewLifecycleOwner());
+                DialogCustomViewExtKt.customView(shareDialog, Integer.valueOf(R.layout.dialog_page_mode), null, false, false, false, false);
+                TextView shareAsTextView = (TextView) shareDialog.findViewById(R.id.text_scroll);
+                TextView shareAsImageView = (TextView) shareDialog.findViewById(R.id.text_gallery);
+                shareAsTextView.setOnClickListener(new DialogClickListener(shareDialog, quranPageFragment, 1));
+                shareAsImageView.setOnClickListener(new DialogClickListener(shareDialog, quranPageFragment, 0));
+                shareDialog.show();
                 break;
             case 6:
                 Intrinsics.checkNotNullParameter(quranPageFragment, "this$0");
