@@ -33,16 +33,16 @@ public final class QuranPageViewHolder extends RecyclerView.ViewHolder {
         // missingId is advanced before each lookup, so the exception below names the first view
         // that was not found.
         int missingId = R.id.img_quran;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.img_quran);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.img_quran);
         if (imageView != null) {
             missingId = R.id.juzoa_number_text;
-            AppCompatTextView juzoaNumberText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.juzoa_number_text);
+            AppCompatTextView juzoaNumberText = ViewBindings.findChildViewById(view, R.id.juzoa_number_text);
             if (juzoaNumberText != null) {
                 missingId = R.id.page_number_text;
-                AppCompatTextView pageNumberText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.page_number_text);
+                AppCompatTextView pageNumberText = ViewBindings.findChildViewById(view, R.id.page_number_text);
                 if (pageNumberText != null) {
                     missingId = R.id.surah_name_text;
-                    TextView surahNameText = (TextView) ViewBindings.findChildViewById(view, R.id.surah_name_text);
+                    TextView surahNameText = ViewBindings.findChildViewById(view, R.id.surah_name_text);
                     if (surahNameText != null) {
                         ConstraintLayout rootLayout = (ConstraintLayout) view;
                         this.binding = new QuranPageItemBinding(imageView, juzoaNumberText, pageNumberText, surahNameText);

@@ -26,9 +26,9 @@ public final class SurahViewHolder extends RecyclerView.ViewHolder {
         int missingId = R.id.rowTitle;
         // The first view is only checked for presence and is not kept in the binding.
         if (((FrameLayout) ViewBindings.findChildViewById(view, R.id.surahNumberFrame)) != null) {
-            TextView nameView = (TextView) ViewBindings.findChildViewById(view, R.id.rowTitle);
+            TextView nameView = ViewBindings.findChildViewById(view, R.id.rowTitle);
             if (nameView != null) {
-                TextView numberView = (TextView) ViewBindings.findChildViewById(view, R.id.rowNumber);
+                TextView numberView = ViewBindings.findChildViewById(view, R.id.rowNumber);
                 if (numberView != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
                     this.binding = new SurahRowBinding(nameView, numberView);

@@ -49,7 +49,6 @@ import com.warkiz.tickseekbar.TickSeekBar;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import pager.PageChangeCallback;
@@ -62,8 +61,6 @@ import app.quran.page.QuranPageClickListener;
 import app.quran.page.QuranPageObserver;
 
 import panel.OptionsPanelLayoutBinding;
-
-import repositories.DataRepository;
 
 import provider.ViewModelStoreProvider;
 
@@ -140,7 +137,6 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
      * down by panelHiddenOffset. Needs a live view, because binding is null after onDestroyView.
      */
     public static final void animateOptionsPanel(QuranPageFragment fragment, boolean show) {
-        long duration = fragment.animationDuration;
         ViewPropertyAnimator animator;
         if (show) {
             FragmentQuranPageBinding pageBinding = fragment.binding;
@@ -152,7 +148,7 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
             animator = pageBinding.optionsMenuPanel.animate()
                     .translationY(fragment.panelHiddenOffset);
         }
-        animator.setDuration(duration);
+        animator.setDuration(fragment.animationDuration);
     }
 
     @Override
@@ -199,8 +195,7 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
         } else {
             colorName = "DKGRAY";
         }
-        DataRepository settings = model.settings;
-        SharedPreferences preferences = settings.preferences;
+        SharedPreferences preferences = model.settings.preferences;
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString("bgColorName", colorName);
         editor.apply();
@@ -208,14 +203,12 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
         // With no current index, the previously saved "current_index" is left as it was, not
         // overwritten.
         if (currentIndex != null) {
-            int index = currentIndex;
             SharedPreferences.Editor indexEditor = preferences.edit();
-            indexEditor.putInt("current_index", index);
+            indexEditor.putInt("current_index", currentIndex);
             indexEditor.apply();
         }
-        float scale = model.scale;
         SharedPreferences.Editor scaleEditor = preferences.edit();
-        scaleEditor.putFloat("scale", scale);
+        scaleEditor.putFloat("scale", model.scale);
         scaleEditor.apply();
         // Same contract as in onDestroyView: marks the lifecycle callback as completed.
         super.onPause();
@@ -272,14 +265,12 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
         MutableLiveData pages = model.pages;
         // The current list, if any, is kept and published again; else one is built from allPages.
         List list = (List) pages.getValue();
-        ArrayList allPages = model.allPages;
         if (list == null) {
-            list = CollectionsKt.toList(allPages);
+            list = CollectionsKt.toList(model.allPages);
         }
         pages.setValue(list);
-        Float scale = model.scale;
         // Republishes the stored scale so the adapter, which shares scaleLiveData, picks it up.
-        model.scaleLiveData.setValue(scale);
+        model.scaleLiveData.setValue(model.scale);
         // A surah argument takes precedence over a page argument. Loading the surah page runs on
         // the background dispatcher within the view-model scope.
         if (surah != null) {
@@ -302,8 +293,7 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
         // data.
         Boolean isDark = backgroundColor == 4 || backgroundColor == 1;
         model.isDarkBackground.setValue(isDark);
-        Integer colorResValue = colorRes;
-        model.backgroundColorRes.setValue(colorResValue);
+        model.backgroundColorRes.setValue(colorRes);
         // The arguments are consumed once. A later view recreation on the same fragment instance
         // skips onCreate, finds both null, and restores the saved current index instead of jumping
         // back to the argument page.
@@ -348,7 +338,7 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), backPressedCallback);
         pageBinding = this.binding;
         Intrinsics.checkNotNull(pageBinding);
-        ConstraintLayout optionsMenuPanel = (ConstraintLayout) pageBinding.optionsMenuPanel;
+        View optionsMenuPanel = pageBinding.optionsMenuPanel;
         Intrinsics.checkNotNullExpressionValue(optionsMenuPanel, "binding.optionsMenuPanel");
         // Runs just before the panel's first draw, once it has been measured. It cannot run
         // earlier in onViewCreated because the size is not known yet.
@@ -495,14 +485,14 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
         // fails, the exception names exactly the view that is absent. Each must be updated before
         // its lookup.
         int missingId = R.id.options_menu_panel;
-        ConstraintLayout optionsMenuPanel = (ConstraintLayout) ViewBindings.findChildViewById(inflatedView, R.id.options_menu_panel);
+        ConstraintLayout optionsMenuPanel = ViewBindings.findChildViewById(inflatedView, R.id.options_menu_panel);
         if (optionsMenuPanel != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) inflatedView;
-            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflatedView, R.id.view_pager);
+            ViewPager2 viewPager2 = ViewBindings.findChildViewById(inflatedView, R.id.view_pager);
             if (viewPager2 != null) {
                 this.binding = new FragmentQuranPageBinding(constraintLayout, optionsMenuPanel, constraintLayout,
                         viewPager2);
-                ColorPickerLayout colorPickerLayout = (ColorPickerLayout) ViewBindings
+                ColorPickerLayout colorPickerLayout = ViewBindings
                         .findChildViewById(constraintLayout, R.id.color_picker_layout);
                 if (colorPickerLayout == null) {
                     String resourceName = constraintLayout.getResources().getResourceName(R.id.color_picker_layout);
@@ -513,33 +503,33 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
                 this.optionsPanelBinding = new OptionsPanelLayoutBinding(28, colorPickerLayout);
                 FragmentQuranPageBinding pageBinding = this.binding;
                 Intrinsics.checkNotNull(pageBinding);
-                ConstraintLayout rootView = (ConstraintLayout) pageBinding.rootView;
+                View rootView = pageBinding.rootView;
                 int buttonId = R.id.btn_bookmark_page;
-                AppCompatImageButton bookmarkPageButton = (AppCompatImageButton) ViewBindings
+                AppCompatImageButton bookmarkPageButton = ViewBindings
                         .findChildViewById(rootView, R.id.btn_bookmark_page);
                 if (bookmarkPageButton != null) {
                     buttonId = R.id.btn_bookmarks;
-                    AppCompatImageButton bookmarksButton = (AppCompatImageButton) ViewBindings
+                    AppCompatImageButton bookmarksButton = ViewBindings
                             .findChildViewById(rootView, R.id.btn_bookmarks);
                     if (bookmarksButton != null) {
                         buttonId = R.id.btn_color;
-                        AppCompatImageButton colorButton = (AppCompatImageButton) ViewBindings
+                        AppCompatImageButton colorButton = ViewBindings
                                 .findChildViewById(rootView, R.id.btn_color);
                         if (colorButton != null) {
                             buttonId = R.id.btn_settings;
-                            AppCompatImageButton settingsButton = (AppCompatImageButton) ViewBindings
+                            AppCompatImageButton settingsButton = ViewBindings
                                     .findChildViewById(rootView, R.id.btn_settings);
                             if (settingsButton != null) {
                                 buttonId = R.id.btn_share;
-                                AppCompatImageButton shareButton = (AppCompatImageButton) ViewBindings
+                                AppCompatImageButton shareButton = ViewBindings
                                         .findChildViewById(rootView, R.id.btn_share);
                                 if (shareButton != null) {
                                     buttonId = R.id.btn_index;
-                                    AppCompatImageButton indexButton = (AppCompatImageButton) ViewBindings
+                                    AppCompatImageButton indexButton = ViewBindings
                                             .findChildViewById(rootView, R.id.btn_index);
                                     if (indexButton != null) {
                                         buttonId = R.id.btn_zoom;
-                                        AppCompatImageButton zoomButton = (AppCompatImageButton) ViewBindings
+                                        AppCompatImageButton zoomButton = ViewBindings
                                                 .findChildViewById(rootView, R.id.btn_zoom);
                                         if (zoomButton != null) {
                                             ButtonsBinding buttons = new ButtonsBinding();
@@ -553,9 +543,9 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
                                             this.buttonsBinding = buttons;
                                             pageBinding = this.binding;
                                             Intrinsics.checkNotNull(pageBinding);
-                                            rootView = (ConstraintLayout) pageBinding.rootView;
+                                            rootView = pageBinding.rootView;
                                             int cardId = R.id.card_search;
-                                            CardView cardView = (CardView) ViewBindings
+                                            CardView cardView = ViewBindings
                                                     .findChildViewById(rootView, R.id.card_search);
                                             if (cardView != null) {
                                                 cardId = R.id.text_search;
@@ -568,7 +558,7 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
                                                     // The view returned is the content layout, which
                                                     // onCreateView treats as the root view.
                                                     return pageBinding != null
-                                                            ? (ConstraintLayout) pageBinding.contentLayout
+                                                            ? pageBinding.contentLayout
                                                             : null;
                                                 }
                                             }

@@ -198,25 +198,25 @@ public final class SettingsFragment extends Fragment implements GeneratedCompone
 		// missingId always holds the ID being looked up, so the exception names the first missing view in
 		// lookup order.
 		int missingId = R.id.preventScreenLockSwitch;
-		SwitchMaterial preventScreenLockSwitch = (SwitchMaterial) ViewBindings.findChildViewById(inflatedView, R.id.preventScreenLockSwitch);
+		SwitchMaterial preventScreenLockSwitch = ViewBindings.findChildViewById(inflatedView, R.id.preventScreenLockSwitch);
 		if (preventScreenLockSwitch != null) {
 			missingId = R.id.optionThree;
-			TextView optionThree = (TextView) ViewBindings.findChildViewById(inflatedView, R.id.optionThree);
+			TextView optionThree = ViewBindings.findChildViewById(inflatedView, R.id.optionThree);
 			if (optionThree != null) {
 				missingId = R.id.optionFour;
-				TextView optionFour = (TextView) ViewBindings.findChildViewById(inflatedView, R.id.optionFour);
+				TextView optionFour = ViewBindings.findChildViewById(inflatedView, R.id.optionFour);
 				if (optionFour != null) {
 					missingId = R.id.optionFive;
-					TextView optionFive = (TextView) ViewBindings.findChildViewById(inflatedView, R.id.optionFive);
+					TextView optionFive = ViewBindings.findChildViewById(inflatedView, R.id.optionFive);
 					if (optionFive != null) {
 						missingId = R.id.optionOne;
-						TextView optionOne = (TextView) ViewBindings.findChildViewById(inflatedView, R.id.optionOne);
+						TextView optionOne = ViewBindings.findChildViewById(inflatedView, R.id.optionOne);
 						if (optionOne != null) {
 							missingId = R.id.versionText;
-							TextView versionText = (TextView) ViewBindings.findChildViewById(inflatedView, R.id.versionText);
+							TextView versionText = ViewBindings.findChildViewById(inflatedView, R.id.versionText);
 							if (versionText != null) {
 								missingId = R.id.optionTwo;
-								TextView optionTwo = (TextView) ViewBindings.findChildViewById(inflatedView, R.id.optionTwo);
+								TextView optionTwo = ViewBindings.findChildViewById(inflatedView, R.id.optionTwo);
 								if (optionTwo != null) {
 									ScrollView scrollView = (ScrollView) inflatedView;
 									FragmentSettingsBinding fragmentSettingsBinding = new FragmentSettingsBinding();

@@ -211,16 +211,16 @@ public final class SurasFragment extends Fragment implements GeneratedComponentM
 		View inflatedView = inflater.inflate(R.layout.fragment_download, container, false);
 		// missingId tracks the ID being checked so the exception names the first missing view.
 		int missingId = R.id.firstButton;
-		MaterialButton firstButton = (MaterialButton) ViewBindings.findChildViewById(inflatedView, R.id.firstButton);
+		MaterialButton firstButton = ViewBindings.findChildViewById(inflatedView, R.id.firstButton);
 		if (firstButton != null) {
 			missingId = R.id.secondButton;
-			MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(inflatedView, R.id.secondButton);
+			MaterialButton secondButton = ViewBindings.findChildViewById(inflatedView, R.id.secondButton);
 			if (secondButton != null) {
 				missingId = R.id.surahHeader;
 				// surahHeader is only checked for presence, not kept in the binding.
 				if (((FrameLayout) ViewBindings.findChildViewById(inflatedView, R.id.surahHeader)) != null) {
 					missingId = R.id.surahList;
-					RecyclerView surahList = (RecyclerView) ViewBindings.findChildViewById(inflatedView, R.id.surahList);
+					RecyclerView surahList = ViewBindings.findChildViewById(inflatedView, R.id.surahList);
 					if (surahList != null) {
 						// The root must be a ConstraintLayout or this cast throws.
 						ConstraintLayout constraintLayout = (ConstraintLayout) inflatedView;
