@@ -93,7 +93,7 @@ public final class QuranDataDownloader {
             }
             // On API 34 and above, this clears the process-wide platform zip-path callback.
             // Containment is then checked for each entry by isInsideDirectory.
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 ZipPathValidator.clearCallback();
             }
             ZipFile zipFile = new ZipFile(source);
@@ -258,8 +258,7 @@ public final class QuranDataDownloader {
         ((MeasureSpec) this.outputFile).verticalDimension = widget.getHeight();
         ((MeasureSpec) this.outputFile).measuredNeedsSolverPass = false;
         ((MeasureSpec) this.outputFile).useCurrentDimensions = useCurrentDimensions;
-        int widthBehavior = ((MeasureSpec) this.outputFile).horizontalBehavior;
-        boolean matchConstraintWidth = widthBehavior == 3;
+        boolean matchConstraintWidth = ((MeasureSpec) this.outputFile).horizontalBehavior == 3;
         boolean matchConstraintHeight = ((MeasureSpec) this.outputFile).verticalBehavior == 3;
         boolean ratioWidth = matchConstraintWidth && widget.dimensionRatio > 0.0f;
         boolean ratioHeight = matchConstraintHeight && widget.dimensionRatio > 0.0f;

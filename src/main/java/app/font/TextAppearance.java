@@ -119,10 +119,10 @@ public final class TextAppearance {
         // through PaintFontCallback.
         applyTypeface(textPaint, this.font);
         loadFont(context, new PaintFontCallback(this, textPaint, callback));
-        // Opaque black is used when there is no text color. The shadow color falls back to 0,
-        // which is fully transparent.
+        // Opaque black is used when there is no text color. The shadow color falls back to
+        // fully transparent.
         textPaint.setColor(textColor != null ? textColor.getColorForState(textPaint.drawableState, textColor.getDefaultColor()) : Color.BLACK);
-        int colorForState = shadowColor != null ? shadowColor.getColorForState(textPaint.drawableState, shadowColor.getDefaultColor()) : 0;
+        int colorForState = shadowColor != null ? shadowColor.getColorForState(textPaint.drawableState, shadowColor.getDefaultColor()) : Color.TRANSPARENT;
         textPaint.setShadowLayer(this.shadowRadius, this.shadowDx, this.shadowDy, colorForState);
     }
 

@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class LayoutState {
     public boolean recycleEnabled;
-    public int scrapOffset;
+    public int scrapPosition;
     public int availableSpace;
     public int extraSpace;
     public int itemDirection;
@@ -19,7 +19,7 @@ public final class LayoutState {
     public int itemCount;
 
     /**
-     * Moves scrapOffset to the nearest non-removed scrap item at or beyond it in itemDirection,
+     * Moves scrapPosition to the nearest non-removed scrap item at or beyond it in itemDirection,
      * skipping view. It becomes -1 when there is none. For example, offset 5, direction -1 and
      * positions 3 and 4 give distances 2 and 1, so 4 is chosen.
      */
@@ -31,7 +31,7 @@ public final class LayoutState {
             final View itemView = this.scrapList.get(i).itemView;
             final ItemLayoutParams params = (ItemLayoutParams)itemView.getLayoutParams();
             if (itemView != view && !params.holder.isRemoved()) {
-                final int distance = (params.holder.layoutPosition() - this.scrapOffset) * this.itemDirection;
+                final int distance = (params.holder.layoutPosition() - this.scrapPosition) * this.itemDirection;
                 if (distance >= 0 && distance < closestDistance) {
                     closest = itemView;
                     if (distance == 0) {
@@ -48,7 +48,7 @@ public final class LayoutState {
         else {
             closestPosition = ((ItemLayoutParams)closest.getLayoutParams()).holder.layoutPosition();
         }
-        this.scrapOffset = closestPosition;
+        this.scrapPosition = closestPosition;
     }
 
     /**
@@ -62,7 +62,7 @@ public final class LayoutState {
             for (int size = scrapList.size(), i = 0; i < size; ++i) {
                 final View itemView = this.scrapList.get(i).itemView;
                 final ItemLayoutParams params = (ItemLayoutParams)itemView.getLayoutParams();
-                if (!params.holder.isRemoved() && this.scrapOffset == params.holder.layoutPosition()) {
+                if (!params.holder.isRemoved() && this.scrapPosition == params.holder.layoutPosition()) {
                     // Moves on to the next candidate, excluding the view being returned.
                     this.updateScrapPosition(itemView);
                     return itemView;
@@ -70,8 +70,8 @@ public final class LayoutState {
             }
             return null;
         }
-        final View next = recycler.holderForPosition(this.scrapOffset, Long.MAX_VALUE).itemView;
-        this.scrapOffset += this.itemDirection;
+        final View next = recycler.holderForPosition(this.scrapPosition, Long.MAX_VALUE).itemView;
+        this.scrapPosition += this.itemDirection;
         return next;
     }
 }

@@ -110,17 +110,16 @@ public final class SurasFragment extends Fragment implements GeneratedComponentM
 			// list set earlier.
 			String[] surahNames = viewModel.context.getResources().getStringArray(R.array.surah_names);
 			Intrinsics.checkNotNullExpressionValue(surahNames, "context.resources.getStr\u2026rray(R.array.surah_names)");
-			int length = surahNames.length;
-			Iterable asList = Arrays.asList(surahNames);
-			ArrayList surahs = new ArrayList(length);
+			Iterable surahNameList = Arrays.asList(surahNames);
+			ArrayList surahs = new ArrayList(surahNames.length);
 			int i = 0;
-			for (Object obj : asList) {
+			for (Object name : surahNameList) {
 				// Numbers start at 1 in resource order. The third name becomes Surah(name, 3).
 				int surahNumber = i + 1;
 				// i goes negative only after passing Integer.MAX_VALUE. The check turns that
 				// overflow into an ArithmeticException instead of bad numbering.
 				if (i >= 0) {
-					String surahName = (String) obj;
+					String surahName = (String) name;
 					Intrinsics.checkNotNullExpressionValue(surahName, "surahName");
 					surahs.add(new Surah(surahName, surahNumber));
 					i = surahNumber;
