@@ -8,8 +8,6 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
 import app.quran.ui.ContentAdapter;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.afollestad.materialdialogs.ModalDialog;
 
 import callback.FragmentCallback;
@@ -38,7 +36,6 @@ public final class BookmarkClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RecyclerView.ViewHolder viewHolder = this.viewHolder;
         switch (this.kind) {
             default: {
                 FragmentCallback callback = (FragmentCallback) adapter.host;

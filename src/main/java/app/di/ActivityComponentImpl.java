@@ -50,9 +50,7 @@ public final class ActivityComponentImpl
         Set<String> set = list.isEmpty() ? Collections.emptySet()
                 : list.size() == 1 ? Collections.singleton(list.get(0))
                 : Collections.unmodifiableSet(new HashSet<>(list));
-        RetainedComponentImpl scope = retainedComponent;
-        AppComponent app = this.appComponent;
-        ViewModelComponentBuilder inner = new ViewModelComponentBuilder(app, scope);
+        ViewModelComponentBuilder inner = new ViewModelComponentBuilder(this.appComponent, retainedComponent);
         return new FactoryHolder(set, inner);
     }
 

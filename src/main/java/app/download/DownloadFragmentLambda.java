@@ -59,8 +59,7 @@ public final class DownloadFragmentLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter((MaterialDialog) obj, "it");
                 // The stored width is posted unchanged as the start event's value.
                 DownloadViewModel viewModel = this.fragment.getViewModel();
-                Integer storedWidth = viewModel.width;
-                viewModel.startDownloadEvent.setValue(storedWidth);
+                viewModel.startDownloadEvent.setValue(viewModel.width);
                 return Unit.INSTANCE;
             case 2:
                 DownloadFragment downloadFragment = this.fragment;

@@ -98,8 +98,7 @@ public final class PrefetchScheduler implements Runnable {
             final RecyclerView recyclerView = views.get(i);
             if (recyclerView.getWindowVisibility() == View.VISIBLE) {
                 final PrefetchRegistry registry = recyclerView.prefetchRegistry;
-                final int abs = Math.abs(registry.prefetchDx);
-                final int viewVelocity = Math.abs(registry.prefetchDy) + abs;
+                final int viewVelocity = Math.abs(registry.prefetchDy) + Math.abs(registry.prefetchDx);
                 // prefetchArray holds count pairs of (position, distance), so j steps by 2. For
                 // example, count 3 reads indices 0 to 5.
                 for (int j = 0; j < registry.count * 2; j += 2) {

@@ -39,21 +39,16 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
 
     @Override
     public final ViewModel create(Class cls, CreationExtras extras) {
-        CreationExtras.Key key = ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY;
         // The view model key is required; without it nothing is built.
-        if (extras.get(key) == null) {
+        if (extras.get(ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY) == null) {
             throw new IllegalStateException("VIEW_MODEL_KEY must always be provided by ViewModelProvider");
         }
         SavedStateHandleSupport.createSavedStateHandle(extras);
         // Each created view model gets its own closeables holder, which is attached to it below.
         ViewModelCloseables viewModelCloseables = new ViewModelCloseables();
-        this.components.getClass();
-        this.components.getClass();
-        this.components.getClass();
         // A new ViewModelComponentImpl is built on every call, from the application and retained
         // components.
         ViewModelComponentImpl component = new ViewModelComponentImpl(this.components.applicationComponent, this.components.retainedComponent);
-        component.getClass();
         Map linkedHashMap = new LinkedHashMap(7);
         // Keys must match cls.getName() exactly; a renamed or moved class misses the map and
         // reaches the exception below.

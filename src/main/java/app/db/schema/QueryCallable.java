@@ -5,7 +5,6 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
 import androidx.room.util.DBUtil;
@@ -33,8 +32,7 @@ public final class QueryCallable implements Callable {
     public final Object call() {
         switch (this.kind) {
             case 0: {
-                RoomDatabase db = holder.database;
-                Cursor cursor = DBUtil.query(db, query, false, null);
+                Cursor cursor = DBUtil.query(holder.database, query, false, null);
                 try {
                     boolean hasRow = cursor.moveToFirst();
                     // Returns null both when there is no row and when the first column is SQL
@@ -51,9 +49,7 @@ public final class QueryCallable implements Callable {
                 }
             }
             case 1: {
-                RoomDatabase db = holder.database;
-
-                Cursor cursor = DBUtil.query(db, query, false, null);
+                Cursor cursor = DBUtil.query(holder.database, query, false, null);
                 try {
                     boolean hasRow = cursor.moveToFirst();
                     if (hasRow && !cursor.isNull(0)) {
@@ -66,9 +62,7 @@ public final class QueryCallable implements Callable {
                 }
             }
             default: {
-                RoomDatabase db =  holder.database;
-
-                Cursor cursor = DBUtil.query(db, query, false, null);
+                Cursor cursor = DBUtil.query(holder.database, query, false, null);
                 try {
                     // Indexes are looked up once, before the loop. The query must select all ten
                     // glyph columns, or getColumnIndexOrThrow fails.

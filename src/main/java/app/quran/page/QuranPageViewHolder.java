@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.devlomi.ayaturabbi.R;
 
@@ -44,7 +43,6 @@ public final class QuranPageViewHolder extends RecyclerView.ViewHolder {
                     missingId = R.id.surah_name_text;
                     TextView surahNameText = ViewBindings.findChildViewById(view, R.id.surah_name_text);
                     if (surahNameText != null) {
-                        ConstraintLayout rootLayout = (ConstraintLayout) view;
                         this.binding = new QuranPageItemBinding(imageView, juzoaNumberText, pageNumberText, surahNameText);
                         // A click anywhere on the row goes to RowClickListener with code 1 and
                         // this adapter.

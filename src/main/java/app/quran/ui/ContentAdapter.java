@@ -124,8 +124,7 @@ public final class ContentAdapter extends ListAdapter<Object, RecyclerView.ViewH
                 spannableString.setSpan(new ForegroundColorSpan(Color.RED), start, start + length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                 ListItemBinding rowBinding = searchHitViewHolder.binding;
                 rowBinding.textView.setText(spannableString);
-                String title = searchHit.title;
-                rowBinding.titleView.setText(title);
+                rowBinding.titleView.setText(searchHit.title);
                 String hitAyahNumber = String.valueOf(searchHit.ayahNumber);
                 rowBinding.secondaryView.setText(hitAyahNumber);
                 String hitPageNumber = String.valueOf(searchHit.pageNumber);
@@ -138,10 +137,8 @@ public final class ContentAdapter extends ListAdapter<Object, RecyclerView.ViewH
                 Verse verse = (Verse) verseItem;
                 ListItemBinding bookmarkBinding = bookmarkViewHolder.binding;
                 bookmarkBinding.textView.setText(verse.ayahRawText);
-                String details = verse.details;
-                bookmarkBinding.secondaryView.setText(details);
-                String verseTitle = verse.title;
-                bookmarkBinding.titleView.setText(verseTitle);
+                bookmarkBinding.secondaryView.setText(verse.details);
+                bookmarkBinding.titleView.setText(verse.title);
                 String ayahNumber = String.valueOf(verse.ayahNumber);
                 bookmarkBinding.numberView.setText(ayahNumber);
                 return;

@@ -4,7 +4,6 @@ import android.view.View;
 
 import callback.FragmentCallback;
 import app.quran.page.QuranPageAdapter;
-import app.quran.page.QuranPageItem;
 import app.quran.page.QuranPageViewHolder;
 import app.search.SearchHit;
 import app.search.SearchHitViewHolder;
@@ -61,7 +60,6 @@ public final class RowClickListener implements View.OnClickListener {
                 if (callback != null) {
                     Object pageItem = quranPageAdapter.getCurrentList().get(quranPageViewHolder.getAdapterPosition());
                     Intrinsics.checkNotNullExpressionValue(pageItem, "getItem(adapterPosition)");
-                    QuranPageItem quranPageItem = (QuranPageItem) pageItem;
                     QuranPageFragment quranPageFragment = (QuranPageFragment) callback.owner;
                     // The flag is flipped first, and the animation gets the old value. Example:
                     // hidden true means the flag becomes false and the call gets true (show).

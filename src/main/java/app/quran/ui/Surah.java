@@ -26,9 +26,7 @@ public final class Surah {
             return false;
         }
         Surah surah = (Surah) obj;
-        String otherName = surah.surahName;
-        String name = this.surahName;
-        return Intrinsics.areEqual(name, otherName) && this.surahNumber == surah.surahNumber;
+        return Intrinsics.areEqual(this.surahName, surah.surahName) && this.surahNumber == surah.surahNumber;
     }
 
     /**

@@ -4,8 +4,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import app.binding.SurahRowBinding;
 
 import androidx.viewbinding.ViewBindings;
@@ -30,7 +28,6 @@ public final class SurahViewHolder extends RecyclerView.ViewHolder {
             if (nameView != null) {
                 TextView numberView = ViewBindings.findChildViewById(view, R.id.rowNumber);
                 if (numberView != null) {
-                    ConstraintLayout constraintLayout = (ConstraintLayout) view;
                     this.binding = new SurahRowBinding(nameView, numberView);
                     view.setOnClickListener(new RowClickListener(contentAdapter, this, 0));
                     return;
@@ -41,7 +38,6 @@ public final class SurahViewHolder extends RecyclerView.ViewHolder {
             missingId = R.id.surahNumberFrame;
         }
         // The message names the first required view that was not found.
-        String concat = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
-        throw new NullPointerException(concat);
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 }

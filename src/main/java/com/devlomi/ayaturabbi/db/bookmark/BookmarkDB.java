@@ -1,7 +1,5 @@
 package com.devlomi.ayaturabbi.db.bookmark;
 
-import com.devlomi.ayaturabbi.db.bookmark.BookmarkDao;
-
 import room.RoomDatabase;
 
 /**

@@ -2,8 +2,6 @@ package com.devlomi.ayaturabbi.db.bookmark;
 
 import android.content.Context;
 
-import com.devlomi.ayaturabbi.db.bookmark.BookmarkDao;
-
 import androidx.room.DatabaseConfiguration;
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration;

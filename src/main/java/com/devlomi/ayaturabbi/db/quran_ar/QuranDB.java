@@ -1,7 +1,5 @@
 package com.devlomi.ayaturabbi.db.quran_ar;
 
-import com.devlomi.ayaturabbi.db.quran_ar.QuranDao;
-
 import room.RoomDatabase;
 
 /**

@@ -18,8 +18,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.room.RoomOpenHelper;
 
-import com.devlomi.ayaturabbi.db.quran_ar.QuranDao;
-
 import androidx.room.InvalidationTracker;
 
 import app.db.schema.RoomOpenDelegate;

@@ -127,14 +127,12 @@ public final class DownloadFragment extends Fragment implements GeneratedCompone
         showDownloadDialog();
         FragmentDownloadBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        final MaterialButton downloadButton = binding.btnDownload;
         // The index passed to DownloadClickListener picks the action: 0 for this button, 1 for the
         // one below.
-        downloadButton.setOnClickListener(new DownloadClickListener(this, 0));
+        binding.btnDownload.setOnClickListener(new DownloadClickListener(this, 0));
         binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        final MaterialButton cancelButton = binding.btnCancel;
-        cancelButton.setOnClickListener(new DownloadClickListener(this, 1));
+        binding.btnCancel.setOnClickListener(new DownloadClickListener(this, 1));
     }
 
 

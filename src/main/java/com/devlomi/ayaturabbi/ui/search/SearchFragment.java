@@ -235,7 +235,7 @@ public final class SearchFragment extends Fragment implements GeneratedComponent
                     this.binding = new FragmentSearchBinding((ConstraintLayout) view, logoIv, recycler);
 
                     // Bound from the same root view as binding, so both refer to one hierarchy.
-                    searchCardBinding = SearchCardBinding.bind((ConstraintLayout) view);
+                    searchCardBinding = SearchCardBinding.bind(view);
 
                     FragmentSearchBinding searchBinding = binding;
                     Intrinsics.checkNotNull(searchBinding);
