@@ -14,13 +14,13 @@ public final class RetainedComponentImpl implements RetainedComponentType, Retai
 
     public final AppComponent appComponent;
 
-    public final Provider objectProvider;
+    public final Provider retainedLifecycleProvider;
 
     public RetainedComponentImpl(AppComponent appComponent) {
         this.appComponent = appComponent;
         // Wrapped with DoubleCheck.provider rather than used directly, because DefaultObjectProvider
         // alone returns a new instance per get().
-        this.objectProvider =
+        this.retainedLifecycleProvider =
                 DoubleCheck.provider(new DefaultObjectProvider());
     }
 
@@ -41,6 +41,6 @@ public final class RetainedComponentImpl implements RetainedComponentType, Retai
 
     @Override
     public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-        return (ActivityRetainedLifecycle) objectProvider.get();
+        return (ActivityRetainedLifecycle) retainedLifecycleProvider.get();
     }
 }

@@ -26,7 +26,6 @@ import dagger.internal.Preconditions;
 public final class SingletonProvider implements Provider {
     @Override
     public final Object get() {
-        final AppComponent appComponent = component;
         // The id selects which singleton is created
         switch (providerId) {
         // The DAO cases (0, 4, 6) get their database through the component's provider, which runs
@@ -112,8 +111,8 @@ public final class SingletonProvider implements Provider {
 
     }
 
-    public final AppComponent component;
+    public final AppComponent appComponent;
     public final int providerId;
 
-    public SingletonProvider(AppComponent appComponent, int providerId) { this.component = appComponent; this.providerId = providerId; }
+    public SingletonProvider(AppComponent appComponent, int providerId) { this.appComponent = appComponent; this.providerId = providerId; }
 }

@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.SharedPreferences;
 
-import app.viewmodel.ViewModelComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 import markers.ComponentMarker;
 import repositories.DataRepository;
 

@@ -15,12 +15,11 @@ public final class MainActivityInitializer implements OnContextAvailableListener
 
     @Override
     public final void onContextAvailable(Context context) {
-        MainActivity mainActivity = this.activity;
         // The injected flag makes injection run at most once per activity, even if it is called
         // again.
-        if (!mainActivity.injected) {
-            mainActivity.injected = true;
-            ((MainActivityInjector) mainActivity.generatedComponent()).getClass();
+        if (!activity.injected) {
+            activity.injected = true;
+            ((MainActivityInjector) activity.generatedComponent()).getClass();
         }
     }
 }

@@ -10,7 +10,6 @@ import component.ViewModelComponentBuilder;
 
 import app.di.ViewModelComponentImpl;
 
-import java.io.Closeable;
 import javax.inject.Provider;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -49,23 +48,22 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
         // A new ViewModelComponentImpl is built on every call, from the application and retained
         // components.
         ViewModelComponentImpl component = new ViewModelComponentImpl(this.components.applicationComponent, this.components.retainedComponent);
-        Map linkedHashMap = new LinkedHashMap(7);
+        Map providers = new LinkedHashMap(7);
         // Keys must match cls.getName() exactly; a renamed or moved class misses the map and
         // reaches the exception below.
-        linkedHashMap.put("com.devlomi.ayaturabbi.ui.bookmarks.BookmarksViewModel", component.bookmarksViewModelProvider);
-        linkedHashMap.put("com.devlomi.ayaturabbi.ui.download.DownloadViewModel", component.downloadViewModelProvider);
-        linkedHashMap.put("com.devlomi.ayaturabbi.ui.main.MainViewModel", component.mainViewModelProvider);
-        linkedHashMap.put("com.devlomi.ayaturabbi.ui.quran_page.QuranPageViewModel", component.quranPageViewModelProvider);
-        linkedHashMap.put("com.devlomi.ayaturabbi.ui.search.SearchViewModel", component.searchViewModelProvider);
-        linkedHashMap.put("com.devlomi.ayaturabbi.ui.settings.SettingsViewModel", component.settingsViewModelProvider);
-        linkedHashMap.put("com.devlomi.ayaturabbi.ui.suras.SurasViewModel", component.surasViewModelProvider);
+        providers.put("com.devlomi.ayaturabbi.ui.bookmarks.BookmarksViewModel", component.bookmarksViewModelProvider);
+        providers.put("com.devlomi.ayaturabbi.ui.download.DownloadViewModel", component.downloadViewModelProvider);
+        providers.put("com.devlomi.ayaturabbi.ui.main.MainViewModel", component.mainViewModelProvider);
+        providers.put("com.devlomi.ayaturabbi.ui.quran_page.QuranPageViewModel", component.quranPageViewModelProvider);
+        providers.put("com.devlomi.ayaturabbi.ui.search.SearchViewModel", component.searchViewModelProvider);
+        providers.put("com.devlomi.ayaturabbi.ui.settings.SettingsViewModel", component.settingsViewModelProvider);
+        providers.put("com.devlomi.ayaturabbi.ui.suras.SurasViewModel", component.surasViewModelProvider);
         // An empty map is swapped for the shared empty map; otherwise the map is wrapped read-only
         // before the lookup.
-        Provider provider = (Provider) (linkedHashMap.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(linkedHashMap)).get(cls.getName());
+        Provider provider = (Provider) (providers.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(providers)).get(cls.getName());
         if (provider != null) {
             ViewModel viewModel = (ViewModel) provider.get();
-            Closeable closeable = viewModelCloseables::closeAll;
-            viewModel.addCloseable(closeable);
+            viewModel.addCloseable(viewModelCloseables::closeAll);
             return viewModel;
         }
         // Reached only when the class name is absent from the provider map.
