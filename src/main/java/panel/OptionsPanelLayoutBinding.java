@@ -2,13 +2,11 @@ package panel;
 
 import android.view.View;
 
-/** The reader's colour picker view. The kind is not used. */
+/** The reader's colour picker view. */
 public final class OptionsPanelLayoutBinding {
-    public final int kind;
     public final View colorPickerLayout;
 
-    public OptionsPanelLayoutBinding(int kind, View colorPickerLayout) {
-        this.kind = kind;
+    public OptionsPanelLayoutBinding(View colorPickerLayout) {
         this.colorPickerLayout = colorPickerLayout;
     }
 }

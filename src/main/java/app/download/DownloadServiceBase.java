@@ -19,7 +19,6 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import app.di.ServiceComponentImpl;
 
 import com.devlomi.ayaturabbi.ui.download.DownloadService;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -87,9 +86,8 @@ public abstract class DownloadServiceBase extends Service implements GeneratedCo
         // Injection runs once, before the lifecycle is started.
         if (!this.injected) {
             this.injected = true;
-            DownloadServiceInjector injector = (DownloadServiceInjector) generatedComponent();
             DownloadService downloadService = (DownloadService) this;
-            ((ServiceComponentImpl) injector).getClass();
+            ((DownloadServiceInjector) generatedComponent()).getClass();
             // The downloader gets its own fresh state holder.
             QuranDataDownloader quranDataDownloader = new QuranDataDownloader();
             quranDataDownloader.state = new MutableLiveData();

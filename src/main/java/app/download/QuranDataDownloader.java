@@ -9,6 +9,7 @@ import common.Preconditions;
 import android.net.Uri;
 import android.os.Build;
 import kotlin.io.ByteStreamsKt;
+import kotlin.io.ConstantsKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import android.text.TextUtils;
 import android.util.Log;
@@ -64,7 +65,7 @@ import layout.LayoutSystem;
 import kotlin.io.CloseableKt;
 
 /**
- * Fetches numbered zip batches from Firebase Storage and unpacks them. outputFile and storageTask
+ * Fetches the data zip for a page width from Firebase Storage and unpacks it. outputFile and storageTask
  * also serve as a MeasureSpec and a container in the layout helpers below.
  */
 public final class QuranDataDownloader {
@@ -118,7 +119,7 @@ public final class QuranDataDownloader {
                         FileOutputStream output = new FileOutputStream(out);
                         try {
                             Intrinsics.checkNotNullExpressionValue(input, "input");
-                            ByteStreamsKt.copyTo(input, output, 8192);
+                            ByteStreamsKt.copyTo(input, output, ConstantsKt.DEFAULT_BUFFER_SIZE);
                         } catch (Throwable th) {
                             // The output is closed before the input. Each close gets the pending
                             // throwable so the original failure is the one rethrown.
@@ -144,10 +145,10 @@ public final class QuranDataDownloader {
     }
 
     /**
-     * Downloads batch batchIndex to outputFilePath. It returns COROUTINE_SUSPENDED while waiting,
+     * Downloads the data zip for page width width to outputFilePath. It returns COROUTINE_SUSPENDED while waiting,
      * and Unit once the task has finished successfully.
      */
-    public final Object downloadZip(int batchIndex, String outputFilePath, Continuation frame) {
+    public final Object downloadZip(int width, String outputFilePath, Continuation frame) {
         try {
             StorageTask storageTask;
             Object result;
@@ -173,9 +174,9 @@ public final class QuranDataDownloader {
                     throw new IllegalArgumentException("The storage Uri could not be parsed.");
                 }
             }
-            // For example, batchIndex 3 gives "quran_files/data_3.zip". The location must be a
+            // For example, width 1260 gives "quran_files/data_1260.zip". The location must be a
             // relative path, not a URL.
-            String path = "quran_files/data_" + batchIndex + ".zip";
+            String path = "quran_files/data_" + width + ".zip";
             Preconditions.checkArgument("location must not be null or empty", !TextUtils.isEmpty(path));
             String locationLowerCase = path.toLowerCase();
             if (locationLowerCase.startsWith("gs://") || locationLowerCase.startsWith("https://") || locationLowerCase.startsWith("http://")) {

@@ -229,6 +229,6 @@ public final class PrefetchScheduler implements Runnable {
 
     static {
         threadLocal = new ThreadLocal();
-        comparator = new MultiComparator(4);
+        comparator = new MultiComparator();
     }
 }

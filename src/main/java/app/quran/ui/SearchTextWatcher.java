@@ -116,7 +116,7 @@ public final class SearchTextWatcher implements TextWatcher {
                             matches.add(surah);
                         }
                     }
-                    filtered = CollectionsKt.sortedWith(matches, new SortComparator(1));
+                    filtered = CollectionsKt.sortedWith(matches, new SortComparator());
                 } else {
                     filtered = null;
                 }

@@ -13,10 +13,10 @@ public final class CastingSupplier extends Lambda implements Function0 {
     /**
      * The cast happens here, so a lambda that is not a Function0 fails at construction.
      */
-    public CastingSupplier(Lambda lambda, int kind) {
+    public CastingSupplier(Lambda source, int kind) {
         super(0);
         this.kind = kind;
-        this.source = (Function0) lambda;
+        this.source = (Function0) source;
     }
 
     @Override

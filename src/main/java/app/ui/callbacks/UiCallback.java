@@ -90,11 +90,11 @@ public final class UiCallback extends Lambda implements Function1 {
                 requireInside(baseDir, file, zipEntry.getName());
                 return new ZipEntryPair(zipEntry, file);
             case 2:
-                TaskSnapshot progress = (TaskSnapshot) obj;
-                Intrinsics.checkNotNullParameter(progress, "it");
+                TaskSnapshot snapshot = (TaskSnapshot) obj;
+                Intrinsics.checkNotNullParameter(snapshot, "it");
                 // Computed in double and truncated: 512 of 2048 bytes gives 25. With a total of 0
                 // the result is Integer.MAX_VALUE for bytes written, and 0 for none.
-                int percent = (int) ((100.0d * progress.bytesTransferred) / progress.task.totalByteCount);
+                int percent = (int) ((100.0d * snapshot.bytesTransferred) / snapshot.task.totalByteCount);
                 ((MutableLiveData) ((QuranDataDownloader) target).state).setValue(new Loading(percent));
                 return Unit.INSTANCE;
             case 3:

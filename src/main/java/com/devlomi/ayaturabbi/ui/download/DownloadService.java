@@ -229,11 +229,10 @@ public final class DownloadService extends DownloadServiceBase {
             if (false) {
                 throw (TerminateException) null;
             }
-            final FileWalkDirection direction = FileWalkDirection.TOP_DOWN;
             final Function2 errorAdapter = (failed, e) -> handler.onError((File) failed, (IOException) e);
             // Top-down order visits each directory before its files, so the directory is created
             // before files land in it.
-            FileTreeWalk fileTreeWalker = FilesKt.walk(widthDir, direction).onFail(errorAdapter).maxDepth(Integer.MAX_VALUE);
+            FileTreeWalk fileTreeWalker = FilesKt.walk(widthDir, FileWalkDirection.TOP_DOWN).onFail(errorAdapter).maxDepth(Integer.MAX_VALUE);
             Iterator fileTreeIterator = fileTreeWalker.iterator();
             while (fileTreeIterator.hasNext()) {
                 File source = (File) fileTreeIterator.next();

@@ -342,7 +342,7 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
         Intrinsics.checkNotNullExpressionValue(optionsMenuPanel, "binding.optionsMenuPanel");
         // Runs just before the panel's first draw, once it has been measured. It cannot run
         // earlier in onViewCreated because the size is not known yet.
-        OneShotPreDrawListener.add(optionsMenuPanel, new ViewTask(optionsMenuPanel, this, 26, false));
+        OneShotPreDrawListener.add(optionsMenuPanel, new ViewTask(optionsMenuPanel, this));
     }
 
     public final QuranPageViewModel getViewModel() {
@@ -500,7 +500,7 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
                 }
                 // The picker must exist. Its absence throws here rather than falling through to
                 // the shared error at the end.
-                this.optionsPanelBinding = new OptionsPanelLayoutBinding(28, colorPickerLayout);
+                this.optionsPanelBinding = new OptionsPanelLayoutBinding(colorPickerLayout);
                 FragmentQuranPageBinding pageBinding = this.binding;
                 Intrinsics.checkNotNull(pageBinding);
                 View rootView = pageBinding.rootView;
