@@ -11,9 +11,6 @@ import java.util.List;
  */
 public abstract class RoomDatabase extends androidx.room.RoomDatabase {
 
-    /** The open database as the delegate's onOpen records it; init(db) hands it to Room. */
-    public volatile SupportSQLiteDatabase database;
-
     /** Room's callbacks from the configuration (mCallbacks); null when none were added. */
     public List<? extends Callback> callbacks;
 

@@ -9,7 +9,7 @@ import java.util.List;
 import room.RoomDatabase;
 
 /**
- * Gives QueryCallable the RoomDatabase its queries run against.
+ * The AyahInfoDao over the glyphs table: each query runs through QueryCallable against database.
  */
 public final class DatabaseHolder implements AyahInfoDao {
 

@@ -36,15 +36,13 @@ public final class RoomOpenDelegate extends RoomOpenHelper.Delegate {
      * ClassCastException.
      */
     public final RoomDatabase database;
-    public final int version;
     public final int variant;
 
-    public RoomOpenDelegate(RoomDatabase roomDatabase, int variant) {
+    public RoomOpenDelegate(RoomDatabase database, int variant) {
+        // The version is 1 for every variant.
         super(1);
         this.variant = variant;
-        this.database = roomDatabase;
-        // The version is 1 for every variant, whatever the argument.
-        this.version = 1;
+        this.database = database;
     }
 
     /**
@@ -196,13 +194,12 @@ public final class RoomOpenDelegate extends RoomOpenHelper.Delegate {
     }
 
     /**
-     * The opened handle is stored on the implementation before init runs and before any callback,
-     * so both find it already set.
+     * init(db) gives Room the opened database and starts the invalidation tracker before any
+     * callback is checked.
      */
     public final void onOpen(SupportSQLiteDatabase db) {
         switch (variant) {
             case 0: {
-        ((AyahInfoDB_Impl) database).database = db;
         ((AyahInfoDB_Impl) database).init(db);
         List callbacks = ((AyahInfoDB_Impl) database).callbacks;
         if (callbacks != null) {
@@ -215,7 +212,6 @@ public final class RoomOpenDelegate extends RoomOpenHelper.Delegate {
         return;
             }
     case 1: {
-        ((BookmarkDB_Impl) database).database = db;
         ((BookmarkDB_Impl) database).init(db);
         List callbacks = ((BookmarkDB_Impl) database).callbacks;
         if (callbacks != null) {
@@ -228,7 +224,6 @@ public final class RoomOpenDelegate extends RoomOpenHelper.Delegate {
         return;
     }
     default: {
-        ((QuranDB_Impl) database).database = db;
         ((QuranDB_Impl) database).init(db);
         List callbacks = ((QuranDB_Impl) database).callbacks;
         if (callbacks != null) {
@@ -253,16 +248,16 @@ public final class RoomOpenDelegate extends RoomOpenHelper.Delegate {
         HashMap columns = new HashMap(10);
         // The fourth argument is the primary-key position. glyph_id is 1, and 0 marks a column
         // outside the key.
-        columns.put("glyph_id", new Column("glyph_id", "INTEGER", true, 1, null, 1));
-        columns.put("page_number", new Column("page_number", "INTEGER", true, 0, null, 1));
-        columns.put("line_number", new Column("line_number", "INTEGER", true, 0, null, 1));
-        columns.put("sura_number", new Column("sura_number", "INTEGER", true, 0, null, 1));
-        columns.put("ayah_number", new Column("ayah_number", "INTEGER", true, 0, null, 1));
-        columns.put("position", new Column("position", "INTEGER", true, 0, null, 1));
-        columns.put("min_x", new Column("min_x", "INTEGER", true, 0, null, 1));
-        columns.put("max_x", new Column("max_x", "INTEGER", true, 0, null, 1));
-        columns.put("min_y", new Column("min_y", "INTEGER", true, 0, null, 1));
-        columns.put("max_y", new Column("max_y", "INTEGER", true, 0, null, 1));
+        columns.put("glyph_id", new Column("glyph_id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        columns.put("page_number", new Column("page_number", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        columns.put("line_number", new Column("line_number", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        columns.put("sura_number", new Column("sura_number", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        columns.put("ayah_number", new Column("ayah_number", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        columns.put("position", new Column("position", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        columns.put("min_x", new Column("min_x", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        columns.put("max_x", new Column("max_x", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        columns.put("min_y", new Column("min_y", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        columns.put("max_y", new Column("max_y", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         HashSet foreignKeys = new HashSet(0);
         HashSet indices = new HashSet(2);
         // "ASC" for each column matches the plain column lists in the CREATE INDEX statements.
@@ -277,12 +272,12 @@ public final class RoomOpenDelegate extends RoomOpenHelper.Delegate {
             }
     case 1: {
         HashMap columns = new HashMap(4);
-        columns.put("pageNumber", new Column("pageNumber", "INTEGER", true, 1, null, 1));
-        columns.put("surahName", new Column("surahName", "TEXT", true, 0, null, 1));
-        columns.put("timestamp", new Column("timestamp", "INTEGER", true, 0, null, 1));
+        columns.put("pageNumber", new Column("pageNumber", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        columns.put("surahName", new Column("surahName", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        columns.put("timestamp", new Column("timestamp", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         // notNull is false here to match the nullable `note TEXT` column. All other Bookmark
         // columns are NOT NULL.
-        columns.put("note", new Column("note", "TEXT", false, 0, null, 1));
+        columns.put("note", new Column("note", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         HashSet foreignKeys = new HashSet(0);
         HashSet indices = new HashSet(0);
         TableInfo tableInfo = new TableInfo("Bookmark", columns, foreignKeys, indices);
@@ -298,9 +293,9 @@ public final class RoomOpenDelegate extends RoomOpenHelper.Delegate {
         HashMap columnsArabicText = new HashMap(3);
         // Key positions sura 1 and ayah 2 mirror PRIMARY KEY(`sura`, `ayah`). Swapping the order
         // in either place fails validation.
-        columnsArabicText.put("sura", new Column("sura", "INTEGER", true, 1, null, 1));
-        columnsArabicText.put("ayah", new Column("ayah", "INTEGER", true, 2, null, 1));
-        columnsArabicText.put("text", new Column("text", "TEXT", true, 0, null, 1));
+        columnsArabicText.put("sura", new Column("sura", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        columnsArabicText.put("ayah", new Column("ayah", "INTEGER", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
+        columnsArabicText.put("text", new Column("text", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         HashSet foreignKeysArabicText = new HashSet(0);
         HashSet indicesArabicText = new HashSet(0);
         TableInfo tableInfoArabicText = new TableInfo("arabic_text", columnsArabicText, foreignKeysArabicText, indicesArabicText);
@@ -308,9 +303,9 @@ public final class RoomOpenDelegate extends RoomOpenHelper.Delegate {
         if (tableInfoArabicText.equals(foundArabicText)) {
 
             HashMap columnsShareText = new HashMap(3);
-            columnsShareText.put("sura", new Column("sura", "INTEGER", true, 1, null, 1));
-            columnsShareText.put("ayah", new Column("ayah", "INTEGER", true, 2, null, 1));
-            columnsShareText.put("text", new Column("text", "TEXT", true, 0, null, 1));
+            columnsShareText.put("sura", new Column("sura", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+            columnsShareText.put("ayah", new Column("ayah", "INTEGER", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
+            columnsShareText.put("text", new Column("text", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
             HashSet foreignKeysShareText = new HashSet(0);
             HashSet indicesShareText = new HashSet(0);
             TableInfo tableInfoShareText = new TableInfo("share_text", columnsShareText, foreignKeysShareText, indicesShareText);
@@ -318,13 +313,13 @@ public final class RoomOpenDelegate extends RoomOpenHelper.Delegate {
             if (tableInfoShareText.equals(foundShareText)) {
 
                 HashMap columnsVersesContent = new HashMap(5);
-                columnsVersesContent.put("docid", new Column("docid", "INTEGER", true, 1, null, 1));
-                columnsVersesContent.put("c0sura", new Column("c0sura", "TEXT", true, 0, null, 1));
-                columnsVersesContent.put("c1ayah", new Column("c1ayah", "TEXT", true, 0, null, 1));
-                columnsVersesContent.put("c2text", new Column("c2text", "TEXT", true, 0, null, 1));
+                columnsVersesContent.put("docid", new Column("docid", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                columnsVersesContent.put("c0sura", new Column("c0sura", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                columnsVersesContent.put("c1ayah", new Column("c1ayah", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                columnsVersesContent.put("c2text", new Column("c2text", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 // c3primary is the only nullable column of verses_content, as in its CREATE
                 // statement.
-                columnsVersesContent.put("c3primary", new Column("c3primary", "TEXT", false, 0, null, 1));
+                columnsVersesContent.put("c3primary", new Column("c3primary", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 HashSet foreignKeysVersesContent = new HashSet(0);
                 HashSet indicesVersesContent = new HashSet(0);
                 TableInfo tableInfoVersesContent = new TableInfo("verses_content", columnsVersesContent, foreignKeysVersesContent, indicesVersesContent);

@@ -136,11 +136,11 @@ public final class ContentAdapter extends ListAdapter<Object, RecyclerView.ViewH
                 Intrinsics.checkNotNullExpressionValue(verseItem, "getItem(position)");
                 Verse verse = (Verse) verseItem;
                 ListItemBinding bookmarkBinding = bookmarkViewHolder.binding;
-                bookmarkBinding.textView.setText(verse.ayahRawText);
+                bookmarkBinding.textView.setText(verse.note);
                 bookmarkBinding.secondaryView.setText(verse.details);
-                bookmarkBinding.titleView.setText(verse.title);
-                String ayahNumber = String.valueOf(verse.ayahNumber);
-                bookmarkBinding.numberView.setText(ayahNumber);
+                bookmarkBinding.titleView.setText(verse.surahName);
+                String pageNumber = String.valueOf(verse.pageNumber);
+                bookmarkBinding.numberView.setText(pageNumber);
                 return;
         }
     }

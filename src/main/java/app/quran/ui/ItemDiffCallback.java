@@ -60,7 +60,7 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
             case 1:
                 Verse oldVerse = (Verse) oldItem;
                 Verse newVerse = (Verse) newItem;
-                return oldVerse.ayahNumber == newVerse.ayahNumber;
+                return oldVerse.pageNumber == newVerse.pageNumber;
             case 2:
                 QuranPageItem oldPage = (QuranPageItem) oldItem;
                 QuranPageItem newPage = (QuranPageItem) newItem;

@@ -5,9 +5,9 @@ import java.util.Date;
 import java.util.Objects;
 
 /**
- * A row of table Bookmark: one bookmark per page. The second group of fields holds the same
- * values under the names the bookmark list reads (page to open, row number, title, text, details).
- * Rows from BookmarkDao are Verse instances, the name the list's adapter casts to.
+ * A row of table Bookmark: one bookmark per page. The details field holds the timestamp as date
+ * text for the bookmark list. Rows from BookmarkDao are Verse instances, the name the list's
+ * adapter casts to.
  */
 public class Bookmark {
     public final int pageNumber;
@@ -15,10 +15,6 @@ public class Bookmark {
     public final long timestamp;
     public final String note;
 
-    public final int page;
-    public final int ayahNumber;
-    public final String title;
-    public final String ayahRawText;
     public final String details;
 
     Bookmark(int pageNumber, String surahName, long timestamp, String note) {
@@ -26,10 +22,6 @@ public class Bookmark {
         this.surahName = surahName;
         this.timestamp = timestamp;
         this.note = note;
-        this.page = pageNumber;
-        this.ayahNumber = pageNumber;
-        this.title = surahName;
-        this.ayahRawText = note;
         this.details = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(new Date(timestamp));
     }
 

@@ -7,7 +7,7 @@ import app.quran.ui.ItemDiffCallback;
  * every row as one, so both names fit the same object.
  */
 public final class Verse extends Bookmark {
-    /** Kind 1: same row when ayahNumber (the page) matches, same contents when equal. */
+    /** Kind 1: same row when pageNumber matches, same contents when equal. */
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(1);
 
     public Verse(int pageNumber, String surahName, long timestamp, String note) {
