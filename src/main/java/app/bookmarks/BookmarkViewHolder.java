@@ -3,7 +3,6 @@ package app.bookmarks;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -41,8 +40,6 @@ public final class BookmarkViewHolder extends RecyclerView.ViewHolder {
                         missingId = R.id.rowNumber;
                         AppCompatTextView rowNumber = ViewBindings.findChildViewById(view, R.id.rowNumber);
                         if (rowNumber != null) {
-                            // The root view must be a ConstraintLayout, or this cast throws.
-                            ConstraintLayout constraintLayout = (ConstraintLayout) view;
                             this.binding = new ListItemBinding(button, rowText, rowDetails, rowTitle, rowNumber);
                             // A tap on the row uses kind 0 and a tap on the button uses kind 1.
                             // Both are attached only after every view was found.

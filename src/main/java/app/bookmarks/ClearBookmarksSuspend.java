@@ -20,10 +20,10 @@ public final class ClearBookmarksSuspend extends SuspendLambda implements Functi
     public final BookmarksViewModel viewModel;
     public final List bookmarks;
 
-    public ClearBookmarksSuspend(BookmarksViewModel model, List list, Continuation continuation) {
+    public ClearBookmarksSuspend(BookmarksViewModel viewModel, List bookmarks, Continuation continuation) {
         super(2, continuation);
-        this.viewModel = model;
-        this.bookmarks = list;
+        this.viewModel = viewModel;
+        this.bookmarks = bookmarks;
     }
 
     @Override

@@ -22,9 +22,9 @@ public final class RemoveBookmarkSuspend extends SuspendLambda implements Functi
     public final BookmarksViewModel viewModel;
     public final Bookmark bookmark;
 
-    public RemoveBookmarkSuspend(BookmarksViewModel model, Bookmark bookmark, Continuation continuation) {
+    public RemoveBookmarkSuspend(BookmarksViewModel viewModel, Bookmark bookmark, Continuation continuation) {
         super(2, continuation);
-        viewModel = model;
+        this.viewModel = viewModel;
         this.bookmark = bookmark;
     }
 

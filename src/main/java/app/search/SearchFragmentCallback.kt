@@ -15,7 +15,7 @@ class SearchFragmentCallback(private val searchFragment: SearchFragment, private
             0 -> {
                 // The payload must match kind; a payload of the wrong type throws
                 // ClassCastException here.
-                val searchResult = any as SearchResult
+                val searchResult = any as SearchHit
                 val context = searchFragment.requireContext()
                 val etSearch = searchFragment.searchCardBinding!!.etSearch
                 val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -26,7 +26,7 @@ class SearchFragmentCallback(private val searchFragment: SearchFragment, private
                 ))
             }
             else -> {
-                val list = any as List<SearchResult>
+                val list = any as List<SearchHit>
                 // The image shows only while the result list is empty.
                 searchFragment.binding!!.imgQuran.visibility =
                     if (list.isNotEmpty()) View.GONE else View.VISIBLE

@@ -3,9 +3,9 @@ package app.search;
 import app.quran.ui.ItemDiffCallback;
 
 /**
- * One verse that contains the searched text (Kotlin code calls it SearchResult). The row shows the
- * surah name (title), the ayah number and the page number; query is the searched text, which
- * text contains as typed, so the row can highlight it.
+ * One verse that contains the searched text. The row shows the surah name (title), the ayah
+ * number and the page number; query is the searched text, which text contains as typed, so the
+ * row can highlight it.
  */
 public final class SearchHit {
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(3);

@@ -8,7 +8,6 @@ import kotlinx.coroutines.Dispatchers;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import androidx.appcompat.widget.SearchView;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.MutableLiveData;
 
@@ -19,7 +18,6 @@ import com.devlomi.ayaturabbi.ui.search.SearchFragment;
 import com.devlomi.ayaturabbi.ui.search.SearchViewModel;
 import com.devlomi.ayaturabbi.ui.suras.SurasFragment;
 import com.devlomi.ayaturabbi.ui.suras.SurasViewModel;
-import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,36 +39,6 @@ public final class SearchTextWatcher implements TextWatcher {
         this.target = target;
     }
 
-    private final void skipAfterEditOne(Editable editable) {
-    }
-
-    private final void skipAfterEditTwo(Editable editable) {
-    }
-
-    private final void skipAfterEditThree(Editable editable) {
-    }
-
-    private final void skipChangeOne(int start, int before, int count, CharSequence charSequence) {
-    }
-
-    private final void skipChangeTwo(int start, int before, int count, CharSequence charSequence) {
-    }
-
-    private final void skipChangeThree(int start, int before, int count, CharSequence charSequence) {
-    }
-
-    private final void skipChangeFour(int start, int before, int count, CharSequence charSequence) {
-    }
-
-    private final void skipChangeFive(int start, int before, int count, CharSequence charSequence) {
-    }
-
-    private final void skipChangeSix(int start, int before, int count, CharSequence charSequence) {
-    }
-
-    private final void skipChangeSeven(int start, int before, int count, CharSequence charSequence) {
-    }
-
     @Override
     public final void afterTextChanged(Editable editable) {
         // No kind acts after an edit: the filter and the search do their work in onTextChanged.
@@ -80,7 +48,6 @@ public final class SearchTextWatcher implements TextWatcher {
             case 1:
                 break;
             case 2:
-                TextInputLayout textInputLayout = (TextInputLayout) this.target;
                 return;
             default:
                 return;
@@ -126,8 +93,6 @@ public final class SearchTextWatcher implements TextWatcher {
             case 2:
                 return;
             case 3:
-                SearchView searchView = (SearchView) this.target;
-                charSequence.toString();
                 return;
             default:
                 SearchViewModel searchViewModel = (SearchViewModel) ((SearchFragment) this.target).viewModelLazy.getValue();
