@@ -24,7 +24,7 @@ public final class PreventScreenLockListener implements CompoundButton.OnChecked
         Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
         Intrinsics.checkNotNullParameter(mainViewModel, "$mainViewModel");
         // The new value is written through the settings view model's preferences.
-        SharedPreferences.Editor editor = ((SettingsViewModel) settingsFragment.viewModelLazy.getValue()).preferences.preferences.edit();
+        SharedPreferences.Editor editor = ((SettingsViewModel) settingsFragment.viewModelLazy.getValue()).settings.preferences.edit();
         editor.putBoolean("prevent_screen_lock", isChecked);
         // apply() updates the in-memory preferences at once, so the read below sees the new value
         // if both managers share one preferences file.

@@ -157,7 +157,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
         if (currentDestinationId == R.id.files_downloaded) {
-            // update the lock screen state when the window regains focus
+            // hide the system bars again shortly after the window focus changes
             uiHelper.updateLockScreen()
         }
 

@@ -353,13 +353,11 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
      * The colour button is tinted while the picker is open and untinted when it closes.
      */
     public final void setColorPickerVisible(boolean visible) {
-        long duration = this.animationDuration;
         if (visible) {
             ButtonsBinding buttonsBinding = this.buttonsBinding;
             Intrinsics.checkNotNull(buttonsBinding);
             int color = ContextCompat.getColor(requireContext(), R.color.color_accent);
-            PorterDuff.Mode mode = PorterDuff.Mode.SRC_IN;
-            ((AppCompatImageButton) buttonsBinding.colorButton).setColorFilter(color, mode);
+            ((AppCompatImageButton) buttonsBinding.colorButton).setColorFilter(color, PorterDuff.Mode.SRC_IN);
             OptionsPanelLayoutBinding optionsPanelLayoutBinding = this.optionsPanelBinding;
             Intrinsics.checkNotNull(optionsPanelLayoutBinding);
             View colorPickerLayout = optionsPanelLayoutBinding.colorPickerLayout;
@@ -369,7 +367,7 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
             optionsPanelLayoutBinding = this.optionsPanelBinding;
             Intrinsics.checkNotNull(optionsPanelLayoutBinding);
             optionsPanelLayoutBinding.colorPickerLayout.animate().translationY(0.0f)
-                    .setDuration(duration);
+                    .setDuration(this.animationDuration);
         } else {
             ButtonsBinding buttonsBinding = this.buttonsBinding;
             Intrinsics.checkNotNull(buttonsBinding);
@@ -377,7 +375,7 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
             OptionsPanelLayoutBinding optionsPanelLayoutBinding = this.optionsPanelBinding;
             Intrinsics.checkNotNull(optionsPanelLayoutBinding);
             optionsPanelLayoutBinding.colorPickerLayout.animate()
-                    .translationY(this.panelHiddenOffset).setDuration(duration);
+                    .translationY(this.panelHiddenOffset).setDuration(this.animationDuration);
             optionsPanelLayoutBinding = this.optionsPanelBinding;
             Intrinsics.checkNotNull(optionsPanelLayoutBinding);
             View colorPickerLayout = optionsPanelLayoutBinding.colorPickerLayout;
@@ -422,8 +420,8 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
 
     @Override
     public final Context getContext() {
-        // Returns null only when the fragment is detached and no valid component context was ever
-        // built. Otherwise it always returns the wrapper, never the raw context.
+        // Returns null while detached, unless Hilt's get-context fix is disabled. Otherwise it
+        // always returns the wrapper, never the raw context.
         if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
