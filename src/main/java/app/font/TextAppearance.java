@@ -38,7 +38,8 @@ public final class TextAppearance {
     public boolean fontResolved = false;
 
     public TextAppearance(Context context, int styleResId) {
-        // The bare numbers 12 and 14 are indexes into R.styleable.TextAppearance too.
+        // Indexes 12 and 14 are fontFamily and textAllCaps in the library's own
+        // R.styleable.TextAppearance; this build's R numbers them 15 and 13.
         TypedArray attributes = context.obtainStyledAttributes(styleResId, R.styleable.TextAppearance);
         this.textSize = attributes.getDimension(R.styleable.TextAppearance_android_textSize, 0.0f);
         this.textColor = MaterialResources.getColorStateList(context, attributes, R.styleable.TextAppearance_android_textColor);
@@ -88,7 +89,7 @@ public final class TextAppearance {
             this.fontResolved = true;
         }
         // Once fontResolved is set, the callback fires synchronously with the cached font and
-        // isSynchronous true.
+        // fontResolvedSynchronously true.
         if (this.fontResolved) {
             callback.onFontRetrieved(this.font, true);
             return;

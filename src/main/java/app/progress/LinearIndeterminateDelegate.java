@@ -103,11 +103,10 @@ public final class LinearIndeterminateDelegate extends AnimatorDelegate
         final int afterNextIndex = Math.floorMod(afterNext, length);
         final int next = colorIndex + 1;
         final int nextIndex = Math.floorMod(next, length);
-        final int[] segmentColors = this.segmentColors;
-        segmentColors[0] = colors[afterNextIndex];
-        segmentColors[1] = colors[nextIndex];
+        this.segmentColors[0] = colors[afterNextIndex];
+        this.segmentColors[1] = colors[nextIndex];
         // colorIndex is used without wrapping, so it must already be below the number of colours.
-        segmentColors[2] = colors[colorIndex];
+        this.segmentColors[2] = colors[colorIndex];
     }
     
     public final void updateFractions() {

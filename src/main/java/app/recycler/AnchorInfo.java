@@ -42,7 +42,7 @@ public final class AnchorInfo {
      * start 0, end 100, spaceChange -10, child 20..120 and size 100 give endMargin -10, so the
      * coordinate becomes 20 - min(20, 10) = 10.
      */
-    public final void assignFromViewIfVisible(final View view, final int position) {
+    public final void assignFromViewAndKeepVisibleRect(final View view, final int position) {
         final int spaceChange = this.helper.totalSpaceChange();
         if (spaceChange >= 0) {
             this.assignFromView(view, position);
@@ -85,10 +85,10 @@ public final class AnchorInfo {
     }
 
     /**
-     * A position of -1 together with Integer.MIN_VALUE means that no anchor has been chosen.
+     * NO_POSITION together with Integer.MIN_VALUE means that no anchor has been chosen.
      */
     public final void reset() {
-        this.position = -1;
+        this.position = RecyclerView.NO_POSITION;
         this.coordinate = Integer.MIN_VALUE;
         this.layoutFromEnd = false;
         this.valid = false;

@@ -20,8 +20,8 @@ public final class LayoutState {
 
     /**
      * Moves scrapPosition to the nearest non-removed scrap item at or beyond it in itemDirection,
-     * skipping view. It becomes -1 when there is none. For example, offset 5, direction -1 and
-     * positions 3 and 4 give distances 2 and 1, so 4 is chosen.
+     * skipping view. It becomes NO_POSITION when there is none. For example, position 5, direction
+     * -1 and positions 3 and 4 give distances 2 and 1, so 4 is chosen.
      */
     public final void updateScrapPosition(final View view) {
         final int size = this.scrapList.size();
@@ -43,7 +43,7 @@ public final class LayoutState {
         }
         int closestPosition;
         if (closest == null) {
-            closestPosition = -1;
+            closestPosition = RecyclerView.NO_POSITION;
         }
         else {
             closestPosition = ((ItemLayoutParams)closest.getLayoutParams()).holder.layoutPosition();
@@ -53,7 +53,7 @@ public final class LayoutState {
 
     /**
      * With a scrap list, views come only from scrap and null is returned on a miss, never falling
-     * back to the recycler. Without a list, the recycler is used with no deadline and the offset
+     * back to the recycler. Without a list, the recycler is used with no deadline and scrapPosition
      * advances by itemDirection.
      */
     public final View nextViewFromScrap(final ViewRecycler recycler) {

@@ -43,11 +43,11 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
             final int baseColor = MaterialColors.getColor(this, 2130968776);
             // Entries pair with checkedStates rows by index, and ColorStateList uses the first
             // matching row, so both arrays must keep the same order.
-            colors[0] = MaterialColors.layer(baseColor, checkedColor, 1.0f);
-            // Rows 0 and 1 use alphas 1.0 and 0.54. Rows 2 and 3 both use 0.38.
-            colors[1] = MaterialColors.layer(baseColor, uncheckedColor, 0.54f);
-            colors[2] = MaterialColors.layer(baseColor, uncheckedColor, 0.38f);
-            colors[3] = MaterialColors.layer(baseColor, uncheckedColor, 0.38f);
+            colors[0] = MaterialColors.layer(baseColor, checkedColor, MaterialColors.ALPHA_FULL);
+            // Rows 2 and 3 both use the disabled alpha.
+            colors[1] = MaterialColors.layer(baseColor, uncheckedColor, MaterialColors.ALPHA_MEDIUM);
+            colors[2] = MaterialColors.layer(baseColor, uncheckedColor, MaterialColors.ALPHA_DISABLED);
+            colors[3] = MaterialColors.layer(baseColor, uncheckedColor, MaterialColors.ALPHA_DISABLED);
             this.tintList = new ColorStateList(MaterialRadioButton.checkedStates, colors);
         }
         return this.tintList;
