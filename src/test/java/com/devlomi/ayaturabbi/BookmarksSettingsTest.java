@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -70,7 +71,7 @@ public class BookmarksSettingsTest {
         list.getChildAt(0).performClick();
         TestSupport.idle();
         QuranPageFragment opened = (QuranPageFragment) TestSupport.screen(activity);
-        assertEquals(Integer.valueOf(2), opened.getViewModel().currentIndex.getValue());
+        assertEquals(2, opened.getViewModel().currentIndex.getValue());
     }
 
     @Test
@@ -137,7 +138,7 @@ public class BookmarksSettingsTest {
     }
 
     private static SharedPreferences settings() {
-        return TestSupport.context().getSharedPreferences("settings", 0);
+        return TestSupport.context().getSharedPreferences("settings", Context.MODE_PRIVATE);
     }
 
     private static BookmarkDao dao() {
