@@ -153,8 +153,8 @@ public final class QuranDataDownloader {
             StorageTask storageTask;
             Object result;
             FirebaseStorage storage;
-            // An earlier task, if any, gets a state-change request before the new task replaces
-            // it.
+            // An earlier task, if any, is cancelled ({256, 32}: cancelled, else cancelling) before
+            // the new task replaces it.
             if (this.storageTask != null && (storageTask = (StorageTask) this.storageTask) != null) {
                 int[] targetState = {256, 32};
                 storageTask.tryChangeState(targetState, true);
