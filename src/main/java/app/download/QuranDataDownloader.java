@@ -65,8 +65,8 @@ import layout.LayoutSystem;
 import kotlin.io.CloseableKt;
 
 /**
- * Fetches the data zip for a page width from Firebase Storage and unpacks it. outputFile and storageTask
- * also serve as a MeasureSpec and a container in the layout helpers below.
+ * Fetches the data zip for a page width from Firebase Storage and unpacks it. outputFile and
+ * storageTask also serve as a MeasureSpec and a container in the layout helpers below.
  */
 public final class QuranDataDownloader {
     public Object state;
@@ -145,8 +145,8 @@ public final class QuranDataDownloader {
     }
 
     /**
-     * Downloads the data zip for page width width to outputFilePath. It returns COROUTINE_SUSPENDED while waiting,
-     * and Unit once the task has finished successfully.
+     * Downloads the data zip for page width width to outputFilePath. It returns
+     * COROUTINE_SUSPENDED while waiting, and Unit once the task has finished successfully.
      */
     public final Object downloadZip(int width, String outputFilePath, Continuation frame) {
         try {
