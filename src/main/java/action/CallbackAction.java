@@ -20,19 +20,16 @@ import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * A dialog button's action on a bookmark. Kind 1 (the only kind the app creates, the delete
- * dialog's positive button) deletes the bookmark in the view model's scope and then drops it from
- * the list.
+ * The delete dialog's positive button: deletes the bookmark in the view model's scope and then
+ * drops it from the list.
  */
 public final class CallbackAction extends Lambda implements Function1 {
     public final Fragment fragment;
-    public final int kind;
     public final Bookmark bookmark;
 
-    public CallbackAction(Fragment fragment, int kind, Bookmark bookmark) {
+    public CallbackAction(Fragment fragment, Bookmark bookmark) {
         super(1);
         this.fragment = fragment;
-        this.kind = kind;
         this.bookmark = bookmark;
     }
 

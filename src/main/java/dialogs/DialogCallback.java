@@ -13,18 +13,16 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * The jump dialog's OK (kind 2): a page number 1..604 moves the reader there; anything else is
- * refused with a message.
+ * The jump dialog's OK: a page number 1..604 moves the reader there; anything else is refused with
+ * a message.
  */
 public final class DialogCallback extends Lambda implements Function1 {
     public final QuranPageFragment fragment;
-    public final int kind;
     public final EditText editText;
 
-    public DialogCallback(QuranPageFragment fragment, int kind, EditText editText) {
+    public DialogCallback(QuranPageFragment fragment, EditText editText) {
         super(1);
         this.fragment = fragment;
-        this.kind = kind;
         this.editText = editText;
     }
 

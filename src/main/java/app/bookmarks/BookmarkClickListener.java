@@ -52,7 +52,7 @@ public final class BookmarkClickListener implements View.OnClickListener {
                     dialog.negativeButton(null, null, null);
                     // The dialog's action only runs from the positive button. The negative button
                     // just dismisses it.
-                    dialog.positiveButton(R.string.delete_bookmark_confirm, null, new CallbackAction(fragment, 1, bookmark));
+                    dialog.positiveButton(R.string.delete_bookmark_confirm, null, new CallbackAction(fragment, bookmark));
                     dialog.show();
                 }
                 return;

@@ -41,13 +41,13 @@ public final class ViewModelProvider implements Provider {
             {
                 DataRepository settings = ViewModelComponentImpl.createSettingsRepository(viewModelComponent);
                 // Each view model gets its own new Runner.
-                Runner runner = new Runner(1);
+                Runner runner = new Runner();
                 return new DownloadViewModel(settings, runner);
             }
         case 2:
             {
                 DataRepository settings = ViewModelComponentImpl.createSettingsRepository(viewModelComponent);
-                Runner runner = new Runner(1);
+                Runner runner = new Runner();
                 return new MainViewModel(settings, runner);
             }
         case 3:

@@ -68,7 +68,7 @@ public final class LinearIndeterminateDelegate extends AnimatorDelegate
             // It loops forever, and each cycle restarts from 0 rather than reversing.
             anim1.setRepeatCount(ValueAnimator.INFINITE);
             anim1.setRepeatMode(ValueAnimator.RESTART);
-            anim1.addListener(new SegmentAnimatorListener(this, 0));
+            anim1.addListener(new SegmentAnimatorListener(this));
             // This animates from 0 to 0, so it only holds the second point at 0 for 333 ms, which
             // gives the offset between the points.
             final ObjectAnimator pause = ObjectAnimator.ofFloat(this, line2Fraction, new float[] { 0.0f, 0.0f });
@@ -78,7 +78,7 @@ public final class LinearIndeterminateDelegate extends AnimatorDelegate
             anim2.setInterpolator(interpolator);
             anim2.setRepeatCount(ValueAnimator.INFINITE);
             anim2.setRepeatMode(ValueAnimator.RESTART);
-            anim2.addListener(new SegmentAnimatorListener(this, 1));
+            anim2.addListener(new SegmentAnimatorListener(this));
             final AnimatorSet set = new AnimatorSet();
             // The delay runs once, before the second point's loop starts, so the two loops stay
             // 333 ms apart from then on.

@@ -4,16 +4,13 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 /**
- * Listens to the loop of one connect point (index 0 or 1): each new cycle moves the segment colours
- * on by one.
+ * Listens to the loop of one connect point: each new cycle moves the segment colours on by one.
  */
 public final class SegmentAnimatorListener extends AnimatorListenerAdapter {
     public final LinearIndeterminateDelegate delegate;
-    public final int index;
 
-    public SegmentAnimatorListener(LinearIndeterminateDelegate delegate, int index) {
+    public SegmentAnimatorListener(LinearIndeterminateDelegate delegate) {
         this.delegate = delegate;
-        this.index = index;
     }
 
     @Override

@@ -34,9 +34,8 @@ public final class PageLongClickListener implements View.OnLongClickListener {
         LifecycleExtKt.lifecycleOwner(dialog, quranPageFragment.getViewLifecycleOwner());
         dialog.title(R.string.jump_to_page, null);
         DialogCustomViewExtKt.customView(dialog, null, editText, false, false, false, false);
-        // The EditText is handed to DialogCallback with code 2 so that handler can read the
-        // entered page.
-        dialog.positiveButton(R.string.ok, null, new DialogCallback(quranPageFragment, 2, editText));
+        // The EditText is handed to DialogCallback so that handler can read the entered page.
+        dialog.positiveButton(R.string.ok, null, new DialogCallback(quranPageFragment, editText));
         dialog.negativeButton(android.R.string.cancel, null, NoOpDialogLambda.instance);
         // Kind 0 posts Unit to mainViewModel.hideSystemUiLiveData.
         DialogCallbackExtKt.onDismiss(dialog, new QuranPageObserver(quranPageFragment, 0));

@@ -23,8 +23,8 @@ public final class QuranPageViewHolder extends RecyclerView.ViewHolder {
     public final QuranPageAdapter adapter;
     public final QuranPageItemBinding binding;
     /** The row's scale and colour observers, made once, so a re-bind registers nothing new. */
-    public final FunctionObserver scaleObserver = new FunctionObserver(new ItemBindingLambda(this, 0), 6);
-    public final FunctionObserver colorObserver = new FunctionObserver(new ItemBindingLambda(this, 1), 6);
+    public final FunctionObserver scaleObserver = new FunctionObserver(new ItemBindingLambda(this, 0));
+    public final FunctionObserver colorObserver = new FunctionObserver(new ItemBindingLambda(this, 1));
 
     public QuranPageViewHolder(QuranPageAdapter adapter, View view) {
         super(view);

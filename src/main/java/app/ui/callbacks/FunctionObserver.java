@@ -7,12 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class FunctionObserver implements Observer {
 
-    public final int kind;
-
     public final Function1 function;
 
-    public FunctionObserver(Function1 function, int kind) {
-        this.kind = kind;
+    public FunctionObserver(Function1 function) {
         this.function = function;
     }
 
@@ -25,10 +22,7 @@ public final class FunctionObserver implements Observer {
         return this.function;
     }
 
-    /**
-     * Equality and hash use only the wrapped function; kind is ignored, so observers of different
-     * kinds around one function are equal.
-     */
+    /** Equality and hash use only the wrapped function. */
     @Override
     public final boolean equals(Object obj) {
         boolean isObserver = obj instanceof Observer;

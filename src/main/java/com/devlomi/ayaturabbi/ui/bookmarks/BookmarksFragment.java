@@ -136,7 +136,7 @@ public final class BookmarksFragment extends Fragment implements GeneratedCompon
         currentBinding.recyclerView.setAdapter(currentAdapter);
         LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
         // Observed with the view lifecycle owner, so updates stop once the view is destroyed.
-        bookmarkViewModel.bookmarks.observe(lifecycleOwner, new FunctionObserver(new UiCallback(3, this), 2));
+        bookmarkViewModel.bookmarks.observe(lifecycleOwner, new FunctionObserver(new UiCallback(3, this)));
 
         // Runs in the view model scope, so it outlives the view; each new view starts another
         // load.

@@ -86,7 +86,7 @@ public final class DownloadFragment extends Fragment implements GeneratedCompone
         // fragment.
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         FunctionObserver functionObserver = new FunctionObserver(
-                new DownloadFragmentLambda(this, 2), 3);
+                new DownloadFragmentLambda(this, 2));
         // events is static on DownloadService, so this fragment gets service updates without
         // binding to the service.
         DownloadService.events.observe(viewLifecycleOwner, functionObserver);
@@ -94,12 +94,12 @@ public final class DownloadFragment extends Fragment implements GeneratedCompone
         DownloadViewModel downloadViewModel = getViewModel();
         viewLifecycleOwner = getViewLifecycleOwner();
         functionObserver = new FunctionObserver(
-                new DownloadFragmentLambda(this, 3), 3);
+                new DownloadFragmentLambda(this, 3));
         downloadViewModel.startDownloadEvent.observe(viewLifecycleOwner, functionObserver);
         downloadViewModel = getViewModel();
         viewLifecycleOwner = getViewLifecycleOwner();
         functionObserver = new FunctionObserver(
-                new DownloadFragmentLambda(this, 4), 3);
+                new DownloadFragmentLambda(this, 4));
         downloadViewModel.cancelDownloadEvent.observe(viewLifecycleOwner, functionObserver);
         downloadViewModel = getViewModel();
         Context context = requireActivity();

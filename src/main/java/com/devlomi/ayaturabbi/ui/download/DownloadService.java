@@ -83,7 +83,7 @@ public final class DownloadService extends DownloadServiceBase {
         }
 
         FunctionObserver functionObserver = new FunctionObserver(
-                new UiCallback(4, this), 4);
+                new UiCallback(4, this));
         MutableLiveData state = (MutableLiveData) downloadRepository.state;
         state.observe(this, functionObserver);
     }

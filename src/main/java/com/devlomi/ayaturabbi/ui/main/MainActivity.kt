@@ -70,12 +70,12 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
         viewModel.preventScreenLockLiveData.observe(
             this,
-            FunctionObserver(ActivityFunction(this, 0), 5)
+            FunctionObserver(ActivityFunction(this, 0))
         )
 
         viewModel.hideSystemUiLiveData.observe(
             this,
-            FunctionObserver(ActivityFunction(this, 1), 5)
+            FunctionObserver(ActivityFunction(this, 1))
         )
 
         // The screen-lock preference defaults to true when unset, and that value seeds the

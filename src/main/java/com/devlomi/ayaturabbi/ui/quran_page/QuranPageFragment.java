@@ -245,19 +245,19 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
         // All observers are tied to the view lifecycle, so they are removed when the view is
         // destroyed and re-added on the next onViewCreated.
         getViewModel().pages.observe(getViewLifecycleOwner(),
-                new FunctionObserver(new QuranPageObserver(this, 2), 7));
+                new FunctionObserver(new QuranPageObserver(this, 2)));
         getViewModel().backgroundColorRes.observe(getViewLifecycleOwner(),
-                new FunctionObserver(new QuranPageObserver(this, 3), 7));
+                new FunctionObserver(new QuranPageObserver(this, 3)));
         getViewModel().currentIndex.observe(getViewLifecycleOwner(),
-                new FunctionObserver(new QuranPageObserver(this, 4), 7));
+                new FunctionObserver(new QuranPageObserver(this, 4)));
         getViewModel().bookmarkLiveData.observe(getViewLifecycleOwner(),
-                new FunctionObserver(new QuranPageObserver(this, 5), 7));
+                new FunctionObserver(new QuranPageObserver(this, 5)));
         getViewModel().shareTextLiveData.observe(getViewLifecycleOwner(),
-                new FunctionObserver(new QuranPageObserver(this, 6), 7));
+                new FunctionObserver(new QuranPageObserver(this, 6)));
         getViewModel().shareFileLiveData.observe(getViewLifecycleOwner(),
-                new FunctionObserver(new QuranPageObserver(this, 7), 7));
+                new FunctionObserver(new QuranPageObserver(this, 7)));
         getViewModel().scaleSelectionLiveData.observe(getViewLifecycleOwner(),
-                new FunctionObserver(new QuranPageObserver(this, 8), 7));
+                new FunctionObserver(new QuranPageObserver(this, 8)));
 
         QuranPageViewModel model = getViewModel();
         Integer surah = this.surahNumber;

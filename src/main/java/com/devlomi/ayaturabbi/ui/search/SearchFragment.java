@@ -139,7 +139,7 @@ public final class SearchFragment extends Fragment implements GeneratedComponent
         // the bindings are nulled.
         LifecycleOwner owner = getViewLifecycleOwner();
         SearchFragmentCallback searchFragmentCallback = new SearchFragmentCallback(this, 1);
-        searchViewModel.searchResults.observe(owner, new FunctionObserver(searchFragmentCallback, 8));
+        searchViewModel.searchResults.observe(owner, new FunctionObserver(searchFragmentCallback));
 
         cardBinding = searchCardBinding;
         Intrinsics.checkNotNull(cardBinding);

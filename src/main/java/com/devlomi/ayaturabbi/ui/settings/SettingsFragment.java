@@ -88,7 +88,7 @@ public final class SettingsFragment extends Fragment implements GeneratedCompone
 		FragmentSettingsBinding binding = this.binding;
 		Intrinsics.checkNotNull(binding);
 		binding.versionText.setText("1.0.3");
-		((SettingsViewModel) this.viewModelLazy.getValue()).preventScreenLock.observe(getViewLifecycleOwner(), new FunctionObserver(new UiCallback(0, this), 0));
+		((SettingsViewModel) this.viewModelLazy.getValue()).preventScreenLock.observe(getViewLifecycleOwner(), new FunctionObserver(new UiCallback(0, this)));
 		// The switch listener gets MainViewModel from requireActivity(), not SettingsViewModel. The settings
 		// model is observed here; the listener sets its value and MainViewModel's.
 		MainViewModel mainViewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
