@@ -4,8 +4,6 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import androidx.fragment.app.Fragment;
-
 import androidx.lifecycle.ViewModelKt;
 
 import bookmarks.BookmarksLoader;
@@ -24,10 +22,10 @@ import kotlin.jvm.internal.Lambda;
  * drops it from the list.
  */
 public final class CallbackAction extends Lambda implements Function1 {
-    public final Fragment fragment;
+    public final BookmarksFragment fragment;
     public final Bookmark bookmark;
 
-    public CallbackAction(Fragment fragment, Bookmark bookmark) {
+    public CallbackAction(BookmarksFragment fragment, Bookmark bookmark) {
         super(1);
         this.fragment = fragment;
         this.bookmark = bookmark;
@@ -35,7 +33,7 @@ public final class CallbackAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object dialog) {
-        BookmarksViewModel viewModel = (BookmarksViewModel) ((BookmarksFragment) fragment).viewModelLazy.getValue();
+        BookmarksViewModel viewModel = (BookmarksViewModel) fragment.viewModelLazy.getValue();
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new BookmarksLoader(viewModel, bookmark, null));
         return Unit.INSTANCE;
     }

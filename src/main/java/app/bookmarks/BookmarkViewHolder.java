@@ -26,7 +26,7 @@ public final class BookmarkViewHolder extends RecyclerView.ViewHolder {
         int missingId = R.id.deleteButton;
         // missingId is set before each lookup, so the exception names the first view that is
         // absent. Lookups stop at the first one missing.
-        View button = (MaterialButton) ViewBindings.findChildViewById(view, R.id.deleteButton);
+        MaterialButton button = ViewBindings.findChildViewById(view, R.id.deleteButton);
         if (button != null) {
             missingId = R.id.rowText;
             AppCompatTextView rowText = ViewBindings.findChildViewById(view, R.id.rowText);

@@ -25,9 +25,8 @@ public final class DownloadClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                DownloadFragment downloadFragment = this.fragment;
-                Intrinsics.checkNotNullParameter(downloadFragment, "this$0");
-                downloadFragment.onDownloadClicked();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.onDownloadClicked();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");

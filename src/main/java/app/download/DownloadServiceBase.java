@@ -102,7 +102,7 @@ public abstract class DownloadServiceBase extends Service implements GeneratedCo
         // never ran, job is null and this throws.
         Job job = this.job;
         if (job != null) {
-            job.cancel((java.util.concurrent.CancellationException) null);
+            job.cancel(null);
             stopLifecycle();
             return;
         }

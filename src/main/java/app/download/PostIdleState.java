@@ -28,13 +28,10 @@ public final class PostIdleState extends ContinuationImpl implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        Continuation continuation = (Continuation) completion;
         // Each call builds a fresh instance and runs it at once with Unit. The result of
         // invokeSuspend is dropped and Unit is returned.
-        PostIdleState lambda = new PostIdleState(continuation);
-        Unit unit = Unit.INSTANCE;
-        lambda.invokeSuspend(unit);
-        return unit;
+        new PostIdleState((Continuation) completion).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -150,14 +150,13 @@ public final class QuranDataDownloader {
      */
     public final Object downloadZip(int width, String outputFilePath, Continuation frame) {
         try {
-            StorageTask storageTask;
             Object result;
             FirebaseStorage storage;
             // An earlier task, if any, is cancelled ({256, 32}: cancelled, else cancelling) before
             // the new task replaces it.
-            if (this.storageTask != null && (storageTask = (StorageTask) this.storageTask) != null) {
+            if (this.storageTask != null) {
                 int[] targetState = {256, 32};
-                storageTask.tryChangeState(targetState, true);
+                ((StorageTask) this.storageTask).tryChangeState(targetState, true);
             }
             FirebaseApp firebaseApp = FirebaseApp.getInstance();
             firebaseApp.checkNotDeleted();

@@ -78,8 +78,8 @@ public final class QuranPageClickListener implements View.OnClickListener {
                 MaterialDialog shareDialog = new MaterialDialog(quranPageFragment.requireActivity(), ModalDialog.INSTANCE);
                 LifecycleExtKt.lifecycleOwner(shareDialog, quranPageFragment.getViewLifecycleOwner());
                 DialogCustomViewExtKt.customView(shareDialog, Integer.valueOf(R.layout.dialog_page_mode), null, false, false, false, false);
-                TextView shareAsTextView = (TextView) shareDialog.findViewById(R.id.text_scroll);
-                TextView shareAsImageView = (TextView) shareDialog.findViewById(R.id.text_gallery);
+                TextView shareAsTextView = shareDialog.findViewById(R.id.text_scroll);
+                TextView shareAsImageView = shareDialog.findViewById(R.id.text_gallery);
                 shareAsTextView.setOnClickListener(new DialogClickListener(shareDialog, quranPageFragment, 1));
                 shareAsImageView.setOnClickListener(new DialogClickListener(shareDialog, quranPageFragment, 0));
                 shareDialog.show();

@@ -174,7 +174,7 @@ public final class QuranPageObserver extends Lambda implements Function1 {
                     MaterialDialog scaleDialog = new MaterialDialog(quranPageFragment.requireContext(), ModalDialog.INSTANCE);
                     LifecycleExtKt.lifecycleOwner(scaleDialog, quranPageFragment.getViewLifecycleOwner());
                     DialogCustomViewExtKt.customView(scaleDialog, Integer.valueOf(R.layout.dialog_page_scale), null, false, false, false, false);
-                    TickSeekBar tickSeekBar = (TickSeekBar) scaleDialog.findViewById(R.id.seekbar);
+                    TickSeekBar tickSeekBar = scaleDialog.findViewById(R.id.seekbar);
                     tickSeekBar.setProgress(progress);
                     tickSeekBar.setOnSeekChangeListener(quranPageFragment);
                     // Registers kind 1, which sets the selection back to null.

@@ -79,7 +79,7 @@ public final class UiCallback extends Lambda implements Function1 {
                 FragmentSettingsBinding binding = settingsFragment.binding;
                 Intrinsics.checkNotNull(binding);
                 Intrinsics.checkNotNullExpressionValue(isEnabled, "isEnabled");
-                binding.preventScreenLockSwitch.setChecked(isEnabled.booleanValue());
+                binding.preventScreenLockSwitch.setChecked(isEnabled);
                 return Unit.INSTANCE;
             case 1:
                 ZipEntry zipEntry = (ZipEntry) obj;
@@ -121,7 +121,7 @@ public final class UiCallback extends Lambda implements Function1 {
                         if (builder != null) {
                             // Max is 100 to match the percentage computed upstream.
                             builder.setProgress(100, loadingProgress, false);
-                            builder.setContentText(downloadService.getString(R.string.quran_information_is_being_downloaded_x, Integer.valueOf(loadingProgress)));
+                            builder.setContentText(downloadService.getString(R.string.quran_information_is_being_downloaded_x, loadingProgress));
                             // On API 33 and above, the notification is posted only when the
                             // permission is granted.
                             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(downloadService, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {

@@ -14,9 +14,8 @@ public final class SettingsViewModel extends ViewModel {
 
 	public SettingsViewModel(DataRepository settings) {
 		this.settings = settings;
-		MutableLiveData mutableLiveData = new MutableLiveData();
-		this.preventScreenLock = mutableLiveData;
+		this.preventScreenLock = new MutableLiveData();
 		// Defaults to true when the key was never stored.
-		mutableLiveData.setValue(Boolean.valueOf(settings.preferences.getBoolean("prevent_screen_lock", true)));
+		this.preventScreenLock.setValue(Boolean.valueOf(settings.preferences.getBoolean("prevent_screen_lock", true)));
 	}
 }
