@@ -176,9 +176,9 @@ public final class DownloadFragmentLambda extends Lambda implements Function1 {
         }
     }
 
-    public DownloadFragmentLambda(DownloadFragment downloadFragment, int type) {
+    public DownloadFragmentLambda(DownloadFragment fragment, int type) {
         super(1);
         this.type = type;
-        this.fragment = downloadFragment;
+        this.fragment = fragment;
     }
 }

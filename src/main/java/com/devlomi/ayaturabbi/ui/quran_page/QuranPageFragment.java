@@ -121,8 +121,8 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
     public QuranPageFragment() {
         super(R.layout.fragment_quran_page);
         this.animationDuration = 250L;
-        ConstantSupplier constantSupplier = new ConstantSupplier(4, this);
-        Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CastingSupplier(constantSupplier, 4));
+        ConstantSupplier ownerProducer = new ConstantSupplier(4, this);
+        Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CastingSupplier(ownerProducer, 4));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(QuranPageViewModel.class);
         StoreAndExtrasSupplier storeProducer = new StoreAndExtrasSupplier(lazyOwner, 8);
         StoreAndExtrasSupplier extrasProducer = new StoreAndExtrasSupplier(lazyOwner, 9);
@@ -470,15 +470,15 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        // Falls back to onGetLayoutInflater so the layout is always inflated through the
-        // component-context inflater.
-        LayoutInflater inflater = getLayoutInflater();
-        if (inflater == null) {
-            inflater = onGetLayoutInflater(null);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // The layout is inflated through the fragment's own inflater, which getLayoutInflater()
+        // builds with onGetLayoutInflater (the component-context one), so the fallback is not reached.
+        LayoutInflater layoutInflater = getLayoutInflater();
+        if (layoutInflater == null) {
+            layoutInflater = onGetLayoutInflater(null);
         }
-        View inflatedView = inflater.inflate(R.layout.fragment_quran_page, container, false);
+        View inflatedView = layoutInflater.inflate(R.layout.fragment_quran_page, container, false);
         // missingId, buttonId and cardId each hold the ID of the lookup about to run. When one
         // fails, the exception names exactly the view that is absent. Each must be updated before
         // its lookup.
