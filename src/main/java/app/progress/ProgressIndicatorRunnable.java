@@ -1,6 +1,5 @@
 package app.progress;
 
-import android.os.SystemClock;
 import android.view.View;
 
 import com.google.android.material.progressindicator.ProgressIndicator;
@@ -26,9 +25,6 @@ public final class ProgressIndicatorRunnable implements Runnable
                 return;
             }
             case 0: {
-                if (indicator.minHideDelay > 0) {
-                    SystemClock.uptimeMillis();
-                }
                 indicator.setVisibility(View.VISIBLE);
                 return;
             }
