@@ -97,7 +97,7 @@ public final class SingletonProvider implements Provider {
                 SharedPreferences preferences = (SharedPreferences) appComponent.sharedPreferencesProvider.get();
                 Intrinsics.checkNotNullParameter(preferences, "sharedPreferences");
                 // Falls back to 1260 when no width is stored. The width picks the file: for
-                // example, 1080 gives db/ayahinfo_1080.db. It is read when this case runs.
+                // example, 1024 gives db/ayahinfo_1024.db. It is read when this case runs.
                 int width = preferences.getInt("width", 1260);
                 File file = new File(context.getFilesDir(), "db/ayahinfo_" + width + ".db");
                 RoomDatabase.Builder builder = Room.databaseBuilder(context, AyahInfoDB.class, "AyahInfo");

@@ -30,8 +30,8 @@ public final class ActionRunnable
             }
             case 1: {
                 final ProgressIndicator progressIndicator = (ProgressIndicator)target;
-                // The visibility after hide is restored only when no switch out of the indeterminate mode is
-                // pending and the indicator is shown to the user.
+                // The visibility after hide is restored only when no switch out of the
+                // indeterminate mode is pending and the indicator is shown to the user.
                 if (!progressIndicator.isIndeterminateModeChangeRequested && progressIndicator.visibleToUser()) {
                     progressIndicator.setVisibility(progressIndicator.visibilityAfterHide);
                 }

@@ -25,8 +25,9 @@ public final class PrefetchScheduler implements Runnable {
 
     /**
      * Returns null when a valid holder for the position is already attached. Otherwise it fetches
-     * the holder within deadlineNs and hands it straight back to the recycler, so a later layout
-     * can reuse it. The holder is returned even though it has been recycled.
+     * the holder (deadlineNs is passed on but not used) and hands it straight back to the
+     * recycler, so a later layout can reuse it. The holder is returned even though it has been
+     * recycled.
      */
     public static ItemHolder prefetchPosition(final RecyclerView recyclerView, final int position, final long deadlineNs) {
         final int childCount = recyclerView.childHelper.unfilteredChildCount();
@@ -133,8 +134,8 @@ public final class PrefetchScheduler implements Runnable {
             if (taskView == null) {
                 break;
             }
-            // Immediate tasks get no deadline, so they are always fetched. Other tasks must fit
-            // within the frame deadline.
+            // Immediate tasks pass no deadline (Long.MAX_VALUE), others the frame deadline; the
+            // recycler does not use it, so every task is fetched.
             final long taskDeadlineNs = task.immediate ? Long.MAX_VALUE : deadlineNs;
             final ItemHolder holder = prefetchPosition(taskView, task.position, taskDeadlineNs);
             // When the prefetched item holds a nested RecyclerView, that view's own items are
@@ -142,8 +143,9 @@ public final class PrefetchScheduler implements Runnable {
             if (holder != null && holder.nestedRecyclerView != null && holder.isBound() && !holder.isInvalid()) {
                 final RecyclerView nested = holder.nestedRecyclerView.get();
                 if (nested != null) {
-                    // A nested list that already has children has its animations ended and all
-                    // views and scrap recycled first, so its prefetch starts from an empty layout.
+                    // A nested list whose data set changed since its last layout and that still
+                    // has children has its animations ended and all views and scrap recycled
+                    // first, so its prefetch starts from an empty layout.
                     if (nested.dataSetHasChangedAfterLayout && nested.childHelper.unfilteredChildCount() != 0) {
                         final AnimationRunner animator = nested.itemAnimator;
                         if (animator != null) {

@@ -44,8 +44,8 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
             // Entries pair with checkedStates rows by index, and ColorStateList uses the first
             // matching row, so both arrays must keep the same order.
             colors[0] = MaterialColors.layer(baseColor, checkedColor, MaterialColors.ALPHA_FULL);
-            // Rows 2 and 3 both use the disabled alpha.
             colors[1] = MaterialColors.layer(baseColor, uncheckedColor, MaterialColors.ALPHA_MEDIUM);
+            // Rows 2 and 3 both use the disabled alpha.
             colors[2] = MaterialColors.layer(baseColor, uncheckedColor, MaterialColors.ALPHA_DISABLED);
             colors[3] = MaterialColors.layer(baseColor, uncheckedColor, MaterialColors.ALPHA_DISABLED);
             this.tintList = new ColorStateList(MaterialRadioButton.checkedStates, colors);

@@ -47,8 +47,8 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
     }
 
     /**
-     * Matches entries by one key only: surah number, ayah number, page number or a hit's ayah
-     * number. Two items can match here and still differ in areContentsTheSame.
+     * Matches entries by one key only: surah number, page number (of a verse or a page) or a hit's
+     * ayah number. Two items can match here and still differ in areContentsTheSame.
      */
     @Override
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {

@@ -26,8 +26,9 @@ public final class PreventScreenLockListener implements CompoundButton.OnChecked
         // The new value is written through the settings view model's preferences.
         SharedPreferences.Editor editor = ((SettingsViewModel) settingsFragment.viewModelLazy.getValue()).settings.preferences.edit();
         editor.putBoolean("prevent_screen_lock", isChecked);
-        // apply() updates the in-memory preferences at once, so the read below sees the new value
-        // if both managers share one preferences file.
+        // apply() updates the in-memory preferences at once, and both view models' settings wrap
+        // the one shared preferences (SingletonProvider case 2), so the read below sees the new
+        // value.
         editor.apply();
         // The settings view model's value follows the switch.
         ((SettingsViewModel) settingsFragment.viewModelLazy.getValue()).preventScreenLock.setValue(isChecked);

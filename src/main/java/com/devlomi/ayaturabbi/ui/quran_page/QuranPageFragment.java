@@ -470,7 +470,8 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The layout is inflated through the fragment's own inflater, which getLayoutInflater()
-        // builds with onGetLayoutInflater (the component-context one), so the fallback is not reached.
+        // builds with onGetLayoutInflater (the component-context one), so the fallback is not
+        // reached.
         LayoutInflater layoutInflater = getLayoutInflater();
         if (layoutInflater == null) {
             layoutInflater = onGetLayoutInflater(null);
