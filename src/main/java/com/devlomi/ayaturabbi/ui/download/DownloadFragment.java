@@ -242,7 +242,7 @@ public final class DownloadFragment extends Fragment implements GeneratedCompone
         // Inflated with attachToRoot false. The root must be a ConstraintLayout.
         View view = inflater.inflate(R.layout.fragment_download_data, container, false);
 
-        // id always holds the view being looked up, so the exception names the first one missing.
+        // id ends up naming the lookup that failed, so the exception names the first view missing.
         // For example, if R.id.button is absent, the message names R.id.button.
         int id = R.id.button1;
         MaterialButton cancelButton = ViewBindings.findChildViewById(view, R.id.button1);

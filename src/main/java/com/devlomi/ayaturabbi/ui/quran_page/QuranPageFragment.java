@@ -477,9 +477,8 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
             layoutInflater = onGetLayoutInflater(null);
         }
         View inflatedView = layoutInflater.inflate(R.layout.fragment_quran_page, container, false);
-        // missingId, buttonId and cardId each hold the ID of the lookup about to run. When one
-        // fails, the exception names exactly the view that is absent. Each must be updated before
-        // its lookup.
+        // missingId, buttonId and cardId end up holding the ID of the lookup that failed, so the
+        // exception names exactly the view that is absent.
         int missingId = R.id.options_menu_panel;
         ConstraintLayout optionsMenuPanel = ViewBindings.findChildViewById(inflatedView, R.id.options_menu_panel);
         if (optionsMenuPanel != null) {
