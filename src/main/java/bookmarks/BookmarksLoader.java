@@ -57,7 +57,7 @@ public final class BookmarksLoader extends SuspendLambda implements Function2<Ob
         ResultKt.throwOnFailure(result);
         if (label == 0) {
             label = 1;
-            SuspendLambda publish;
+            Function2 publish;
             if (bookmark == null) {
                 List bookmarks = viewModel.bookmarkDao.getAllBookmarks();
                 publish = new ClearBookmarksSuspend(viewModel, bookmarks, null);
@@ -65,7 +65,7 @@ public final class BookmarksLoader extends SuspendLambda implements Function2<Ob
                 viewModel.bookmarkDao.deleteBookmarkByPageNumber(bookmark.pageNumber);
                 publish = new RemoveBookmarkSuspend(viewModel, bookmark, null);
             }
-            Object outcome = BuildersKt.withContext(Dispatchers.getMain(), (Function2) publish, this);
+            Object outcome = BuildersKt.withContext(Dispatchers.getMain(), publish, this);
             if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return outcome;
             }

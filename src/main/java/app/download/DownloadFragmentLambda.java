@@ -13,7 +13,6 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
 import app.errors.UserCancelledException;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.TextView;
@@ -155,23 +154,21 @@ public final class DownloadFragmentLambda extends Lambda implements Function1 {
                 // The download target is data.zip in the app cache directory. Its path and the
                 // width reach the service only as intent extras.
                 File file = new File(startingFragment.requireContext().getCacheDir(), "data.zip");
-                Context context = startingFragment.requireContext();
                 Intent intent = new Intent(startingFragment.requireContext(), DownloadService.class);
                 intent.setAction("action-start-download");
                 intent.putExtra("extra-width", width);
                 intent.putExtra("extra-download-file-path", file.getPath());
                 // The service is started, not bound, so each request arrives as a separate start
                 // intent.
-                context.startService(intent);
+                startingFragment.requireContext().startService(intent);
                 return Unit.INSTANCE;
             default:
                 // The Unit payload is ignored. Cancellation is just another start intent carrying
                 // the cancel action.
                 DownloadFragment cancellingFragment = this.fragment;
-                Context fragmentContext = cancellingFragment.requireContext();
                 Intent cancelIntent = new Intent(cancellingFragment.requireContext(), DownloadService.class);
                 cancelIntent.setAction("action-cancel-download");
-                fragmentContext.startService(cancelIntent);
+                cancellingFragment.requireContext().startService(cancelIntent);
                 return Unit.INSTANCE;
         }
     }

@@ -23,12 +23,11 @@ public final class AppearanceFontCallback extends ResourcesFontCallback {
 
     @Override
     public final void onFontRetrieved(Typeface typeface) {
-        TextAppearance textAppearance = this.appearance;
         // The appearance's textStyle is applied to the loaded font, and the result is reported as
         // not synchronous.
-        Typeface styledFont = Typeface.create(typeface, textAppearance.textStyle);
-        textAppearance.font = styledFont;
-        textAppearance.fontResolved = true;
+        Typeface styledFont = Typeface.create(typeface, this.appearance.textStyle);
+        this.appearance.font = styledFont;
+        this.appearance.fontResolved = true;
         this.callback.onFontRetrieved(styledFont, false);
     }
 

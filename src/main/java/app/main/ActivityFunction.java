@@ -24,7 +24,6 @@ public final class ActivityFunction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Object unit = Unit.INSTANCE;
         MainActivity mainActivity = this.activity;
         // type selects the behaviour: 0 sets keep-screen-on from a Boolean argument; any other
         // value hides system UI and ignores the argument.
@@ -32,18 +31,18 @@ public final class ActivityFunction extends Lambda implements Function1 {
             case 0:
                 Boolean keepScreenOn = (Boolean) obj;
                 Intrinsics.checkNotNullExpressionValue(keepScreenOn, "keepScreenOn");
-                if (keepScreenOn.booleanValue()) {
+                if (keepScreenOn) {
                     // The window flag keeps the screen on; clearFlags below removes it again.
                     mainActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-                    return unit;
+                    return Unit.INSTANCE;
                 }
                 mainActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-                return unit;
+                return Unit.INSTANCE;
             default:
                 UiHelper uiHelper = mainActivity.uiHelper;
                 if (uiHelper != null) {
                     uiHelper.hideSystemUi();
-                    return unit;
+                    return Unit.INSTANCE;
                 }
                 // uiHelper must be initialized before this runs; otherwise the call throws.
                 Intrinsics.throwUninitializedPropertyAccessException("uiHelper");

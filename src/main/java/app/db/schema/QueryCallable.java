@@ -38,7 +38,7 @@ public final class QueryCallable implements Callable {
                     // Returns null both when there is no row and when the first column is SQL
                     // NULL. Only the first row is read.
                     if (hasRow && !cursor.isNull(0)) {
-                        return Integer.valueOf(cursor.getInt(0));
+                        return cursor.getInt(0);
                     }
                     return null;
                 } finally {
@@ -53,7 +53,7 @@ public final class QueryCallable implements Callable {
                 try {
                     boolean hasRow = cursor.moveToFirst();
                     if (hasRow && !cursor.isNull(0)) {
-                        return Integer.valueOf(cursor.getInt(0));
+                        return cursor.getInt(0);
                     }
                     return null;
                 } finally {

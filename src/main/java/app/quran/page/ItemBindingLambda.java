@@ -38,16 +38,16 @@ public final class ItemBindingLambda extends Lambda implements Function1 {
                 QuranPageItemBinding itemBinding = this.holder.binding;
                 // The view is written only when the scale differs, so repeated emissions of the
                 // same value leave it untouched. A null scale is not skipped by this check.
-                if (scale == null || itemBinding.imageView.getScaleX() != scale.floatValue()) {
+                if (scale == null || itemBinding.imageView.getScaleX() != scale) {
                     Intrinsics.checkNotNullExpressionValue(scale, "scale");
-                    itemBinding.imageView.setScaleX(scale.floatValue());
-                    itemBinding.imageView.setScaleY(scale.floatValue());
+                    itemBinding.imageView.setScaleX(scale);
+                    itemBinding.imageView.setScaleY(scale);
                 }
                 return Unit.INSTANCE;
             default:
                 Boolean useWhiteTextColor = (Boolean) obj;
                 Intrinsics.checkNotNullExpressionValue(useWhiteTextColor, "useWhiteTextColor");
-                boolean useWhite = useWhiteTextColor.booleanValue();
+                boolean useWhite = useWhiteTextColor;
                 QuranPageViewHolder quranPageViewHolder = this.holder;
                 // All three labels get the same colour: white when the flag is true, black
                 // otherwise.

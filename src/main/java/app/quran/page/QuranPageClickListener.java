@@ -55,11 +55,10 @@ public final class QuranPageClickListener implements View.OnClickListener {
                 // index hold values. It is started with the state read at click time.
                 Boolean isBookmarked = (Boolean) viewModel.bookmarkLiveData.getValue();
                 if (isBookmarked != null) {
-                    boolean bookmarked = isBookmarked.booleanValue();
                     Integer pageIndex = (Integer) viewModel.currentIndex.getValue();
                     if (pageIndex != null) {
                         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                                new ToggleBookmark(bookmarked, viewModel, pageIndex.intValue()));
+                                new ToggleBookmark(isBookmarked, viewModel, pageIndex));
                     }
                 }
                 break;
@@ -77,7 +76,7 @@ public final class QuranPageClickListener implements View.OnClickListener {
                 // image (mode 2), through DialogClickListener.
                 MaterialDialog shareDialog = new MaterialDialog(quranPageFragment.requireActivity(), ModalDialog.INSTANCE);
                 LifecycleExtKt.lifecycleOwner(shareDialog, quranPageFragment.getViewLifecycleOwner());
-                DialogCustomViewExtKt.customView(shareDialog, Integer.valueOf(R.layout.dialog_page_mode), null, false, false, false, false);
+                DialogCustomViewExtKt.customView(shareDialog, R.layout.dialog_page_mode, null, false, false, false, false);
                 TextView shareAsTextView = shareDialog.findViewById(R.id.text_scroll);
                 TextView shareAsImageView = shareDialog.findViewById(R.id.text_gallery);
                 shareAsTextView.setOnClickListener(new DialogClickListener(shareDialog, quranPageFragment, 1));
@@ -117,7 +116,7 @@ public final class QuranPageClickListener implements View.OnClickListener {
                         progress = 100;
                     }
                 }
-                quranPageViewModel.scaleSelectionLiveData.setValue(Integer.valueOf(progress));
+                quranPageViewModel.scaleSelectionLiveData.setValue(progress);
                 break;
         }
     }

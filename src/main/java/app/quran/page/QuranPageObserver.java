@@ -85,7 +85,7 @@ public final class QuranPageObserver extends Lambda implements Function1 {
                 FragmentQuranPageBinding pageBinding = quranPageFragment.binding;
                 Intrinsics.checkNotNull(pageBinding);
                 Intrinsics.checkNotNullExpressionValue(backgroundColorRes, "backgroundColorRes");
-                pageBinding.contentLayout.setBackgroundResource(backgroundColorRes.intValue());
+                pageBinding.contentLayout.setBackgroundResource(backgroundColorRes);
                 return Unit.INSTANCE;
             case 4:
                 Integer pageIndex = (Integer) obj;
@@ -94,24 +94,23 @@ public final class QuranPageObserver extends Lambda implements Function1 {
                 int currentItem = ((ViewPager2) pagerBinding.viewPager2).getCurrentItem();
                 // The pager moves only when the index differs from its current item, so
                 // re-emitting the shown page does nothing. A null index is not skipped.
-                if (pageIndex == null || pageIndex.intValue() != currentItem) {
+                if (pageIndex == null || pageIndex != currentItem) {
                     pagerBinding = quranPageFragment.binding;
                     Intrinsics.checkNotNull(pagerBinding);
                     Intrinsics.checkNotNullExpressionValue(pageIndex, "index");
-                    int index = pageIndex.intValue();
                     ViewPager2 viewPager2 = (ViewPager2) pagerBinding.viewPager2;
                     // Moving the pager during a fake drag is refused with IllegalStateException.
                     if (viewPager2.isFakeDragging()) {
                         throw new IllegalStateException("Cannot change current item when ViewPager2 is fake dragging");
                     }
-                    viewPager2.setCurrentItem(index, false);
+                    viewPager2.setCurrentItem(pageIndex, false);
                 }
                 return Unit.INSTANCE;
             case 5:
                 Boolean isBookmarked = (Boolean) obj;
                 Intrinsics.checkNotNullExpressionValue(isBookmarked, "isBookmarked");
                 // Filled icon when bookmarked, outline otherwise.
-                int iconRes = isBookmarked.booleanValue() ? R.drawable.ic_bookmark_white_24dp : R.drawable.ic_bookmark_border_24;
+                int iconRes = isBookmarked ? R.drawable.ic_bookmark_white_24dp : R.drawable.ic_bookmark_border_24;
                 ButtonsBinding buttonsBinding = quranPageFragment.buttonsBinding;
                 Intrinsics.checkNotNull(buttonsBinding);
                 ((AppCompatImageButton) buttonsBinding.bookmarkPageButton).setImageResource(iconRes);
@@ -149,8 +148,7 @@ public final class QuranPageObserver extends Lambda implements Function1 {
                         List<ResolveInfo> shareTargets = quranPageFragment.requireContext().getPackageManager().queryIntentActivities(chooser, PackageManager.MATCH_DEFAULT_ONLY);
                         Intrinsics.checkNotNullExpressionValue(shareTargets, "requireContext().package\u2026nager.MATCH_DEFAULT_ONLY)");
                         for (ResolveInfo resolveInfo : shareTargets) {
-                            String packageName = resolveInfo.activityInfo.packageName;
-                            quranPageFragment.requireContext().grantUriPermission(packageName, contentUri,
+                            quranPageFragment.requireContext().grantUriPermission(resolveInfo.activityInfo.packageName, contentUri,
                                     Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                         }
                         quranPageFragment.requireActivity().startActivity(chooser);
@@ -173,7 +171,7 @@ public final class QuranPageObserver extends Lambda implements Function1 {
                     int progress = scaleProgress.intValue();
                     MaterialDialog scaleDialog = new MaterialDialog(quranPageFragment.requireContext(), ModalDialog.INSTANCE);
                     LifecycleExtKt.lifecycleOwner(scaleDialog, quranPageFragment.getViewLifecycleOwner());
-                    DialogCustomViewExtKt.customView(scaleDialog, Integer.valueOf(R.layout.dialog_page_scale), null, false, false, false, false);
+                    DialogCustomViewExtKt.customView(scaleDialog, R.layout.dialog_page_scale, null, false, false, false, false);
                     TickSeekBar tickSeekBar = scaleDialog.findViewById(R.id.seekbar);
                     tickSeekBar.setProgress(progress);
                     tickSeekBar.setOnSeekChangeListener(quranPageFragment);

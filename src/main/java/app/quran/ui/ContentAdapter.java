@@ -108,8 +108,7 @@ public final class ContentAdapter extends ListAdapter<Object, RecyclerView.ViewH
                 Surah surah = (Surah) item;
                 SurahRowBinding surahRowBinding = surahViewHolder.binding;
                 surahRowBinding.nameView.setText(surah.surahName);
-                String surahNumber = String.valueOf(surah.surahNumber);
-                surahRowBinding.numberView.setText(surahNumber);
+                surahRowBinding.numberView.setText(String.valueOf(surah.surahNumber));
                 return;
             case 1:
                 SearchHitViewHolder searchHitViewHolder = (SearchHitViewHolder) holder;
@@ -125,10 +124,8 @@ public final class ContentAdapter extends ListAdapter<Object, RecyclerView.ViewH
                 ListItemBinding rowBinding = searchHitViewHolder.binding;
                 rowBinding.textView.setText(spannableString);
                 rowBinding.titleView.setText(searchHit.title);
-                String hitAyahNumber = String.valueOf(searchHit.ayahNumber);
-                rowBinding.secondaryView.setText(hitAyahNumber);
-                String hitPageNumber = String.valueOf(searchHit.pageNumber);
-                rowBinding.numberView.setText(hitPageNumber);
+                rowBinding.secondaryView.setText(String.valueOf(searchHit.ayahNumber));
+                rowBinding.numberView.setText(String.valueOf(searchHit.pageNumber));
                 return;
             default:
                 BookmarkViewHolder bookmarkViewHolder = (BookmarkViewHolder) holder;
@@ -139,8 +136,7 @@ public final class ContentAdapter extends ListAdapter<Object, RecyclerView.ViewH
                 bookmarkBinding.textView.setText(verse.note);
                 bookmarkBinding.secondaryView.setText(verse.details);
                 bookmarkBinding.titleView.setText(verse.surahName);
-                String pageNumber = String.valueOf(verse.pageNumber);
-                bookmarkBinding.numberView.setText(pageNumber);
+                bookmarkBinding.numberView.setText(String.valueOf(verse.pageNumber));
                 return;
         }
     }

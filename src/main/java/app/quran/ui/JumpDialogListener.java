@@ -35,12 +35,11 @@ public final class JumpDialogListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // A new EditText on every click, so earlier dialogs leave no typed text behind.
                 EditText editText = new EditText(this.fragment.requireContext());
-                final SurasFragment surasFragment = this.fragment;
                 editText.setInputType(InputType.TYPE_CLASS_NUMBER);
-                editText.setHint(surasFragment.getString(R.string.jump_page_hint));
-                MaterialDialog dialog = new MaterialDialog(surasFragment.requireContext(), ModalDialog.INSTANCE);
+                editText.setHint(this.fragment.getString(R.string.jump_page_hint));
+                MaterialDialog dialog = new MaterialDialog(this.fragment.requireContext(), ModalDialog.INSTANCE);
                 dialog.noAutoDismiss();
-                LifecycleExtKt.lifecycleOwner(dialog, surasFragment.getViewLifecycleOwner());
+                LifecycleExtKt.lifecycleOwner(dialog, this.fragment.getViewLifecycleOwner());
                 DialogCustomViewExtKt.customView(dialog, null, editText, false, false, false, false);
                 // SubmitPageLambda kind 0 validates the text as a page number.
                 dialog.positiveButton(R.string.jump_go, null, new SubmitPageLambda(editText, this.fragment, 0));

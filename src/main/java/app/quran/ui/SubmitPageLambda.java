@@ -41,11 +41,10 @@ public final class SubmitPageLambda extends Lambda implements Function1 {
     }
 
     /**
-     * Always returns unit. Invalid input only sets an error on the field.
+     * Always returns Unit. Invalid input only sets an error on the field.
      */
     @Override
     public final Object invoke(Object obj) {
-        Object unit = Unit.INSTANCE;
         SurasFragment surasFragment = this.fragment;
         switch (this.kind) {
             case 0:
@@ -64,7 +63,7 @@ public final class SubmitPageLambda extends Lambda implements Function1 {
                 } else {
                     NavHostFragment.findNavController(surasFragment).navigate(R.id.action_suras_to_quranPageFragment, BundleKt.bundleOf(new Pair("EXTRA_PAGE_NUMBER", number)));
                 }
-                return unit;
+                return Unit.INSTANCE;
             default:
                 MaterialDialog juzDialog = (MaterialDialog) obj;
                 Intrinsics.checkNotNullParameter(juzDialog, "it");
@@ -97,7 +96,7 @@ public final class SubmitPageLambda extends Lambda implements Function1 {
                 } else {
                     editText.setError(surasFragment.getString(R.string.jump_invalid_juz));
                 }
-                return unit;
+                return Unit.INSTANCE;
         }
     }
 }

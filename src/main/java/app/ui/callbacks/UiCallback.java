@@ -75,8 +75,7 @@ public final class UiCallback extends Lambda implements Function1 {
         switch (this.kind) {
             case 0:
                 Boolean isEnabled = (Boolean) obj;
-                SettingsFragment settingsFragment = (SettingsFragment) target;
-                FragmentSettingsBinding binding = settingsFragment.binding;
+                FragmentSettingsBinding binding = ((SettingsFragment) target).binding;
                 Intrinsics.checkNotNull(binding);
                 Intrinsics.checkNotNullExpressionValue(isEnabled, "isEnabled");
                 binding.preventScreenLockSwitch.setChecked(isEnabled);

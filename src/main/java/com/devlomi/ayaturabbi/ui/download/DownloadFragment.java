@@ -102,8 +102,7 @@ public final class DownloadFragment extends Fragment implements GeneratedCompone
                 new DownloadFragmentLambda(this, 4));
         downloadViewModel.cancelDownloadEvent.observe(viewLifecycleOwner, functionObserver);
         downloadViewModel = getViewModel();
-        Context context = requireActivity();
-        int screenWidth = DisplayUtils.getDeviceWidth(context);
+        int screenWidth = DisplayUtils.getDeviceWidth(requireActivity());
         // getClass is called only to fail fast on a null runner field. No value is read from
         // it.
         downloadViewModel.runner.getClass();

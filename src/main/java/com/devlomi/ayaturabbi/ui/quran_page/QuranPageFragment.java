@@ -388,8 +388,7 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
      */
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
-            Context context = super.getContext();
-            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -153,8 +153,7 @@ public final class SearchFragment extends Fragment implements GeneratedComponent
         // Built once; later calls reuse it, and disableGetContextFix is read from the base context
         // at that same moment.
         if (componentContext == null) {
-            Context context = super.getContext();
-            componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -117,8 +117,7 @@ public final class SettingsFragment extends Fragment implements GeneratedCompone
 		// Only the first call builds the wrapper. Later calls keep the first context, which is why
 		// onAttach rejects a different activity.
 		if (this.componentContext == null) {
-			Context context = super.getContext();
-			this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+			this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			// The flag is captured once from the context at this moment. getContext() reads it when the
 			// host context is null.
 			this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

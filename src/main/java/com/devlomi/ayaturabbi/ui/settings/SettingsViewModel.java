@@ -16,6 +16,6 @@ public final class SettingsViewModel extends ViewModel {
 		this.settings = settings;
 		this.preventScreenLock = new MutableLiveData();
 		// Defaults to true when the key was never stored.
-		this.preventScreenLock.setValue(Boolean.valueOf(settings.preferences.getBoolean("prevent_screen_lock", true)));
+		this.preventScreenLock.setValue(settings.preferences.getBoolean("prevent_screen_lock", true));
 	}
 }

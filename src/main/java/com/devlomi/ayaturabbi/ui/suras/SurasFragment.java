@@ -149,8 +149,7 @@ public final class SurasFragment extends Fragment implements GeneratedComponentM
 	// Wraps the host context once so that injection can resolve its components.
 	public final void initializeComponentContext() {
 		if (this.componentContext == null) {
-			Context context = super.getContext();
-			this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+			this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
