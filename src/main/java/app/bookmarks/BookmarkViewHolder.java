@@ -26,8 +26,8 @@ public final class BookmarkViewHolder extends RecyclerView.ViewHolder {
         int missingId = R.id.deleteButton;
         // missingId is set before each lookup, so the exception names the first view that is
         // absent. Lookups stop at the first one missing.
-        MaterialButton button = ViewBindings.findChildViewById(view, R.id.deleteButton);
-        if (button != null) {
+        MaterialButton deleteButton = ViewBindings.findChildViewById(view, R.id.deleteButton);
+        if (deleteButton != null) {
             missingId = R.id.rowText;
             AppCompatTextView rowText = ViewBindings.findChildViewById(view, R.id.rowText);
             if (rowText != null) {
@@ -40,11 +40,11 @@ public final class BookmarkViewHolder extends RecyclerView.ViewHolder {
                         missingId = R.id.rowNumber;
                         AppCompatTextView rowNumber = ViewBindings.findChildViewById(view, R.id.rowNumber);
                         if (rowNumber != null) {
-                            this.binding = new ListItemBinding(button, rowText, rowDetails, rowTitle, rowNumber);
+                            this.binding = new ListItemBinding(deleteButton, rowText, rowDetails, rowTitle, rowNumber);
                             // A tap on the row uses kind 0 and a tap on the button uses kind 1.
                             // Both are attached only after every view was found.
                             view.setOnClickListener(new BookmarkClickListener(adapter, this, 0));
-                            button.setOnClickListener(new BookmarkClickListener(adapter, this, 1));
+                            deleteButton.setOnClickListener(new BookmarkClickListener(adapter, this, 1));
                             return;
                         }
                     }

@@ -35,8 +35,8 @@ public final class ActivityComponentImpl
 
     /**
      * The key set holds the fully qualified names of the view model classes and cannot be
-     * modified. With seven names, the HashSet branch is the one that runs. The inner holder wraps
-     * both components, and the outer holder pairs it with the keys.
+     * modified. With seven names, the HashSet branch is the one that runs. The component builder
+     * wraps both components, and the holder pairs it with the keys.
      */
     public final FactoryHolder viewModelProviders() {
         ArrayList<String> list = new ArrayList<>(7);
@@ -47,11 +47,11 @@ public final class ActivityComponentImpl
         list.add("com.devlomi.ayaturabbi.ui.search.SearchViewModel");
         list.add("com.devlomi.ayaturabbi.ui.settings.SettingsViewModel");
         list.add("com.devlomi.ayaturabbi.ui.suras.SurasViewModel");
-        Set<String> set = list.isEmpty() ? Collections.emptySet()
+        Set<String> keySet = list.isEmpty() ? Collections.emptySet()
                 : list.size() == 1 ? Collections.singleton(list.get(0))
                 : Collections.unmodifiableSet(new HashSet<>(list));
-        ViewModelComponentBuilder inner = new ViewModelComponentBuilder(this.appComponent, retainedComponent);
-        return new FactoryHolder(set, inner);
+        ViewModelComponentBuilder components = new ViewModelComponentBuilder(this.appComponent, retainedComponent);
+        return new FactoryHolder(keySet, components);
     }
 
     @Override

@@ -15,14 +15,14 @@ class SearchFragmentCallback(private val searchFragment: SearchFragment, private
             0 -> {
                 // The payload must match kind; a payload of the wrong type throws
                 // ClassCastException here.
-                val searchResult = any as SearchHit
+                val searchHit = any as SearchHit
                 val context = searchFragment.requireContext()
                 val etSearch = searchFragment.searchCardBinding!!.etSearch
                 val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 // Close the keyboard opened for the search field before navigating to the page.
                 inputMethodManager.hideSoftInputFromWindow(etSearch.getWindowToken(), 0)
                 NavHostFragment.findNavController(searchFragment).navigate(R.id.action_searchFragment_to_mushafFragment, bundleOf(
-                    "EXTRA_PAGE_NUMBER" to searchResult.pageNumber
+                    "EXTRA_PAGE_NUMBER" to searchHit.pageNumber
                 ))
             }
             else -> {

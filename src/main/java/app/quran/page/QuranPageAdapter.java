@@ -128,10 +128,10 @@ public final class QuranPageAdapter extends ListAdapter<Object, RecyclerView.Vie
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int itemViewType) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int itemViewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated without attaching to the parent; the list attaches the row itself.
-        View row = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.quran_page_item, viewGroup, false);
+        View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.quran_page_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(row, "row");
         return new QuranPageViewHolder(this, row);
     }

@@ -17,7 +17,7 @@ public final class SurahViewHolder extends RecyclerView.ViewHolder {
 
     public final SurahRowBinding binding;
 
-    public SurahViewHolder(ContentAdapter contentAdapter, View view) {
+    public SurahViewHolder(ContentAdapter adapter, View view) {
         super(view);
         // Starts at the second view's ID because that is the one reported when the second lookup
         // fails. The other branches overwrite it.
@@ -29,7 +29,7 @@ public final class SurahViewHolder extends RecyclerView.ViewHolder {
                 TextView numberView = ViewBindings.findChildViewById(view, R.id.rowNumber);
                 if (numberView != null) {
                     this.binding = new SurahRowBinding(nameView, numberView);
-                    view.setOnClickListener(new RowClickListener(contentAdapter, this, 0));
+                    view.setOnClickListener(new RowClickListener(adapter, this, 0));
                     return;
                 }
                 missingId = R.id.rowNumber;

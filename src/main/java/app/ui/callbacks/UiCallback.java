@@ -124,13 +124,13 @@ public final class UiCallback extends Lambda implements Function1 {
                             // On API 33 and above, the notification is posted only when the
                             // permission is granted.
                             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(downloadService, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
-                                NotificationManagerCompat notificationManagerCompat = downloadService.notificationManager;
-                                if (notificationManagerCompat == null) {
+                                NotificationManagerCompat notificationManager = downloadService.notificationManager;
+                                if (notificationManager == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("notificationManager");
                                     throw null;
                                 }
                                 Notification notification = builder.build();
-                                notificationManagerCompat.notify(null, 2, notification);
+                                notificationManager.notify(null, 2, notification);
                             }
                         }
                         // Published even when the builder is null or the notification was skipped.

@@ -84,12 +84,12 @@ public final class BookmarksFragment extends Fragment implements GeneratedCompon
     public BookmarksFragment() {
         super(R.layout.fragment_bookmarks);
         ConstantSupplier ownerProducer = new ConstantSupplier(2, this);
-        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CastingSupplier(ownerProducer, 2));
-        KClass vmClass = Reflection.getOrCreateKotlinClass(BookmarksViewModel.class);
-        StoreAndExtrasSupplier storeProducer = new StoreAndExtrasSupplier(owner, 4);
-        StoreAndExtrasSupplier extrasProducer = new StoreAndExtrasSupplier(owner, 5);
-        FactorySupplier factoryProducer = new FactorySupplier(this, owner, 2);
-        viewModelLazy = new ViewModelLazy(vmClass, storeProducer, factoryProducer, extrasProducer);
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CastingSupplier(ownerProducer, 2));
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(BookmarksViewModel.class);
+        StoreAndExtrasSupplier storeProducer = new StoreAndExtrasSupplier(ownerLazy, 4);
+        StoreAndExtrasSupplier extrasProducer = new StoreAndExtrasSupplier(ownerLazy, 5);
+        FactorySupplier factoryProducer = new FactorySupplier(this, ownerLazy, 2);
+        viewModelLazy = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     /**
@@ -104,8 +104,8 @@ public final class BookmarksFragment extends Fragment implements GeneratedCompon
     /**
      * Inflated views receive the wrapped context instead of the plain one.
      */
-    @Override public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+    @Override public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 

@@ -241,15 +241,15 @@ public final class DownloadFragment extends Fragment implements GeneratedCompone
         // Inflated with attachToRoot false. The root must be a ConstraintLayout.
         View view = inflater.inflate(R.layout.fragment_download_data, container, false);
 
-        // id ends up naming the lookup that failed, so the exception names the first view missing.
-        // For example, if R.id.button is absent, the message names R.id.button.
-        int id = R.id.button1;
+        // missingId ends up naming the lookup that failed, so the exception names the first view
+        // missing. For example, if R.id.button is absent, the message names R.id.button.
+        int missingId = R.id.button1;
         MaterialButton cancelButton = ViewBindings.findChildViewById(view, R.id.button1);
         if (cancelButton != null) {
-            id = R.id.button;
+            missingId = R.id.button;
             MaterialButton downloadButton = ViewBindings.findChildViewById(view, R.id.button);
             if (downloadButton != null) {
-                id = R.id.loadingView;
+                missingId = R.id.loadingView;
                 // loadingView must exist, but it is not kept in the binding.
                 if ((ImageView) ViewBindings.findChildViewById(view, R.id.loadingView) != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
@@ -267,14 +267,14 @@ public final class DownloadFragment extends Fragment implements GeneratedCompone
                             );
                             return root;
                         }
-                        id = R.id.status2;
+                        missingId = R.id.status2;
                     } else {
-                        id = R.id.status;
+                        missingId = R.id.status;
                     }
                 }
             }
         }
-        throw new NullPointerException(("Missing required view with ID: ").concat(view.getResources().getResourceName(id)));
+        throw new NullPointerException(("Missing required view with ID: ").concat(view.getResources().getResourceName(missingId)));
     }
 
     /**

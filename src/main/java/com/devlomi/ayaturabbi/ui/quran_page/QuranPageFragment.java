@@ -120,11 +120,11 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
         super(R.layout.fragment_quran_page);
         this.animationDuration = 250L;
         ConstantSupplier ownerProducer = new ConstantSupplier(4, this);
-        Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CastingSupplier(ownerProducer, 4));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CastingSupplier(ownerProducer, 4));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(QuranPageViewModel.class);
-        StoreAndExtrasSupplier storeProducer = new StoreAndExtrasSupplier(lazyOwner, 8);
-        StoreAndExtrasSupplier extrasProducer = new StoreAndExtrasSupplier(lazyOwner, 9);
-        FactorySupplier factoryProducer = new FactorySupplier(this, lazyOwner, 4);
+        StoreAndExtrasSupplier storeProducer = new StoreAndExtrasSupplier(ownerLazy, 8);
+        StoreAndExtrasSupplier extrasProducer = new StoreAndExtrasSupplier(ownerLazy, 9);
+        FactorySupplier factoryProducer = new FactorySupplier(this, ownerLazy, 4);
         this.viewModelLazy = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         this.optionsPanelHidden = true;
         this.colorPickerHidden = true;
@@ -163,8 +163,8 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
     }
 
     @Override
-    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated with this inflater see the component context instead of the bare activity
         // context.
         return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
@@ -453,8 +453,8 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Bundle arguments = getArguments();
         // getInt returns 0 for a missing key, so containsKey is what separates "no argument"
         // (null) from a real 0.

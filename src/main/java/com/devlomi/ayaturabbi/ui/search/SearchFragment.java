@@ -79,12 +79,12 @@ public final class SearchFragment extends Fragment implements GeneratedComponent
         final ConstantSupplier ownerProducer = new ConstantSupplier(5, this);
         // The one lazy is passed to all three suppliers below so they resolve against the same
         // source.
-        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CastingSupplier(ownerProducer, 5));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CastingSupplier(ownerProducer, 5));
         viewModelLazy = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(SearchViewModel.class),
-                new StoreAndExtrasSupplier(lazy, 10),
-                new FactorySupplier(this, lazy, 5),
-                new StoreAndExtrasSupplier(lazy, 11));
+                new StoreAndExtrasSupplier(ownerLazy, 10),
+                new FactorySupplier(this, ownerLazy, 5),
+                new StoreAndExtrasSupplier(ownerLazy, 11));
     }
 
     @Override
@@ -96,8 +96,8 @@ public final class SearchFragment extends Fragment implements GeneratedComponent
     }
 
     @Override
-    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Layouts inflated through this inflater get the wrapped context instead of the bare base
         // one.
         return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
@@ -222,16 +222,16 @@ public final class SearchFragment extends Fragment implements GeneratedComponent
 
         // Holds the id currently being looked up, so the exception names the first view that is
         // missing.
-        int errorId = R.id.imgQuran;
-        ImageView logoIv = ViewBindings.findChildViewById(view, R.id.imgQuran);
-        if (logoIv != null) {
-            errorId = R.id.searchCard;
+        int missingId = R.id.imgQuran;
+        ImageView imgQuran = ViewBindings.findChildViewById(view, R.id.imgQuran);
+        if (imgQuran != null) {
+            missingId = R.id.searchCard;
             FrameLayout searchCard = ViewBindings.findChildViewById(view, R.id.searchCard);
             if (searchCard != null) {
-                errorId = R.id.recyclerView;
-                RecyclerView recycler = ViewBindings.findChildViewById(view, R.id.recyclerView);
-                if (recycler != null) {
-                    this.binding = new FragmentSearchBinding((ConstraintLayout) view, logoIv, recycler);
+                missingId = R.id.recyclerView;
+                RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.recyclerView);
+                if (recyclerView != null) {
+                    this.binding = new FragmentSearchBinding((ConstraintLayout) view, imgQuran, recyclerView);
 
                     // Bound from the same root view as binding, so both refer to one hierarchy.
                     searchCardBinding = SearchCardBinding.bind(view);
@@ -244,7 +244,7 @@ public final class SearchFragment extends Fragment implements GeneratedComponent
             }
         }
 
-        String resourceName = view.getResources().getResourceName(errorId);
+        String resourceName = view.getResources().getResourceName(missingId);
         // Fails while the view is being created rather than later on a null view.
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }

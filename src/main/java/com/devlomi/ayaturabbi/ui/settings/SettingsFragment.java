@@ -62,8 +62,8 @@ public final class SettingsFragment extends Fragment implements GeneratedCompone
 		super(R.layout.fragment_settings);
 		// One lazy instance feeds all three suppliers so they resolve the same owner.
 		// SurasFragment uses the same pattern with supplier indices 2 and 3.
-		Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CastingSupplier(new ConstantSupplier(0, this), 0));
-		this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new StoreAndExtrasSupplier(lazy, 0), new FactorySupplier(this, lazy, 0), new StoreAndExtrasSupplier(lazy, 1));
+		Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CastingSupplier(new ConstantSupplier(0, this), 0));
+		this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new StoreAndExtrasSupplier(ownerLazy, 0), new FactorySupplier(this, ownerLazy, 0), new StoreAndExtrasSupplier(ownerLazy, 1));
 	}
 
 	@Override
@@ -75,8 +75,8 @@ public final class SettingsFragment extends Fragment implements GeneratedCompone
 	}
 
 	@Override
-	public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-		LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		// The clone carries Hilt's context wrapper built over the original inflater and this fragment,
 		// so views inflated through it get that context instead of the plain host one.
 		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));

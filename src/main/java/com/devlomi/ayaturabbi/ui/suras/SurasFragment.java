@@ -71,8 +71,8 @@ public final class SurasFragment extends Fragment implements GeneratedComponentM
 
 	public SurasFragment() {
 		super(R.layout.fragment_download);
-		Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CastingSupplier(new ConstantSupplier(1, this), 1));
-		this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SurasViewModel.class), new StoreAndExtrasSupplier(lazy, 2), new FactorySupplier(this, lazy, 1), new StoreAndExtrasSupplier(lazy, 3));
+		Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CastingSupplier(new ConstantSupplier(1, this), 1));
+		this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SurasViewModel.class), new StoreAndExtrasSupplier(ownerLazy, 2), new FactorySupplier(this, ownerLazy, 1), new StoreAndExtrasSupplier(ownerLazy, 3));
 	}
 
 	@Override
@@ -84,8 +84,8 @@ public final class SurasFragment extends Fragment implements GeneratedComponentM
 	}
 
 	@Override
-	public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-		LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
