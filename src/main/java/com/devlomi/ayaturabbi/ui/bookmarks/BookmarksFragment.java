@@ -213,7 +213,7 @@ public final class BookmarksFragment extends Fragment implements GeneratedCompon
         // Inflated without attaching; the root is added to the container elsewhere.
         View root = inflater.inflate(R.layout.fragment_bookmarks, container, false);
 
-        // Bind RecyclerView and the empty text; the first one not found is reported
+        // Look up RecyclerView and the empty text; the first one not found is reported
         int missingId = R.id.recyclerView;
         // RecyclerView is checked first, so when both views are missing its ID is the one
         // reported.
