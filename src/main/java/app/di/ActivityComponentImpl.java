@@ -39,17 +39,17 @@ public final class ActivityComponentImpl
      * wraps both components, and the holder pairs it with the keys.
      */
     public final FactoryHolder viewModelProviders() {
-        ArrayList<String> list = new ArrayList<>(7);
-        list.add("com.devlomi.ayaturabbi.ui.bookmarks.BookmarksViewModel");
-        list.add("com.devlomi.ayaturabbi.ui.download.DownloadViewModel");
-        list.add("com.devlomi.ayaturabbi.ui.main.MainViewModel");
-        list.add("com.devlomi.ayaturabbi.ui.quran_page.QuranPageViewModel");
-        list.add("com.devlomi.ayaturabbi.ui.search.SearchViewModel");
-        list.add("com.devlomi.ayaturabbi.ui.settings.SettingsViewModel");
-        list.add("com.devlomi.ayaturabbi.ui.suras.SurasViewModel");
-        Set<String> keySet = list.isEmpty() ? Collections.emptySet()
-                : list.size() == 1 ? Collections.singleton(list.get(0))
-                : Collections.unmodifiableSet(new HashSet<>(list));
+        ArrayList<String> viewModelNames = new ArrayList<>(7);
+        viewModelNames.add("com.devlomi.ayaturabbi.ui.bookmarks.BookmarksViewModel");
+        viewModelNames.add("com.devlomi.ayaturabbi.ui.download.DownloadViewModel");
+        viewModelNames.add("com.devlomi.ayaturabbi.ui.main.MainViewModel");
+        viewModelNames.add("com.devlomi.ayaturabbi.ui.quran_page.QuranPageViewModel");
+        viewModelNames.add("com.devlomi.ayaturabbi.ui.search.SearchViewModel");
+        viewModelNames.add("com.devlomi.ayaturabbi.ui.settings.SettingsViewModel");
+        viewModelNames.add("com.devlomi.ayaturabbi.ui.suras.SurasViewModel");
+        Set<String> keySet = viewModelNames.isEmpty() ? Collections.emptySet()
+                : viewModelNames.size() == 1 ? Collections.singleton(viewModelNames.get(0))
+                : Collections.unmodifiableSet(new HashSet<>(viewModelNames));
         ViewModelComponentBuilder components = new ViewModelComponentBuilder(this.appComponent, retainedComponent);
         return new FactoryHolder(keySet, components);
     }

@@ -209,17 +209,17 @@ public final class PrefetchScheduler implements Runnable {
                 return;
             }
             final int size = this.views.size();
-            long max = 0L;
+            long latestDrawingTimeMs = 0L;
             for (int i = 0; i < size; ++i) {
                 final View recyclerView = this.views.get(i);
                 if (recyclerView.getWindowVisibility() == View.VISIBLE) {
-                    max = Math.max(recyclerView.getDrawingTime(), max);
+                    latestDrawingTimeMs = Math.max(recyclerView.getDrawingTime(), latestDrawingTimeMs);
                 }
             }
-            if (max == 0L) {
+            if (latestDrawingTimeMs == 0L) {
                 return;
             }
-            this.prefetchAll(TimeUnit.MILLISECONDS.toNanos(max) + this.frameOffsetNanos);
+            this.prefetchAll(TimeUnit.MILLISECONDS.toNanos(latestDrawingTimeMs) + this.frameOffsetNanos);
         }
         finally {
             // Reset on every exit, including the early returns, so that setPrefetchInfo can post

@@ -32,16 +32,16 @@ public final class ElevationOverlayProvider {
         this.displayDensity = context.getResources().getDisplayMetrics().density;
     }
 
-    public final int compositeOverlayIfNeeded(int backgroundColor, float elevationDp) {
+    public final int compositeOverlayIfNeeded(int backgroundColor, float elevation) {
         // Only colours that match surfaceColor once made fully opaque get an overlay. All other
         // colours are returned unchanged.
         if (this.enabled && ColorUtils.setAlphaComponent(backgroundColor, 255) == this.surfaceColor) {
             float overlayAlphaFraction = 0.0f;
-            if (!(this.displayDensity <= 0.0f)&&!(elevationDp <= 0.0f)) {
-                // The overlay fraction is (4.5·ln(1 + elevationDp/density) + 2)/100, capped at 1.
-                // With density 2 and elevationDp 2, it is (4.5·0.693 + 2)/100 ≈ 0.051. An
-                // elevationDp or density at or below 0 gives 0.
-                overlayAlphaFraction = Math.min(((((float) Math.log1p(elevationDp / this.displayDensity)) * 4.5f) + 2.0f) / 100.0f, 1.0f);
+            if (!(this.displayDensity <= 0.0f)&&!(elevation <= 0.0f)) {
+                // The overlay fraction is (4.5·ln(1 + elevation/density) + 2)/100, capped at 1.
+                // With density 2 and elevation 2, it is (4.5·0.693 + 2)/100 ≈ 0.051. An
+                // elevation or density at or below 0 gives 0.
+                overlayAlphaFraction = Math.min(((((float) Math.log1p(elevation / this.displayDensity)) * 4.5f) + 2.0f) / 100.0f, 1.0f);
             }
             // The blend is done on the opaque colour, and the input's original alpha is then put
             // back.

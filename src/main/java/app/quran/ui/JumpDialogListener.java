@@ -48,16 +48,16 @@ public final class JumpDialogListener implements View.OnClickListener {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                EditText juzText = new EditText(this.fragment.requireContext());
-                juzText.setInputType(InputType.TYPE_CLASS_NUMBER);
-                juzText.setHint(fragment.getString(R.string.jump_juz_hint));
+                EditText juzEditText = new EditText(this.fragment.requireContext());
+                juzEditText.setInputType(InputType.TYPE_CLASS_NUMBER);
+                juzEditText.setHint(fragment.getString(R.string.jump_juz_hint));
                 MaterialDialog juzDialog = new MaterialDialog(fragment.requireContext(), ModalDialog.INSTANCE);
                 juzDialog.noAutoDismiss();
                 LifecycleExtKt.lifecycleOwner(juzDialog, fragment.getViewLifecycleOwner());
-                DialogCustomViewExtKt.customView(juzDialog, null, juzText, false, false, false, false);
+                DialogCustomViewExtKt.customView(juzDialog, null, juzEditText, false, false, false, false);
                 // SubmitPageLambda kind 1 turns the juz number into its first page before
                 // navigating.
-                juzDialog.positiveButton(R.string.jump_go, null, new SubmitPageLambda(juzText, this.fragment, 1));
+                juzDialog.positiveButton(R.string.jump_go, null, new SubmitPageLambda(juzEditText, this.fragment, 1));
                 juzDialog.negativeButton(android.R.string.cancel, null, new DismissDialogLambda(juzDialog, 1));
                 juzDialog.show();
                 return;

@@ -138,8 +138,8 @@ public final class SearchFragment extends Fragment implements GeneratedComponent
         // The view lifecycle owner removes this observer at onDestroyView, so it never runs after
         // the bindings are nulled.
         LifecycleOwner owner = getViewLifecycleOwner();
-        SearchFragmentCallback searchFragmentCallback = new SearchFragmentCallback(this, 1);
-        searchViewModel.searchResults.observe(owner, new FunctionObserver(searchFragmentCallback));
+        SearchFragmentCallback resultsCallback = new SearchFragmentCallback(this, 1);
+        searchViewModel.searchResults.observe(owner, new FunctionObserver(resultsCallback));
 
         cardBinding = searchCardBinding;
         Intrinsics.checkNotNull(cardBinding);
