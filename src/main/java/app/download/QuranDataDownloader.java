@@ -44,6 +44,7 @@ import kotlin.sequences.SequencesKt;
 import app.zip.ZipEntryPair;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.DispatchedTaskKt;
 
 import listeners.CompletionListener;
 
@@ -231,7 +232,7 @@ public final class QuranDataDownloader {
                 }
             } else {
                 // Otherwise the coroutine suspends until the completion listener resumes it.
-                CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(frame), 1);
+                CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(frame), DispatchedTaskKt.MODE_CANCELLABLE);
                 cancellable.initCancellability();
                 task.addOnCompleteListener(new CompletionListener(cancellable));
                 result = cancellable.getResult();

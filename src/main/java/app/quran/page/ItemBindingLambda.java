@@ -47,18 +47,17 @@ public final class ItemBindingLambda extends Lambda implements Function1 {
             default:
                 Boolean useWhiteTextColor = (Boolean) obj;
                 Intrinsics.checkNotNullExpressionValue(useWhiteTextColor, "useWhiteTextColor");
-                boolean useWhite = useWhiteTextColor;
                 QuranPageViewHolder quranPageViewHolder = this.holder;
                 // All three labels get the same colour: white when the flag is true, black
                 // otherwise.
-                int color = useWhite ? ContextCompat.getColor(quranPageViewHolder.itemView.getContext(), R.color.white) : ContextCompat.getColor(quranPageViewHolder.itemView.getContext(), R.color.black);
+                int color = useWhiteTextColor ? ContextCompat.getColor(quranPageViewHolder.itemView.getContext(), R.color.white) : ContextCompat.getColor(quranPageViewHolder.itemView.getContext(), R.color.black);
                 QuranPageItemBinding pageItemBinding = quranPageViewHolder.binding;
                 ((AppCompatTextView) pageItemBinding.juzoaNumberText).setTextColor(color);
                 ((TextView) pageItemBinding.surahNameText).setTextColor(color);
                 ((AppCompatTextView) pageItemBinding.pageNumberText).setTextColor(color);
                 // White mode also tints the page image with the WHITE colour matrix. Otherwise the
                 // filter is cleared, so a rebound view never keeps an earlier tint.
-                if (useWhite) {
+                if (useWhiteTextColor) {
                     ImageView imageView = (ImageView) pageItemBinding.imageView;
                     Intrinsics.checkNotNullExpressionValue(imageView, "binding.imgQuran");
                     imageView.setColorFilter(new ColorMatrixColorFilter(ColorMatrices.WHITE));

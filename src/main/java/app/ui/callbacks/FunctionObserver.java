@@ -25,9 +25,8 @@ public final class FunctionObserver implements Observer {
     /** Equality and hash use only the wrapped function. */
     @Override
     public final boolean equals(Object obj) {
-        boolean isObserver = obj instanceof Observer;
         boolean equal = false;
-        if (isObserver && (obj instanceof FunctionObserver)) {
+        if (obj instanceof FunctionObserver) {
             equal = Intrinsics.areEqual(this.function, ((FunctionObserver) obj).getFunction());
         }
         return equal;

@@ -3,7 +3,6 @@ package com.devlomi.ayaturabbi.ui.download;
 import java.util.Iterator;
 import kotlin.io.ConstantsKt;
 import kotlin.io.FileAlreadyExistsException;
-import kotlin.io.FileTreeWalk;
 import kotlin.io.FileWalkDirection;
 import kotlin.io.FilesKt;
 import kotlin.io.NoSuchFileException;
@@ -232,10 +231,9 @@ public final class DownloadService extends DownloadServiceBase {
             final Function2 errorAdapter = (failed, e) -> handler.onError((File) failed, (IOException) e);
             // Top-down order visits each directory before its files, so the directory is created
             // before files land in it.
-            FileTreeWalk fileTreeWalker = FilesKt.walk(widthDir, FileWalkDirection.TOP_DOWN).onFail(errorAdapter).maxDepth(Integer.MAX_VALUE);
-            Iterator fileTreeIterator = fileTreeWalker.iterator();
+            Iterator<File> fileTreeIterator = FilesKt.walk(widthDir, FileWalkDirection.TOP_DOWN).onFail(errorAdapter).maxDepth(Integer.MAX_VALUE).iterator();
             while (fileTreeIterator.hasNext()) {
-                File source = (File) fileTreeIterator.next();
+                File source = fileTreeIterator.next();
                 if (!source.exists()) {
                     handler.onError(source, new NoSuchFileException(source, null, "The source file doesn't exist."));
                     throw null;

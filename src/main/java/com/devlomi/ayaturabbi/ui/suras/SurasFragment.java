@@ -35,8 +35,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.devlomi.ayaturabbi.R;
 import com.google.android.material.button.MaterialButton;
 
-import java.util.Arrays;
-
 import java.util.ArrayList;
 
 import kotlin.LazyKt;
@@ -55,7 +53,7 @@ import androidx.lifecycle.ViewModelProvider;
 import factories.ViewModelFactories;
 
 /**
- * Surah list screen with search and two dialog buttons. binding and searchBinding are non-null
+ * Surah list screen with search and two dialog buttons. binding and searchCardBinding are non-null
  * only between onCreateView and onDestroyView.
  */
 public final class SurasFragment extends Fragment implements GeneratedComponentManager {
@@ -64,7 +62,7 @@ public final class SurasFragment extends Fragment implements GeneratedComponentM
 	public volatile FragmentComponentManager componentManager;
 	public ContentAdapter adapter;
 	public FragmentSurasBinding binding;
-	public SearchCardBinding searchBinding;
+	public SearchCardBinding searchCardBinding;
 	public final Object componentManagerLock = new Object();
 	public boolean injected = false;
 	public final ViewModelLazy viewModelLazy;
@@ -80,7 +78,7 @@ public final class SurasFragment extends Fragment implements GeneratedComponentM
 		super.onDestroyView();
 		this.binding = null;
 		// Both bindings wrap the same root, so both are cleared together.
-		this.searchBinding = null;
+		this.searchCardBinding = null;
 	}
 
 	@Override
@@ -110,16 +108,14 @@ public final class SurasFragment extends Fragment implements GeneratedComponentM
 			// list set earlier.
 			String[] surahNames = viewModel.context.getResources().getStringArray(R.array.surah_names);
 			Intrinsics.checkNotNullExpressionValue(surahNames, "context.resources.getStr\u2026rray(R.array.surah_names)");
-			Iterable surahNameList = Arrays.asList(surahNames);
 			ArrayList surahs = new ArrayList(surahNames.length);
 			int i = 0;
-			for (Object name : surahNameList) {
+			for (String surahName : surahNames) {
 				// Numbers start at 1 in resource order. The third name becomes Surah(name, 3).
 				int surahNumber = i + 1;
 				// i goes negative only after passing Integer.MAX_VALUE. The check turns that
 				// overflow into an ArithmeticException instead of bad numbering.
 				if (i >= 0) {
-					String surahName = (String) name;
 					Intrinsics.checkNotNullExpressionValue(surahName, "surahName");
 					surahs.add(new Surah(surahName, surahNumber));
 					i = surahNumber;
@@ -128,10 +124,10 @@ public final class SurasFragment extends Fragment implements GeneratedComponentM
 				}
 			}
 			viewModel.surahs.setValue(surahs);
-			SearchCardBinding searchCardBinding = this.searchBinding;
-			Intrinsics.checkNotNull(searchCardBinding);
-			// The search field comes from searchBinding, the card wrapped in onCreateView.
-			AppCompatEditText search = searchCardBinding.etSearch;
+			SearchCardBinding cardBinding = this.searchCardBinding;
+			Intrinsics.checkNotNull(cardBinding);
+			// The search field comes from searchCardBinding, the card wrapped in onCreateView.
+			AppCompatEditText search = cardBinding.etSearch;
 			Intrinsics.checkNotNullExpressionValue(search, "searchCardBinding.etSearch");
 			search.addTextChangedListener(new SearchTextWatcher(0, this));
 			surasBinding = this.binding;
@@ -224,7 +220,7 @@ public final class SurasFragment extends Fragment implements GeneratedComponentM
 						ConstraintLayout constraintLayout = (ConstraintLayout) inflatedView;
 						this.binding = new FragmentSurasBinding(constraintLayout, firstButton, secondButton, surahList);
 						// The search binding wraps the same root as binding.
-						this.searchBinding = SearchCardBinding.bind(constraintLayout);
+						this.searchCardBinding = SearchCardBinding.bind(constraintLayout);
 						FragmentSurasBinding surasBinding = this.binding;
 						Intrinsics.checkNotNull(surasBinding);
 						return surasBinding.rootView;
