@@ -27,10 +27,9 @@ public final class CancelableFontCallback extends TextAppearanceFontCallback {
                 callback.frozen = true;
             }
             // When retrieval fails, the fallback font given to the constructor is applied.
-            Typeface typeface = this.fallbackFont;
             // recalculate runs only when the typeface actually changes.
-            if (helper.typeface != typeface) {
-                helper.typeface = typeface;
+            if (helper.typeface != this.fallbackFont) {
+                helper.typeface = this.fallbackFont;
                 helper.recalculate();
             }
         }

@@ -47,11 +47,10 @@ public final class ItemBindingLambda extends Lambda implements Function1 {
             default:
                 Boolean useWhiteTextColor = (Boolean) obj;
                 Intrinsics.checkNotNullExpressionValue(useWhiteTextColor, "useWhiteTextColor");
-                QuranPageViewHolder quranPageViewHolder = this.holder;
                 // All three labels get the same colour: white when the flag is true, black
                 // otherwise.
-                int color = useWhiteTextColor ? ContextCompat.getColor(quranPageViewHolder.itemView.getContext(), R.color.white) : ContextCompat.getColor(quranPageViewHolder.itemView.getContext(), R.color.black);
-                QuranPageItemBinding pageItemBinding = quranPageViewHolder.binding;
+                int color = useWhiteTextColor ? ContextCompat.getColor(this.holder.itemView.getContext(), R.color.white) : ContextCompat.getColor(this.holder.itemView.getContext(), R.color.black);
+                QuranPageItemBinding pageItemBinding = this.holder.binding;
                 ((AppCompatTextView) pageItemBinding.juzoaNumberText).setTextColor(color);
                 ((TextView) pageItemBinding.surahNameText).setTextColor(color);
                 ((AppCompatTextView) pageItemBinding.pageNumberText).setTextColor(color);
