@@ -121,22 +121,22 @@ public final class QuranDataDownloader {
                         try {
                             Intrinsics.checkNotNullExpressionValue(input, "input");
                             ByteStreamsKt.copyTo(input, output, ConstantsKt.DEFAULT_BUFFER_SIZE);
-                        } catch (Throwable th) {
+                        } catch (Throwable thrown) {
                             // The output is closed before the input. Each close gets the pending
                             // throwable so the original failure is the one rethrown.
-                            CloseableKt.closeFinally(output, th);
-                            throw th;
+                            CloseableKt.closeFinally(output, thrown);
+                            throw thrown;
                         }
                         CloseableKt.closeFinally(output, null);
-                    } catch (Throwable th) {
-                        CloseableKt.closeFinally(input, th);
-                        throw th;
+                    } catch (Throwable thrown) {
+                        CloseableKt.closeFinally(input, thrown);
+                        throw thrown;
                     }
                     CloseableKt.closeFinally(input, null);
                 }
-            } catch (Throwable th) {
-                CloseableKt.closeFinally(zipFile, th);
-                throw th;
+            } catch (Throwable thrown) {
+                CloseableKt.closeFinally(zipFile, thrown);
+                throw thrown;
             }
             CloseableKt.closeFinally(zipFile, null);
         } catch (Throwable thrown) {

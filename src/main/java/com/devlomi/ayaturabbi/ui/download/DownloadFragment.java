@@ -154,11 +154,11 @@ public final class DownloadFragment extends Fragment implements GeneratedCompone
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper contextWrapper = componentContext;
+        ContextWrapper wrapper = componentContext;
         // A second attach with a different activity fails this check, because componentContext
         // already wraps the first context.
         Preconditions.checkState(
-                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         // Both onAttach overloads can run. The injected flag makes the component lookup below happen at most

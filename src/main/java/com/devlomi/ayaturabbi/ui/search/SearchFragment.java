@@ -179,10 +179,10 @@ public final class SearchFragment extends Fragment implements GeneratedComponent
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper contextWrapper = componentContext;
+        ContextWrapper wrapper = componentContext;
         // Passes on first attach (no wrapper yet); on a later attach the wrapper's base must be
         // this same activity.
-        Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState((wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
 
         if (!this.injected) {
@@ -239,7 +239,7 @@ public final class SearchFragment extends Fragment implements GeneratedComponent
                     FragmentSearchBinding searchBinding = binding;
                     Intrinsics.checkNotNull(searchBinding);
 
-                    return searchBinding.root;
+                    return searchBinding.rootView;
                 }
             }
         }

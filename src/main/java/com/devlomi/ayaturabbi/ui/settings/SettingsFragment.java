@@ -218,15 +218,15 @@ public final class SettingsFragment extends Fragment implements GeneratedCompone
 								TextView optionTwo = ViewBindings.findChildViewById(inflatedView, R.id.optionTwo);
 								if (optionTwo != null) {
 									ScrollView scrollView = (ScrollView) inflatedView;
-									FragmentSettingsBinding fragmentSettingsBinding = new FragmentSettingsBinding();
-									fragmentSettingsBinding.preventScreenLockSwitch = preventScreenLockSwitch;
-									fragmentSettingsBinding.optionThree = optionThree;
-									fragmentSettingsBinding.optionFour = optionFour;
-									fragmentSettingsBinding.optionFive = optionFive;
-									fragmentSettingsBinding.optionOne = optionOne;
-									fragmentSettingsBinding.versionText = versionText;
-									fragmentSettingsBinding.optionTwo = optionTwo;
-									this.binding = fragmentSettingsBinding;
+									FragmentSettingsBinding settingsBinding = new FragmentSettingsBinding();
+									settingsBinding.preventScreenLockSwitch = preventScreenLockSwitch;
+									settingsBinding.optionThree = optionThree;
+									settingsBinding.optionFour = optionFour;
+									settingsBinding.optionFive = optionFive;
+									settingsBinding.optionOne = optionOne;
+									settingsBinding.versionText = versionText;
+									settingsBinding.optionTwo = optionTwo;
+									this.binding = settingsBinding;
 									return scrollView;
 								}
 							}
