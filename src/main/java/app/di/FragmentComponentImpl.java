@@ -11,8 +11,8 @@ import factory.FactoryHolder;
 import markers.ComponentMarker;
 
 /**
- * The fragment component: it implements the screens' entry point interfaces but adds no members.
- * It only keeps the activity component it was created from.
+ * The fragment component: it implements the screens' entry point interfaces (which inject nothing)
+ * and hands on the view-model factory holder of the activity component it was created from.
  */
 public final class FragmentComponentImpl
         implements BookmarksEntryPoint,

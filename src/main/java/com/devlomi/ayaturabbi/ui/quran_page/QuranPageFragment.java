@@ -292,8 +292,8 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
         model.isDarkBackground.setValue(isDark);
         model.backgroundColorRes.setValue(colorRes);
         // The arguments are consumed once. A later view recreation on the same fragment instance
-        // skips onCreate, finds both null, and restores the saved current index instead of jumping
-        // back to the argument page.
+        // skips onCreate, finds both null, and keeps the view model's current index instead of
+        // jumping back to the argument page.
         this.surahNumber = null;
         this.pageNumber = null;
 
