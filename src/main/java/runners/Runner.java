@@ -2,6 +2,4 @@ package runners;
 
 /** The helper the download and main view models are given; it keeps no state of its own. */
 public final class Runner {
-    public Runner() {
-    }
 }
