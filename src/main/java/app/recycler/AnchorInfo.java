@@ -26,8 +26,8 @@ public final class AnchorInfo {
 
     public final void assignFromView(final View view, final int position) {
         if (this.layoutFromEnd) {
-            // Adding totalSpaceChange expresses the end in terms of the layout space before the
-            // change.
+            // Adding totalSpaceChange moves the end by as much as the layout space changed, so the
+            // child keeps its distance from the layout end.
             this.coordinate = this.helper.decoratedEnd(view) + this.helper.totalSpaceChange();
         }
         else {
