@@ -61,7 +61,7 @@ public final class LinearIndeterminateDelegate extends AnimatorDelegate
     public final void startAnimator() {
         // The set is built once and then reused by every later start and by cancel.
         if (animatorSet == null) {
-            final ObjectAnimator anim1 = ObjectAnimator.ofFloat(this, line1Fraction, new float[] { 0.0f, 1.0f });
+            final ObjectAnimator anim1 = ObjectAnimator.ofFloat(this, line1Fraction, 0.0f, 1.0f);
             anim1.setDuration(667L);
             final TimeInterpolator interpolator = AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR;
             anim1.setInterpolator(interpolator);
@@ -71,9 +71,9 @@ public final class LinearIndeterminateDelegate extends AnimatorDelegate
             anim1.addListener(new SegmentAnimatorListener(this));
             // This animates from 0 to 0, so it only holds the second point at 0 for 333 ms, which
             // gives the offset between the points.
-            final ObjectAnimator pause = ObjectAnimator.ofFloat(this, line2Fraction, new float[] { 0.0f, 0.0f });
+            final ObjectAnimator pause = ObjectAnimator.ofFloat(this, line2Fraction, 0.0f, 0.0f);
             pause.setDuration(333L);
-            final ObjectAnimator anim2 = ObjectAnimator.ofFloat(this, line2Fraction, new float[] { 0.0f, 1.0f });
+            final ObjectAnimator anim2 = ObjectAnimator.ofFloat(this, line2Fraction, 0.0f, 1.0f);
             anim2.setDuration(667L);
             anim2.setInterpolator(interpolator);
             anim2.setRepeatCount(ValueAnimator.INFINITE);
@@ -83,7 +83,8 @@ public final class LinearIndeterminateDelegate extends AnimatorDelegate
             // The delay runs once, before the second point's loop starts, so the two loops stay
             // 333 ms apart from then on.
             set.playSequentially(pause, anim2);
-            (animatorSet = new AnimatorSet()).playTogether(anim1, set);
+            animatorSet = new AnimatorSet();
+            animatorSet.playTogether(anim1, set);
         }
         animatorSet.start();
     }
