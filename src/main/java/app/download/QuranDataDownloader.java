@@ -27,8 +27,8 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipException;
 import java.util.zip.ZipFile;
 
-import firebase.FirebaseApp;
-import firebase.FirebaseOptions;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
 
 import kotlin.coroutines.Continuation;
 
@@ -160,15 +160,13 @@ public final class QuranDataDownloader {
                 ((StorageTask) this.storageTask).tryChangeState(targetState, true);
             }
             FirebaseApp firebaseApp = FirebaseApp.getInstance();
-            firebaseApp.checkNotDeleted();
-            FirebaseOptions firebaseOptions = firebaseApp.options;
-            String bucket = firebaseOptions.storageBucket;
+            FirebaseOptions firebaseOptions = firebaseApp.getOptions();
+            String bucket = firebaseOptions.getStorageBucket();
             if (bucket == null) {
                 storage = FirebaseStorage.getInstance(firebaseApp, null);
             } else {
                 try {
-                    firebaseApp.checkNotDeleted();
-                    storage = FirebaseStorage.getInstance(firebaseApp, FirebaseStorage.parseStorageUri("gs://" + firebaseOptions.storageBucket));
+                    storage = FirebaseStorage.getInstance(firebaseApp, FirebaseStorage.parseStorageUri("gs://" + firebaseApp.getOptions().getStorageBucket()));
                 } catch (UnsupportedEncodingException e) {
                     Log.e("FirebaseStorage", "Unable to parse bucket:" + bucket, e);
                     throw new IllegalArgumentException("The storage Uri could not be parsed.");

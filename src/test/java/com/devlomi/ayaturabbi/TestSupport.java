@@ -16,6 +16,7 @@ import app.download.QuranDataDownloader;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.devlomi.ayaturabbi.ui.download.DownloadService;
 import com.devlomi.ayaturabbi.ui.main.MainActivity;
+import com.google.firebase.FirebaseApp;
 
 import java.io.File;
 import java.io.IOException;
@@ -83,8 +84,12 @@ public final class TestSupport {
         }
     }
 
-    /** Starts the app as the launcher does: the Application, then MainActivity. */
+    /**
+     * Starts the app as the launcher does: the Application, then MainActivity. On a device the manifest's
+     * FirebaseInitProvider starts Firebase's default app first; Robolectric starts no provider, so this does.
+     */
     public static ActivityController<MainActivity> start() {
+        FirebaseApp.initializeApp(context());
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
         return controller;
