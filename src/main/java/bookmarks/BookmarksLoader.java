@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import app.bookmarks.ClearBookmarksSuspend;
+import app.bookmarks.ShowBookmarksSuspend;
 import app.bookmarks.RemoveBookmarkSuspend;
 
 import com.devlomi.ayaturabbi.db.bookmark.Bookmark;
@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * The bookmark list's database work, run off the main thread (the DAO refuses the main thread);
  * its result is then published on the main thread. Without a bookmark it loads all bookmarks and
- * shows them (ClearBookmarksSuspend); with one it deletes that bookmark and drops it from the list
+ * shows them (ShowBookmarksSuspend); with one it deletes that bookmark and drops it from the list
  * (RemoveBookmarkSuspend).
  */
 public final class BookmarksLoader extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -60,7 +60,7 @@ public final class BookmarksLoader extends SuspendLambda implements Function2<Ob
             Function2 publish;
             if (bookmark == null) {
                 List bookmarks = viewModel.bookmarkDao.getAllBookmarks();
-                publish = new ClearBookmarksSuspend(viewModel, bookmarks, null);
+                publish = new ShowBookmarksSuspend(viewModel, bookmarks, null);
             } else {
                 viewModel.bookmarkDao.deleteBookmarkByPageNumber(bookmark.pageNumber);
                 publish = new RemoveBookmarkSuspend(viewModel, bookmark, null);

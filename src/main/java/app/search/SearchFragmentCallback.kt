@@ -10,12 +10,12 @@ import android.view.View
 
 // kind 0 opens the page of a clicked search result, any other kind shows a new result list
 class SearchFragmentCallback(private val searchFragment: SearchFragment, private val kind: Int) : (Any?) -> Unit {
-    override fun invoke(any: Any?) {
+    override fun invoke(payload: Any?) {
         when (kind) {
             0 -> {
                 // The payload must match kind; a payload of the wrong type throws
                 // ClassCastException here.
-                val searchHit = any as SearchHit
+                val searchHit = payload as SearchHit
                 val context = searchFragment.requireContext()
                 val etSearch = searchFragment.searchCardBinding!!.etSearch
                 val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -26,7 +26,7 @@ class SearchFragmentCallback(private val searchFragment: SearchFragment, private
                 ))
             }
             else -> {
-                val list = any as List<SearchHit>
+                val list = payload as List<SearchHit>
                 // The image shows only while the result list is empty.
                 searchFragment.binding!!.imgQuran.visibility =
                     if (list.isNotEmpty()) View.GONE else View.VISIBLE

@@ -8,12 +8,12 @@ public final class ConstantSupplier extends Lambda implements Function0 {
 
     public final int kind;
 
-    public final Fragment value;
+    public final Fragment fragment;
 
     public ConstantSupplier(int kind, Fragment fragment) {
         super(0);
         this.kind = kind;
-        this.value = fragment;
+        this.fragment = fragment;
     }
 
     @Override
@@ -21,17 +21,17 @@ public final class ConstantSupplier extends Lambda implements Function0 {
         // Every kind returns the same value; kind has no effect on the result.
         switch (this.kind) {
             case 0:
-                return this.value;
+                return this.fragment;
             case 1:
-                return this.value;
+                return this.fragment;
             case 2:
-                return this.value;
+                return this.fragment;
             case 3:
-                return this.value;
+                return this.fragment;
             case 4:
-                return this.value;
+                return this.fragment;
             default:
-                return this.value;
+                return this.fragment;
         }
     }
 }

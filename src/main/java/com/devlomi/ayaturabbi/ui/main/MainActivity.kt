@@ -158,7 +158,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         super.onWindowFocusChanged(hasFocus)
         if (currentDestinationId == R.id.files_downloaded) {
             // hide the system bars again shortly after the window focus changes
-            uiHelper.updateLockScreen()
+            uiHelper.hideSystemUiDelayed()
         }
 
     }

@@ -16,11 +16,11 @@ import kotlin.collections.CollectionsKt;
 /**
  * Publishes the given list as the view model's new bookmarks value.
  */
-public final class ClearBookmarksSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ShowBookmarksSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BookmarksViewModel viewModel;
     public final List bookmarks;
 
-    public ClearBookmarksSuspend(BookmarksViewModel viewModel, List bookmarks, Continuation continuation) {
+    public ShowBookmarksSuspend(BookmarksViewModel viewModel, List bookmarks, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.bookmarks = bookmarks;
@@ -30,12 +30,12 @@ public final class ClearBookmarksSuspend extends SuspendLambda implements Functi
     public final Continuation create(Object value, Continuation continuation) {
         // Each run gets a new instance with the same view model and list, tied to the given
         // continuation.
-        return new ClearBookmarksSuspend(viewModel, bookmarks, continuation);
+        return new ShowBookmarksSuspend(viewModel, bookmarks, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ClearBookmarksSuspend) create(null, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowBookmarksSuspend) create(null, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
