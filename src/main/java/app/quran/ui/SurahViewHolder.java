@@ -1,7 +1,6 @@
 package app.quran.ui;
 
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import app.binding.SurahRowBinding;
@@ -23,7 +22,7 @@ public final class SurahViewHolder extends RecyclerView.ViewHolder {
         // fails. The other branches overwrite it.
         int missingId = R.id.rowTitle;
         // The first view is only checked for presence and is not kept in the binding.
-        if (((FrameLayout) ViewBindings.findChildViewById(view, R.id.surahNumberFrame)) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.surahNumberFrame) != null) {
             TextView nameView = ViewBindings.findChildViewById(view, R.id.rowTitle);
             if (nameView != null) {
                 TextView numberView = ViewBindings.findChildViewById(view, R.id.rowNumber);

@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelKt;
@@ -221,7 +220,7 @@ public final class BookmarksFragment extends Fragment implements GeneratedCompon
         if (recyclerView != null) {
             missingId = R.id.empty_text;
             // The empty text only has to exist; it is not kept in the binding.
-            if ((TextView) ViewBindings.findChildViewById(root, R.id.empty_text) != null) {
+            if (ViewBindings.findChildViewById(root, R.id.empty_text) != null) {
                 ConstraintLayout layout = (ConstraintLayout) root;
                 this.binding = new FragmentBookmarksBinding(layout, recyclerView);
                 return layout;

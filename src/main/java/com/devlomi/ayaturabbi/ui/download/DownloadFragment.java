@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -251,7 +250,7 @@ public final class DownloadFragment extends Fragment implements GeneratedCompone
             if (downloadButton != null) {
                 missingId = R.id.loadingView;
                 // loadingView must exist, but it is not kept in the binding.
-                if ((ImageView) ViewBindings.findChildViewById(view, R.id.loadingView) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.loadingView) != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
                     // R.id.status must be the ProgressIndicator and R.id.status2 the TextView.
                     ProgressIndicator progressDownload = ViewBindings.findChildViewById(view, R.id.status);

@@ -225,9 +225,6 @@ public final class DownloadService extends DownloadServiceBase {
         }
 
         try {
-            if (false) {
-                throw (TerminateException) null;
-            }
             final Function2 errorAdapter = (failed, e) -> handler.onError((File) failed, (IOException) e);
             // Top-down order visits each directory before its files, so the directory is created
             // before files land in it.

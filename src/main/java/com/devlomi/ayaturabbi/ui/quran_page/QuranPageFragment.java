@@ -10,7 +10,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewPropertyAnimator;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.cardview.widget.CardView;
@@ -545,7 +544,7 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
                                                 cardId = R.id.text_search;
                                                 // This text view is only checked for presence and is
                                                 // not stored in any binding.
-                                                if ((TextView) ViewBindings
+                                                if (ViewBindings
                                                         .findChildViewById(rootView, R.id.text_search) != null) {
                                                     this.cardBinding = new FontRequestHolder(cardView);
                                                     pageBinding = this.binding;

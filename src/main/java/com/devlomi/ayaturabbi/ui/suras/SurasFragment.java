@@ -25,7 +25,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -212,7 +211,7 @@ public final class SurasFragment extends Fragment implements GeneratedComponentM
 			if (secondButton != null) {
 				missingId = R.id.surahHeader;
 				// surahHeader is only checked for presence, not kept in the binding.
-				if (((FrameLayout) ViewBindings.findChildViewById(inflatedView, R.id.surahHeader)) != null) {
+				if (ViewBindings.findChildViewById(inflatedView, R.id.surahHeader) != null) {
 					missingId = R.id.surahList;
 					RecyclerView surahList = ViewBindings.findChildViewById(inflatedView, R.id.surahList);
 					if (surahList != null) {
