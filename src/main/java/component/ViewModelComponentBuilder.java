@@ -5,11 +5,11 @@ import app.di.RetainedComponentImpl;
 
 /** The two components a view-model component is built from. */
 public final class ViewModelComponentBuilder {
-    public final AppComponent applicationComponent;
+    public final AppComponent appComponent;
     public final RetainedComponentImpl retainedComponent;
 
-    public ViewModelComponentBuilder(AppComponent applicationComponent, RetainedComponentImpl retainedComponent) {
-        this.applicationComponent = applicationComponent;
+    public ViewModelComponentBuilder(AppComponent appComponent, RetainedComponentImpl retainedComponent) {
+        this.appComponent = appComponent;
         this.retainedComponent = retainedComponent;
     }
 }

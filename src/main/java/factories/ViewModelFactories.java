@@ -12,10 +12,10 @@ import dagger.hilt.EntryPoints;
 /** The default view-model factories of the activity and the fragments, from their components. */
 public final class ViewModelFactories {
     public static ViewModelProvider.Factory getFragmentFactory(Fragment fragment, ViewModelProvider.Factory delegate) {
-        return EntryPoints.get(fragment, NestedFactoryEntryPoint.class).viewModelProviders().create(delegate);
+        return EntryPoints.get(fragment, NestedFactoryEntryPoint.class).factoryHolder().create(delegate);
     }
 
     public static ViewModelProvider.Factory getActivityFactory(ComponentActivity activity, ViewModelProvider.Factory delegate) {
-        return EntryPoints.get(activity, ViewModelFactoryEntryPoint.class).viewModelProviders().create(delegate);
+        return EntryPoints.get(activity, ViewModelFactoryEntryPoint.class).factoryHolder().create(delegate);
     }
 }

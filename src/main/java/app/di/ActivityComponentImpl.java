@@ -38,7 +38,7 @@ public final class ActivityComponentImpl
      * modified. With seven names, the HashSet branch is the one that runs. The component builder
      * wraps both components, and the holder pairs it with the keys.
      */
-    public final FactoryHolder viewModelProviders() {
+    public final FactoryHolder factoryHolder() {
         ArrayList<String> viewModelNames = new ArrayList<>(7);
         viewModelNames.add("com.devlomi.ayaturabbi.ui.bookmarks.BookmarksViewModel");
         viewModelNames.add("com.devlomi.ayaturabbi.ui.download.DownloadViewModel");

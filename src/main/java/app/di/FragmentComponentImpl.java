@@ -31,7 +31,7 @@ public final class FragmentComponentImpl
     }
 
     @Override
-    public FactoryHolder viewModelProviders() {
-        return parent.viewModelProviders();
+    public FactoryHolder factoryHolder() {
+        return parent.factoryHolder();
     }
 }

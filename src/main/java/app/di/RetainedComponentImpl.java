@@ -18,10 +18,10 @@ public final class RetainedComponentImpl implements RetainedComponentType, Retai
 
     public RetainedComponentImpl(AppComponent appComponent) {
         this.appComponent = appComponent;
-        // Wrapped with DoubleCheck.provider rather than used directly, because DefaultObjectProvider
-        // alone returns a new instance per get().
+        // Wrapped with DoubleCheck.provider rather than used directly, because
+        // RetainedLifecycleProvider alone returns a new instance per get().
         this.retainedLifecycleProvider =
-                DoubleCheck.provider(new DefaultObjectProvider());
+                DoubleCheck.provider(new RetainedLifecycleProvider());
     }
 
     @Override

@@ -15,9 +15,9 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
 
     public final int kind;
 
-    public DismissListener(View.OnCreateContextMenuListener listener, int kind) {
+    public DismissListener(View.OnCreateContextMenuListener target, int kind) {
         this.kind = kind;
-        this.target = listener;
+        this.target = target;
     }
 
     @Override

@@ -47,7 +47,7 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
         ViewModelCloseables viewModelCloseables = new ViewModelCloseables();
         // A new ViewModelComponentImpl is built on every call, from the application and retained
         // components.
-        ViewModelComponentImpl component = new ViewModelComponentImpl(this.components.applicationComponent, this.components.retainedComponent);
+        ViewModelComponentImpl component = new ViewModelComponentImpl(this.components.appComponent, this.components.retainedComponent);
         Map providers = new LinkedHashMap(7);
         // Keys must match cls.getName() exactly; a renamed or moved class misses the map and
         // reaches the exception below.

@@ -16,10 +16,10 @@ public final class DialogClickListener implements View.OnClickListener {
     public final MaterialDialog dialog;
     public final QuranPageFragment fragment;
 
-    public DialogClickListener(MaterialDialog dialog, QuranPageFragment quranPageFragment, int clickId) {
+    public DialogClickListener(MaterialDialog dialog, QuranPageFragment fragment, int clickId) {
         this.clickId = clickId;
         this.dialog = dialog;
-        this.fragment = quranPageFragment;
+        this.fragment = fragment;
     }
 
     @Override

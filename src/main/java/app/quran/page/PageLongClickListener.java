@@ -20,8 +20,8 @@ import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
 public final class PageLongClickListener implements View.OnLongClickListener {
     public final QuranPageFragment fragment;
 
-    public PageLongClickListener(QuranPageFragment quranPageFragment) {
-        this.fragment = quranPageFragment;
+    public PageLongClickListener(QuranPageFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class PageLongClickListener implements View.OnLongClickListener {
         DialogCustomViewExtKt.customView(dialog, null, editText, false, false, false, false);
         // The EditText is handed to DialogCallback so that handler can read the entered page.
         dialog.positiveButton(R.string.ok, null, new DialogCallback(quranPageFragment, editText));
-        dialog.negativeButton(android.R.string.cancel, null, NoOpDialogLambda.instance);
+        dialog.negativeButton(android.R.string.cancel, null, NoOpDialogLambda.INSTANCE);
         // Kind 0 posts Unit to mainViewModel.hideSystemUiLiveData.
         DialogCallbackExtKt.onDismiss(dialog, new QuranPageObserver(quranPageFragment, 0));
         dialog.show();

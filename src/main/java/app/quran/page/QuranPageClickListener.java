@@ -27,9 +27,9 @@ public final class QuranPageClickListener implements View.OnClickListener {
     public final int clickId;
     public final QuranPageFragment fragment;
 
-    public QuranPageClickListener(QuranPageFragment quranPageFragment, int clickId) {
+    public QuranPageClickListener(QuranPageFragment fragment, int clickId) {
         this.clickId = clickId;
-        this.fragment = quranPageFragment;
+        this.fragment = fragment;
     }
 
     @Override

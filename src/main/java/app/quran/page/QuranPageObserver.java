@@ -43,10 +43,10 @@ public final class QuranPageObserver extends Lambda implements Function1 {
     public final int kind;
     public final QuranPageFragment fragment;
 
-    public QuranPageObserver(QuranPageFragment quranPageFragment, int kind) {
+    public QuranPageObserver(QuranPageFragment fragment, int kind) {
         super(1);
         this.kind = kind;
-        this.fragment = quranPageFragment;
+        this.fragment = fragment;
     }
 
     @Override

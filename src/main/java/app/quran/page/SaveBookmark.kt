@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 private suspend fun QuranPageViewModel.saveBookmark(bookmark: QuranPageItem, notes: String) =
     try {
         // Any failure skips refreshPage, so the page's bookmark state is not checked again.
-        bookmarksTajweedSurasRepository.saveBookmarkByPageNumber(
+        bookmarkSource.saveBookmarkByPageNumber(
             pageNumber = bookmark.pageNumber,
             suraName = bookmark.surahName,
             bookmarkNote = notes

@@ -23,9 +23,9 @@ public final class JumpDialogListener implements View.OnClickListener {
 
     public final SurasFragment fragment;
 
-    public JumpDialogListener(SurasFragment surasFragment, int kind) {
+    public JumpDialogListener(SurasFragment fragment, int kind) {
         this.kind = kind;
-        this.fragment = surasFragment;
+        this.fragment = fragment;
     }
 
     @Override

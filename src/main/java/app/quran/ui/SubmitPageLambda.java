@@ -33,11 +33,11 @@ public final class SubmitPageLambda extends Lambda implements Function1 {
 
     public final SurasFragment fragment;
 
-    public SubmitPageLambda(EditText editText, SurasFragment surasFragment, int kind) {
+    public SubmitPageLambda(EditText editText, SurasFragment fragment, int kind) {
         super(1);
         this.kind = kind;
         this.editText = editText;
-        this.fragment = surasFragment;
+        this.fragment = fragment;
     }
 
     /**

@@ -43,7 +43,7 @@ public final class QuranPageViewModel extends ViewModel {
     public final ImagesRepository quranPageMetaRepository;
     public final QuranRepository quranRepository;
     public final DataRepository glyphsRepository;
-    public final LocalSource bookmarksTajweedSurasRepository;
+    public final LocalSource bookmarkSource;
     /** All pages, built once. */
     public final ArrayList<QuranPageItem> allPages;
     public final MutableLiveData pages = new MutableLiveData();
@@ -70,7 +70,7 @@ public final class QuranPageViewModel extends ViewModel {
         this.quranPageMetaRepository = images;
         this.quranRepository = quranRepository;
         this.glyphsRepository = glyphsRepository;
-        this.bookmarksTajweedSurasRepository = bookmarkSource;
+        this.bookmarkSource = bookmarkSource;
         SharedPreferences preferences = settings.preferences;
         int color = Arrays.asList(COLOR_NAMES).indexOf(preferences.getString("bgColorName", "WHITE"));
         this.backgroundColor = color < 0 ? 3 : color + 1;
