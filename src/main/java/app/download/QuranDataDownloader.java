@@ -28,7 +28,6 @@ import java.util.zip.ZipException;
 import java.util.zip.ZipFile;
 
 import com.google.firebase.FirebaseApp;
-import com.google.firebase.FirebaseOptions;
 
 import kotlin.coroutines.Continuation;
 
@@ -160,8 +159,7 @@ public final class QuranDataDownloader {
                 ((StorageTask) this.storageTask).tryChangeState(targetState, true);
             }
             FirebaseApp firebaseApp = FirebaseApp.getInstance();
-            FirebaseOptions firebaseOptions = firebaseApp.getOptions();
-            String bucket = firebaseOptions.getStorageBucket();
+            String bucket = firebaseApp.getOptions().getStorageBucket();
             if (bucket == null) {
                 storage = FirebaseStorage.getInstance(firebaseApp, null);
             } else {

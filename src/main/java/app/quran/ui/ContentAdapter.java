@@ -117,10 +117,9 @@ public final class ContentAdapter extends ListAdapter<Object, RecyclerView.ViewH
                 SearchHit searchHit = (SearchHit) hitItem;
                 SpannableString spannableString = new SpannableString(searchHit.text);
                 String query = searchHit.query;
-                int length = query.length();
                 // The colored span covers query.length() characters from start.
                 int start = StringsKt.indexOf(spannableString, query, 0, false);
-                spannableString.setSpan(new ForegroundColorSpan(Color.RED), start, start + length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+                spannableString.setSpan(new ForegroundColorSpan(Color.RED), start, start + query.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                 ListItemBinding rowBinding = searchHitViewHolder.binding;
                 rowBinding.textView.setText(spannableString);
                 rowBinding.titleView.setText(searchHit.title);

@@ -64,11 +64,10 @@ public final class SearchTextWatcher implements TextWatcher {
             case 0:
                 SurasViewModel viewModel = ((SurasFragment) this.target).getViewModel();
                 String text = String.valueOf(charSequence);
-                int length = StringsKt.trim(text).toString().length();
                 MutableLiveData surahs = viewModel.surahs;
                 // The empty check uses the trimmed text, but the filter below matches against text
                 // exactly as typed.
-                if (length == 0) {
+                if (StringsKt.trim(text).toString().length() == 0) {
                     surahs.setValue(surahs.getValue());
                     return;
                 }

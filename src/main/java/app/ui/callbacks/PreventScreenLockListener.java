@@ -33,7 +33,6 @@ public final class PreventScreenLockListener implements CompoundButton.OnChecked
         // The settings view model's value follows the switch.
         ((SettingsViewModel) settingsFragment.viewModelLazy.getValue()).preventScreenLock.setValue(isChecked);
         // Defaults to true when the key is absent, so a missing setting counts as enabled.
-        Boolean preventScreenLock = mainViewModel.settings.preferences.getBoolean("prevent_screen_lock", true);
-        mainViewModel.preventScreenLockLiveData.setValue(preventScreenLock);
+        mainViewModel.preventScreenLockLiveData.setValue(mainViewModel.settings.preferences.getBoolean("prevent_screen_lock", true));
     }
 }

@@ -2,8 +2,6 @@ package com.devlomi.ayaturabbi.ui.download;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.LifecycleOwner;
-
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -83,24 +81,16 @@ public final class DownloadFragment extends Fragment implements GeneratedCompone
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // All three observers below are bound to the view's lifecycle owner rather than to the
         // fragment.
-        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        FunctionObserver functionObserver = new FunctionObserver(
-                new DownloadFragmentLambda(this, 2));
         // events is static on DownloadService, so this fragment gets service updates without
         // binding to the service.
-        DownloadService.events.observe(viewLifecycleOwner, functionObserver);
+        DownloadService.events.observe(getViewLifecycleOwner(), new FunctionObserver(
+                new DownloadFragmentLambda(this, 2)));
 
         DownloadViewModel downloadViewModel = getViewModel();
-        viewLifecycleOwner = getViewLifecycleOwner();
-        functionObserver = new FunctionObserver(
-                new DownloadFragmentLambda(this, 3));
-        downloadViewModel.startDownloadEvent.observe(viewLifecycleOwner, functionObserver);
-        downloadViewModel = getViewModel();
-        viewLifecycleOwner = getViewLifecycleOwner();
-        functionObserver = new FunctionObserver(
-                new DownloadFragmentLambda(this, 4));
-        downloadViewModel.cancelDownloadEvent.observe(viewLifecycleOwner, functionObserver);
-        downloadViewModel = getViewModel();
+        downloadViewModel.startDownloadEvent.observe(getViewLifecycleOwner(), new FunctionObserver(
+                new DownloadFragmentLambda(this, 3)));
+        downloadViewModel.cancelDownloadEvent.observe(getViewLifecycleOwner(), new FunctionObserver(
+                new DownloadFragmentLambda(this, 4)));
         int screenWidth = DisplayUtils.getDeviceWidth(requireActivity());
         // getClass is called only to fail fast on a null runner field. No value is read from
         // it.

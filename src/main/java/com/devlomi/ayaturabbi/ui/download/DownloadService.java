@@ -81,10 +81,8 @@ public final class DownloadService extends DownloadServiceBase {
             throw null;
         }
 
-        FunctionObserver functionObserver = new FunctionObserver(
-                new UiCallback(4, this));
-        MutableLiveData state = (MutableLiveData) downloadRepository.state;
-        state.observe(this, functionObserver);
+        ((MutableLiveData) downloadRepository.state).observe(this, new FunctionObserver(
+                new UiCallback(4, this)));
     }
 
     @Override

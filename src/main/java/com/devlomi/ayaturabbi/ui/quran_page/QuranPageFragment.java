@@ -458,10 +458,10 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
         // getInt returns 0 for a missing key, so containsKey is what separates "no argument"
         // (null) from a real 0.
         this.surahNumber = arguments != null && arguments.containsKey("EXTRA_SURAH_NUMBER")
-                ? Integer.valueOf(arguments.getInt("EXTRA_SURAH_NUMBER")) : null;
+                ? arguments.getInt("EXTRA_SURAH_NUMBER") : null;
         arguments = getArguments();
         this.pageNumber = arguments != null && arguments.containsKey("EXTRA_PAGE_NUMBER")
-                ? Integer.valueOf(arguments.getInt("EXTRA_PAGE_NUMBER")) : null;
+                ? arguments.getInt("EXTRA_PAGE_NUMBER") : null;
     }
 
     @Override
