@@ -10,8 +10,9 @@ import app.viewmodel.ViewModelFactoryEntryPoint;
 import factory.FactoryHolder;
 import component.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
-import markers.ComponentMarker;
-import scopes.ActivityComponentType;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * The activity component: it yields the factory holder for the seven view models and builds the
@@ -20,8 +21,9 @@ import scopes.ActivityComponentType;
 public final class ActivityComponentImpl
         implements MainActivityInjector,
                 ViewModelFactoryEntryPoint,
-                ActivityComponentType,
-                ComponentMarker {
+                ActivityComponent,
+                FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+                GeneratedComponent {
     public final ActivityComponentImpl self = this;
 
     public final AppComponent appComponent;

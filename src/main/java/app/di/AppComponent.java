@@ -4,20 +4,28 @@ import appcore.ContextModule;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.components.SingletonComponent;
 import java.util.Collections;
 import java.util.Set;
 import entry.AppEntryPoint;
-import markers.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 import javax.inject.Provider;
-import scopes.AppComponentEntry;
-import scopes.AppComponentType;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.internal.DoubleCheck;
 
 /**
  * Root component for app-wide objects. Each provider id must match its case in SingletonProvider's
  * switch. The ids do not follow field order: each DAO's id is one less than its database's.
  */
-public final class AppComponent implements AppComponentContract, AppEntryPoint, AppComponentType, AppComponentEntry, ComponentMarker {
+public final class AppComponent
+        implements SingletonComponent,
+                AppEntryPoint,
+                HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+                ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+                FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+                GeneratedComponent {
     public final AppComponent self = this;
 
     public final ContextModule module;

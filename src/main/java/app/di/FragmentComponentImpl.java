@@ -8,7 +8,7 @@ import app.search.SearchEntryPoint;
 import app.ui.callbacks.CallbacksEntryPoint;
 import app.viewmodel.NestedFactoryEntryPoint;
 import factory.FactoryHolder;
-import markers.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * The fragment component: it implements the screens' entry point interfaces (which inject nothing)
@@ -23,7 +23,7 @@ public final class FragmentComponentImpl
                 QuranUiEntryPoint,
                 NestedFactoryEntryPoint,
                 dagger.hilt.android.components.FragmentComponent,
-                ComponentMarker {
+                GeneratedComponent {
     public final ActivityComponentImpl parent;
 
     public FragmentComponentImpl(ActivityComponentImpl parent) {

@@ -1,15 +1,20 @@
 package app.di;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
-import markers.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 import javax.inject.Provider;
-import scopes.RetainedComponentEntry;
-import scopes.RetainedComponentType;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.internal.DoubleCheck;
 
 /** The activity-retained component: it holds the retained lifecycle and builds activity components. */
-public final class RetainedComponentImpl implements RetainedComponentType, RetainedComponentEntry, ComponentMarker {
+public final class RetainedComponentImpl
+        implements ActivityRetainedComponent,
+                ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+                HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+                GeneratedComponent {
     public final RetainedComponentImpl self = this;
 
     public final AppComponent appComponent;

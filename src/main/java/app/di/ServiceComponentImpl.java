@@ -2,9 +2,9 @@ package app.di;
 
 import app.download.DownloadServiceInjector;
 import dagger.hilt.android.components.ServiceComponent;
-import markers.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * The download service's component: marker-only, with no state and no members.
  */
-public final class ServiceComponentImpl implements DownloadServiceInjector, ComponentMarker, ServiceComponent {}
+public final class ServiceComponentImpl implements DownloadServiceInjector, GeneratedComponent, ServiceComponent {}

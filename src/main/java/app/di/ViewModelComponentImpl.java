@@ -3,14 +3,14 @@ package app.di;
 import android.content.SharedPreferences;
 
 import dagger.hilt.android.components.ViewModelComponent;
-import markers.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 import repositories.DataRepository;
 
 /**
  * Holds one view model provider per id, 0 to 6. They are not memoized, so each get() builds a new
  * view model.
  */
-public final class ViewModelComponentImpl implements ViewModelComponent, ComponentMarker {
+public final class ViewModelComponentImpl implements ViewModelComponent, GeneratedComponent {
     public final AppComponent appComponent;
 
     public final ViewModelProvider bookmarksViewModelProvider;
