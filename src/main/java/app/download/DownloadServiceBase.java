@@ -25,8 +25,8 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 /**
- * A service that is its own coroutine scope and lifecycle owner. job exists only between onCreate
- * and onDestroy.
+ * A service that is its own coroutine scope and lifecycle owner. job is made in onCreate and
+ * cancelled in onDestroy.
  */
 public abstract class DownloadServiceBase extends Service implements GeneratedComponentManager<Object>, CoroutineScope, LifecycleOwner {
     public volatile ServiceComponentManager componentManager;
