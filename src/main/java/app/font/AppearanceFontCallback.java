@@ -31,8 +31,8 @@ public final class AppearanceFontCallback extends ResourcesFontCallback {
         this.callback.onFontRetrieved(styledFont, false);
     }
 
-    public AppearanceFontCallback(TextAppearance textAppearance, TextAppearanceFontCallback callback) {
-        this.appearance = textAppearance;
+    public AppearanceFontCallback(TextAppearance appearance, TextAppearanceFontCallback callback) {
+        this.appearance = appearance;
         this.callback = callback;
     }
 }

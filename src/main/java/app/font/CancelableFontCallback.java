@@ -50,8 +50,8 @@ public final class CancelableFontCallback extends TextAppearanceFontCallback {
         }
     }
 
-    public CancelableFontCallback(FontRequestHolder fontRequestHolder, Typeface typeface) {
-        this.fallbackFont = typeface;
-        this.helperHolder = fontRequestHolder;
+    public CancelableFontCallback(FontRequestHolder helperHolder, Typeface fallbackFont) {
+        this.fallbackFont = fallbackFont;
+        this.helperHolder = helperHolder;
     }
 }

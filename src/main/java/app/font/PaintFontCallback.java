@@ -25,9 +25,9 @@ public final class PaintFontCallback extends TextAppearanceFontCallback {
         this.callback.onFontRetrieved(typeface, fontResolvedSynchronously);
     }
 
-    public PaintFontCallback(TextAppearance textAppearance, TextPaint textPaint, TextAppearanceFontCallback callback) {
-        this.appearance = textAppearance;
-        this.paint = textPaint;
+    public PaintFontCallback(TextAppearance appearance, TextPaint paint, TextAppearanceFontCallback callback) {
+        this.appearance = appearance;
+        this.paint = paint;
         this.callback = callback;
     }
 }

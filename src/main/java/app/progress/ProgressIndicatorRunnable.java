@@ -31,8 +31,8 @@ public final class ProgressIndicatorRunnable implements Runnable
         }
     }
 
-    public ProgressIndicatorRunnable(final ProgressIndicator progressIndicator, final int action) {
+    public ProgressIndicatorRunnable(final ProgressIndicator indicator, final int action) {
         this.action = action;
-        this.indicator = progressIndicator;
+        this.indicator = indicator;
     }
 }
