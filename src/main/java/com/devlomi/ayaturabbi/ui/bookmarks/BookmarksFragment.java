@@ -37,8 +37,6 @@ import databinding.FragmentBookmarksBinding;
 
 import factories.ViewModelFactories;
 
-import androidx.lifecycle.LifecycleOwner;
-
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import callback.FragmentCallback;
@@ -133,9 +131,8 @@ public final class BookmarksFragment extends Fragment implements GeneratedCompon
             throw null;
         }
         currentBinding.recyclerView.setAdapter(currentAdapter);
-        LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
         // Observed with the view lifecycle owner, so updates stop once the view is destroyed.
-        bookmarkViewModel.bookmarks.observe(lifecycleOwner, new FunctionObserver(new UiCallback(3, this)));
+        bookmarkViewModel.bookmarks.observe(this.getViewLifecycleOwner(), new FunctionObserver(new UiCallback(3, this)));
 
         // Runs in the view model scope, so it outlives the view; each new view starts another
         // load.

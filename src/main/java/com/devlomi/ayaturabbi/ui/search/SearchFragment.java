@@ -13,8 +13,6 @@ import binding.FragmentSearchBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.LifecycleOwner;
-
 import app.search.SearchFragmentCallback;
 import app.search.SearchEntryPoint;
 
@@ -111,18 +109,16 @@ public final class SearchFragment extends Fragment implements GeneratedComponent
 
         FragmentSearchBinding searchBinding = binding;
         Intrinsics.checkNotNull(searchBinding);
-        RecyclerView recycler = searchBinding.recyclerView;
-        recycler.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
+        searchBinding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
 
         searchBinding = binding;
         Intrinsics.checkNotNull(searchBinding);
-        recycler = searchBinding.recyclerView;
         ContentAdapter searchAdapter = adapter;
         if (searchAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        recycler.setAdapter(searchAdapter);
+        searchBinding.recyclerView.setAdapter(searchAdapter);
 
         SearchCardBinding cardBinding = searchCardBinding;
         Intrinsics.checkNotNull(cardBinding);
@@ -137,9 +133,8 @@ public final class SearchFragment extends Fragment implements GeneratedComponent
         SearchViewModel searchViewModel = (SearchViewModel) viewModelLazy.getValue();
         // The view lifecycle owner removes this observer at onDestroyView, so it never runs after
         // the bindings are nulled.
-        LifecycleOwner owner = getViewLifecycleOwner();
         SearchFragmentCallback resultsCallback = new SearchFragmentCallback(this, 1);
-        searchViewModel.searchResults.observe(owner, new FunctionObserver(resultsCallback));
+        searchViewModel.searchResults.observe(getViewLifecycleOwner(), new FunctionObserver(resultsCallback));
 
         cardBinding = searchCardBinding;
         Intrinsics.checkNotNull(cardBinding);
