@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.AsyncDifferConfig;
 import app.binding.SurahRowBinding;
 import app.bookmarks.BookmarkViewHolder;
 import app.common.ListItemBinding;
-import com.devlomi.ayaturabbi.db.bookmark.Verse;
+import com.devlomi.ayaturabbi.db.bookmark.Bookmark;
 import app.search.SearchFragmentCallback;
 import app.search.SearchHit;
 import app.search.SearchHitViewHolder;
@@ -27,7 +27,7 @@ import com.devlomi.ayaturabbi.R;
 import android.graphics.Color;
 import android.text.Spanned;
 
-// viewType 0: surahs, 1: search hits, 2: verses
+// viewType 0: surahs, 1: search hits, 2: bookmarks
 public final class ContentAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
 
     /**
@@ -40,10 +40,10 @@ public final class ContentAdapter extends ListAdapter<Object, RecyclerView.ViewH
     private static final Object EXECUTOR_LOCK = new Object();
     private static ExecutorService diffExecutor;
 
-    public ContentAdapter(SurahCallback surahCallback) {
+    public ContentAdapter(SurahSelectionListener surahSelectionListener) {
         super(Surah.DIFF_CALLBACK);
         this.viewType = 0;
-        this.host = surahCallback;
+        this.host = surahSelectionListener;
     }
 
     /**
@@ -128,14 +128,14 @@ public final class ContentAdapter extends ListAdapter<Object, RecyclerView.ViewH
                 return;
             default:
                 BookmarkViewHolder bookmarkViewHolder = (BookmarkViewHolder) holder;
-                Object verseItem = getItem(position);
-                Intrinsics.checkNotNullExpressionValue(verseItem, "getItem(position)");
-                Verse verse = (Verse) verseItem;
+                Object bookmarkItem = getItem(position);
+                Intrinsics.checkNotNullExpressionValue(bookmarkItem, "getItem(position)");
+                Bookmark bookmark = (Bookmark) bookmarkItem;
                 ListItemBinding bookmarkBinding = bookmarkViewHolder.binding;
-                bookmarkBinding.textView.setText(verse.note);
-                bookmarkBinding.secondaryView.setText(verse.details);
-                bookmarkBinding.titleView.setText(verse.surahName);
-                bookmarkBinding.numberView.setText(String.valueOf(verse.pageNumber));
+                bookmarkBinding.textView.setText(bookmark.note);
+                bookmarkBinding.secondaryView.setText(bookmark.details);
+                bookmarkBinding.titleView.setText(bookmark.surahName);
+                bookmarkBinding.numberView.setText(String.valueOf(bookmark.pageNumber));
                 return;
         }
     }

@@ -1,13 +1,13 @@
 package app.quran.ui;
 
-import com.devlomi.ayaturabbi.db.bookmark.Verse;
+import com.devlomi.ayaturabbi.db.bookmark.Bookmark;
 import app.quran.page.QuranPageItem;
 import app.search.SearchHit;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.DiffUtil;
 
-// kind 0: surahs, 1: verses, 2: Quran pages, otherwise search hits
+// kind 0: surahs, 1: bookmarks, 2: Quran pages, otherwise search hits
 public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
     /**
      * Selects which item type both comparisons cast to; a kind that does not match the list's
@@ -21,7 +21,7 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
     }
 
     /**
-     * Compares full contents: equals for surahs, verses and pages, and ayah number, page number
+     * Compares full contents: equals for surahs, bookmarks and pages, and ayah number, page number
      * and query for search hits. Other hit fields such as text and title are not compared.
      */
     @Override
@@ -32,9 +32,9 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
                 Surah newSurah = (Surah) newItem;
                 return oldSurah.equals(newSurah);
             case 1:
-                Verse oldVerse = (Verse) oldItem;
-                Verse newVerse = (Verse) newItem;
-                return oldVerse.equals(newVerse);
+                Bookmark oldBookmark = (Bookmark) oldItem;
+                Bookmark newBookmark = (Bookmark) newItem;
+                return oldBookmark.equals(newBookmark);
             case 2:
                 QuranPageItem oldPage = (QuranPageItem) oldItem;
                 QuranPageItem newPage = (QuranPageItem) newItem;
@@ -47,7 +47,7 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
     }
 
     /**
-     * Matches entries by one key only: surah number, page number (of a verse or a page) or a hit's
+     * Matches entries by one key only: surah number, page number (of a bookmark or a page) or a hit's
      * ayah number. Two items can match here and still differ in areContentsTheSame.
      */
     @Override
@@ -58,9 +58,9 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
                 Surah newSurah = (Surah) newItem;
                 return oldSurah.surahNumber == newSurah.surahNumber;
             case 1:
-                Verse oldVerse = (Verse) oldItem;
-                Verse newVerse = (Verse) newItem;
-                return oldVerse.pageNumber == newVerse.pageNumber;
+                Bookmark oldBookmark = (Bookmark) oldItem;
+                Bookmark newBookmark = (Bookmark) newItem;
+                return oldBookmark.pageNumber == newBookmark.pageNumber;
             case 2:
                 QuranPageItem oldPage = (QuranPageItem) oldItem;
                 QuranPageItem newPage = (QuranPageItem) newItem;

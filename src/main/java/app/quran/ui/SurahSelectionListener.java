@@ -7,12 +7,13 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import androidx.core.os.BundleKt;
 import androidx.navigation.fragment.NavHostFragment;
 
 // kind 0: a surah row was clicked, otherwise a surah list to show (1: the full list, 2: the filtered one)
-public final class SurahSelectionListener extends Lambda implements SurahCallback {
+public final class SurahSelectionListener extends Lambda implements Function1 {
     public final SurasFragment fragment;
     public final int kind;
 

@@ -1,15 +1,19 @@
 package com.devlomi.ayaturabbi.db.bookmark;
 
+import app.quran.ui.ItemDiffCallback;
+
 import java.text.DateFormat;
 import java.util.Date;
 import java.util.Objects;
 
 /**
  * A row of table Bookmark: one bookmark per page. The details field holds the timestamp as date
- * text for the bookmark list. Rows from BookmarkDao are Verse instances, the name the list's
- * adapter casts to.
+ * text for the bookmark list.
  */
-public class Bookmark {
+public final class Bookmark {
+    /** Kind 1: same row when pageNumber matches, same contents when equal. */
+    public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(1);
+
     public final int pageNumber;
     public final String surahName;
     public final long timestamp;

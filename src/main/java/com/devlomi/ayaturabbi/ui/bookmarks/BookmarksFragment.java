@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.devlomi.ayaturabbi.db.bookmark.Verse;
+import com.devlomi.ayaturabbi.db.bookmark.Bookmark;
 
 import app.bookmarks.BookmarksEntryPoint;
 import bookmarks.BookmarksLoader;
@@ -115,7 +115,7 @@ public final class BookmarksFragment extends Fragment implements GeneratedCompon
         final BookmarksViewModel bookmarkViewModel = (BookmarksViewModel) this.viewModelLazy.getValue();
 
         bookmarksAdapter = new ContentAdapter(
-                Verse.DIFF_CALLBACK
+                Bookmark.DIFF_CALLBACK
         );
         bookmarksAdapter.host = new FragmentCallback(this);
 
