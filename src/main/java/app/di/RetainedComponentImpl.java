@@ -6,6 +6,7 @@ import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.internal.GeneratedComponent;
 import javax.inject.Provider;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.internal.DoubleCheck;
 
@@ -23,10 +24,10 @@ public final class RetainedComponentImpl
 
     public RetainedComponentImpl(AppComponent appComponent) {
         this.appComponent = appComponent;
-        // Wrapped with DoubleCheck.provider rather than used directly, because
-        // RetainedLifecycleProvider alone returns a new instance per get().
+        // Wrapped with DoubleCheck.provider rather than used directly, because the factory alone
+        // returns a new RetainedLifecycleImpl per get().
         this.retainedLifecycleProvider =
-                DoubleCheck.provider(new RetainedLifecycleProvider());
+                DoubleCheck.provider(ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.create());
     }
 
     @Override

@@ -1,12 +1,11 @@
 package app.db.schema;
 
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
 import com.devlomi.ayaturabbi.db.ayahinfo.AyahInfoDao;
 
 import java.util.List;
-
-import room.RoomDatabase;
 
 /**
  * The AyahInfoDao over the glyphs table: each query runs through QueryCallable against database.
