@@ -14,6 +14,8 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import android.text.TextUtils;
 import android.util.Log;
 
+import androidx.lifecycle.MutableLiveData;
+
 import dalvik.system.ZipPathValidator;
 
 import java.io.File;
@@ -54,7 +56,7 @@ import storage.StorageReference;
 import storage.StorageTask;
 import storage.TaskExecutors;
 
-import unzip.IdentityMapper;
+import unzip.EntryFolderMaker;
 
 import widgets.ConstraintWidget;
 import widgets.ConstraintWidgetContainer;
@@ -69,12 +71,9 @@ import kotlin.io.CloseableKt;
  * storageTask also serve as a MeasureSpec and a container in the layout helpers below.
  */
 public final class QuranDataDownloader {
-    public Object state;
+    public MutableLiveData state;
     public Object outputFile;
     public Object storageTask;
-
-    public QuranDataDownloader() {
-    }
 
     /**
      * Extracts every entry into destDirectory. Any failure, including an entry that escapes the
@@ -103,7 +102,7 @@ public final class QuranDataDownloader {
                 Intrinsics.checkNotNullExpressionValue(enumeration, "zip\n            .entries()");
                 Sequence entries = SequencesKt.asSequence(CollectionsKt.iterator(enumeration));
                 UiCallback toEntryPair = new UiCallback(1, destDir);
-                Sequence entryPairs = SequencesKt.map(SequencesKt.map(entries, toEntryPair), IdentityMapper.INSTANCE);
+                Sequence entryPairs = SequencesKt.map(SequencesKt.map(entries, toEntryPair), EntryFolderMaker.INSTANCE);
                 Iterator entryPairIterator = SequencesKt.filter(entryPairs, pair -> !((ZipEntryPair) pair).entry.isDirectory()).iterator();
                 while (entryPairIterator.hasNext()) {
                     ZipEntryPair entryPair = (ZipEntryPair) entryPairIterator.next();

@@ -10,13 +10,10 @@ public final class CastingSupplier extends Lambda implements Function0 {
 
     public final Function0 source;
 
-    /**
-     * The cast happens here, so a lambda that is not a Function0 fails at construction.
-     */
-    public CastingSupplier(Lambda source, int kind) {
+    public CastingSupplier(Function0 source, int kind) {
         super(0);
         this.kind = kind;
-        this.source = (Function0) source;
+        this.source = source;
     }
 
     @Override

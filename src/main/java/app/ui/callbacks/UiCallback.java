@@ -7,7 +7,6 @@ import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
-import androidx.lifecycle.MutableLiveData;
 
 import app.download.DownloadState;
 import app.download.Loading;
@@ -94,7 +93,7 @@ public final class UiCallback extends Lambda implements Function1 {
                 // Computed in double and truncated: 512 of 2048 bytes gives 25. With a total of 0
                 // the result is Integer.MAX_VALUE for bytes written, and 0 for none.
                 int percent = (int) ((100.0d * snapshot.bytesTransferred) / snapshot.task.totalByteCount);
-                ((MutableLiveData) ((QuranDataDownloader) target).state).setValue(new Loading(percent));
+                ((QuranDataDownloader) target).state.setValue(new Loading(percent));
                 return Unit.INSTANCE;
             case 3:
                 List list = (List) obj;
