@@ -10,18 +10,20 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 import androidx.room.util.CursorUtil;
 
+import com.devlomi.ayaturabbi.db.ayahinfo.AyahInfoDao;
+
 /**
  * Runs a query: kinds 0 and 1 read a single nullable int, any other kind reads all glyph rows.
  */
 public final class QueryCallable implements Callable {
 
-    public final DatabaseHolder holder;
+    public final AyahInfoDao dao;
     public final RoomSQLiteQuery query;
     public final int kind;
 
-    public QueryCallable(DatabaseHolder holder, RoomSQLiteQuery query, int kind) {
+    public QueryCallable(AyahInfoDao dao, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
-        this.holder = holder;
+        this.dao = dao;
         this.query = query;
     }
 
@@ -32,7 +34,7 @@ public final class QueryCallable implements Callable {
     public final Object call() {
         switch (this.kind) {
             case 0: {
-                Cursor cursor = DBUtil.query(holder.database, query, false, null);
+                Cursor cursor = DBUtil.query(dao.database, query, false, null);
                 try {
                     boolean hasRow = cursor.moveToFirst();
                     // Returns null both when there is no row and when the first column is SQL
@@ -49,7 +51,7 @@ public final class QueryCallable implements Callable {
                 }
             }
             case 1: {
-                Cursor cursor = DBUtil.query(holder.database, query, false, null);
+                Cursor cursor = DBUtil.query(dao.database, query, false, null);
                 try {
                     boolean hasRow = cursor.moveToFirst();
                     if (hasRow && !cursor.isNull(0)) {
@@ -62,7 +64,7 @@ public final class QueryCallable implements Callable {
                 }
             }
             default: {
-                Cursor cursor = DBUtil.query(holder.database, query, false, null);
+                Cursor cursor = DBUtil.query(dao.database, query, false, null);
                 try {
                     // Indexes are looked up once, before the loop. The query must select all ten
                     // glyph columns, or getColumnIndexOrThrow fails.

@@ -3,7 +3,6 @@ package app.quran.page
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import app.db.schema.DatabaseHolder
 import app.db.schema.QueryCallable
 import com.devlomi.ayaturabbi.ui.quran_page.QuranPageViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -12,7 +11,7 @@ import kotlinx.coroutines.withContext
 
 private suspend fun QuranPageViewModel.loadSuraPage(suraNumber: Int) {
     // Looks up the first page of the sura in the glyphs table
-    val dao = glyphsRepository.glyphsDao as DatabaseHolder
+    val dao = glyphsRepository.glyphsDao
     val query = RoomSQLiteQuery.acquire("SELECT page_number FROM glyphs WHERE sura_number == ? LIMIT 1", 1)
     // Bind positions start at 1, matching the one placeholder acquired above.
     query.bindLong(1, suraNumber.toLong())

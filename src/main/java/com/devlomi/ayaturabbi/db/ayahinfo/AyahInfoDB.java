@@ -2,12 +2,10 @@ package com.devlomi.ayaturabbi.db.ayahinfo;
 
 import room.RoomDatabase;
 
-import app.db.schema.DatabaseHolder;
-
 /**
- * Room database with one accessor, which returns a DatabaseHolder.
+ * Room database with one accessor, which returns an AyahInfoDao.
  */
 public abstract class AyahInfoDB extends RoomDatabase {
 
-  public abstract DatabaseHolder ayahInfoDao();
+  public abstract AyahInfoDao ayahInfoDao();
 }

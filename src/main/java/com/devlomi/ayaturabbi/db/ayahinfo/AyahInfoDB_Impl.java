@@ -20,7 +20,6 @@ import androidx.room.RoomOpenHelper;
 
 import androidx.room.InvalidationTracker;
 
-import app.db.schema.DatabaseHolder;
 import app.db.schema.RoomOpenDelegate;
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
@@ -28,7 +27,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AyahInfoDB_Impl extends AyahInfoDB {
 
-  public volatile DatabaseHolder _ayahInfoDao;
+  public volatile AyahInfoDao _ayahInfoDao;
 
   @Override
   public SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config)
@@ -71,20 +70,20 @@ public final class AyahInfoDB_Impl extends AyahInfoDB {
   @Override
   public Map getRequiredTypeConverters() {
     final Map<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(DatabaseHolder.class, Collections.emptyList());
+    _typeConvertersMap.put(AyahInfoDao.class, Collections.emptyList());
     return _typeConvertersMap;
   }
 
   @Override
-  public DatabaseHolder ayahInfoDao() {
+  public AyahInfoDao ayahInfoDao() {
     // Double-checked lazy init: the volatile read skips the lock once set, and the locked recheck
-    // ensures one DatabaseHolder per database.
+    // ensures one AyahInfoDao per database.
     if (_ayahInfoDao != null) {
       return _ayahInfoDao;
     } else {
       synchronized(this) {
         if(_ayahInfoDao == null) {
-          _ayahInfoDao = new DatabaseHolder(this);
+          _ayahInfoDao = new AyahInfoDao(this);
         }
         return _ayahInfoDao;
       }
