@@ -3,9 +3,9 @@ package app.di;
 import app.bookmarks.BookmarksEntryPoint;
 import app.download.DownloadEntryPoint;
 import app.quran.page.QuranPageEntryPoint;
-import app.quran.ui.QuranUiEntryPoint;
+import app.quran.ui.SurasEntryPoint;
 import app.search.SearchEntryPoint;
-import app.ui.callbacks.CallbacksEntryPoint;
+import app.ui.callbacks.SettingsEntryPoint;
 import app.viewmodel.NestedFactoryEntryPoint;
 import factory.FactoryHolder;
 import dagger.hilt.internal.GeneratedComponent;
@@ -19,8 +19,8 @@ public final class FragmentComponentImpl
                 DownloadEntryPoint,
                 QuranPageEntryPoint,
                 SearchEntryPoint,
-                CallbacksEntryPoint,
-                QuranUiEntryPoint,
+                SettingsEntryPoint,
+                SurasEntryPoint,
                 NestedFactoryEntryPoint,
                 dagger.hilt.android.components.FragmentComponent,
                 GeneratedComponent {

@@ -5,7 +5,7 @@ import app.ui.callbacks.ConstantSupplier;
 import app.ui.callbacks.FunctionObserver;
 import app.ui.callbacks.PreventScreenLockListener;
 import app.ui.callbacks.SettingsClickListener;
-import app.ui.callbacks.CallbacksEntryPoint;
+import app.ui.callbacks.SettingsEntryPoint;
 import app.ui.callbacks.StoreAndExtrasSupplier;
 import app.ui.callbacks.FactorySupplier;
 import app.ui.callbacks.UiCallback;
@@ -173,7 +173,7 @@ public final class SettingsFragment extends Fragment implements GeneratedCompone
 		// throws ClassCastException if generatedComponent() returns anything else.
 		if (!this.injected) {
 			this.injected = true;
-			((CallbacksEntryPoint) generatedComponent()).getClass();
+			((SettingsEntryPoint) generatedComponent()).getClass();
 		}
 	}
 
@@ -184,7 +184,7 @@ public final class SettingsFragment extends Fragment implements GeneratedCompone
 		initializeComponentContext();
 		if (!this.injected) {
 			this.injected = true;
-			((CallbacksEntryPoint) generatedComponent()).getClass();
+			((SettingsEntryPoint) generatedComponent()).getClass();
 		}
 	}
 
