@@ -1,17 +1,17 @@
 package buttons;
 
-import android.view.View;
+import androidx.appcompat.widget.AppCompatImageButton;
 
 /**
  * The reader's options panel buttons. bookmarkPageButton is the bookmark toggle: click toggles, long
  * press opens the jump dialog, and its icon shows the bookmark state.
  */
 public final class ButtonsBinding {
-    public View bookmarkPageButton;
-    public View bookmarksButton;
-    public View colorButton;
-    public View settingsButton;
-    public View shareButton;
-    public View indexButton;
-    public View zoomButton;
+    public AppCompatImageButton bookmarkPageButton;
+    public AppCompatImageButton bookmarksButton;
+    public AppCompatImageButton colorButton;
+    public AppCompatImageButton settingsButton;
+    public AppCompatImageButton shareButton;
+    public AppCompatImageButton indexButton;
+    public AppCompatImageButton zoomButton;
 }

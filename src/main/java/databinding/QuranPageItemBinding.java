@@ -1,15 +1,19 @@
 package databinding;
 
-import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
 
 /** The views of one reader page row (layout quran_page_item): the page image and its three labels. */
 public final class QuranPageItemBinding {
-    public final View imageView;
-    public final View juzoaNumberText;
-    public final View pageNumberText;
-    public final View surahNameText;
+    public final ImageView imageView;
+    public final AppCompatTextView juzoaNumberText;
+    public final AppCompatTextView pageNumberText;
+    public final TextView surahNameText;
 
-    public QuranPageItemBinding(View imageView, View juzoaNumberText, View pageNumberText, View surahNameText) {
+    public QuranPageItemBinding(ImageView imageView, AppCompatTextView juzoaNumberText, AppCompatTextView pageNumberText,
+            TextView surahNameText) {
         this.imageView = imageView;
         this.juzoaNumberText = juzoaNumberText;
         this.pageNumberText = pageNumberText;

@@ -1,12 +1,12 @@
 package panel;
 
-import android.view.View;
+import com.devlomi.ayaturabbi.view.ColorPickerLayout;
 
 /** The reader's colour picker view. */
 public final class OptionsPanelLayoutBinding {
-    public final View colorPickerLayout;
+    public final ColorPickerLayout colorPickerLayout;
 
-    public OptionsPanelLayoutBinding(View colorPickerLayout) {
+    public OptionsPanelLayoutBinding(ColorPickerLayout colorPickerLayout) {
         this.colorPickerLayout = colorPickerLayout;
     }
 }

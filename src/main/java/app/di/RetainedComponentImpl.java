@@ -20,7 +20,7 @@ public final class RetainedComponentImpl
 
     public final AppComponent appComponent;
 
-    public final Provider retainedLifecycleProvider;
+    public final Provider<ActivityRetainedLifecycle> retainedLifecycleProvider;
 
     public RetainedComponentImpl(AppComponent appComponent) {
         this.appComponent = appComponent;
@@ -47,6 +47,6 @@ public final class RetainedComponentImpl
 
     @Override
     public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-        return (ActivityRetainedLifecycle) retainedLifecycleProvider.get();
+        return retainedLifecycleProvider.get();
     }
 }

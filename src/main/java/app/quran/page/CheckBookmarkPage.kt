@@ -7,10 +7,10 @@ import kotlinx.coroutines.withContext
 
 private suspend fun QuranPageViewModel.checkBookmarkPage() {
     // Nothing runs while there is no current index; the index is zero-based, hence the +1.
-    val currentPage = currentIndex.value as Int? ?: return
+    val index = currentIndex.value as Int? ?: return
     try {
         val hasBookmark =
-            bookmarkSource.checkIfHasBookmarkByPageNumber(currentPage + 1)
+            bookmarkSource.checkIfHasBookmarkByPageNumber(index + 1)
         withContext(Dispatchers.Main) {
             updateBookmarkPageState(hasBookmark)
         }

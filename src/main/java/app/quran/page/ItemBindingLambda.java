@@ -9,9 +9,6 @@ import graphics.ColorMatrices;
 
 import android.graphics.ColorMatrixColorFilter;
 import android.widget.ImageView;
-import android.widget.TextView;
-
-import androidx.appcompat.widget.AppCompatTextView;
 
 import com.devlomi.ayaturabbi.R;
 import androidx.core.content.ContextCompat;
@@ -51,17 +48,17 @@ public final class ItemBindingLambda extends Lambda implements Function1 {
                 // otherwise.
                 int color = useWhiteTextColor ? ContextCompat.getColor(this.holder.itemView.getContext(), R.color.white) : ContextCompat.getColor(this.holder.itemView.getContext(), R.color.black);
                 QuranPageItemBinding pageItemBinding = this.holder.binding;
-                ((AppCompatTextView) pageItemBinding.juzoaNumberText).setTextColor(color);
-                ((TextView) pageItemBinding.surahNameText).setTextColor(color);
-                ((AppCompatTextView) pageItemBinding.pageNumberText).setTextColor(color);
+                pageItemBinding.juzoaNumberText.setTextColor(color);
+                pageItemBinding.surahNameText.setTextColor(color);
+                pageItemBinding.pageNumberText.setTextColor(color);
                 // White mode also tints the page image with the WHITE colour matrix. Otherwise the
                 // filter is cleared, so a rebound view never keeps an earlier tint.
                 if (useWhiteTextColor) {
-                    ImageView imageView = (ImageView) pageItemBinding.imageView;
+                    ImageView imageView = pageItemBinding.imageView;
                     Intrinsics.checkNotNullExpressionValue(imageView, "binding.imgQuran");
                     imageView.setColorFilter(new ColorMatrixColorFilter(ColorMatrices.WHITE));
                 } else {
-                    ((ImageView) pageItemBinding.imageView).clearColorFilter();
+                    pageItemBinding.imageView.clearColorFilter();
                 }
                 return Unit.INSTANCE;
         }

@@ -12,9 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
@@ -28,13 +26,12 @@ import com.devlomi.ayaturabbi.R;
 
 import com.bumptech.glide.util.Preconditions;
 import androidx.recyclerview.widget.ListAdapter;
-import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Adapter for page rows, diffed with QuranPageItem.DIFF_CALLBACK. Each bound row observes the
  * scale and colour LiveData on the adapter's lifecycle owner.
  */
-public final class QuranPageAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
+public final class QuranPageAdapter extends ListAdapter<Object, QuranPageViewHolder> {
     public FragmentCallback callback;
     public final LifecycleOwner lifecycleOwner;
     /**
@@ -52,8 +49,7 @@ public final class QuranPageAdapter extends ListAdapter<Object, RecyclerView.Vie
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        QuranPageViewHolder holder = (QuranPageViewHolder) viewHolder;
+    public final void onBindViewHolder(QuranPageViewHolder holder, int position) {
         QuranPageItem quranPageItem = (QuranPageItem) getItem(position);
         Intrinsics.checkNotNullExpressionValue(quranPageItem, "quranPageItem");
         View itemView = holder.itemView;
@@ -63,7 +59,7 @@ public final class QuranPageAdapter extends ListAdapter<Object, RecyclerView.Vie
         RequestBuilder requestBuilder = requestManager.asDrawable();
         requestBuilder = requestBuilder.load(quranPageItem.imageFilePath);
         QuranPageItemBinding itemBinding = holder.binding;
-        ImageView imgQuran = (ImageView) itemBinding.imageView;
+        ImageView imgQuran = itemBinding.imageView;
         // Image requests must start on the main thread. Binding from any other thread throws
         // IllegalArgumentException here.
         if (Looper.myLooper() != Looper.getMainLooper()) {
@@ -120,15 +116,15 @@ public final class QuranPageAdapter extends ListAdapter<Object, RecyclerView.Vie
         // unescaped %.
         String juzText = itemView.getContext().getResources().getString(R.string.juz, quranPageItem.juzoaNumberText);
         Intrinsics.checkNotNullExpressionValue(juzText, "itemView.context.resourc\u2026berText\n                )");
-        ((AppCompatTextView) itemBinding.juzoaNumberText).setText(String.format(juzText));
+        itemBinding.juzoaNumberText.setText(String.format(juzText));
         String surahText = itemView.getContext().getResources().getString(R.string.surah, quranPageItem.surahName);
         Intrinsics.checkNotNullExpressionValue(surahText, "itemView.context.resourc\u2026rahName\n                )");
-        ((TextView) itemBinding.surahNameText).setText(String.format(surahText));
-        ((AppCompatTextView) itemBinding.pageNumberText).setText(quranPageItem.pageNumberLocalized);
+        itemBinding.surahNameText.setText(String.format(surahText));
+        itemBinding.pageNumberText.setText(quranPageItem.pageNumberLocalized);
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int itemViewType) {
+    public final QuranPageViewHolder onCreateViewHolder(ViewGroup parent, int itemViewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated without attaching to the parent; the list attaches the row itself.
         View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.quran_page_item, parent, false);

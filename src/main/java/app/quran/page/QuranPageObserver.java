@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
-import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.core.content.FileProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -91,14 +90,14 @@ public final class QuranPageObserver extends Lambda implements Function1 {
                 Integer pageIndex = (Integer) obj;
                 FragmentQuranPageBinding pagerBinding = quranPageFragment.binding;
                 Intrinsics.checkNotNull(pagerBinding);
-                int currentItem = ((ViewPager2) pagerBinding.viewPager2).getCurrentItem();
+                int currentItem = pagerBinding.viewPager2.getCurrentItem();
                 // The pager moves only when the index differs from its current item, so
                 // re-emitting the shown page does nothing. A null index is not skipped.
                 if (pageIndex == null || pageIndex != currentItem) {
                     pagerBinding = quranPageFragment.binding;
                     Intrinsics.checkNotNull(pagerBinding);
                     Intrinsics.checkNotNullExpressionValue(pageIndex, "index");
-                    ViewPager2 viewPager2 = (ViewPager2) pagerBinding.viewPager2;
+                    ViewPager2 viewPager2 = pagerBinding.viewPager2;
                     // Moving the pager during a fake drag is refused with IllegalStateException.
                     if (viewPager2.isFakeDragging()) {
                         throw new IllegalStateException("Cannot change current item when ViewPager2 is fake dragging");
@@ -113,7 +112,7 @@ public final class QuranPageObserver extends Lambda implements Function1 {
                 int iconRes = isBookmarked ? R.drawable.ic_bookmark_white_24dp : R.drawable.ic_bookmark_border_24;
                 ButtonsBinding buttonsBinding = quranPageFragment.buttonsBinding;
                 Intrinsics.checkNotNull(buttonsBinding);
-                ((AppCompatImageButton) buttonsBinding.bookmarkPageButton).setImageResource(iconRes);
+                buttonsBinding.bookmarkPageButton.setImageResource(iconRes);
                 return Unit.INSTANCE;
             case 6:
                 String shareText = (String) obj;

@@ -121,8 +121,7 @@ public final class BookmarksFragment extends Fragment implements GeneratedCompon
 
         FragmentBookmarksBinding currentBinding = this.binding;
         Intrinsics.checkNotNull(currentBinding);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
-        currentBinding.recyclerView.setLayoutManager(layoutManager);
+        currentBinding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         currentBinding = this.binding;
         Intrinsics.checkNotNull(currentBinding);
         ContentAdapter currentAdapter = this.bookmarksAdapter;

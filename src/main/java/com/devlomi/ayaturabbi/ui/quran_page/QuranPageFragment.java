@@ -232,11 +232,11 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        ((ViewPager2) pageBinding.viewPager2).setAdapter(pagerAdapter);
+        pageBinding.viewPager2.setAdapter(pagerAdapter);
         pageBinding = this.binding;
         Intrinsics.checkNotNull(pageBinding);
         PageChangeCallback pageChangeCallback = new PageChangeCallback(this);
-        ((ViewPager2) pageBinding.viewPager2).registerOnPageChangeCallback(pageChangeCallback);
+        pageBinding.viewPager2.registerOnPageChangeCallback(pageChangeCallback);
 
         // All observers are tied to the view lifecycle, so they are removed when the view is
         // destroyed and re-added on the next onViewCreated.
@@ -301,7 +301,7 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
         buttons.colorButton.setOnClickListener(new QuranPageClickListener(this, 0));
         OptionsPanelLayoutBinding optionsPanelLayoutBinding = this.optionsPanelBinding;
         Intrinsics.checkNotNull(optionsPanelLayoutBinding);
-        ((ColorPickerLayout) optionsPanelLayoutBinding.colorPickerLayout)
+        optionsPanelLayoutBinding.colorPickerLayout
                 .setColorPickerListener(new FontRequestHolder(this));
         buttons = this.buttonsBinding;
         Intrinsics.checkNotNull(buttons);
@@ -353,7 +353,7 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
             ButtonsBinding buttonsBinding = this.buttonsBinding;
             Intrinsics.checkNotNull(buttonsBinding);
             int color = ContextCompat.getColor(requireContext(), R.color.color_accent);
-            ((AppCompatImageButton) buttonsBinding.colorButton).setColorFilter(color, PorterDuff.Mode.SRC_IN);
+            buttonsBinding.colorButton.setColorFilter(color, PorterDuff.Mode.SRC_IN);
             OptionsPanelLayoutBinding optionsPanelLayoutBinding = this.optionsPanelBinding;
             Intrinsics.checkNotNull(optionsPanelLayoutBinding);
             View colorPickerLayout = optionsPanelLayoutBinding.colorPickerLayout;
@@ -367,7 +367,7 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
         } else {
             ButtonsBinding buttonsBinding = this.buttonsBinding;
             Intrinsics.checkNotNull(buttonsBinding);
-            ((AppCompatImageButton) buttonsBinding.colorButton).clearColorFilter();
+            buttonsBinding.colorButton.clearColorFilter();
             OptionsPanelLayoutBinding optionsPanelLayoutBinding = this.optionsPanelBinding;
             Intrinsics.checkNotNull(optionsPanelLayoutBinding);
             optionsPanelLayoutBinding.colorPickerLayout.animate()
