@@ -10,6 +10,8 @@ import component.ViewModelComponentBuilder;
 
 import app.di.ViewModelComponentImpl;
 
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+
 import javax.inject.Provider;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -43,8 +45,8 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
             throw new IllegalStateException("VIEW_MODEL_KEY must always be provided by ViewModelProvider");
         }
         SavedStateHandleSupport.createSavedStateHandle(extras);
-        // Each created view model gets its own closeables holder, which is attached to it below.
-        ViewModelCloseables viewModelCloseables = new ViewModelCloseables();
+        // Each created view model gets its own retained lifecycle, which is attached to it below.
+        RetainedLifecycleImpl lifecycle = new RetainedLifecycleImpl();
         // A new ViewModelComponentImpl is built on every call, from the application and retained
         // components.
         ViewModelComponentImpl component = new ViewModelComponentImpl(this.components.appComponent, this.components.retainedComponent);
@@ -63,7 +65,7 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
         Provider provider = (Provider) (providers.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(providers)).get(cls.getName());
         if (provider != null) {
             ViewModel viewModel = (ViewModel) provider.get();
-            viewModel.addCloseable(viewModelCloseables::closeAll);
+            viewModel.addCloseable(lifecycle::dispatchOnCleared);
             return viewModel;
         }
         // Reached only when the class name is absent from the provider map.
