@@ -147,7 +147,7 @@ public final class PrefetchScheduler implements Runnable {
                     // has children has its animations ended and all views and scrap recycled
                     // first, so its prefetch starts from an empty layout.
                     if (nested.dataSetHasChangedAfterLayout && nested.childHelper.unfilteredChildCount() != 0) {
-                        final AnimationRunner animator = nested.itemAnimator;
+                        final RecyclerView.ItemAnimator animator = nested.getItemAnimator();
                         if (animator != null) {
                             animator.endAnimations();
                         }
@@ -166,11 +166,11 @@ public final class PrefetchScheduler implements Runnable {
                         try {
                             Trace.beginSection("RV Nested Prefetch");
                             final RecyclerState state = nested.state;
-                            final ItemAdapter adapter = nested.itemAdapter;
+                            final RecyclerView.Adapter adapter = nested.getAdapter();
                             // The nested state is set for a non-pre-layout pass with the adapter's
                             // current item count before any position is fetched.
                             state.layoutStep = 1;
-                            state.itemCount = adapter.itemCount();
+                            state.itemCount = adapter.getItemCount();
                             state.inPreLayout = false;
                             state.trackOldChangeHolders = false;
                             state.isMeasuring = false;
