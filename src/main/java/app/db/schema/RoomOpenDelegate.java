@@ -1,9 +1,5 @@
 package app.db.schema;
 
-import com.devlomi.ayaturabbi.db.ayahinfo.AyahInfoDB_Impl;
-import com.devlomi.ayaturabbi.db.bookmark.BookmarkDB_Impl;
-import com.devlomi.ayaturabbi.db.quran_ar.QuranDB_Impl;
-
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -31,9 +27,8 @@ import androidx.room.util.DBUtil;
 public final class RoomOpenDelegate extends RoomOpenHelper.Delegate {
 
     /**
-     * The variant selects which schema every method acts on. database must be the matching
-     * AyahInfoDB_Impl (0), BookmarkDB_Impl (1) or QuranDB_Impl (other), or the casts below throw
-     * ClassCastException.
+     * The variant selects which schema every method acts on. database is the matching
+     * AyahInfoDB_Impl (0), BookmarkDB_Impl (1) or QuranDB_Impl (other).
      */
     public final RoomDatabase database;
     public final int variant;
@@ -89,7 +84,7 @@ public final class RoomOpenDelegate extends RoomOpenHelper.Delegate {
         db.execSQL("DROP TABLE IF EXISTS `glyphs`");
         // A null or empty callback list returns normally. Otherwise only the first callback
         // reaches the dispatcher.
-        List callbacks = ((AyahInfoDB_Impl) database).callbacks;
+        List callbacks = database.callbacks;
         if (callbacks != null) {
             Iterator iterator = callbacks.iterator();
             // Any registered callback ends in an exception here.
@@ -102,7 +97,7 @@ public final class RoomOpenDelegate extends RoomOpenHelper.Delegate {
             }
     case 1: {
         db.execSQL("DROP TABLE IF EXISTS `Bookmark`");
-        List callbacks = ((BookmarkDB_Impl) database).callbacks;
+        List callbacks = database.callbacks;
         if (callbacks != null) {
             Iterator iterator = callbacks.iterator();
             if (iterator.hasNext()) {
@@ -117,7 +112,7 @@ public final class RoomOpenDelegate extends RoomOpenHelper.Delegate {
         db.execSQL("DROP TABLE IF EXISTS `arabic_text`");
         db.execSQL("DROP TABLE IF EXISTS `share_text`");
         db.execSQL("DROP TABLE IF EXISTS `verses_content`");
-        List callbacks = ((QuranDB_Impl) database).callbacks;
+        List callbacks = database.callbacks;
         if (callbacks != null) {
             Iterator iterator = callbacks.iterator();
             if (iterator.hasNext()) {
@@ -136,7 +131,7 @@ public final class RoomOpenDelegate extends RoomOpenHelper.Delegate {
     public final void onCreate() {
         switch (variant) {
             case 0: {
-        List callbacks = ((AyahInfoDB_Impl) database).callbacks;
+        List callbacks = database.callbacks;
         if (callbacks != null) {
             Iterator iterator = callbacks.iterator();
             if (iterator.hasNext()) {
@@ -147,7 +142,7 @@ public final class RoomOpenDelegate extends RoomOpenHelper.Delegate {
         return;
             }
     case 1: {
-        List callbacks = ((BookmarkDB_Impl) database).callbacks;
+        List callbacks = database.callbacks;
         if (callbacks != null) {
             Iterator iterator = callbacks.iterator();
             if (iterator.hasNext()) {
@@ -158,7 +153,7 @@ public final class RoomOpenDelegate extends RoomOpenHelper.Delegate {
         return;
     }
     default: {
-        List callbacks = ((QuranDB_Impl) database).callbacks;
+        List callbacks = database.callbacks;
         if (callbacks != null) {
             Iterator iterator = callbacks.iterator();
             if (iterator.hasNext()) {
@@ -200,8 +195,8 @@ public final class RoomOpenDelegate extends RoomOpenHelper.Delegate {
     public final void onOpen(SupportSQLiteDatabase db) {
         switch (variant) {
             case 0: {
-        ((AyahInfoDB_Impl) database).init(db);
-        List callbacks = ((AyahInfoDB_Impl) database).callbacks;
+        database.init(db);
+        List callbacks = database.callbacks;
         if (callbacks != null) {
             Iterator iterator = callbacks.iterator();
             if (iterator.hasNext()) {
@@ -212,8 +207,8 @@ public final class RoomOpenDelegate extends RoomOpenHelper.Delegate {
         return;
             }
     case 1: {
-        ((BookmarkDB_Impl) database).init(db);
-        List callbacks = ((BookmarkDB_Impl) database).callbacks;
+        database.init(db);
+        List callbacks = database.callbacks;
         if (callbacks != null) {
             Iterator iterator = callbacks.iterator();
             if (iterator.hasNext()) {
@@ -224,8 +219,8 @@ public final class RoomOpenDelegate extends RoomOpenHelper.Delegate {
         return;
     }
     default: {
-        ((QuranDB_Impl) database).init(db);
-        List callbacks = ((QuranDB_Impl) database).callbacks;
+        database.init(db);
+        List callbacks = database.callbacks;
         if (callbacks != null) {
             Iterator iterator = callbacks.iterator();
             if (iterator.hasNext()) {
