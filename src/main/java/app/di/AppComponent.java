@@ -1,5 +1,16 @@
 package app.di;
 
+import android.content.SharedPreferences;
+
+import com.devlomi.ayaturabbi.db.ayahinfo.AyahInfoDB;
+import com.devlomi.ayaturabbi.db.ayahinfo.AyahInfoDao;
+import com.devlomi.ayaturabbi.db.bookmark.BookmarkDB;
+import com.devlomi.ayaturabbi.db.bookmark.BookmarkDao;
+import com.devlomi.ayaturabbi.db.quran_ar.QuranDB;
+import com.devlomi.ayaturabbi.db.quran_ar.QuranDao;
+
+import java.io.File;
+
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
@@ -30,21 +41,21 @@ public final class AppComponent
 
     public final ApplicationContextModule module;
 
-    public final Provider bookmarkDbProvider;
+    public final Provider<BookmarkDB> bookmarkDbProvider;
 
-    public final Provider bookmarkDaoProvider;
+    public final Provider<BookmarkDao> bookmarkDaoProvider;
 
-    public final Provider sharedPreferencesProvider;
+    public final Provider<SharedPreferences> sharedPreferencesProvider;
 
-    public final Provider quranImagesDirProvider;
+    public final Provider<File> quranImagesDirProvider;
 
-    public final Provider quranDbProvider;
+    public final Provider<QuranDB> quranDbProvider;
 
-    public final Provider quranDaoProvider;
+    public final Provider<QuranDao> quranDaoProvider;
 
-    public final Provider ayahInfoDbProvider;
+    public final Provider<AyahInfoDB> ayahInfoDbProvider;
 
-    public final Provider ayahInfoDaoProvider;
+    public final Provider<AyahInfoDao> ayahInfoDaoProvider;
 
     /**
      * Providers only capture this, so nothing is built in the constructor. Creation happens on the

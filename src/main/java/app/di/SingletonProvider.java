@@ -33,7 +33,7 @@ public final class SingletonProvider implements Provider {
         // the matching database case (1, 5, 7).
         case 0:
             {
-                BookmarkDB bookmarkDb = (BookmarkDB) appComponent.bookmarkDbProvider.get();
+                BookmarkDB bookmarkDb = appComponent.bookmarkDbProvider.get();
                 Intrinsics.checkNotNullParameter(bookmarkDb, "bookmarkDB");
                 BookmarkDao bookmarkDao = bookmarkDb.bookmarkDao();
                 Preconditions.checkNotNullFromProvides(bookmarkDao);
@@ -62,7 +62,7 @@ public final class SingletonProvider implements Provider {
             }
         case 4:
             {
-                QuranDB quranDb = (QuranDB) appComponent.quranDbProvider.get();
+                QuranDB quranDb = appComponent.quranDbProvider.get();
                 Intrinsics.checkNotNullParameter(quranDb, "quranDb");
                 QuranDao quranDao = quranDb.quranDao();
                 Preconditions.checkNotNullFromProvides(quranDao);
@@ -80,7 +80,7 @@ public final class SingletonProvider implements Provider {
             }
         case 6:
             {
-                AyahInfoDB ayahInfoDb = (AyahInfoDB) appComponent.ayahInfoDbProvider.get();
+                AyahInfoDB ayahInfoDb = appComponent.ayahInfoDbProvider.get();
                 Intrinsics.checkNotNullParameter(ayahInfoDb, "ayahInfoDB");
                 AyahInfoDao ayahInfoDao = ayahInfoDb.ayahInfoDao();
                 Preconditions.checkNotNullFromProvides(ayahInfoDao);
@@ -90,7 +90,7 @@ public final class SingletonProvider implements Provider {
             {
                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.module);
                 // Read through the preferences provider (case 2), not opened directly.
-                SharedPreferences preferences = (SharedPreferences) appComponent.sharedPreferencesProvider.get();
+                SharedPreferences preferences = appComponent.sharedPreferencesProvider.get();
                 Intrinsics.checkNotNullParameter(preferences, "sharedPreferences");
                 // Falls back to 1260 when no width is stored. The width picks the file: for
                 // example, 1024 gives db/ayahinfo_1024.db. It is read when this case runs.

@@ -57,7 +57,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
      * (SingletonProvider case 2).
      */
     public static DataRepository createSettingsRepository(ViewModelComponentImpl component) {
-        return new DataRepository((SharedPreferences) component.appComponent.sharedPreferencesProvider.get());
+        return new DataRepository(component.appComponent.sharedPreferencesProvider.get());
     }
 
 }

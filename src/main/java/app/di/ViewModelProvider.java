@@ -34,7 +34,7 @@ public final class ViewModelProvider implements Provider {
         switch (providerId) {
         case 0:
             {
-                BookmarkDao bookmarkDao = (BookmarkDao) appComponent.bookmarkDaoProvider.get();
+                BookmarkDao bookmarkDao = appComponent.bookmarkDaoProvider.get();
                 return new BookmarksViewModel(bookmarkDao);
             }
         case 1:
@@ -58,20 +58,20 @@ public final class ViewModelProvider implements Provider {
                 DataRepository settings = ViewModelComponentImpl.createSettingsRepository(viewModelComponent);
                 AppComponent parent = viewModelComponent.appComponent;
                 Context parentContext = ApplicationContextModule_ProvideContextFactory.provideContext(parent.module);
-                File imagesDir = (File) parent.quranImagesDirProvider.get();
+                File imagesDir = parent.quranImagesDirProvider.get();
                 LocalSource imagesSource = new LocalSource(imagesDir);
                 ImagesRepository images = new ImagesRepository(parentContext, imagesSource);
-                QuranDao quranDao = (QuranDao) parent.quranDaoProvider.get();
-                AyahInfoDao ayahInfoDao = (AyahInfoDao) parent.ayahInfoDaoProvider.get();
+                QuranDao quranDao = parent.quranDaoProvider.get();
+                AyahInfoDao ayahInfoDao = parent.ayahInfoDaoProvider.get();
                 // The images directory is fetched twice, and separate LocalSource instances wrap
                 // it for the images and the repository.
-                File pagesDir = (File) parent.quranImagesDirProvider.get();
+                File pagesDir = parent.quranImagesDirProvider.get();
                 LocalSource pagesSource = new LocalSource(pagesDir);
                 QuranRepository quranRepository = new QuranRepository(quranDao, ayahInfoDao, pagesSource);
                 // The DAO is fetched again and given to a separate repository.
-                AyahInfoDao ayahDao = (AyahInfoDao) parent.ayahInfoDaoProvider.get();
+                AyahInfoDao ayahDao = parent.ayahInfoDaoProvider.get();
                 DataRepository ayahRepository = new DataRepository(ayahDao);
-                BookmarkDao bookmarkDao = (BookmarkDao) parent.bookmarkDaoProvider.get();
+                BookmarkDao bookmarkDao = parent.bookmarkDaoProvider.get();
                 LocalSource bookmarkSource = new LocalSource(bookmarkDao);
                 return new QuranPageViewModel(context, settings, images, quranRepository, ayahRepository, bookmarkSource);
             }
@@ -79,8 +79,8 @@ public final class ViewModelProvider implements Provider {
             {
                 AppComponent parent = viewModelComponent.appComponent;
                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(parent.module);
-                AyahInfoDao ayahInfoDao = (AyahInfoDao) parent.ayahInfoDaoProvider.get();
-                QuranDao quranDao = (QuranDao) parent.quranDaoProvider.get();
+                AyahInfoDao ayahInfoDao = parent.ayahInfoDaoProvider.get();
+                QuranDao quranDao = parent.quranDaoProvider.get();
                 // Uses a different QuranRepository constructor from case 3, taking a context and
                 // the DAOs in the other order.
                 QuranRepository quranRepository = new QuranRepository(context, ayahInfoDao, quranDao);
@@ -95,7 +95,7 @@ public final class ViewModelProvider implements Provider {
             {
                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.module);
                 Context parentContext = ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.appComponent.module);
-                File imagesDir = (File) viewModelComponent.appComponent.quranImagesDirProvider.get();
+                File imagesDir = viewModelComponent.appComponent.quranImagesDirProvider.get();
                 LocalSource imagesSource = new LocalSource(imagesDir);
                 ImagesRepository images = new ImagesRepository(parentContext, imagesSource);
                 return new SurasViewModel(context, images);

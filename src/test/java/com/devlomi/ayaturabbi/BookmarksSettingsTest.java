@@ -142,6 +142,6 @@ public class BookmarksSettingsTest {
     }
 
     private static BookmarkDao dao() {
-        return (BookmarkDao) TestSupport.component().bookmarkDaoProvider.get();
+        return TestSupport.component().bookmarkDaoProvider.get();
     }
 }

@@ -25,7 +25,7 @@ public class DatabaseTest {
         SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(file, null);
         db.execSQL("CREATE TABLE share_text (sura INTEGER)");
         db.close();
-        QuranDao dao = (QuranDao) TestSupport.component().quranDaoProvider.get();
+        QuranDao dao = TestSupport.component().quranDaoProvider.get();
         try {
             TestSupport.call(() -> dao.search("x"));
             fail("opened a file with another schema");
