@@ -54,7 +54,6 @@ public final class QuranPageAdapter extends ListAdapter<Object, QuranPageViewHol
         Intrinsics.checkNotNullExpressionValue(quranPageItem, "quranPageItem");
         View itemView = holder.itemView;
         Context context = itemView.getContext();
-        Preconditions.checkNotNull(context, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         RequestManager requestManager = Glide.with(context);
         RequestBuilder requestBuilder = requestManager.asDrawable();
         requestBuilder = requestBuilder.load(quranPageItem.imageFilePath);

@@ -12,7 +12,6 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
 import androidx.core.content.FileProvider;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.ModalDialog;
@@ -26,7 +25,6 @@ import com.warkiz.tickseekbar.TickSeekBar;
 import buttons.ButtonsBinding;
 
 import java.io.File;
-import java.io.IOException;
 import java.util.List;
 import com.afollestad.materialdialogs.lifecycle.LifecycleExtKt;
 import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
@@ -97,12 +95,8 @@ public final class QuranPageObserver extends Lambda implements Function1 {
                     pagerBinding = quranPageFragment.binding;
                     Intrinsics.checkNotNull(pagerBinding);
                     Intrinsics.checkNotNullExpressionValue(pageIndex, "index");
-                    ViewPager2 viewPager2 = pagerBinding.viewPager2;
                     // Moving the pager during a fake drag is refused with IllegalStateException.
-                    if (viewPager2.isFakeDragging()) {
-                        throw new IllegalStateException("Cannot change current item when ViewPager2 is fake dragging");
-                    }
-                    viewPager2.setCurrentItem(pageIndex, false);
+                    pagerBinding.viewPager2.setCurrentItem(pageIndex, false);
                 }
                 return Unit.INSTANCE;
             case 5:
@@ -137,28 +131,23 @@ public final class QuranPageObserver extends Lambda implements Function1 {
                     imageIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     Context context = quranPageFragment.requireContext();
                     File file = new File(imagePath);
-                    try {
-                        String canonicalPath = file.getCanonicalPath();
-                        Uri contentUri = FileProvider.getUriForFile(context, "com.devlomi.ayaturabbi.provider", new File(canonicalPath));
-                        imageIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
-                        imageIntent.setType("image/*");
-                        Intent chooser = Intent.createChooser(imageIntent, quranPageFragment.getString(R.string.share_image));
-                        chooser.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        List<ResolveInfo> shareTargets = quranPageFragment.requireContext().getPackageManager().queryIntentActivities(chooser, PackageManager.MATCH_DEFAULT_ONLY);
-                        Intrinsics.checkNotNullExpressionValue(shareTargets, "requireContext().package\u2026nager.MATCH_DEFAULT_ONLY)");
-                        for (ResolveInfo resolveInfo : shareTargets) {
-                            quranPageFragment.requireContext().grantUriPermission(resolveInfo.activityInfo.packageName, contentUri,
-                                    Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-                        }
-                        quranPageFragment.requireActivity().startActivity(chooser);
-                        QuranPageViewModel shareViewModel = quranPageFragment.getViewModel();
-                        shareViewModel.shareTextLiveData.setValue(null);
-                        shareViewModel.shareFileLiveData.setValue(null);
-                    } catch (IOException unused) {
-                        // Either failure here, an unresolvable canonical path or no matching root,
-                        // stops the share with IllegalArgumentException.
-                        throw new IllegalArgumentException("Failed to resolve canonical path for " + file);
+                    // An unresolvable canonical path or no matching root stops the share with
+                    // IllegalArgumentException.
+                    Uri contentUri = FileProvider.getUriForFile(context, "com.devlomi.ayaturabbi.provider", file);
+                    imageIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
+                    imageIntent.setType("image/*");
+                    Intent chooser = Intent.createChooser(imageIntent, quranPageFragment.getString(R.string.share_image));
+                    chooser.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    List<ResolveInfo> shareTargets = quranPageFragment.requireContext().getPackageManager().queryIntentActivities(chooser, PackageManager.MATCH_DEFAULT_ONLY);
+                    Intrinsics.checkNotNullExpressionValue(shareTargets, "requireContext().package\u2026nager.MATCH_DEFAULT_ONLY)");
+                    for (ResolveInfo resolveInfo : shareTargets) {
+                        quranPageFragment.requireContext().grantUriPermission(resolveInfo.activityInfo.packageName, contentUri,
+                                Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     }
+                    quranPageFragment.requireActivity().startActivity(chooser);
+                    QuranPageViewModel shareViewModel = quranPageFragment.getViewModel();
+                    shareViewModel.shareTextLiveData.setValue(null);
+                    shareViewModel.shareFileLiveData.setValue(null);
                 }
                 return Unit.INSTANCE;
             default:
