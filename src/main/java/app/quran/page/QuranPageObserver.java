@@ -156,12 +156,11 @@ public final class QuranPageObserver extends Lambda implements Function1 {
                 // Otherwise the dialog opens with the seek bar at that value and the fragment as
                 // its listener.
                 if (scaleProgress != null) {
-                    int progress = scaleProgress.intValue();
                     MaterialDialog scaleDialog = new MaterialDialog(quranPageFragment.requireContext(), ModalDialog.INSTANCE);
                     LifecycleExtKt.lifecycleOwner(scaleDialog, quranPageFragment.getViewLifecycleOwner());
                     DialogCustomViewExtKt.customView(scaleDialog, R.layout.dialog_page_scale, null, false, false, false, false);
                     TickSeekBar tickSeekBar = scaleDialog.findViewById(R.id.seekbar);
-                    tickSeekBar.setProgress(progress);
+                    tickSeekBar.setProgress(scaleProgress);
                     tickSeekBar.setOnSeekChangeListener(quranPageFragment);
                     // Registers kind 1, which sets the selection back to null.
                     DialogCallbackExtKt.onDismiss(scaleDialog, new QuranPageObserver(quranPageFragment, 1));

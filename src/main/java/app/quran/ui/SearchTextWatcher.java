@@ -104,8 +104,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 // An empty trimmed text posts an empty list and starts no search. The old search job
                 // stays in the field.
                 if (StringsKt.trim(query).toString().length() == 0) {
-                    ArrayList noHits = new ArrayList<>();
-                    searchViewModel.searchResults.setValue(noHits);
+                    searchViewModel.searchResults.setValue(new ArrayList<>());
                     return;
                 }
                 searchViewModel.searchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,

@@ -51,8 +51,7 @@ public final class SubmitPageLambda extends Lambda implements Function1 {
                 MaterialDialog dialog = (MaterialDialog) obj;
                 Intrinsics.checkNotNullParameter(dialog, "it");
                 String page = editText.getText().toString();
-                SurasViewModel viewModel = surasFragment.getViewModel();
-                viewModel.getClass();
+                surasFragment.getViewModel().getClass();
                 Intrinsics.checkNotNullParameter(page, "page");
                 // Input must be non-empty after trimming, digits only, fit an int, and pass the IntRange
                 // check from 1 to the page count before it is used as a page.
@@ -73,10 +72,9 @@ public final class SubmitPageLambda extends Lambda implements Function1 {
                 Integer pageNumber;
                 // The length check comes first, so empty text goes straight to the error.
                 if (juz.length() != 0 && TextUtils.isDigitsOnly(juz)) {
-                    IntRange juzRange = new IntRange(1, 30);
                     // null when the digits do not fit an int, which is out of range too.
                     Integer juzNumber = StringsKt.toIntOrNull(juz);
-                    if (juzNumber != null && juzRange.contains(juzNumber.intValue())) {
+                    if (juzNumber != null && new IntRange(1, 30).contains(juzNumber.intValue())) {
                         try {
                             surasViewModel.repository.getClass();
                             // The juz number is 1-based and the table is 0-based. Example: juz 30

@@ -1,7 +1,6 @@
 package app.ui.callbacks;
 
 import android.Manifest;
-import android.app.Notification;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
@@ -128,8 +127,7 @@ public final class UiCallback extends Lambda implements Function1 {
                                     Intrinsics.throwUninitializedPropertyAccessException("notificationManager");
                                     throw null;
                                 }
-                                Notification notification = builder.build();
-                                notificationManager.notify(null, 2, notification);
+                                notificationManager.notify(null, 2, builder.build());
                             }
                         }
                         // Published even when the builder is null or the notification was skipped.

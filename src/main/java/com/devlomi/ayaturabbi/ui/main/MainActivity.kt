@@ -13,7 +13,6 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
-import android.view.View
 
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
@@ -85,7 +84,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
 
         // maps the device width to a supported size and stores it once
-        fun normaliseWidth(view: View) {
+        fun normaliseWidth() {
             val width = DisplayUtils.getDeviceWidth(this)
 
             viewModel.runner.let {
@@ -109,7 +108,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
         }
 
-        normaliseWidth(binding.root)
+        normaliseWidth()
 
         // POST_NOTIFICATIONS is a runtime permission only from API 33, so older versions skip the
         // request.
@@ -149,8 +148,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
             navController.setGraph(navGraph, null)
 
-            val navigationListener = NavigationListener(this)
-            navController.addOnDestinationChangedListener(navigationListener)
+            navController.addOnDestinationChangedListener(NavigationListener(this))
         }
     }
 

@@ -235,8 +235,7 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
         pageBinding.viewPager2.setAdapter(pagerAdapter);
         pageBinding = this.binding;
         Intrinsics.checkNotNull(pageBinding);
-        PageChangeCallback pageChangeCallback = new PageChangeCallback(this);
-        pageBinding.viewPager2.registerOnPageChangeCallback(pageChangeCallback);
+        pageBinding.viewPager2.registerOnPageChangeCallback(new PageChangeCallback(this));
 
         // All observers are tied to the view lifecycle, so they are removed when the view is
         // destroyed and re-added on the next onViewCreated.
@@ -287,8 +286,7 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
         int backgroundColor = model.backgroundColor;
         // Only DKBLUE (4) and DKGRAY (1) count as dark. The adapter was built with this same live
         // data.
-        Boolean isDark = backgroundColor == 4 || backgroundColor == 1;
-        model.isDarkBackground.setValue(isDark);
+        model.isDarkBackground.setValue(backgroundColor == 4 || backgroundColor == 1);
         model.backgroundColorRes.setValue(colorRes);
         // The arguments are consumed once. A later view recreation on the same fragment instance
         // skips onCreate, finds both null, and keeps the view model's current index instead of
@@ -328,10 +326,9 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
         Intrinsics.checkNotNull(buttons);
         buttons.zoomButton.setOnClickListener(new QuranPageClickListener(this, 7));
 
-        BackPressedCallback backPressedCallback = new BackPressedCallback(this);
         // Registered with the view lifecycle owner, so the callback is dropped with the view and
         // no duplicate piles up on recreation.
-        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), backPressedCallback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new BackPressedCallback(this));
         pageBinding = this.binding;
         Intrinsics.checkNotNull(pageBinding);
         View optionsMenuPanel = pageBinding.optionsMenuPanel;

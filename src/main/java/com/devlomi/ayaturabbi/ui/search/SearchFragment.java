@@ -104,8 +104,7 @@ public final class SearchFragment extends Fragment implements GeneratedComponent
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        final SearchFragmentCallback adapterCallback = new SearchFragmentCallback(this, 0);
-        adapter = new ContentAdapter(adapterCallback);
+        adapter = new ContentAdapter(new SearchFragmentCallback(this, 0));
 
         FragmentSearchBinding searchBinding = binding;
         Intrinsics.checkNotNull(searchBinding);
