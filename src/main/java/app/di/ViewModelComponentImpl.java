@@ -1,7 +1,5 @@
 package app.di;
 
-import android.content.SharedPreferences;
-
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.internal.GeneratedComponent;
 import repositories.DataRepository;

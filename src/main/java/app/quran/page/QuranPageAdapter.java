@@ -4,7 +4,6 @@ import callback.FragmentCallback;
 import databinding.QuranPageItemBinding;
 import kotlin.jvm.internal.Intrinsics;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
@@ -18,7 +17,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.bumptech.glide.request.target.ImageViewTarget;
@@ -53,10 +51,7 @@ public final class QuranPageAdapter extends ListAdapter<Object, QuranPageViewHol
         QuranPageItem quranPageItem = (QuranPageItem) getItem(position);
         Intrinsics.checkNotNullExpressionValue(quranPageItem, "quranPageItem");
         View itemView = holder.itemView;
-        Context context = itemView.getContext();
-        RequestManager requestManager = Glide.with(context);
-        RequestBuilder requestBuilder = requestManager.asDrawable();
-        requestBuilder = requestBuilder.load(quranPageItem.imageFilePath);
+        RequestBuilder requestBuilder = Glide.with(itemView.getContext()).asDrawable().load(quranPageItem.imageFilePath);
         QuranPageItemBinding itemBinding = holder.binding;
         ImageView imgQuran = itemBinding.imageView;
         // Image requests must start on the main thread. Binding from any other thread throws

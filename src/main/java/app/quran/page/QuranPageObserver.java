@@ -6,7 +6,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import binding.FragmentQuranPageBinding;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
@@ -129,11 +128,9 @@ public final class QuranPageObserver extends Lambda implements Function1 {
                     Intent imageIntent = new Intent();
                     imageIntent.setAction(Intent.ACTION_SEND);
                     imageIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    Context context = quranPageFragment.requireContext();
-                    File file = new File(imagePath);
                     // An unresolvable canonical path or no matching root stops the share with
                     // IllegalArgumentException.
-                    Uri contentUri = FileProvider.getUriForFile(context, "com.devlomi.ayaturabbi.provider", file);
+                    Uri contentUri = FileProvider.getUriForFile(quranPageFragment.requireContext(), "com.devlomi.ayaturabbi.provider", new File(imagePath));
                     imageIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
                     imageIntent.setType("image/*");
                     Intent chooser = Intent.createChooser(imageIntent, quranPageFragment.getString(R.string.share_image));
