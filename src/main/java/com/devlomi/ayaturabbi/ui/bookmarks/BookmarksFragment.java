@@ -222,7 +222,6 @@ public final class BookmarksFragment extends Fragment implements GeneratedCompon
                 return layout;
             }
         }
-        String resourceName = root.getResources().getResourceName(missingId);
-        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 }

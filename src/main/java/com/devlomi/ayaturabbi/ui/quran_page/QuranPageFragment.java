@@ -349,8 +349,7 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
         if (visible) {
             ButtonsBinding buttonsBinding = this.buttonsBinding;
             Intrinsics.checkNotNull(buttonsBinding);
-            int color = ContextCompat.getColor(requireContext(), R.color.color_accent);
-            buttonsBinding.colorButton.setColorFilter(color, PorterDuff.Mode.SRC_IN);
+            buttonsBinding.colorButton.setColorFilter(ContextCompat.getColor(requireContext(), R.color.color_accent), PorterDuff.Mode.SRC_IN);
             OptionsPanelLayoutBinding optionsPanelLayoutBinding = this.optionsPanelBinding;
             Intrinsics.checkNotNull(optionsPanelLayoutBinding);
             View colorPickerLayout = optionsPanelLayoutBinding.colorPickerLayout;
@@ -485,8 +484,7 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
                 ColorPickerLayout colorPickerLayout = ViewBindings
                         .findChildViewById(constraintLayout, R.id.color_picker_layout);
                 if (colorPickerLayout == null) {
-                    String resourceName = constraintLayout.getResources().getResourceName(R.id.color_picker_layout);
-                    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+                    throw new NullPointerException("Missing required view with ID: ".concat(constraintLayout.getResources().getResourceName(R.id.color_picker_layout)));
                 }
                 // The picker must exist. Its absence throws here rather than falling through to
                 // the shared error at the end.
@@ -552,10 +550,8 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
                                                             : null;
                                                 }
                                             }
-                                            String resourceName = rootView.getResources()
-                                                    .getResourceName(cardId);
                                             throw new NullPointerException("Missing required view with ID: "
-                                                    .concat(resourceName));
+                                                    .concat(rootView.getResources().getResourceName(cardId)));
                                         }
                                     }
                                 }
@@ -563,13 +559,11 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
                         }
                     }
                 }
-                String resourceName = rootView.getResources().getResourceName(buttonId);
-                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(buttonId)));
             }
             missingId = R.id.view_pager;
         }
-        String resourceName = inflatedView.getResources().getResourceName(missingId);
-        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflatedView.getResources().getResourceName(missingId)));
     }
 
     /** The zoom dialog's seek bar moved: the page scale follows its step. */

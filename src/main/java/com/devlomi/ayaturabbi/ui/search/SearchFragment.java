@@ -129,11 +129,10 @@ public final class SearchFragment extends Fragment implements GeneratedComponent
         Intrinsics.checkNotNull(cardBinding);
         cardBinding.etSearch.setHint(getString(R.string.search_verses_hint));
 
-        SearchViewModel searchViewModel = (SearchViewModel) viewModelLazy.getValue();
         // The view lifecycle owner removes this observer at onDestroyView, so it never runs after
         // the bindings are nulled.
-        SearchFragmentCallback resultsCallback = new SearchFragmentCallback(this, 1);
-        searchViewModel.searchResults.observe(getViewLifecycleOwner(), new FunctionObserver(resultsCallback));
+        ((SearchViewModel) viewModelLazy.getValue()).searchResults.observe(getViewLifecycleOwner(),
+                new FunctionObserver(new SearchFragmentCallback(this, 1)));
 
         cardBinding = searchCardBinding;
         Intrinsics.checkNotNull(cardBinding);
@@ -238,8 +237,7 @@ public final class SearchFragment extends Fragment implements GeneratedComponent
             }
         }
 
-        String resourceName = view.getResources().getResourceName(missingId);
         // Fails while the view is being created rather than later on a null view.
-        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 }
