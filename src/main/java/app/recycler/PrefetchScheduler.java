@@ -155,7 +155,7 @@ public final class PrefetchScheduler implements Runnable {
                         final ViewRecycler recycler = nested.recycler;
                         if (layout != null) {
                             layout.removeAndRecycleAllViews(recycler);
-                            nested.layout.removeAndRecycleScrap(recycler);
+                            layout.removeAndRecycleScrap(recycler);
                         }
                         recycler.attachedScrap.clear();
                         recycler.recycleCachedViews();
