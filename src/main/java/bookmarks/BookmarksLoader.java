@@ -30,7 +30,7 @@ public final class BookmarksLoader extends SuspendLambda implements Function2<Ob
     public final BookmarksViewModel viewModel;
     public final Bookmark bookmark;
     /** 0 before the database step, 1 once the main-thread step was started. */
-    public int label;
+    public int step;
 
     public BookmarksLoader(BookmarksViewModel viewModel, Continuation continuation) {
         this(viewModel, null, continuation);
@@ -55,8 +55,8 @@ public final class BookmarksLoader extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        if (label == 0) {
-            label = 1;
+        if (step == 0) {
+            step = 1;
             Function2 publish;
             if (bookmark == null) {
                 List bookmarks = viewModel.bookmarkDao.getAllBookmarks();

@@ -68,7 +68,7 @@ public class DownloadTest {
         TestSupport.idle();
     }
 
-    private FragmentDownloadBinding screen() {
+    private FragmentDownloadBinding binding() {
         return ((DownloadFragment) TestSupport.screen(activity)).binding;
     }
 
@@ -91,10 +91,10 @@ public class DownloadTest {
     /** Waits for the service to stop and checks that the screen shows the failure. */
     private void assertFailedWith(int text, ServiceController<DownloadService> service) {
         TestSupport.idleUntil(() -> shadowOf(service.get()).isStoppedBySelf());
-        assertEquals(activity.getString(text), screen().tvDownloading.getText().toString());
-        assertEquals(View.VISIBLE, screen().btnDownload.getVisibility());
-        assertEquals(View.GONE, screen().btnCancel.getVisibility());
-        assertEquals(View.GONE, screen().progressDownload.getVisibility());
+        assertEquals(activity.getString(text), binding().tvDownloading.getText().toString());
+        assertEquals(View.VISIBLE, binding().btnDownload.getVisibility());
+        assertEquals(View.GONE, binding().btnCancel.getVisibility());
+        assertEquals(View.GONE, binding().progressDownload.getVisibility());
         assertNull(notification());
         assertFalse(downloaded());
         assertFalse("no partial download is left", cached("data.zip").exists() || cached("data_320").exists());
@@ -116,8 +116,8 @@ public class DownloadTest {
         assertEquals(100, notification().extras.getInt(Notification.EXTRA_PROGRESS_MAX));
         assertEquals(activity.getString(R.string.quran_information_is_being_downloaded_x, percent),
                 notification().extras.getCharSequence(Notification.EXTRA_TEXT).toString());
-        assertEquals(percent, screen().progressDownload.getProgress());
-        assertEquals(activity.getString(R.string.downloading), screen().tvDownloading.getText().toString());
+        assertEquals(percent, binding().progressDownload.getProgress());
+        assertEquals(activity.getString(R.string.downloading), binding().tvDownloading.getText().toString());
 
         TestSupport.idleUntil(() -> shadowOf(service.get()).isStoppedBySelf());
         assertTrue(TestSupport.screen(activity) instanceof QuranPageFragment);
@@ -137,10 +137,10 @@ public class DownloadTest {
         System.setProperty("storage.delayMs", "100");
         startAndAnswer(WhichButton.POSITIVE);
         ServiceController<DownloadService> service = TestSupport.runStartedService();
-        TestSupport.idleUntil(() -> screen().progressDownload.getProgress() > 0);
+        TestSupport.idleUntil(() -> binding().progressDownload.getProgress() > 0);
         assertNotNull(notification());
 
-        screen().btnCancel.performClick();
+        binding().btnCancel.performClick();
         TestSupport.idle();
         Intent cancel = shadowOf((Application) TestSupport.context()).getNextStartedService();
         assertEquals("action-cancel-download", cancel.getAction());
@@ -163,11 +163,11 @@ public class DownloadTest {
     @Test
     public void theDownloadButtonAsksAgainAfterADeclineAndAfterAFailure() throws Exception {
         startAndAnswer(WhichButton.NEGATIVE);
-        assertEquals(View.VISIBLE, screen().btnDownload.getVisibility());
+        assertEquals(View.VISIBLE, binding().btnDownload.getVisibility());
         assertNull("declining starts nothing", shadowOf((Application) TestSupport.context()).getNextStartedService());
 
         clickDownloadAndAccept(); // nothing is served yet, so this download fails
-        assertEquals(View.GONE, screen().btnDownload.getVisibility());
+        assertEquals(View.GONE, binding().btnDownload.getVisibility());
         assertFailedWith(R.string.download_error, TestSupport.runStartedService());
 
         TestSupport.serveSample();
@@ -180,7 +180,7 @@ public class DownloadTest {
     }
 
     private void clickDownloadAndAccept() {
-        screen().btnDownload.performClick();
+        binding().btnDownload.performClick();
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertTrue("the button asks again", dialog.isShowing());
         DialogActionExtKt.getActionButton(dialog, WhichButton.POSITIVE).performClick();
