@@ -11,7 +11,7 @@ import java.util.List;
  */
 public abstract class RoomDatabase extends androidx.room.RoomDatabase {
 
-    /** Room's callbacks from the configuration (mCallbacks); null when none were added. */
+    /** Room's callbacks from the configuration (mCallbacks); empty when none were added. */
     public List<? extends Callback> callbacks;
 
     @Override
