@@ -12,8 +12,6 @@ import app.bookmarks.RemoveBookmarkSuspend;
 import com.devlomi.ayaturabbi.db.bookmark.Bookmark;
 import com.devlomi.ayaturabbi.ui.bookmarks.BookmarksViewModel;
 
-import java.util.List;
-
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
@@ -59,8 +57,7 @@ public final class BookmarksLoader extends SuspendLambda implements Function2<Ob
             step = 1;
             Function2 publish;
             if (bookmark == null) {
-                List bookmarks = viewModel.bookmarkDao.getAllBookmarks();
-                publish = new ShowBookmarksSuspend(viewModel, bookmarks, null);
+                publish = new ShowBookmarksSuspend(viewModel, viewModel.bookmarkDao.getAllBookmarks(), null);
             } else {
                 viewModel.bookmarkDao.deleteBookmarkByPageNumber(bookmark.pageNumber);
                 publish = new RemoveBookmarkSuspend(viewModel, bookmark, null);

@@ -41,24 +41,21 @@ public final class SingletonProvider implements Provider {
             }
         case 1:
             {
-                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.module);
-                RoomDatabase.Builder builder = Room.databaseBuilder(context, BookmarkDB.class, "bookmark");
+                RoomDatabase.Builder builder = Room.databaseBuilder(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.module), BookmarkDB.class, "bookmark");
                 builder.fallbackToDestructiveMigration();
                 return builder.build();
             }
         case 2:
             {
-                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.module);
-                SharedPreferences sharedPreferences = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
+                SharedPreferences sharedPreferences = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.module).getSharedPreferences("settings", Context.MODE_PRIVATE);
                 Preconditions.checkNotNullFromProvides(sharedPreferences);
                 return sharedPreferences;
             }
         case 3:
             {
-                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.module);
                 // Only builds the path under the files directory; the directory is not created
                 // here.
-                return new File(context.getFilesDir(), "quran_images");
+                return new File(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.module).getFilesDir(), "quran_images");
             }
         case 4:
             {

@@ -22,16 +22,15 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        View.OnCreateContextMenuListener listener = this.target;
         // Kind 0 expects a MaterialDialog and any other kind a DialogFragment; a mismatched kind fails with
         // ClassCastException.
         switch (this.kind) {
             case 0:
-                MaterialDialog materialDialog = (MaterialDialog) listener;
+                MaterialDialog materialDialog = (MaterialDialog) this.target;
                 DialogCallbackExtKt.invokeAll(materialDialog.getDismissListeners$core(), materialDialog);
                 break;
             default:
-                DialogFragment dialogFragment = (DialogFragment) listener;
+                DialogFragment dialogFragment = (DialogFragment) this.target;
                 Dialog dialog = dialogFragment.getDialog();
                 // The dismiss is forwarded only while the fragment still holds a dialog; otherwise
                 // nothing happens.

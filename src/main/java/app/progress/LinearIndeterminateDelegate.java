@@ -95,15 +95,13 @@ public final class LinearIndeterminateDelegate extends AnimatorDelegate
     
     public final void updateColors() {
         final int colorIndex = this.colorIndex;
-        // With 3 colours and colorIndex 2, afterNext is 4 and becomes index 1, and next is 3 and
-        // becomes index 0. The array needs at least one colour, or the division throws.
-        final int afterNext = colorIndex + 2;
+        // With 3 colours and colorIndex 2, colorIndex + 2 = 4 wraps to index 1 and colorIndex + 1 = 3
+        // to index 0. The array needs at least one colour, or the division throws.
         final int[] colors = drawable.indicatorColors;
         final int length = colors.length;
         // floor modulo, so the shifted indices wrap around the colour array
-        final int afterNextIndex = Math.floorMod(afterNext, length);
-        final int next = colorIndex + 1;
-        final int nextIndex = Math.floorMod(next, length);
+        final int afterNextIndex = Math.floorMod(colorIndex + 2, length);
+        final int nextIndex = Math.floorMod(colorIndex + 1, length);
         this.segmentColors[0] = colors[afterNextIndex];
         this.segmentColors[1] = colors[nextIndex];
         // colorIndex is used without wrapping, so it must already be below the number of colours.

@@ -60,7 +60,7 @@ public final class LayoutState {
         final List<ItemHolder> scrapList = this.scrapList;
         if (scrapList != null) {
             for (int size = scrapList.size(), i = 0; i < size; ++i) {
-                final View itemView = this.scrapList.get(i).itemView;
+                final View itemView = scrapList.get(i).itemView;
                 final ItemLayoutParams params = (ItemLayoutParams)itemView.getLayoutParams();
                 if (!params.holder.isRemoved() && this.scrapPosition == params.holder.getLayoutPosition()) {
                     // Moves on to the next candidate, excluding the view being returned.

@@ -36,10 +36,9 @@ public final class QueryCallable implements Callable {
             case 0: {
                 Cursor cursor = DBUtil.query(dao.database, query, false, null);
                 try {
-                    boolean hasRow = cursor.moveToFirst();
                     // Returns null both when there is no row and when the first column is SQL
                     // NULL. Only the first row is read.
-                    if (hasRow && !cursor.isNull(0)) {
+                    if (cursor.moveToFirst() && !cursor.isNull(0)) {
                         return cursor.getInt(0);
                     }
                     return null;
@@ -53,8 +52,7 @@ public final class QueryCallable implements Callable {
             case 1: {
                 Cursor cursor = DBUtil.query(dao.database, query, false, null);
                 try {
-                    boolean hasRow = cursor.moveToFirst();
-                    if (hasRow && !cursor.isNull(0)) {
+                    if (cursor.moveToFirst() && !cursor.isNull(0)) {
                         return cursor.getInt(0);
                     }
                     return null;

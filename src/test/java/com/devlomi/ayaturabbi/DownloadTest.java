@@ -155,9 +155,7 @@ public class DownloadTest {
     public void missingObjectShowsTheErrorAndTheDownloadButton() throws Exception {
         System.setProperty(FirebaseStorage.ROOT_PROPERTY, Files.createTempDirectory("empty").toString());
         startAndAnswer(WhichButton.POSITIVE);
-        ServiceController<DownloadService> service = TestSupport.runStartedService();
-
-        assertFailedWith(R.string.download_error, service);
+        assertFailedWith(R.string.download_error, TestSupport.runStartedService());
     }
 
     @Test

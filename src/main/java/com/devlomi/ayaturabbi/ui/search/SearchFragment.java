@@ -24,7 +24,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -219,8 +218,7 @@ public final class SearchFragment extends Fragment implements GeneratedComponent
         ImageView imgQuran = ViewBindings.findChildViewById(view, R.id.imgQuran);
         if (imgQuran != null) {
             missingId = R.id.searchCard;
-            FrameLayout searchCard = ViewBindings.findChildViewById(view, R.id.searchCard);
-            if (searchCard != null) {
+            if (ViewBindings.findChildViewById(view, R.id.searchCard) != null) {
                 missingId = R.id.recyclerView;
                 RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.recyclerView);
                 if (recyclerView != null) {
