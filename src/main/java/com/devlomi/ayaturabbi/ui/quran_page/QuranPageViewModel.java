@@ -63,11 +63,11 @@ public final class QuranPageViewModel extends ViewModel {
     public int backgroundColor;
     public float scale;
 
-    public QuranPageViewModel(Context context, DataRepository settings, ImagesRepository images,
+    public QuranPageViewModel(Context context, DataRepository settings, ImagesRepository quranPageMetaRepository,
             QuranRepository quranRepository, DataRepository glyphsRepository, LocalSource bookmarkSource) {
         this.context = context;
         this.settings = settings;
-        this.quranPageMetaRepository = images;
+        this.quranPageMetaRepository = quranPageMetaRepository;
         this.quranRepository = quranRepository;
         this.glyphsRepository = glyphsRepository;
         this.bookmarkSource = bookmarkSource;
@@ -76,7 +76,7 @@ public final class QuranPageViewModel extends ViewModel {
         this.backgroundColor = color < 0 ? 3 : color + 1;
         this.scale = preferences.getFloat("scale", 1.0f);
         this.currentIndex = new MutableLiveData(preferences.getInt("current_index", 0));
-        this.allPages = images.getPages();
+        this.allPages = quranPageMetaRepository.getPages();
     }
 
     /** Checks in the background whether the current page is bookmarked. */

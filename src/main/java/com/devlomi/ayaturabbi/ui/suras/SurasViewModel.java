@@ -19,12 +19,12 @@ public final class SurasViewModel extends ViewModel {
 	public final MutableLiveData surahs;
 	public final MutableLiveData filteredSurahs;
 
-	public SurasViewModel(Context context, ImagesRepository imagesRepository) {
+	public SurasViewModel(Context context, ImagesRepository repository) {
 		super();
-		// Only context is checked here. imagesRepository is stored as given.
+		// Only context is checked here. repository is stored as given.
 		Intrinsics.checkNotNullParameter(context, "context");
 		this.context = context;
-		this.repository = imagesRepository;
+		this.repository = repository;
 		this.surahs = new MutableLiveData();
 		this.filteredSurahs = new MutableLiveData();
 	}
