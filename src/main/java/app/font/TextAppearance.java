@@ -51,7 +51,7 @@ public final class TextAppearance {
         // Index 12 wins over android:fontFamily when present. The same index supplies both fontId
         // and fontFamily.
         int fontIndex = attributes.hasValue(12) ? 12 : R.styleable.TextAppearance_android_fontFamily;
-        this.fontId = attributes.getResourceId(fontIndex, 0);
+        this.fontId = attributes.getResourceId(fontIndex, Resources.ID_NULL);
         this.fontFamily = attributes.getString(fontIndex);
         attributes.getBoolean(14, false);
         this.shadowColor = MaterialResources.getColorStateList(context, attributes, R.styleable.TextAppearance_android_shadowColor);
@@ -84,8 +84,8 @@ public final class TextAppearance {
     public final void loadFont(Context context, TextAppearanceFontCallback callback) {
         int failReason;
         resolveFont();
-        // A fontId of 0 means there is no font resource, so the resolved system font is final.
-        if (this.fontId == 0) {
+        // A fontId of ID_NULL means there is no font resource, so the resolved system font is final.
+        if (this.fontId == Resources.ID_NULL) {
             this.fontResolved = true;
         }
         // Once fontResolved is set, the callback fires synchronously with the cached font and

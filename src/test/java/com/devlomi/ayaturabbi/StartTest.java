@@ -59,7 +59,7 @@ public class StartTest {
         assertEquals(R.id.files_downloaded, activity.currentDestinationId);
         assertNotEquals(0, activity.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_FULLSCREEN);
         // The bars came back (a dialog, the lock screen): regaining focus hides them again shortly.
-        activity.getWindow().getDecorView().setSystemUiVisibility(0);
+        activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         activity.onWindowFocusChanged(true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(UiHelper.HIDE_DELAY_MS));
         assertNotEquals(0, activity.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_FULLSCREEN);
