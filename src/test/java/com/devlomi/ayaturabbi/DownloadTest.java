@@ -9,7 +9,6 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -104,7 +103,7 @@ public class DownloadTest {
     public void downloadInstallsTheDataShowsProgressAndOpensTheReader() throws Exception {
         TestSupport.serveSample();
         System.setProperty("storage.delayMs", "50");
-        shadowOf((Application) TestSupport.context()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        shadowOf(TestSupport.context()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         startAndAnswer(WhichButton.POSITIVE);
         ServiceController<DownloadService> service = TestSupport.runStartedService();
         assertEquals(ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC, service.get().getForegroundServiceType());
@@ -142,7 +141,7 @@ public class DownloadTest {
 
         binding().btnCancel.performClick();
         TestSupport.idle();
-        Intent cancel = shadowOf((Application) TestSupport.context()).getNextStartedService();
+        Intent cancel = shadowOf(TestSupport.context()).getNextStartedService();
         assertEquals("action-cancel-download", cancel.getAction());
         service.withIntent(cancel).startCommand(0, 2);
         TestSupport.idle();
@@ -162,7 +161,7 @@ public class DownloadTest {
     public void theDownloadButtonAsksAgainAfterADeclineAndAfterAFailure() throws Exception {
         startAndAnswer(WhichButton.NEGATIVE);
         assertEquals(View.VISIBLE, binding().btnDownload.getVisibility());
-        assertNull("declining starts nothing", shadowOf((Application) TestSupport.context()).getNextStartedService());
+        assertNull("declining starts nothing", shadowOf(TestSupport.context()).getNextStartedService());
 
         clickDownloadAndAccept(); // nothing is served yet, so this download fails
         assertEquals(View.GONE, binding().btnDownload.getVisibility());

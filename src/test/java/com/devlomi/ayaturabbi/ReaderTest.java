@@ -279,8 +279,6 @@ public class ReaderTest {
         assertEquals("content://com.devlomi.ayaturabbi.provider/quran_images/page003.png", uri.toString());
     }
 
-    // The rules and error paths the reader rests on.
-
     @Test
     public void bookmarkIcon_followsThePageShown() {
         view(R.id.btn_bookmark_page).performClick();

@@ -40,7 +40,7 @@ public final class TestSupport {
     /** Robolectric's default screen (320 px wide) falls in this width bucket. */
     public static final int WIDTH = 320;
 
-    public static Context context() {
+    public static Application context() {
         return RuntimeEnvironment.getApplication();
     }
 
@@ -136,7 +136,7 @@ public final class TestSupport {
 
     /** Robolectric only records startService: runs the service the app asked for, as the system would. */
     public static ServiceController<DownloadService> runStartedService() {
-        Intent intent = shadowOf((Application) context()).getNextStartedService();
+        Intent intent = shadowOf(context()).getNextStartedService();
         if (intent == null) {
             throw new AssertionError("no service was started");
         }
