@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -48,7 +49,7 @@ public class StartApp {
         TestSupport.runStartedService();
         TestSupport.idleUntil(() -> TestSupport.screen(activity) instanceof QuranPageFragment);
         TestSupport.idleUntil(() -> activity.findViewById(R.id.img_quran) != null
-                && ((android.widget.ImageView) activity.findViewById(R.id.img_quran)).getDrawable() != null);
+                && ((ImageView) activity.findViewById(R.id.img_quran)).getDrawable() != null);
         save("2-reader", activity.getWindow().getDecorView(), null);
     }
 

@@ -42,6 +42,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import androidx.lifecycle.ViewModelProvider;
 import factories.ViewModelFactories;
 import app.utils.DisplayUtils;
@@ -59,7 +60,7 @@ public final class DownloadFragment extends Fragment implements GeneratedCompone
         super(R.layout.fragment_download_data);
         ConstantSupplier ownerProducer = new ConstantSupplier(3, this);
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CastingSupplier(ownerProducer, 3));
-        kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(DownloadViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(DownloadViewModel.class);
         StoreAndExtrasSupplier storeProducer = new StoreAndExtrasSupplier(ownerLazy, 6);
         StoreAndExtrasSupplier extrasProducer = new StoreAndExtrasSupplier(ownerLazy, 7);
         FactorySupplier factoryProducer = new FactorySupplier(this, ownerLazy, 3);
