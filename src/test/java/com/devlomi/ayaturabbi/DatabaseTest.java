@@ -14,10 +14,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The Room databases, opened through the app's DI on prepackaged files. */
+/** The app's DI refuses a prepackaged Quran database file with another schema. */
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseTest {
-
     @Test
     public void aPrepackagedFileWithAnotherSchemaIsRefused() throws Exception {
         File file = new File(TestSupport.context().getFilesDir(), "db/quran_db.db");

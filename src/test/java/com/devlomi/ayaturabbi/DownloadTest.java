@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ServiceInfo;
 import android.view.View;
@@ -62,8 +61,7 @@ public class DownloadTest {
     /** Starts the app on its first run and accepts (or declines) the download dialog. */
     private void startAndAnswer(WhichButton answer) {
         activity = TestSupport.start().get();
-        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
-        DialogActionExtKt.getActionButton(dialog, answer).performClick();
+        DialogActionExtKt.getActionButton(TestSupport.dialog(), answer).performClick();
         TestSupport.idle();
     }
 
@@ -84,7 +82,7 @@ public class DownloadTest {
     }
 
     private static boolean downloaded() {
-        return TestSupport.context().getSharedPreferences("settings", Context.MODE_PRIVATE).getBoolean("files_downloaded", false);
+        return TestSupport.settings().getBoolean("files_downloaded", false);
     }
 
     /** Waits for the service to stop and checks that the screen shows the failure. */

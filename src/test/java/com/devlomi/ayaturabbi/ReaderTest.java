@@ -2,6 +2,7 @@ package com.devlomi.ayaturabbi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -49,27 +50,27 @@ import org.robolectric.shadows.ShadowToast;
 /** The page reader, driven from the app's start on the sample pages 1-4. */
 @RunWith(RobolectricTestRunner.class)
 public class ReaderTest {
-    private ActivityController<MainActivity> app;
+    private ActivityController<MainActivity> controller;
     private QuranPageFragment reader;
 
     @Before
     public void setUp() throws Exception {
         TestSupport.installData();
-        app = TestSupport.start();
+        controller = TestSupport.start();
         shown();
     }
 
     /** Waits for the reader's page: its bookmark state and image. */
     private void shown() {
-        reader = (QuranPageFragment) TestSupport.screen(app.get());
+        reader = (QuranPageFragment) TestSupport.screen(controller.get());
         TestSupport.idleUntil(() -> reader.getViewModel().bookmarkLiveData.getValue() != null && page() != null
                 && image().getDrawable() != null);
     }
 
     /** Leaves the app (onPause saves the reader's state) and starts it anew. */
     private void restart() {
-        app.pause().stop().destroy();
-        app = TestSupport.start();
+        controller.pause().stop().destroy();
+        controller = TestSupport.start();
         shown();
     }
 
@@ -79,13 +80,13 @@ public class ReaderTest {
         TestSupport.idle();
         Bundle args = new Bundle();
         args.putInt(key, value);
-        NavHostFragment.findNavController(TestSupport.screen(app.get())).navigate(R.id.action_suras_to_quranPageFragment, args);
+        NavHostFragment.findNavController(TestSupport.screen(controller.get())).navigate(R.id.action_suras_to_quranPageFragment, args);
         TestSupport.idle();
         shown();
     }
 
     private void back() {
-        app.get().getOnBackPressedDispatcher().onBackPressed();
+        controller.get().getOnBackPressedDispatcher().onBackPressed();
         TestSupport.idle();
     }
 
@@ -177,14 +178,14 @@ public class ReaderTest {
 
     /** Shares with the dialog's choice: what the app started (null if nothing within 1 s). */
     private Intent share(int choice) {
-        shadowOf(app.get()).clearNextStartedActivities();
+        shadowOf(controller.get()).clearNextStartedActivities();
         view(R.id.btn_share).performClick();
         TestSupport.dialog().findViewById(choice).performClick();
         long end = System.currentTimeMillis() + 1000;
-        while (shadowOf(app.get()).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
+        while (shadowOf(controller.get()).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
             TestSupport.idle();
         }
-        return shadowOf(app.get()).getNextStartedActivity();
+        return shadowOf(controller.get()).getNextStartedActivity();
     }
 
     @Test
@@ -233,7 +234,7 @@ public class ReaderTest {
     public void jump_goodNumberMovesThePager_badNumbersAreRefused() {
         for (String bad : new String[] {"605", "2a"}) {
             jump(bad);
-            assertEquals(TestSupport.context().getString(R.string.invalid_page_number), ShadowToast.getTextOfLatestToast());
+            assertEquals(TestSupport.context().getString(R.string.jump_invalid_page), ShadowToast.getTextOfLatestToast());
             assertEquals(bad, 0, pager().getCurrentItem());
         }
         jump("604");
@@ -299,7 +300,7 @@ public class ReaderTest {
         swipeTo(3);
         assertEquals(color(R.color.dkblue), background());
         assertEquals(color(R.color.white), textColor());
-        assertTrue(image().getColorFilter() != null);
+        assertNotNull(image().getColorFilter());
         assertEquals(1.1f, image().getScaleX(), 0f);
         pick(2);
         assertEquals(color(R.color.beige), background());
@@ -352,7 +353,7 @@ public class ReaderTest {
         assertEquals(2, pager().getCurrentItem());
         assertEquals(604, pages.size());
         assertSame(pages, reader.getViewModel().pages.getValue());
-        assertNull(shadowOf(app.get()).getNextStartedActivity());
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
     }
 
@@ -371,6 +372,6 @@ public class ReaderTest {
         assertEquals(View.VISIBLE, view(R.id.color_picker_layout).getVisibility());
         back();
         assertEquals(View.GONE, view(R.id.color_picker_layout).getVisibility());
-        assertFalse(app.get().isFinishing());
+        assertFalse(controller.get().isFinishing());
     }
 }

@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The README's start command (not part of the test run): starts the app in Robolectric as a device
@@ -41,7 +40,7 @@ public class StartApp {
         OUT.mkdirs();
         TestSupport.serveSample();
         MainActivity activity = TestSupport.start().get();
-        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        MaterialDialog dialog = TestSupport.dialog();
         save("1-first-run", activity.getWindow().getDecorView(), dialog);
 
         DialogActionExtKt.getActionButton(dialog, WhichButton.POSITIVE).performClick();

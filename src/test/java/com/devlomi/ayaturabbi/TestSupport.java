@@ -5,8 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -44,6 +46,15 @@ public final class TestSupport {
         return RuntimeEnvironment.getApplication();
     }
 
+    /** The app's preferences. */
+    public static SharedPreferences settings() {
+        return context().getSharedPreferences("settings", Context.MODE_PRIVATE);
+    }
+
+    public static boolean keepsScreenOn(MainActivity activity) {
+        return (activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0;
+    }
+
     /** The app's DI component, as the application built it. */
     public static AppComponent component() {
         return (AppComponent) ((AyatuRabbiApp) context()).generatedComponent();
@@ -73,7 +84,7 @@ public final class TestSupport {
         QuranDataDownloader.unzip(zip.getPath(), extracted.getPath());
         copyTree(new File(extracted, "db"), new File(context.getFilesDir(), "db"));
         copyTree(new File(extracted, "width_" + WIDTH), new File(context.getFilesDir(), "quran_images"));
-        context.getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
+        settings().edit()
                 .putBoolean("files_downloaded", true).putInt("width", WIDTH).commit();
     }
 
