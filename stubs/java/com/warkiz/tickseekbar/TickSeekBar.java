@@ -11,10 +11,6 @@ import android.widget.SeekBar;
 public class TickSeekBar extends SeekBar {
     private OnSeekChangeListener listener;
 
-    public TickSeekBar(Context context) {
-        this(context, null);
-    }
-
     public TickSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         setMax(100);
