@@ -24,11 +24,7 @@ public final class LoadError extends DownloadState {
         if (!(other instanceof LoadError)) {
             return false;
         }
-        LoadError that = (LoadError) other;
-        if (!Intrinsics.areEqual(this.exception, that.exception)) {
-            return false;
-        }
-        return true;
+        return Intrinsics.areEqual(this.exception, ((LoadError) other).exception);
     }
 
     @Override

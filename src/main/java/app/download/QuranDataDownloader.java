@@ -154,8 +154,7 @@ public final class QuranDataDownloader {
             // An earlier task, if any, is cancelled ({256, 32}: cancelled, else cancelling) before
             // the new task replaces it.
             if (this.storageTask != null) {
-                int[] targetState = {256, 32};
-                ((StorageTask) this.storageTask).tryChangeState(targetState, true);
+                ((StorageTask) this.storageTask).tryChangeState(new int[] {256, 32}, true);
             }
             FirebaseApp firebaseApp = FirebaseApp.getInstance();
             String bucket = firebaseApp.getOptions().getStorageBucket();

@@ -42,16 +42,6 @@ public final class SearchTextWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         // No kind acts after an edit: the filter and the search do their work in onTextChanged.
-        switch (this.kind) {
-            case 0:
-                break;
-            case 1:
-                break;
-            case 2:
-                return;
-            default:
-                return;
-        }
     }
 
     @Override

@@ -18,18 +18,10 @@ public final class FunctionObserver implements Observer {
         this.function.invoke(obj);
     }
 
-    public final Function1 getFunction() {
-        return this.function;
-    }
-
     /** Equality and hash use only the wrapped function. */
     @Override
     public final boolean equals(Object obj) {
-        boolean equal = false;
-        if (obj instanceof FunctionObserver) {
-            equal = Intrinsics.areEqual(this.function, ((FunctionObserver) obj).getFunction());
-        }
-        return equal;
+        return obj instanceof FunctionObserver && Intrinsics.areEqual(this.function, ((FunctionObserver) obj).function);
     }
 
     @Override
