@@ -115,7 +115,7 @@ public final class DownloadFragmentLambda extends Lambda implements Function1 {
                     NavDestination currentDestination = navController.getCurrentDestination();
                     // If the new graph did not end up on home (the reader), it navigates there.
                     if (currentDestination == null || currentDestination.getId() != R.id.files_downloaded) {
-                        navController.navigate(R.id.files_downloaded, null);
+                        navController.navigate(R.id.files_downloaded);
                     }
                 }
                 return Unit.INSTANCE;

@@ -18,8 +18,8 @@ public final class InsetsListener implements OnApplyWindowInsetsListener {
     }
 
     /**
-     * Applies the top and bottom insets as padding, keeps the left and right padding, and returns
-     * the insets it received.
+     * Applies the top and bottom insets as padding (none on the reader, files_downloaded), keeps the
+     * left and right padding, and returns the insets it received.
      */
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {

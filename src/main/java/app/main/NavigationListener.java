@@ -22,6 +22,7 @@ public final class NavigationListener implements NavController.OnDestinationChan
         this.activity = activity;
     }
 
+    @Override
     public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(controller, "controller");

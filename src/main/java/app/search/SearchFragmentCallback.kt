@@ -20,7 +20,7 @@ class SearchFragmentCallback(private val searchFragment: SearchFragment, private
                 val etSearch = searchFragment.searchCardBinding!!.etSearch
                 val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 // Close the keyboard opened for the search field before navigating to the page.
-                inputMethodManager.hideSoftInputFromWindow(etSearch.getWindowToken(), 0)
+                inputMethodManager.hideSoftInputFromWindow(etSearch.windowToken, 0)
                 NavHostFragment.findNavController(searchFragment).navigate(R.id.action_searchFragment_to_mushafFragment, bundleOf(
                     "EXTRA_PAGE_NUMBER" to searchHit.pageNumber
                 ))

@@ -46,7 +46,7 @@ public final class QuranPageClickListener implements View.OnClickListener {
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(quranPageFragment, "this$0");
-                NavHostFragment.findNavController(quranPageFragment).navigate(R.id.action_quranPageFragment_to_tafsirFragment, null);
+                NavHostFragment.findNavController(quranPageFragment).navigate(R.id.action_quranPageFragment_to_tafsirFragment);
                 break;
             case 2:
                 Intrinsics.checkNotNullParameter(quranPageFragment, "this$0");
@@ -64,11 +64,11 @@ public final class QuranPageClickListener implements View.OnClickListener {
                 break;
             case 3:
                 Intrinsics.checkNotNullParameter(quranPageFragment, "this$0");
-                NavHostFragment.findNavController(quranPageFragment).navigate(R.id.action_quranPageFragment_to_audioFragment, null);
+                NavHostFragment.findNavController(quranPageFragment).navigate(R.id.action_quranPageFragment_to_audioFragment);
                 break;
             case 4:
                 Intrinsics.checkNotNullParameter(quranPageFragment, "this$0");
-                NavHostFragment.findNavController(quranPageFragment).navigate(R.id.action_quranPageFragment_to_translationsFragment, null);
+                NavHostFragment.findNavController(quranPageFragment).navigate(R.id.action_quranPageFragment_to_translationsFragment);
                 break;
             case 5:
                 Intrinsics.checkNotNullParameter(quranPageFragment, "this$0");
@@ -85,7 +85,7 @@ public final class QuranPageClickListener implements View.OnClickListener {
                 break;
             case 6:
                 Intrinsics.checkNotNullParameter(quranPageFragment, "this$0");
-                NavHostFragment.findNavController(quranPageFragment).navigate(R.id.action_quranPageFragment_to_fullTafsirFragment, null);
+                NavHostFragment.findNavController(quranPageFragment).navigate(R.id.action_quranPageFragment_to_fullTafsirFragment);
                 break;
             default:
                 Intrinsics.checkNotNullParameter(quranPageFragment, "this$0");

@@ -127,7 +127,7 @@ public final class UiCallback extends Lambda implements Function1 {
                                     Intrinsics.throwUninitializedPropertyAccessException("notificationManager");
                                     throw null;
                                 }
-                                notificationManager.notify(null, 2, builder.build());
+                                notificationManager.notify(2, builder.build());
                             }
                         }
                         // Published even when the builder is null or the notification was skipped.

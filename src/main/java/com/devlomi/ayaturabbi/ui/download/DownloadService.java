@@ -196,7 +196,7 @@ public final class DownloadService extends DownloadServiceBase {
             throw null;
         }
         // Cancelled explicitly with the same id 2 used to start in the foreground.
-        notificationManager.cancel(null, 2);
+        notificationManager.cancel(2);
         this.stopSelf();
     }
 

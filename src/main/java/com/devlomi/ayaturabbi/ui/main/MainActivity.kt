@@ -80,7 +80,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         // The screen-lock preference defaults to true when unset, and that value seeds the
         // observed state.
         val preventScreenLock = viewModel.settings.preferences.getBoolean("prevent_screen_lock", true)
-        viewModel.preventScreenLockLiveData.setValue(preventScreenLock)
+        viewModel.preventScreenLockLiveData.value = preventScreenLock
 
 
         // maps the device width to a supported size and stores it once
