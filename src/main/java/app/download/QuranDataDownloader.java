@@ -162,7 +162,7 @@ public final class QuranDataDownloader {
                 storage = FirebaseStorage.getInstance(firebaseApp, null);
             } else {
                 try {
-                    storage = FirebaseStorage.getInstance(firebaseApp, FirebaseStorage.parseStorageUri("gs://" + firebaseApp.getOptions().getStorageBucket()));
+                    storage = FirebaseStorage.getInstance(firebaseApp, FirebaseStorage.parseStorageUri("gs://" + bucket));
                 } catch (UnsupportedEncodingException e) {
                     Log.e("FirebaseStorage", "Unable to parse bucket:" + bucket, e);
                     throw new IllegalArgumentException("The storage Uri could not be parsed.");
