@@ -1,8 +1,7 @@
 /*
- * Stand-in for the completion listener that kotlinx-coroutines-play-services' Task.await adds (its
- * own is an anonymous class, and the storage stand-in's task is no Play services Task): resumes the
- * coroutine waiting for a storage task once the task has ended, with its result, its failure, or a
- * cancellation.
+ * Stand-in part of the remote file storage client (the real library cannot be had here): resumes
+ * the coroutine waiting for a storage task once the task has ended, with its result, its failure,
+ * or a cancellation.
  */
 package listeners;
 

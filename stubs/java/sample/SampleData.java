@@ -13,7 +13,6 @@ package sample;
 
 import android.content.ContentValues;
 import android.content.Context;
-import android.database.sqlite.SQLiteDatabase;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
@@ -99,19 +98,19 @@ public final class SampleData {
         SupportSQLiteOpenHelper helper = new FrameworkSQLiteOpenHelperFactory().create(
                 SupportSQLiteOpenHelper.Configuration.builder(context).name(file.getAbsolutePath()).callback(callback).build());
         SupportSQLiteDatabase db = helper.getWritableDatabase();
-        int rowId = 0;
+        int glyph = 0;
         for (int[] run : VERSES) {
             for (int ayah = run[1]; ayah <= run[2]; ayah++) {
                 int line = ayah - run[1];
                 if (variant == 0) {
                     int height = width * 3 / 2 / 15;
-                    insert(db, "glyphs", "glyph_id", ++rowId, "page_number", run[3], "line_number", line + 1, "sura_number", run[0],
+                    insert(db, "glyphs", "glyph_id", ++glyph, "page_number", run[3], "line_number", line + 1, "sura_number", run[0],
                             "ayah_number", ayah, "position", 1, "min_x", 0, "max_x", width, "min_y", line * height, "max_y", (line + 1) * height);
                 } else {
                     String text = "آية تجريبية " + ayah + " من سورة " + run[0];
                     insert(db, "arabic_text", "sura", run[0], "ayah", ayah, "text", text);
                     insert(db, "share_text", "sura", run[0], "ayah", ayah, "text", text);
-                    insert(db, "verses_content", "docid", ++rowId, "c0sura", String.valueOf(run[0]), "c1ayah", String.valueOf(ayah), "c2text", text);
+                    insert(db, "verses_content", "docid", ++glyph, "c0sura", String.valueOf(run[0]), "c1ayah", String.valueOf(ayah), "c2text", text);
                 }
             }
         }
@@ -128,7 +127,7 @@ public final class SampleData {
                 values.put((String) columnsAndValues[i], (String) value);
             }
         }
-        db.insert(table, SQLiteDatabase.CONFLICT_NONE, values);
+        db.insert(table, 0, values);
     }
 
     /** A width x height PNG of one colour. */

@@ -10,7 +10,7 @@ package storage;
 
 import android.net.Uri;
 
-import com.google.firebase.FirebaseApp;
+import firebase.FirebaseApp;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;

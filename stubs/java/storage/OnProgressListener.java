@@ -4,6 +4,8 @@
  */
 package storage;
 
+import n3.b_2;
+
 public interface OnProgressListener {
-    void onProgress(TaskSnapshot snapshot);
+    void onProgress(b_2 snapshot);
 }

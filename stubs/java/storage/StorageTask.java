@@ -4,6 +4,7 @@
  * FirebaseStorage) to the destination file in 8 KiB chunks and ends as succeeded, cancelled or
  * failed (missing object, read or write error). Listeners are called on the main thread: progress
  * snapshots after each chunk, then the cancel or failure listeners, then the completion listeners.
+ * Its short names are n3.c_2.
  */
 package storage;
 
@@ -12,8 +13,8 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.tasks.OnCanceledListener;
-import com.google.android.gms.tasks.OnFailureListener;
+import callbacks.OnCancelAction;
+import callbacks.OnErrorListener;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -26,7 +27,10 @@ import java.util.List;
 
 import listeners.CompletionListener;
 
-public class StorageTask implements Runnable {
+import n3.b_2;
+import n3.c_2;
+
+public class StorageTask extends c_2 implements Runnable {
     // Internal states, as the callers pass them.
     private static final int NOT_STARTED = 1;
     private static final int QUEUED = 2;
@@ -39,18 +43,16 @@ public class StorageTask implements Runnable {
     public final StorageReference reference;
     public final Uri destination;
     /** Progress listeners (OnProgressListener). */
-    public final ListenerManager progressManager = new ListenerManager(IN_PROGRESS);
-    /** Cancel listeners (OnCanceledListener). */
+    public final ListenerManager successManager = new ListenerManager(IN_PROGRESS);
+    /** Cancel listeners (callbacks.OnCancelAction). */
     public final ListenerManager canceledManager = new ListenerManager(CANCELED);
-    /** Failure listeners (OnFailureListener). */
+    /** Failure listeners (callbacks.OnErrorListener). */
     public final ListenerManager failureManager = new ListenerManager(FAILURE);
     private final List<CompletionListener> completionListeners = new ArrayList<>();
     private final Handler mainThread = new Handler(Looper.getMainLooper());
     private volatile int state = NOT_STARTED;
     private Exception exception;
     private long transferred;
-    /** The object's size in bytes (0 until the download has started). */
-    public volatile long totalByteCount;
 
     public StorageTask(StorageReference reference, Uri destination) {
         this.reference = reference;
@@ -58,6 +60,7 @@ public class StorageTask implements Runnable {
     }
 
     /** Moves to the first of states that the current state allows; {256, 32} cancels. */
+    @Override
     public boolean tryChangeState(int[] states, boolean userInitiated) {
         for (int target : states) {
             if (changeState(target, null)) {
@@ -85,8 +88,8 @@ public class StorageTask implements Runnable {
     }
 
     /** The last snapshot: all bytes written once the task has succeeded. */
-    public synchronized TaskSnapshot getResult() {
-        return new TaskSnapshot(transferred, this);
+    public synchronized b_2 getResult() {
+        return new b_2(transferred, this);
     }
 
     public void addOnCompleteListener(CompletionListener listener) {
@@ -106,7 +109,7 @@ public class StorageTask implements Runnable {
         }
         try {
             File source = reference.localFile();
-            totalByteCount = source.length();
+            n = source.length();
             File target = new File(destination.getPath());
             File parent = target.getParentFile();
             if (parent != null) {
@@ -122,8 +125,8 @@ public class StorageTask implements Runnable {
                     synchronized (this) {
                         bytes = transferred += read;
                     }
-                    TaskSnapshot snapshot = new TaskSnapshot(bytes, this);
-                    mainThread.post(() -> progressManager.callAll(snapshot));
+                    b_2 snapshot = new b_2(bytes, this);
+                    mainThread.post(() -> successManager.callAll(snapshot));
                     if (delayMs > 0) {
                         Thread.sleep(delayMs);
                     }
@@ -204,7 +207,7 @@ public class StorageTask implements Runnable {
             mainThread.post(() -> call(listener, null));
         }
 
-        void callAll(TaskSnapshot snapshot) {
+        void callAll(b_2 snapshot) {
             List<Object> current;
             synchronized (StorageTask.this) {
                 current = new ArrayList<>(listeners);
@@ -214,11 +217,11 @@ public class StorageTask implements Runnable {
             }
         }
 
-        void call(Object listener, TaskSnapshot snapshot) {
+        void call(Object listener, b_2 snapshot) {
             if (event == CANCELED) {
-                ((OnCanceledListener) listener).onCanceled();
+                ((OnCancelAction) listener).onCancel();
             } else if (event == FAILURE) {
-                ((OnFailureListener) listener).onFailure(getException());
+                ((OnErrorListener) listener).onFailure(getException());
             } else {
                 ((OnProgressListener) listener).onProgress(snapshot);
             }

@@ -1,8 +1,10 @@
 package action;
 
-import kotlin.Unit;
+import D3.m_2;
 
-import kotlin.jvm.functions.Function1;
+import O3.l_2;
+
+import Y.v_2;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -15,26 +17,28 @@ import com.devlomi.ayaturabbi.ui.bookmarks.BookmarksViewModel;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import kotlin.jvm.internal.Lambda;
 
 /**
- * The delete dialog's positive button: deletes the bookmark in the view model's scope and then
- * drops it from the list.
+ * A dialog button's action on a bookmark. Kind 1 (the only kind the app creates, the delete
+ * dialog's positive button) deletes the bookmark in the view model's scope and then drops it from
+ * the list.
  */
-public final class CallbackAction extends Lambda implements Function1 {
-    public final BookmarksFragment fragment;
+public final class CallbackAction extends P3.i_2 implements l_2 {
+    public final v_2 fragment;
+    public final int kind;
     public final Bookmark bookmark;
 
-    public CallbackAction(BookmarksFragment fragment, Bookmark bookmark) {
+    public CallbackAction(v_2 fragment, int kind, Bookmark bookmark) {
         super(1);
         this.fragment = fragment;
+        this.kind = kind;
         this.bookmark = bookmark;
     }
 
     @Override
-    public final Object invoke(Object dialog) {
-        BookmarksViewModel viewModel = (BookmarksViewModel) fragment.viewModelLazy.getValue();
+    public final Object j(Object dialog) {
+        BookmarksViewModel viewModel = (BookmarksViewModel) ((BookmarksFragment) fragment).viewModel.getValue();
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new BookmarksLoader(viewModel, bookmark, null));
-        return Unit.INSTANCE;
+        return m_2.a;
     }
 }

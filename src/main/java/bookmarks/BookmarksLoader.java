@@ -1,16 +1,20 @@
 package bookmarks;
 
-import kotlin.Unit;
+import D3.m_2;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import G3.d_2;
 
-import app.bookmarks.ShowBookmarksSuspend;
+import I3.g_2;
+
+import O3.p_2;
+
+import app.bookmarks.ClearBookmarksSuspend;
 import app.bookmarks.RemoveBookmarkSuspend;
 
 import com.devlomi.ayaturabbi.db.bookmark.Bookmark;
 import com.devlomi.ayaturabbi.ui.bookmarks.BookmarksViewModel;
+
+import java.util.List;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -21,52 +25,53 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * The bookmark list's database work, run off the main thread (the DAO refuses the main thread);
  * its result is then published on the main thread. Without a bookmark it loads all bookmarks and
- * shows them (ShowBookmarksSuspend); with one it deletes that bookmark and drops it from the list
+ * shows them (ClearBookmarksSuspend); with one it deletes that bookmark and drops it from the list
  * (RemoveBookmarkSuspend).
  */
-public final class BookmarksLoader extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class BookmarksLoader extends g_2 implements p_2 {
     public final BookmarksViewModel viewModel;
     public final Bookmark bookmark;
     /** 0 before the database step, 1 once the main-thread step was started. */
-    public int step;
+    public int label;
 
-    public BookmarksLoader(BookmarksViewModel viewModel, Continuation continuation) {
+    public BookmarksLoader(BookmarksViewModel viewModel, d_2 continuation) {
         this(viewModel, null, continuation);
     }
 
-    public BookmarksLoader(BookmarksViewModel viewModel, Bookmark bookmark, Continuation continuation) {
-        super(2, continuation);
+    public BookmarksLoader(BookmarksViewModel viewModel, Bookmark bookmark, d_2 continuation) {
+        super(continuation);
         this.viewModel = viewModel;
         this.bookmark = bookmark;
     }
 
     @Override
-    public final Continuation create(Object value, Continuation continuation) {
+    public final d_2 b(d_2 continuation) {
         return new BookmarksLoader(viewModel, bookmark, continuation);
     }
 
     @Override
-    public final Object invoke(Object scope, Object completion) {
-        return ((BookmarksLoader) create(null, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    public final Object g(Object scope, Object continuation) {
+        return ((BookmarksLoader) b((d_2) continuation)).k(m_2.a);
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object k(Object result) {
         ResultKt.throwOnFailure(result);
-        if (step == 0) {
-            step = 1;
-            Function2 publish;
+        if (label == 0) {
+            label = 1;
+            g_2 publish;
             if (bookmark == null) {
-                publish = new ShowBookmarksSuspend(viewModel, viewModel.bookmarkDao.getAllBookmarks(), null);
+                List bookmarks = viewModel.bookmarkDao.getAllBookmarks();
+                publish = new ClearBookmarksSuspend(viewModel, bookmarks, null);
             } else {
                 viewModel.bookmarkDao.deleteBookmarkByPageNumber(bookmark.pageNumber);
                 publish = new RemoveBookmarkSuspend(viewModel, bookmark, null);
             }
-            Object outcome = BuildersKt.withContext(Dispatchers.getMain(), publish, this);
+            Object outcome = BuildersKt.withContext(Dispatchers.getMain(), (p_2) publish, this);
             if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return outcome;
             }
         }
-        return Unit.INSTANCE;
+        return m_2.a;
     }
 }

@@ -1,17 +1,17 @@
 package buttons;
 
-import androidx.appcompat.widget.AppCompatImageButton;
+import android.view.View;
 
 /**
- * The reader's options panel buttons. bookmarkPageButton is the bookmark toggle: click toggles, long
- * press opens the jump dialog, and its icon shows the bookmark state.
+ * The reader's options panel buttons. backwardButton (0x7f0a0068) is the bookmark toggle: click
+ * toggles, long press opens the jump dialog, and its icon shows the bookmark state.
  */
 public final class ButtonsBinding {
-    public AppCompatImageButton bookmarkPageButton;
-    public AppCompatImageButton bookmarksButton;
-    public AppCompatImageButton colorButton;
-    public AppCompatImageButton settingsButton;
-    public AppCompatImageButton shareButton;
-    public AppCompatImageButton indexButton;
-    public AppCompatImageButton zoomButton;
+    public View backwardButton;
+    public View bookmarkButton;
+    public View colorButton;
+    public View copyButton;
+    public View forwardButton;
+    public View resetButton;
+    public View zoomButton;
 }

@@ -3,9 +3,9 @@ package di;
 import android.app.Application;
 
 import app.di.AppComponent;
+import appcore.ContextModule;
 
 import dagger.hilt.android.internal.managers.ComponentSupplier;
-import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 /** Builds the application's root component. */
 public final class AppComponentSupplier implements ComponentSupplier {
@@ -17,6 +17,6 @@ public final class AppComponentSupplier implements ComponentSupplier {
 
     @Override
     public Object get() {
-        return new AppComponent(new ApplicationContextModule(application));
+        return new AppComponent(new ContextModule(application));
     }
 }

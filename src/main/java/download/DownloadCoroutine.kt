@@ -1,10 +1,11 @@
 package download
 
 import app.download.QuranDataDownloader
-import app.download.PostIdleState
-import app.download.PostLoadError
+import app.download2.PostIdleState
+import app.download2.PostLoadError
 import com.devlomi.ayaturabbi.ui.download.DownloadService
 import java.io.File
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -14,11 +15,12 @@ import kotlinx.coroutines.withContext
 // quran_files/data_<width>.zip to zipPath, unzips it into a folder of its own in the cache dir,
 // copies the databases and the page images into the files dir, then posts Idle (or LoadError on a
 // failure) on the main thread and stops the service. A user's cancel is posted by the service
-// itself.
+// itself. The caller passes no continuation (null).
 class DownloadCoroutine(
     val service: DownloadService,
     val width: Int,
-    val zipPath: String
+    val zipPath: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {

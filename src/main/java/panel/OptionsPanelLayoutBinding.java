@@ -1,12 +1,14 @@
 package panel;
 
-import com.devlomi.ayaturabbi.view.ColorPickerLayout;
+import android.view.View;
 
-/** The reader's colour picker view. */
+/** The reader's colour picker view. The kind is the minifier's merged-class tag and is not used. */
 public final class OptionsPanelLayoutBinding {
-    public final ColorPickerLayout colorPickerLayout;
+    public final int kind;
+    public final View colorPickerLayout;
 
-    public OptionsPanelLayoutBinding(ColorPickerLayout colorPickerLayout) {
+    public OptionsPanelLayoutBinding(int kind, View colorPickerLayout) {
+        this.kind = kind;
         this.colorPickerLayout = colorPickerLayout;
     }
 }

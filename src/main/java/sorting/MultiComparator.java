@@ -9,6 +9,12 @@ import java.util.Comparator;
  * then by nearer item.
  */
 public final class MultiComparator implements Comparator<PrefetchTask> {
+    public final int kind;
+
+    public MultiComparator(int kind) {
+        this.kind = kind;
+    }
+
     @Override
     public final int compare(PrefetchTask lhs, PrefetchTask rhs) {
         if ((lhs.view == null) != (rhs.view == null)) {

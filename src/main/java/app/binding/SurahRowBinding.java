@@ -2,12 +2,12 @@ package app.binding;
 
 import android.widget.TextView;
 
-/** The surah row's views (layout item_surah): the name and the number. */
+/** The surah row's views (layout 0x7f0d0034): the name and the number. */
 public final class SurahRowBinding {
     public final TextView nameView;
     public final TextView numberView;
 
-    public SurahRowBinding(TextView nameView, TextView numberView) {
+    public SurahRowBinding(TextView nameView, TextView numberView, boolean unused) {
         this.nameView = nameView;
         this.numberView = numberView;
     }

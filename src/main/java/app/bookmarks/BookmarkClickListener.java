@@ -8,6 +8,8 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
 import app.quran.ui.ContentAdapter;
 
+import app.recycler.BaseViewHolder;
+
 import com.afollestad.materialdialogs.ModalDialog;
 
 import callback.FragmentCallback;
@@ -18,10 +20,11 @@ import kotlin.Pair;
 
 import com.devlomi.ayaturabbi.db.bookmark.Bookmark;
 
-import com.afollestad.materialdialogs.lifecycle.LifecycleExtKt;
-import androidx.core.os.BundleKt;
-import androidx.navigation.fragment.NavHostFragment;
-import com.devlomi.ayaturabbi.R;
+import extensions.MaterialResources;
+
+import Y.v_2;
+
+import navigation.NavFragmentKt;
 
 /**
  * Kind 0 opens the bookmark's page. Any other kind shows a confirmation dialog whose positive
@@ -34,23 +37,26 @@ public final class BookmarkClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        BaseViewHolder viewHolder = this.viewHolder;
+        ContentAdapter adapter = this.adapter;
         switch (this.kind) {
             default: {
                 FragmentCallback callback = (FragmentCallback) adapter.host;
                 // If no host is attached, the click is ignored.
                 if (callback != null) {
+                    viewHolder.getAdapterPosition();
                     // The position is read at click time, so the bookmark matches the row's
                     // current place after items are inserted or removed.
-                    Bookmark bookmark = (Bookmark) adapter.getCurrentList().get(viewHolder.getAdapterPosition());
-                    BookmarksFragment fragment = (BookmarksFragment) callback.owner;
+                    Bookmark bookmark = (Bookmark) adapter.getItem(viewHolder.getAdapterPosition());
+                    v_2 fragment = (BookmarksFragment) callback.owner;
                     MaterialDialog dialog = new MaterialDialog(fragment.requireContext(), ModalDialog.INSTANCE);
-                    LifecycleExtKt.lifecycleOwner(dialog, fragment.getViewLifecycleOwner());
-                    dialog.title(R.string.delete_bookmark_title, null);
-                    dialog.message(R.string.delete_bookmark_message, null, null);
+                    MaterialResources.bindLifecycle(dialog, fragment.getViewLifecycleOwner());
+                    dialog.title(2131820614, null);
+                    dialog.message(2131820615, null, null);
                     dialog.negativeButton(null, null, null);
                     // The dialog's action only runs from the positive button. The negative button
                     // just dismisses it.
-                    dialog.positiveButton(R.string.delete_bookmark_confirm, null, new CallbackAction(fragment, bookmark));
+                    dialog.positiveButton(2131820724, null, new CallbackAction(fragment, 1, bookmark));
                     dialog.show();
                 }
                 return;
@@ -58,9 +64,10 @@ public final class BookmarkClickListener implements View.OnClickListener {
             case 0: {
                 FragmentCallback callback = (FragmentCallback) adapter.host;
                 if (callback != null) {
-                    Bookmark bookmark = (Bookmark) adapter.getCurrentList().get(viewHolder.getAdapterPosition());
+                    viewHolder.getAdapterPosition();
+                    Bookmark bookmark = (Bookmark) adapter.getItem(viewHolder.getAdapterPosition());
                     // The destination has to read the page from the "EXTRA_PAGE_NUMBER" key.
-                    NavHostFragment.findNavController((BookmarksFragment) callback.owner).navigate(R.id.action_bookmarksFragment_to_quranPageFragment, BundleKt.bundleOf(new Pair("EXTRA_PAGE_NUMBER", bookmark.pageNumber)));
+                    NavFragmentKt.findNavController((BookmarksFragment) callback.owner).navigate(2131361849, MaterialResources.bundleOf(new Pair("EXTRA_PAGE_NUMBER", bookmark.page)));
                 }
                 return;
             }

@@ -3,48 +3,50 @@ package app.bookmarks;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
 import app.quran.ui.ContentAdapter;
 
-import app.common.ListItemBinding;
-import androidx.viewbinding.ViewBindings;
-import androidx.recyclerview.widget.RecyclerView;
-import com.devlomi.ayaturabbi.R;
+import app.recycler.BaseViewHolder;
+
+import app.common.FragmentDownloadBinding;
 
 /**
  * All row views are looked up in the constructor, and the constructor fails at once if the layout
  * lacks any of them.
  */
-public final class BookmarkViewHolder extends RecyclerView.ViewHolder {
-    public final ListItemBinding binding;
+public final class BookmarkViewHolder extends BaseViewHolder {
+    public final FragmentDownloadBinding bindings;
 
     public BookmarkViewHolder(ContentAdapter adapter, View view) {
         super(view);
         // id of the view being looked up, reported if it is missing
-        int missingId = R.id.deleteButton;
+        int missingId = 2131361900;
         // missingId is set before each lookup, so the exception names the first view that is
         // absent. Lookups stop at the first one missing.
-        MaterialButton deleteButton = ViewBindings.findChildViewById(view, R.id.deleteButton);
-        if (deleteButton != null) {
-            missingId = R.id.rowText;
-            AppCompatTextView rowText = ViewBindings.findChildViewById(view, R.id.rowText);
-            if (rowText != null) {
-                missingId = R.id.rowDetails;
-                AppCompatTextView rowDetails = ViewBindings.findChildViewById(view, R.id.rowDetails);
-                if (rowDetails != null) {
-                    missingId = R.id.rowTitle;
-                    AppCompatTextView rowTitle = ViewBindings.findChildViewById(view, R.id.rowTitle);
-                    if (rowTitle != null) {
-                        missingId = R.id.rowNumber;
-                        AppCompatTextView rowNumber = ViewBindings.findChildViewById(view, R.id.rowNumber);
-                        if (rowNumber != null) {
-                            this.binding = new ListItemBinding(deleteButton, rowText, rowDetails, rowTitle, rowNumber);
+        View button = (MaterialButton) android.support.v4.media.session.a_2.y(view, 2131361900);
+        if (button != null) {
+            missingId = 2131362288;
+            AppCompatTextView textView = (AppCompatTextView) android.support.v4.media.session.a_2.y(view, 2131362288);
+            if (textView != null) {
+                missingId = 2131362294;
+                AppCompatTextView textView2 = (AppCompatTextView) android.support.v4.media.session.a_2.y(view, 2131362294);
+                if (textView2 != null) {
+                    missingId = 2131362295;
+                    AppCompatTextView textView3 = (AppCompatTextView) android.support.v4.media.session.a_2.y(view, 2131362295);
+                    if (textView3 != null) {
+                        missingId = 2131362300;
+                        AppCompatTextView textView4 = (AppCompatTextView) android.support.v4.media.session.a_2.y(view, 2131362300);
+                        if (textView4 != null) {
+                            // The root view must be a ConstraintLayout, or this cast throws.
+                            ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                            this.bindings = new FragmentDownloadBinding(button, textView, textView2, textView3, textView4);
                             // A tap on the row uses kind 0 and a tap on the button uses kind 1.
                             // Both are attached only after every view was found.
                             view.setOnClickListener(new BookmarkClickListener(adapter, this, 0));
-                            deleteButton.setOnClickListener(new BookmarkClickListener(adapter, this, 1));
+                            button.setOnClickListener(new BookmarkClickListener(adapter, this, 1));
                             return;
                         }
                     }

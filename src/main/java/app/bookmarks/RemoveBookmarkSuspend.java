@@ -1,60 +1,65 @@
 package app.bookmarks;
 
-import kotlin.Unit;
+import D3.m_2;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import G3.d_2;
 
-import androidx.lifecycle.MutableLiveData;
+import I3.g_2;
+
+import O3.p_2;
+
+import androidx.lifecycle.y_2;
+
+import collections.CollectionUtils;
 
 import com.devlomi.ayaturabbi.ui.bookmarks.BookmarksViewModel;
 
 import com.devlomi.ayaturabbi.db.bookmark.Bookmark;
 
+import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
-import kotlin.ResultKt;
-import kotlin.collections.CollectionsKt;
+import navigation.NavFragmentKt;
 
-public final class RemoveBookmarkSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class RemoveBookmarkSuspend extends g_2 implements p_2 {
     public final BookmarksViewModel viewModel;
     public final Bookmark bookmark;
 
-    public RemoveBookmarkSuspend(BookmarksViewModel viewModel, Bookmark bookmark, Continuation continuation) {
-        super(2, continuation);
-        this.viewModel = viewModel;
-        this.bookmark = bookmark;
+    public RemoveBookmarkSuspend(BookmarksViewModel model, Bookmark verse, d_2 continuation) {
+        super(continuation);
+        viewModel = model;
+        bookmark = verse;
     }
 
     @Override
-    public final Continuation create(Object value, Continuation continuation) {
+    public final d_2 b(d_2 continuation) {
         return new RemoveBookmarkSuspend(viewModel, bookmark, continuation);
     }
 
     @Override
-    public final Object invoke(Object scope, Object completion) {
-        return ((RemoveBookmarkSuspend) create(null, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    public final Object g(Object obj, Object obj2) {
+        return ((RemoveBookmarkSuspend) b((d_2) obj2)).k(m_2.a);
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
-        // result is checked before the bookmarks value is read.
-        ResultKt.throwOnFailure(result);
-        MutableLiveData bookmarks = this.viewModel.bookmarks;
+    public final Object k(Object obj) {
+        // obj is checked before the bookmarks value is read.
+        NavFragmentKt.throwOnFailure(obj);
+        y_2 bookmarks = this.viewModel.bookmarks;
         // The current value may be null. In that case null is published again and nothing is
         // removed.
-        List list = (List) bookmarks.getValue();
-        List updated;
+        List list = (List) bookmarks.d();
+        ArrayList updated;
         if (list != null) {
-            updated = CollectionsKt.toMutableList(list);
+            updated = CollectionUtils.toMutableList((Collection) list);
             // remove(Object) drops only the first element equal to the bookmark. If none is equal,
             // an unchanged list is still published.
             updated.remove(bookmark);
         } else {
             updated = null;
         }
-        bookmarks.setValue(updated);
-        return Unit.INSTANCE;
+        bookmarks.f(updated);
+        return m_2.a;
     }
 }

@@ -4,10 +4,12 @@ import android.content.Context;
 import android.util.TypedValue;
 
 /**
- * The font load of androidx ResourcesCompat in the form TextAppearance calls, which the library
- * keeps private; it goes through the public ResourcesCompat.getFont.
+ * The two members of androidx ResourcesCompat that TextAppearance reads and the library keeps
+ * private; the font load goes through the public ResourcesCompat.getFont.
  */
 public final class ResourcesCompat {
+    public static final ThreadLocal<TypedValue> tempTypedValue = new ThreadLocal<>();
+
     private ResourcesCompat() {
     }
 

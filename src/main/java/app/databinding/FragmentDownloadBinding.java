@@ -8,7 +8,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.ProgressIndicator;
 
 /**
- * The views of the download screen's layout (fragment_download_data), bound by DownloadFragment.
+ * The views of the download screen's layout (0x7f0d002e), bound by DownloadFragment. The screens
+ * whose binding is databinding.FragmentDownloadBinding have other views.
  */
 public final class FragmentDownloadBinding {
     public final ConstraintLayout rootView;

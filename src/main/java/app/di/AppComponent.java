@@ -1,84 +1,73 @@
 package app.di;
 
-import android.content.SharedPreferences;
-
-import com.devlomi.ayaturabbi.db.ayahinfo.AyahInfoDB;
-import com.devlomi.ayaturabbi.db.ayahinfo.AyahInfoDao;
-import com.devlomi.ayaturabbi.db.bookmark.BookmarkDB;
-import com.devlomi.ayaturabbi.db.bookmark.BookmarkDao;
-import com.devlomi.ayaturabbi.db.quran_ar.QuranDB;
-import com.devlomi.ayaturabbi.db.quran_ar.QuranDao;
-
-import java.io.File;
-
-import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import appcore.ContextModule;
+import caching.Memoizer;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
-import dagger.hilt.components.SingletonComponent;
 import java.util.Collections;
 import java.util.Set;
 import entry.AppEntryPoint;
-import dagger.hilt.internal.GeneratedComponent;
-import javax.inject.Provider;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.managers.ServiceComponentManager;
-import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
-import dagger.internal.DoubleCheck;
+import markers.ComponentMarker;
+import providers.ValueProvider;
+import scopes.AppComponentEntry;
+import scopes.AppComponentType;
 
 /**
  * Root component for app-wide objects. Each provider id must match its case in SingletonProvider's
  * switch. The ids do not follow field order: each DAO's id is one less than its database's.
  */
-public final class AppComponent
-        implements SingletonComponent,
-                AppEntryPoint,
-                HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-                ServiceComponentManager.ServiceComponentBuilderEntryPoint,
-                FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-                GeneratedComponent {
+public final class AppComponent implements AppComponentContract, AppEntryPoint, AppComponentType, AppComponentEntry, ComponentMarker {
     public final AppComponent self = this;
 
-    public final ApplicationContextModule module;
+    public final ContextModule module;
 
-    public final Provider<BookmarkDB> bookmarkDbProvider;
+    public final ValueProvider bookmarkDbProvider;
 
-    public final Provider<BookmarkDao> bookmarkDaoProvider;
+    public final ValueProvider bookmarkDaoProvider;
 
-    public final Provider<SharedPreferences> sharedPreferencesProvider;
+    public final ValueProvider sharedPreferencesProvider;
 
-    public final Provider<File> quranImagesDirProvider;
+    public final ValueProvider quranImagesDirProvider;
 
-    public final Provider<QuranDB> quranDbProvider;
+    public final ValueProvider quranDbProvider;
 
-    public final Provider<QuranDao> quranDaoProvider;
+    public final ValueProvider quranDaoProvider;
 
-    public final Provider<AyahInfoDB> ayahInfoDbProvider;
+    public final ValueProvider ayahInfoDbProvider;
 
-    public final Provider<AyahInfoDao> ayahInfoDaoProvider;
+    public final ValueProvider ayahInfoDaoProvider;
 
     /**
      * Providers only capture this, so nothing is built in the constructor. Creation happens on the
      * first get().
      */
-    public AppComponent(ApplicationContextModule module) {
+    public AppComponent(ContextModule module) {
         this.module = module;
         this.bookmarkDbProvider =
-                DoubleCheck.provider(new SingletonProvider(this, 1));
+                Memoizer.memoize(
+                        new SingletonProvider(this, 1));
         this.bookmarkDaoProvider =
-                DoubleCheck.provider(new SingletonProvider(this, 0));
+                Memoizer.memoize(
+                        new SingletonProvider(this, 0));
         this.sharedPreferencesProvider =
-                DoubleCheck.provider(new SingletonProvider(this, 2));
+                Memoizer.memoize(
+                        new SingletonProvider(this, 2));
         this.quranImagesDirProvider =
-                DoubleCheck.provider(new SingletonProvider(this, 3));
+                Memoizer.memoize(
+                        new SingletonProvider(this, 3));
         this.quranDbProvider =
-                DoubleCheck.provider(new SingletonProvider(this, 5));
+                Memoizer.memoize(
+                        new SingletonProvider(this, 5));
         this.quranDaoProvider =
-                DoubleCheck.provider(new SingletonProvider(this, 4));
+                Memoizer.memoize(
+                        new SingletonProvider(this, 4));
         this.ayahInfoDbProvider =
-                DoubleCheck.provider(new SingletonProvider(this, 7));
+                Memoizer.memoize(
+                        new SingletonProvider(this, 7));
         this.ayahInfoDaoProvider =
-                DoubleCheck.provider(new SingletonProvider(this, 6));
+                Memoizer.memoize(
+                        new SingletonProvider(this, 6));
     }
 
     @Override
@@ -90,8 +79,8 @@ public final class AppComponent
             }
 
             @Override
-            public RetainedComponentImpl build() {
-                return new RetainedComponentImpl(self);
+            public ApplicationComponent build() {
+                return new ApplicationComponent(self);
             }
         };
     }
@@ -105,8 +94,8 @@ public final class AppComponent
             }
 
             @Override
-            public ServiceComponentImpl build() {
-                return new ServiceComponentImpl();
+            public EmptyComponent build() {
+                return new EmptyComponent();
             }
         };
     }

@@ -11,101 +11,113 @@ import java.io.File;
 
 import com.devlomi.ayaturabbi.db.ayahinfo.AyahInfoDao;
 import com.devlomi.ayaturabbi.db.bookmark.BookmarkDao;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.room.Room;
-import androidx.room.RoomDatabase;
-import javax.inject.Provider;
+import checks.ParameterChecks;
+import database.DatabaseBuilder;
+import database.DatabaseBuilders;
+import providers.ValueProvider;
 import com.devlomi.ayaturabbi.db.quran_ar.QuranDao;
-import dagger.internal.Preconditions;
-import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 /**
  * One class serves every app-level object, and providerId picks the case. An unknown id throws
  * AssertionError. Each call builds a new object, and AppComponent wraps every instance in
- * DoubleCheck.provider.
+ * Memoizer.memoize.
  */
-public final class SingletonProvider implements Provider {
+public final class SingletonProvider implements ValueProvider {
     @Override
     public final Object get() {
+        final AppComponent appComponent = component;
+        final int id = providerId;
         // The id selects which singleton is created
-        switch (providerId) {
+        switch (id) {
         // The DAO cases (0, 4, 6) get their database through the component's provider, which runs
         // the matching database case (1, 5, 7).
         case 0:
             {
-                BookmarkDB bookmarkDb = appComponent.bookmarkDbProvider.get();
-                Intrinsics.checkNotNullParameter(bookmarkDb, "bookmarkDB");
+                BookmarkDB bookmarkDb = (BookmarkDB) appComponent.bookmarkDbProvider.get();
+                ParameterChecks.checkParameter("bookmarkDB", bookmarkDb);
                 BookmarkDao bookmarkDao = bookmarkDb.bookmarkDao();
-                Preconditions.checkNotNullFromProvides(bookmarkDao);
+                android.support.v4.media.session.a_2.i(bookmarkDao);
                 return bookmarkDao;
             }
         case 1:
             {
-                RoomDatabase.Builder builder = Room.databaseBuilder(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.module), BookmarkDB.class, "bookmark");
-                builder.fallbackToDestructiveMigration();
-                return builder.build();
+                Context context = appComponent.module.context;
+                android.support.v4.media.session.a_2.i(context);
+                DatabaseBuilder builder = DatabaseBuilders.create(context, BookmarkDB.class, "bookmark");
+                builder.requireMigration = false;
+                builder.allowDestructive = true;
+                return (BookmarkDB) builder.build();
             }
         case 2:
             {
-                SharedPreferences sharedPreferences = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.module).getSharedPreferences("settings", Context.MODE_PRIVATE);
-                Preconditions.checkNotNullFromProvides(sharedPreferences);
+                Context context = appComponent.module.context;
+                android.support.v4.media.session.a_2.i(context);
+                // Mode 0 is Context.MODE_PRIVATE.
+                SharedPreferences sharedPreferences = context.getSharedPreferences("settings", 0);
+                android.support.v4.media.session.a_2.i(sharedPreferences);
                 return sharedPreferences;
             }
         case 3:
             {
+                Context context = appComponent.module.context;
+                android.support.v4.media.session.a_2.i(context);
                 // Only builds the path under the files directory; the directory is not created
                 // here.
-                return new File(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.module).getFilesDir(), "quran_images");
+                return new File(context.getFilesDir(), "quran_images");
             }
         case 4:
             {
-                QuranDB quranDb = appComponent.quranDbProvider.get();
-                Intrinsics.checkNotNullParameter(quranDb, "quranDb");
+                QuranDB quranDb = (QuranDB) appComponent.quranDbProvider.get();
+                ParameterChecks.checkParameter("quranDb", quranDb);
                 QuranDao quranDao = quranDb.quranDao();
-                Preconditions.checkNotNullFromProvides(quranDao);
+                android.support.v4.media.session.a_2.i(quranDao);
                 return quranDao;
             }
         case 5:
             {
-                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.module);
+                Context context = appComponent.module.context;
+                android.support.v4.media.session.a_2.i(context);
                 File file = new File(context.getFilesDir(), "db/quran_db.db");
-                RoomDatabase.Builder builder = Room.databaseBuilder(context, QuranDB.class, "QuranDB");
-                builder.fallbackToDestructiveMigration();
+                DatabaseBuilder builder = DatabaseBuilders.create(context, QuranDB.class, "QuranDB");
+                builder.requireMigration = false;
+                builder.allowDestructive = true;
                 // The prepackaged file is read from db/quran_db.db under the files directory.
-                builder.createFromFile(file);
-                return builder.build();
+                builder.prepackagedFile = file;
+                return (QuranDB) builder.build();
             }
         case 6:
             {
-                AyahInfoDB ayahInfoDb = appComponent.ayahInfoDbProvider.get();
-                Intrinsics.checkNotNullParameter(ayahInfoDb, "ayahInfoDB");
+                AyahInfoDB ayahInfoDb = (AyahInfoDB) appComponent.ayahInfoDbProvider.get();
+                ParameterChecks.checkParameter("ayahInfoDB", ayahInfoDb);
                 AyahInfoDao ayahInfoDao = ayahInfoDb.ayahInfoDao();
-                Preconditions.checkNotNullFromProvides(ayahInfoDao);
+                android.support.v4.media.session.a_2.i(ayahInfoDao);
                 return ayahInfoDao;
             }
         case 7:
             {
-                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.module);
+                Context context = appComponent.module.context;
+                android.support.v4.media.session.a_2.i(context);
                 // Read through the preferences provider (case 2), not opened directly.
-                SharedPreferences preferences = appComponent.sharedPreferencesProvider.get();
-                Intrinsics.checkNotNullParameter(preferences, "sharedPreferences");
+                SharedPreferences preferences = (SharedPreferences) appComponent.sharedPreferencesProvider.get();
+                ParameterChecks.checkParameter("sharedPreferences", preferences);
                 // Falls back to 1260 when no width is stored. The width picks the file: for
-                // example, 1024 gives db/ayahinfo_1024.db. It is read when this case runs.
+                // example, 1080 gives db/ayahinfo_1080.db. It is read when this case runs.
                 int width = preferences.getInt("width", 1260);
                 File file = new File(context.getFilesDir(), "db/ayahinfo_" + width + ".db");
-                RoomDatabase.Builder builder = Room.databaseBuilder(context, AyahInfoDB.class, "AyahInfo");
-                builder.fallbackToDestructiveMigration();
-                builder.createFromFile(file);
-                return builder.build();
+                DatabaseBuilder builder = DatabaseBuilders.create(context, AyahInfoDB.class, "AyahInfo");
+                builder.requireMigration = false;
+                builder.allowDestructive = true;
+                builder.prepackagedFile = file;
+                return (AyahInfoDB) builder.build();
             }
         default:
-            throw new AssertionError(providerId);
+            throw new AssertionError(id);
         }
 
     }
 
-    public final AppComponent appComponent;
+    public final AppComponent component;
     public final int providerId;
 
-    public SingletonProvider(AppComponent appComponent, int providerId) { this.appComponent = appComponent; this.providerId = providerId; }
+    public SingletonProvider(AppComponent appComponent, int providerId) { this.component = appComponent; this.providerId = providerId; }
 }

@@ -15,72 +15,77 @@ import java.io.File;
 import appcore.ImagesRepository;
 import com.devlomi.ayaturabbi.db.ayahinfo.AyahInfoDao;
 import com.devlomi.ayaturabbi.db.bookmark.BookmarkDao;
-import javax.inject.Provider;
+import providers.ValueProvider;
 import com.devlomi.ayaturabbi.db.quran_ar.QuranDao;
 import quranstore.QuranRepository;
 import repositories.DataRepository;
 import runners.Runner;
-import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 /**
- * ViewModelComponentImpl does not memoize these providers, so every get() builds a new view model along
+ * ActivityComponent does not memoize these providers, so every get() builds a new view model along
  * with new repositories and sources. Ids 0 to 6 match its fields, and an unknown id throws
  * AssertionError.
  */
-public final class ViewModelProvider implements Provider {
+public final class ViewModelProvider implements ValueProvider {
     @Override
     public final Object get() {
+        final AppComponent appComponent = this.appComponent;
+        final ActivityComponent activityComponent = this.activityComponent;
+        final int id = providerId;
         // The id selects which view model is created
-        switch (providerId) {
+        switch (id) {
         case 0:
             {
-                BookmarkDao bookmarkDao = appComponent.bookmarkDaoProvider.get();
+                BookmarkDao bookmarkDao = (BookmarkDao) appComponent.bookmarkDaoProvider.get();
                 return new BookmarksViewModel(bookmarkDao);
             }
         case 1:
             {
-                DataRepository settings = ViewModelComponentImpl.createSettingsRepository(viewModelComponent);
+                DataRepository settings = ActivityComponent.createSettingsRepository(activityComponent);
                 // Each view model gets its own new Runner.
-                Runner runner = new Runner();
+                Runner runner = new Runner(1);
                 return new DownloadViewModel(settings, runner);
             }
         case 2:
             {
-                DataRepository settings = ViewModelComponentImpl.createSettingsRepository(viewModelComponent);
-                Runner runner = new Runner();
+                DataRepository settings = ActivityComponent.createSettingsRepository(activityComponent);
+                Runner runner = new Runner(1);
                 return new MainViewModel(settings, runner);
             }
         case 3:
             {
-                // ViewModelComponentImpl passes its own appComponent here, so context and parentContext
+                // ActivityComponent passes its own appComponent here, so context and parentContext
                 // are always the same object.
-                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.module);
-                DataRepository settings = ViewModelComponentImpl.createSettingsRepository(viewModelComponent);
-                AppComponent parent = viewModelComponent.appComponent;
-                Context parentContext = ApplicationContextModule_ProvideContextFactory.provideContext(parent.module);
-                File imagesDir = parent.quranImagesDirProvider.get();
+                Context context = appComponent.module.context;
+                android.support.v4.media.session.a_2.i(context);
+                DataRepository settings = ActivityComponent.createSettingsRepository(activityComponent);
+                AppComponent parent = activityComponent.appComponent;
+                Context parentContext = parent.module.context;
+                android.support.v4.media.session.a_2.i(parentContext);
+                File imagesDir = (File) parent.quranImagesDirProvider.get();
                 LocalSource imagesSource = new LocalSource(imagesDir);
                 ImagesRepository images = new ImagesRepository(parentContext, imagesSource);
-                QuranDao quranDao = parent.quranDaoProvider.get();
-                AyahInfoDao ayahInfoDao = parent.ayahInfoDaoProvider.get();
+                QuranDao quranDao = (QuranDao) parent.quranDaoProvider.get();
+                AyahInfoDao ayahInfoDao = (AyahInfoDao) parent.ayahInfoDaoProvider.get();
                 // The images directory is fetched twice, and separate LocalSource instances wrap
                 // it for the images and the repository.
-                File pagesDir = parent.quranImagesDirProvider.get();
+                File pagesDir = (File) parent.quranImagesDirProvider.get();
                 LocalSource pagesSource = new LocalSource(pagesDir);
                 QuranRepository quranRepository = new QuranRepository(quranDao, ayahInfoDao, pagesSource);
                 // The DAO is fetched again and given to a separate repository.
-                AyahInfoDao ayahDao = parent.ayahInfoDaoProvider.get();
+                AyahInfoDao ayahDao = (AyahInfoDao) parent.ayahInfoDaoProvider.get();
                 DataRepository ayahRepository = new DataRepository(ayahDao);
-                BookmarkDao bookmarkDao = parent.bookmarkDaoProvider.get();
+                BookmarkDao bookmarkDao = (BookmarkDao) parent.bookmarkDaoProvider.get();
                 LocalSource bookmarkSource = new LocalSource(bookmarkDao);
                 return new QuranPageViewModel(context, settings, images, quranRepository, ayahRepository, bookmarkSource);
             }
         case 4:
             {
-                AppComponent parent = viewModelComponent.appComponent;
-                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(parent.module);
-                AyahInfoDao ayahInfoDao = parent.ayahInfoDaoProvider.get();
-                QuranDao quranDao = parent.quranDaoProvider.get();
+                AppComponent parent = activityComponent.appComponent;
+                Context context = parent.module.context;
+                android.support.v4.media.session.a_2.i(context);
+                AyahInfoDao ayahInfoDao = (AyahInfoDao) parent.ayahInfoDaoProvider.get();
+                QuranDao quranDao = (QuranDao) parent.quranDaoProvider.get();
                 // Uses a different QuranRepository constructor from case 3, taking a context and
                 // the DAOs in the other order.
                 QuranRepository quranRepository = new QuranRepository(context, ayahInfoDao, quranDao);
@@ -88,30 +93,32 @@ public final class ViewModelProvider implements Provider {
             }
         case 5:
             {
-                DataRepository settings = ViewModelComponentImpl.createSettingsRepository(viewModelComponent);
+                DataRepository settings = ActivityComponent.createSettingsRepository(activityComponent);
                 return new SettingsViewModel(settings);
             }
         case 6:
             {
-                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.module);
-                Context parentContext = ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.appComponent.module);
-                File imagesDir = viewModelComponent.appComponent.quranImagesDirProvider.get();
+                Context context = appComponent.module.context;
+                android.support.v4.media.session.a_2.i(context);
+                Context parentContext = activityComponent.appComponent.module.context;
+                android.support.v4.media.session.a_2.i(parentContext);
+                File imagesDir = (File) activityComponent.appComponent.quranImagesDirProvider.get();
                 LocalSource imagesSource = new LocalSource(imagesDir);
                 ImagesRepository images = new ImagesRepository(parentContext, imagesSource);
                 return new SurasViewModel(context, images);
             }
         default:
-            throw new AssertionError(providerId);
+            throw new AssertionError(id);
         }
     }
 
     public final AppComponent appComponent;
-    public final ViewModelComponentImpl viewModelComponent;
+    public final ActivityComponent activityComponent;
     public final int providerId;
 
-    public ViewModelProvider(final AppComponent appComponent, final ViewModelComponentImpl viewModelComponent, final int providerId) {
+    public ViewModelProvider(final AppComponent appComponent, final ActivityComponent activityComponent, final int providerId) {
         this.appComponent = appComponent;
-        this.viewModelComponent = viewModelComponent;
+        this.activityComponent = activityComponent;
         this.providerId = providerId;
     }
 

@@ -15,7 +15,7 @@ public final class ButtonFocusRunnable implements Runnable {
         this.button = button;
     }
 
-    @Override
+    @Override // java.lang.Runnable
     public final void run() {
         if (this.type != 0) {
             this.button.requestFocus();

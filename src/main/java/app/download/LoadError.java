@@ -1,6 +1,6 @@
 package app.download;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.jvm.Intrinsics;
 
 /**
  * Failure state. Equality and hash depend only on the wrapped exception, so two errors are equal
@@ -12,7 +12,7 @@ public final class LoadError extends DownloadState {
     public LoadError(Exception e) {
         super();
         // A null exception is rejected at construction.
-        Intrinsics.checkNotNullParameter(e, "e");
+        Intrinsics.checkNotNullParameter("e", e);
         this.exception = e;
     }
 
@@ -24,7 +24,11 @@ public final class LoadError extends DownloadState {
         if (!(other instanceof LoadError)) {
             return false;
         }
-        return Intrinsics.areEqual(this.exception, ((LoadError) other).exception);
+        LoadError that = (LoadError) other;
+        if (!Intrinsics.areEqual(this.exception, that.exception)) {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -34,9 +38,9 @@ public final class LoadError extends DownloadState {
 
     @Override
     public final String toString() {
-        StringBuilder sb = new StringBuilder("Error(e=");
-        sb.append(this.exception);
-        sb.append(")");
-        return sb.toString();
+        StringBuilder stringBuilder2 = new StringBuilder("Error(e=");
+        stringBuilder2.append(this.exception);
+        stringBuilder2.append(")");
+        return stringBuilder2.toString();
     }
 }

@@ -30,9 +30,9 @@ public final class Loading extends DownloadState {
 
     @Override
     public final String toString() {
-        StringBuilder sb = new StringBuilder("Loading(progress=");
-        sb.append(this.progress);
-        sb.append(')');
-        return sb.toString();
+        StringBuilder stringBuilder2 = new StringBuilder("Loading(progress=");
+        stringBuilder2.append(this.progress);
+        stringBuilder2.append(')');
+        return stringBuilder2.toString();
     }
 }

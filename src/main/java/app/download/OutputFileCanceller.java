@@ -2,25 +2,27 @@ package app.download;
 
 import java.io.File;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.jvm.Intrinsics;
 
-import com.google.android.gms.tasks.OnCanceledListener;
+import callbacks.OnCancelAction;
 
 /**
  * Runs when the download task is cancelled. It deletes the partly written output file, and does
  * nothing if no download has set one.
  */
-public final class OutputFileCanceller implements OnCanceledListener {
+public final class OutputFileCanceller implements OnCancelAction {
     public final QuranDataDownloader owner;
 
-    public OutputFileCanceller(QuranDataDownloader owner) {
-        this.owner = owner;
+    public OutputFileCanceller(QuranDataDownloader outer) {
+        super();
+        QuranDataDownloader outer2 = outer;
+        this.owner = outer2;
     }
 
     @Override
-    public final void onCanceled() {
+    public final void onCancel() {
         // The owner must be non-null before outputFile is read.
-        Intrinsics.checkNotNullParameter(this.owner, "this$0");
+        Intrinsics.checkNotNullParameter("this$0", this.owner);
         File file = (File) this.owner.outputFile;
         if (file != null) {
             file.delete();

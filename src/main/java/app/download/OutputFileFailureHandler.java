@@ -2,25 +2,28 @@ package app.download;
 
 import java.io.File;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.jvm.Intrinsics;
 
-import com.google.android.gms.tasks.OnFailureListener;
+import callbacks.OnErrorListener;
 
 /**
  * Runs when the download task fails. It deletes the output file so no partial archive is left
  * behind. The exception is only null-checked and is not reported.
  */
-public final class OutputFileFailureHandler implements OnFailureListener {
+public final class OutputFileFailureHandler implements OnErrorListener {
     public final QuranDataDownloader owner;
 
-    public OutputFileFailureHandler(QuranDataDownloader owner) {
-        this.owner = owner;
+    public OutputFileFailureHandler(QuranDataDownloader outer) {
+        super();
+        QuranDataDownloader outer2 = outer;
+        this.owner = outer2;
     }
 
     @Override
     public final void onFailure(Exception exception) {
-        Intrinsics.checkNotNullParameter(this.owner, "this$0");
-        Intrinsics.checkNotNullParameter(exception, "it");
+        Exception it = exception;
+        Intrinsics.checkNotNullParameter("this$0", this.owner);
+        Intrinsics.checkNotNullParameter("it", it);
         File file = (File) this.owner.outputFile;
         if (file != null) {
             file.delete();

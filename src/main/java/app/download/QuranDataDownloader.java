@@ -4,17 +4,15 @@ import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 
-import com.google.android.gms.common.internal.Preconditions;
+import helpers.NavFragmentKt;
+
+import common.Preconditions;
 
 import android.net.Uri;
 import android.os.Build;
-import kotlin.io.ByteStreamsKt;
-import kotlin.io.ConstantsKt;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import android.support.v4.media.session.a_2;
 import android.text.TextUtils;
 import android.util.Log;
-
-import androidx.lifecycle.MutableLiveData;
 
 import dalvik.system.ZipPathValidator;
 
@@ -29,7 +27,9 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipException;
 import java.util.zip.ZipFile;
 
-import com.google.firebase.FirebaseApp;
+import firebase.FirebaseApp;
+import firebase.FirebaseOptions;
+import firebase.IoUtils;
 
 import kotlin.coroutines.Continuation;
 
@@ -37,7 +37,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import tasks.TaskRunnable;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.jvm.Intrinsics;
 
 import java.util.Iterator;
 import kotlin.sequences.Sequence;
@@ -45,7 +45,6 @@ import kotlin.sequences.SequencesKt;
 import app.zip.ZipEntryPair;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
-import kotlinx.coroutines.DispatchedTaskKt;
 
 import listeners.CompletionListener;
 
@@ -56,7 +55,7 @@ import storage.StorageReference;
 import storage.StorageTask;
 import storage.TaskExecutors;
 
-import unzip.EntryFolderMaker;
+import unzip.IdentityMapper;
 
 import widgets.ConstraintWidget;
 import widgets.ConstraintWidgetContainer;
@@ -64,16 +63,18 @@ import widgets.ConstraintWidgetContainer;
 import measure.MeasureSpec;
 
 import layout.LayoutSystem;
-import kotlin.io.CloseableKt;
 
 /**
- * Fetches the data zip for a page width from Firebase Storage and unpacks it. outputFile and
- * storageTask also serve as a MeasureSpec and a container in the layout helpers below.
+ * Fetches numbered zip batches from Firebase Storage and unpacks them. outputFile and storageTask
+ * also serve as a MeasureSpec and a container in the layout helpers below.
  */
 public final class QuranDataDownloader {
-    public MutableLiveData state;
+    public Object state;
     public Object outputFile;
     public Object storageTask;
+
+    public QuranDataDownloader() {
+    }
 
     /**
      * Extracts every entry into destDirectory. Any failure, including an entry that escapes the
@@ -81,62 +82,63 @@ public final class QuranDataDownloader {
      */
     public static void unzip(String zipFilePath, String destDirectory) {
         try {
-            Intrinsics.checkNotNullParameter(zipFilePath, "zipFilePath");
-            File dir = new File(destDirectory);
+            String str = destDirectory;
+            Intrinsics.checkNotNullParameter("zipFilePath", zipFilePath);
+            File dir = new File(str);
             if (dir.exists()) {
                 dir.mkdirs();
             }
             File source = new File(zipFilePath);
-            File destDir = new File(destDirectory);
-            if (!destDir.exists()) {
-                destDir.mkdirs();
+            File file = new File(destDirectory);
+            if (!file.exists()) {
+                file.mkdirs();
             }
             // On API 34 and above, this clears the process-wide platform zip-path callback.
             // Containment is then checked for each entry by isInsideDirectory.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+            if (Build.VERSION.SDK_INT >= 34) {
                 ZipPathValidator.clearCallback();
             }
             ZipFile zipFile = new ZipFile(source);
             try {
                 Enumeration enumeration = zipFile.entries();
-                Intrinsics.checkNotNullExpressionValue(enumeration, "zip\n            .entries()");
+                Intrinsics.checkNotNullExpressionValue("zip\n            .entries()", enumeration);
                 Sequence entries = SequencesKt.asSequence(CollectionsKt.iterator(enumeration));
-                UiCallback toEntryPair = new UiCallback(1, destDir);
-                Sequence entryPairs = SequencesKt.map(SequencesKt.map(entries, toEntryPair), EntryFolderMaker.INSTANCE);
-                Iterator entryPairIterator = SequencesKt.filter(entryPairs, pair -> !((ZipEntryPair) pair).entry.isDirectory()).iterator();
-                while (entryPairIterator.hasNext()) {
-                    ZipEntryPair entryPair = (ZipEntryPair) entryPairIterator.next();
-                    ZipEntry entry = entryPair.entry;
-                    File out = entryPair.file;
+                UiCallback function = new UiCallback(1, file);
+                Sequence it = SequencesKt.map(SequencesKt.map(entries, function), IdentityMapper.INSTANCE);
+                Iterator it2 = SequencesKt.filter(it, pair -> !((ZipEntryPair) pair).entry.isDirectory()).iterator();
+                while (it2.hasNext()) {
+                    ZipEntryPair it3 = (ZipEntryPair) it2.next();
+                    ZipEntry entry = it3.entry;
+                    File out = it3.file;
                     // An entry that resolves outside the target stops the whole extraction. Files
                     // already written stay on disk.
-                    if (!isInsideDirectory(destDir, out)) {
+                    if (!isInsideDirectory(file, out)) {
                         throw new ZipException("Entry is outside of the target dir: " + entry.getName());
                     }
                     InputStream input = zipFile.getInputStream(entry);
                     try {
                         FileOutputStream output = new FileOutputStream(out);
                         try {
-                            Intrinsics.checkNotNullExpressionValue(input, "input");
-                            ByteStreamsKt.copyTo(input, output, ConstantsKt.DEFAULT_BUFFER_SIZE);
-                        } catch (Throwable thrown) {
+                            Intrinsics.checkNotNullExpressionValue("input", input);
+                            a_2.q(input, output, 8192);
+                        } catch (Throwable th) {
                             // The output is closed before the input. Each close gets the pending
                             // throwable so the original failure is the one rethrown.
-                            CloseableKt.closeFinally(output, thrown);
-                            throw thrown;
+                            IoUtils.closeFinally(output, th);
+                            throw th;
                         }
-                        CloseableKt.closeFinally(output, null);
-                    } catch (Throwable thrown) {
-                        CloseableKt.closeFinally(input, thrown);
-                        throw thrown;
+                        IoUtils.closeFinally(output, null);
+                    } catch (Throwable th) {
+                        IoUtils.closeFinally(input, th);
+                        throw th;
                     }
-                    CloseableKt.closeFinally(input, null);
+                    IoUtils.closeFinally(input, null);
                 }
-            } catch (Throwable thrown) {
-                CloseableKt.closeFinally(zipFile, thrown);
-                throw thrown;
+            } catch (Throwable th2) {
+                IoUtils.closeFinally(zipFile, th2);
+                throw th2;
             }
-            CloseableKt.closeFinally(zipFile, null);
+            IoUtils.closeFinally(zipFile, null);
         } catch (Throwable thrown) {
             // Checked exceptions pass through without being declared.
             throw sneakyThrow(thrown);
@@ -144,34 +146,41 @@ public final class QuranDataDownloader {
     }
 
     /**
-     * Downloads the data zip for page width width to outputFilePath. It returns
-     * COROUTINE_SUSPENDED while waiting, and Unit once the task has finished successfully.
+     * Downloads batch batchIndex to outputFilePath. It returns COROUTINE_SUSPENDED while waiting,
+     * and Unit once the task has finished successfully.
      */
-    public final Object downloadZip(int width, String outputFilePath, Continuation frame) {
+    public final Object downloadZip(int batchIndex, String outputFilePath, Continuation frame) {
         try {
-            Object result;
+            StorageTask storageTask;
+            int downloadTaskIndex = batchIndex;
+            Object obj;
             FirebaseStorage storage;
-            // An earlier task, if any, is cancelled ({256, 32}: cancelled, else cancelling) before
-            // the new task replaces it.
-            if (this.storageTask != null) {
-                ((StorageTask) this.storageTask).tryChangeState(new int[] {256, 32}, true);
+            // An earlier task, if any, gets a state-change request before the new task replaces
+            // it.
+            if (this.storageTask != null && (storageTask = (StorageTask) this.storageTask) != null) {
+                int[] targetState = {256, 32};
+                storageTask.tryChangeState(targetState, true);
             }
             FirebaseApp firebaseApp = FirebaseApp.getInstance();
-            String bucket = firebaseApp.getOptions().getStorageBucket();
-            if (bucket == null) {
+            firebaseApp.checkNotDeleted();
+            FirebaseOptions firebaseOptions = firebaseApp.options;
+            String f2 = firebaseOptions.storageBucket;
+            if (f2 == null) {
                 storage = FirebaseStorage.getInstance(firebaseApp, null);
             } else {
                 try {
-                    storage = FirebaseStorage.getInstance(firebaseApp, FirebaseStorage.parseStorageUri("gs://" + bucket));
+                    firebaseApp.checkNotDeleted();
+                    storage = FirebaseStorage.getInstance(firebaseApp, NavFragmentKt.parseStorageUri("gs://" + firebaseOptions.storageBucket));
                 } catch (UnsupportedEncodingException e) {
-                    Log.e("FirebaseStorage", "Unable to parse bucket:" + bucket, e);
+                    UnsupportedEncodingException e2 = e;
+                    Log.e("FirebaseStorage", "Unable to parse bucket:" + f2, e2);
                     throw new IllegalArgumentException("The storage Uri could not be parsed.");
                 }
             }
-            // For example, width 1260 gives "quran_files/data_1260.zip". The location must be a
+            // For example, batchIndex 3 gives "quran_files/data_3.zip". The location must be a
             // relative path, not a URL.
-            String path = "quran_files/data_" + width + ".zip";
-            Preconditions.checkArgument(!TextUtils.isEmpty(path), "location must not be null or empty");
+            String path = "quran_files/data_" + downloadTaskIndex + ".zip";
+            Preconditions.checkArgument("location must not be null or empty", !TextUtils.isEmpty(path));
             String locationLowerCase = path.toLowerCase();
             if (locationLowerCase.startsWith("gs://") || locationLowerCase.startsWith("https://") || locationLowerCase.startsWith("http://")) {
                 throw new IllegalArgumentException("location should not be a full URL.");
@@ -180,13 +189,13 @@ public final class QuranDataDownloader {
             if (TextUtils.isEmpty(authority)) {
                 throw new IllegalStateException("FirebaseApp was not initialized with a bucket name.");
             }
-            Uri bucketUri = new Uri.Builder().scheme("gs").authority(authority).path("/").build();
-            Preconditions.checkNotNull(bucketUri, "uri must not be null");
-            Preconditions.checkArgument(TextUtils.isEmpty(authority) || bucketUri.getAuthority().equalsIgnoreCase(authority),
-                    "The supplied bucketname does not match the storage bucket of the current instance.");
-            Preconditions.checkArgument(!TextUtils.isEmpty(path), "childName cannot be null or empty");
-            String normalizedPath = FirebaseStorage.normalizeSlashes(path);
-            Uri.Builder builder = bucketUri.buildUpon();
+            Uri build = new Uri.Builder().scheme("gs").authority(authority).path("/").build();
+            Preconditions.checkNotNull("uri must not be null", build);
+            Preconditions.checkArgument("The supplied bucketname does not match the storage bucket of the current instance.",
+                    TextUtils.isEmpty(authority) || build.getAuthority().equalsIgnoreCase(authority));
+            Preconditions.checkArgument("childName cannot be null or empty", !TextUtils.isEmpty(path));
+            String normalizedPath = IoUtils.normalizeSlashes(path);
+            Uri.Builder builder = build.buildUpon();
             String encodedPath;
             if (TextUtils.isEmpty(normalizedPath)) {
                 encodedPath = "";
@@ -194,7 +203,7 @@ public final class QuranDataDownloader {
                 // Uri.encode also escapes "/", so "%2F" is turned back into "/" to keep the folder
                 // as a separate path segment.
                 String encoded = Uri.encode(normalizedPath);
-                Preconditions.checkNotNull(encoded);
+                Preconditions.requireNonNull(encoded);
                 encodedPath = encoded.replace("%2F", "/");
             }
             StorageReference reference = new StorageReference(builder.appendEncodedPath(encodedPath).build(), storage);
@@ -208,12 +217,12 @@ public final class QuranDataDownloader {
                 TaskExecutors.executor.execute(new TaskRunnable(22, task));
             }
             this.storageTask = task;
-            TaskEventListener progressListener = new TaskEventListener(new UiCallback(2, this));
-            task.progressManager.addListener(null, progressListener);
-            OutputFileCanceller cancelListener = new OutputFileCanceller(this);
-            task.canceledManager.addListener(null, cancelListener);
-            OutputFileFailureHandler failureListener = new OutputFileFailureHandler(this);
-            task.failureManager.addListener(null, failureListener);
+            TaskEventListener function = new TaskEventListener(new UiCallback(2, this));
+            task.successManager.addListener(null, function);
+            OutputFileCanceller function2 = new OutputFileCanceller(this);
+            task.canceledManager.addListener(null, function2);
+            OutputFileFailureHandler function3 = new OutputFileFailureHandler(this);
+            task.failureManager.addListener(null, function3);
             // Use the result directly if the task has already finished, otherwise suspend until it completes
             if (task.isComplete()) {
                 Exception exception = task.getException();
@@ -222,17 +231,18 @@ public final class QuranDataDownloader {
                 } else if (task.isCanceled()) {
                     throw new CancellationException("Task " + task + " was cancelled normally.");
                 } else {
-                    result = task.getResult();
+                    obj = task.getResult();
                 }
             } else {
+                Continuation taskCompletionPromise = frame;
                 // Otherwise the coroutine suspends until the completion listener resumes it.
-                CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(frame), DispatchedTaskKt.MODE_CANCELLABLE);
+                CancellableContinuationImpl cancellable = new CancellableContinuationImpl(a_2.E(taskCompletionPromise), 1);
                 cancellable.initCancellability();
                 task.addOnCompleteListener(new CompletionListener(cancellable));
-                result = cancellable.getResult();
+                obj = cancellable.getResult();
             }
-            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                return result;
+            if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                return obj;
             }
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
@@ -245,33 +255,36 @@ public final class QuranDataDownloader {
      * the layout system measure it, and writes the size and baseline back. The return value says
      * whether the measurer requested a solver pass.
      */
-    public final boolean measure(LayoutSystem layoutSystem, ConstraintWidget widget, boolean useCurrentDimensions) {
-        int[] dimensionBehaviors = widget.listDimensionBehaviors;
-        ((MeasureSpec) this.outputFile).horizontalBehavior = dimensionBehaviors[0];
-        ((MeasureSpec) this.outputFile).verticalBehavior = dimensionBehaviors[1];
-        ((MeasureSpec) this.outputFile).horizontalDimension = widget.getWidth();
-        ((MeasureSpec) this.outputFile).verticalDimension = widget.getHeight();
+    public final boolean measure(LayoutSystem node, ConstraintWidget widgetDown, boolean useCurrentDimensions) {
+        LayoutSystem layoutSystem = node;
+        ConstraintWidget it = widgetDown;
+        int[] dimensionDownBehavior = it.listDimensionBehaviors;
+        ((MeasureSpec) this.outputFile).horizontalBehavior = dimensionDownBehavior[0];
+        ((MeasureSpec) this.outputFile).verticalBehavior = dimensionDownBehavior[1];
+        ((MeasureSpec) this.outputFile).horizontalDimension = it.getWidth();
+        ((MeasureSpec) this.outputFile).verticalDimension = it.getHeight();
         ((MeasureSpec) this.outputFile).measuredNeedsSolverPass = false;
         ((MeasureSpec) this.outputFile).useCurrentDimensions = useCurrentDimensions;
-        boolean matchConstraintWidth = ((MeasureSpec) this.outputFile).horizontalBehavior == 3;
-        boolean matchConstraintHeight = ((MeasureSpec) this.outputFile).verticalBehavior == 3;
-        boolean ratioWidth = matchConstraintWidth && widget.dimensionRatio > 0.0f;
-        boolean ratioHeight = matchConstraintHeight && widget.dimensionRatio > 0.0f;
+        int widthBehavior = ((MeasureSpec) this.outputFile).horizontalBehavior;
+        boolean useDownWidth = widthBehavior == 3;
+        boolean useDownHeight = ((MeasureSpec) this.outputFile).verticalBehavior == 3;
+        boolean matchWidth = useDownWidth && it.dimensionRatio > 0.0f;
+        boolean matchHeight = useDownHeight && it.dimensionRatio > 0.0f;
         // A ratio-constrained dimension (behaviour 3, ratio above 0) whose match-constraint
         // default is 4 is reported with behaviour 1.
-        if (ratioWidth && widget.resolvedMatchConstraintDefault[0] == 4) {
+        if (matchWidth && it.resolvedMatchConstraintDefault[0] == 4) {
             ((MeasureSpec) this.outputFile).horizontalBehavior = 1;
         }
-        if (ratioHeight && widget.resolvedMatchConstraintDefault[1] == 4) {
+        if (matchHeight && it.resolvedMatchConstraintDefault[1] == 4) {
             ((MeasureSpec) this.outputFile).verticalBehavior = 1;
         }
-        layoutSystem.measure(widget, (MeasureSpec) this.outputFile);
-        widget.setWidth(((MeasureSpec) this.outputFile).measuredWidth);
-        widget.setHeight(((MeasureSpec) this.outputFile).measuredHeight);
-        widget.hasBaseline = ((MeasureSpec) this.outputFile).measuredHasBaseline;
+        layoutSystem.measure(it, (MeasureSpec) this.outputFile);
+        it.setWidth(((MeasureSpec) this.outputFile).measuredWidth);
+        it.setHeight(((MeasureSpec) this.outputFile).measuredHeight);
+        it.hasBaseline = ((MeasureSpec) this.outputFile).measuredHasBaseline;
         // This overrides the flag set just above. hasBaseline ends up true only for a baseline
         // distance greater than 0.
-        widget.hasBaseline = (widget.baselineDistance = ((MeasureSpec) this.outputFile).measuredBaseline) > 0;
+        it.hasBaseline = (it.baselineDistance = ((MeasureSpec) this.outputFile).measuredBaseline) > 0;
         ((MeasureSpec) this.outputFile).useCurrentDimensions = false;
         return ((MeasureSpec) this.outputFile).measuredNeedsSolverPass;
     }
@@ -281,21 +294,22 @@ public final class QuranDataDownloader {
      * minimums, clamping negatives to 0 (for example, -5 becomes 0).
      */
     public final void solveLinearSystem(ConstraintWidgetContainer container, int measuredWidth, int measuredHeight) {
-        int minWidth = container.minWidth;
-        int minHeight = container.minHeight;
-        container.minWidth = 0;
-        container.minHeight = 0;
-        container.setWidth(measuredWidth);
-        container.setHeight(measuredHeight);
-        if (minWidth < 0) {
-            container.minWidth = 0;
+        ConstraintWidgetContainer constraintWidgetContainer = (ConstraintWidgetContainer) container;
+        int paddingLeft = constraintWidgetContainer.minWidth;
+        int paddingTop = constraintWidgetContainer.minHeight;
+        ((ConstraintWidgetContainer) container).minWidth = 0;
+        ((ConstraintWidgetContainer) container).minHeight = 0;
+        ((ConstraintWidgetContainer) container).setWidth(measuredWidth);
+        ((ConstraintWidgetContainer) container).setHeight(measuredHeight);
+        if (paddingLeft < 0) {
+            ((ConstraintWidgetContainer) container).minWidth = 0;
         } else {
-            container.minWidth = minWidth;
+            ((ConstraintWidgetContainer) container).minWidth = paddingLeft;
         }
-        if (minHeight < 0) {
-            container.minHeight = 0;
+        if (paddingTop < 0) {
+            ((ConstraintWidgetContainer) container).minHeight = 0;
         } else {
-            container.minHeight = minHeight;
+            ((ConstraintWidgetContainer) container).minHeight = paddingTop;
         }
         ((ConstraintWidgetContainer) this.storageTask).layout();
     }
@@ -310,7 +324,7 @@ public final class QuranDataDownloader {
 
     // Rethrows checked exceptions without declaring them
     @SuppressWarnings("unchecked")
-    static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -4,23 +4,24 @@ import app.ui.callbacks.UiCallback;
 
 import kotlin.jvm.functions.Function1;
 
+import n3.b_2;
+
 import storage.OnProgressListener;
-import storage.TaskSnapshot;
 
 /**
- * The download task's progress listener: it hands each snapshot to its callback.
+ * Holds the callback that is registered as the download task's success listener.
  */
 public final class TaskEventListener implements OnProgressListener {
     public final Function1 callback;
 
-    public TaskEventListener(UiCallback callback) {
+    public TaskEventListener(UiCallback function) {
         super();
-        this.callback = callback;
+        this.callback = function;
     }
 
     /** Hands each progress snapshot to the callback. */
     @Override
-    public final void onProgress(TaskSnapshot snapshot) {
+    public final void onProgress(b_2 snapshot) {
         callback.invoke(snapshot);
     }
 }

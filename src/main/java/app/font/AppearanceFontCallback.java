@@ -14,25 +14,26 @@ public final class AppearanceFontCallback extends ResourcesFontCallback {
     public final TextAppearance appearance;
 
     @Override
-    public final void onFontRetrievalFailed(int reason) {
+    public final void onFontRetrievalFailed(int i) {
         // The flag is set on failure too, so later loadFont calls reuse font instead of loading
         // again.
-        this.appearance.fontResolved = true;
-        this.callback.onFontRetrievalFailed(reason);
+        this.appearance.fallbackEnabled = true;
+        this.callback.onFontRetrievalFailed(i);
     }
 
     @Override
     public final void onFontRetrieved(Typeface typeface) {
+        TextAppearance textAppearance = this.appearance;
         // The appearance's textStyle is applied to the loaded font, and the result is reported as
         // not synchronous.
-        Typeface styledFont = Typeface.create(typeface, this.appearance.textStyle);
-        this.appearance.font = styledFont;
-        this.appearance.fontResolved = true;
-        this.callback.onFontRetrieved(styledFont, false);
+        Typeface create = Typeface.create(typeface, textAppearance.textStyle);
+        textAppearance.font = create;
+        textAppearance.fallbackEnabled = true;
+        this.callback.onFontRetrieved(create, false);
     }
 
-    public AppearanceFontCallback(TextAppearance appearance, TextAppearanceFontCallback callback) {
-        this.appearance = appearance;
+    public AppearanceFontCallback(TextAppearance textAppearance, TextAppearanceFontCallback callback) {
+        this.appearance = textAppearance;
         this.callback = callback;
     }
 }

@@ -14,12 +14,12 @@ import app.widget.CollapsingTextHelper;
 public final class CancelableFontCallback extends TextAppearanceFontCallback {
     public boolean frozen;
     public final Typeface fallbackFont;
-    public final FontRequestHolder helperHolder;
+    public final FontRequestHolder textViewRef;
 
     @Override
-    public final void onFontRetrievalFailed(int reason) {
+    public final void onFontRetrievalFailed(int i) {
         if (!this.frozen) {
-            CollapsingTextHelper helper = (CollapsingTextHelper) this.helperHolder.target;
+            CollapsingTextHelper helper = (CollapsingTextHelper) this.textViewRef.target;
             // This freezes the helper's current callback, which may not be this instance. After
             // one result, that callback ignores any further results.
             CancelableFontCallback callback = helper.fontCallback;
@@ -27,18 +27,19 @@ public final class CancelableFontCallback extends TextAppearanceFontCallback {
                 callback.frozen = true;
             }
             // When retrieval fails, the fallback font given to the constructor is applied.
+            Typeface typeface = this.fallbackFont;
             // recalculate runs only when the typeface actually changes.
-            if (helper.typeface != this.fallbackFont) {
-                helper.typeface = this.fallbackFont;
+            if (helper.typeface != typeface) {
+                helper.typeface = typeface;
                 helper.recalculate();
             }
         }
     }
 
     @Override
-    public final void onFontRetrieved(Typeface typeface, boolean fontResolvedSynchronously) {
+    public final void onFontRetrieved(Typeface typeface, boolean z) {
         if (!this.frozen) {
-            CollapsingTextHelper helper = (CollapsingTextHelper) this.helperHolder.target;
+            CollapsingTextHelper helper = (CollapsingTextHelper) this.textViewRef.target;
             CancelableFontCallback callback = helper.fontCallback;
             if (callback != null) {
                 callback.frozen = true;
@@ -50,8 +51,8 @@ public final class CancelableFontCallback extends TextAppearanceFontCallback {
         }
     }
 
-    public CancelableFontCallback(FontRequestHolder helperHolder, Typeface fallbackFont) {
-        this.fallbackFont = fallbackFont;
-        this.helperHolder = helperHolder;
+    public CancelableFontCallback(FontRequestHolder fontRequestHolder, Typeface typeface) {
+        this.fallbackFont = typeface;
+        this.textViewRef = fontRequestHolder;
     }
 }

@@ -14,20 +14,20 @@ public final class PaintFontCallback extends TextAppearanceFontCallback {
     public final TextPaint paint;
 
     @Override
-    public final void onFontRetrievalFailed(int reason) {
-        this.callback.onFontRetrievalFailed(reason);
+    public final void onFontRetrievalFailed(int i) {
+        this.callback.onFontRetrievalFailed(i);
     }
 
     @Override
-    public final void onFontRetrieved(Typeface typeface, boolean fontResolvedSynchronously) {
+    public final void onFontRetrieved(Typeface typeface, boolean z) {
         // The paint is updated first, so the wrapped callback already sees the new typeface on it.
         this.appearance.applyTypeface(this.paint, typeface);
-        this.callback.onFontRetrieved(typeface, fontResolvedSynchronously);
+        this.callback.onFontRetrieved(typeface, z);
     }
 
-    public PaintFontCallback(TextAppearance appearance, TextPaint paint, TextAppearanceFontCallback callback) {
-        this.appearance = appearance;
-        this.paint = paint;
+    public PaintFontCallback(TextAppearance textAppearance, TextPaint textPaint, TextAppearanceFontCallback callback) {
+        this.appearance = textAppearance;
+        this.paint = textPaint;
         this.callback = callback;
     }
 }

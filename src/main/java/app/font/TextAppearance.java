@@ -2,20 +2,19 @@ package app.font;
 
 import app.compat.ResourcesCompat;
 
+import app.styleable.StyleableAttrs;
+
 import com.google.android.material.resources.MaterialResources;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
-import android.graphics.Color;
 import android.graphics.Typeface;
 import com.google.android.material.resources.TextAppearanceFontCallback;
 import android.text.TextPaint;
 import android.util.Log;
 import android.util.TypedValue;
-import androidx.core.provider.FontsContractCompat.FontRequestCallback;
-import com.google.android.material.R;
 
 /**
  * Text styling read from a style resource. The system font is resolved lazily, and a font resource
@@ -25,7 +24,7 @@ public final class TextAppearance {
     public float textSize;
     public final ColorStateList textColor;
     public final int textStyle;
-    public final int typeface;
+    public final int fontFamilyIndex;
     public final String fontFamily;
     public final ColorStateList shadowColor;
     public final float shadowDx;
@@ -35,83 +34,86 @@ public final class TextAppearance {
     public final float letterSpacing;
     public Typeface font;
     public final int fontId;
-    public boolean fontResolved = false;
+    public boolean fallbackEnabled = false;
 
-    public TextAppearance(Context context, int styleResId) {
-        // Indexes 12 and 14 are fontFamily and textAllCaps in the library's own
-        // R.styleable.TextAppearance; this build's R numbers them 15 and 13.
-        TypedArray attributes = context.obtainStyledAttributes(styleResId, R.styleable.TextAppearance);
-        this.textSize = attributes.getDimension(R.styleable.TextAppearance_android_textSize, 0.0f);
-        this.textColor = MaterialResources.getColorStateList(context, attributes, R.styleable.TextAppearance_android_textColor);
-        MaterialResources.getColorStateList(context, attributes, R.styleable.TextAppearance_android_textColorHint);
-        MaterialResources.getColorStateList(context, attributes, R.styleable.TextAppearance_android_textColorLink);
-        this.textStyle = attributes.getInt(R.styleable.TextAppearance_android_textStyle, Typeface.NORMAL);
+    public TextAppearance(Context context, int i) {
+        // The numeric arguments are indexes into StyleableAttrs.TextAppearance. Reordering that
+        // array changes what each read returns.
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i, StyleableAttrs.TextAppearance);
+        this.textSize = obtainStyledAttributes.getDimension(0, 0.0f);
+        this.textColor = MaterialResources.getColorStateList(context, obtainStyledAttributes, 3);
+        MaterialResources.getColorStateList(context, obtainStyledAttributes, 4);
+        MaterialResources.getColorStateList(context, obtainStyledAttributes, 5);
+        this.textStyle = obtainStyledAttributes.getInt(2, 0);
         // The default of 1 maps to SANS_SERIF in resolveFont.
-        this.typeface = attributes.getInt(R.styleable.TextAppearance_android_typeface, 1);
-        // Index 12 wins over android:fontFamily when present. The same index supplies both fontId
-        // and fontFamily.
-        int fontIndex = attributes.hasValue(12) ? 12 : R.styleable.TextAppearance_android_fontFamily;
-        this.fontId = attributes.getResourceId(fontIndex, Resources.ID_NULL);
-        this.fontFamily = attributes.getString(fontIndex);
-        attributes.getBoolean(14, false);
-        this.shadowColor = MaterialResources.getColorStateList(context, attributes, R.styleable.TextAppearance_android_shadowColor);
-        this.shadowDx = attributes.getFloat(R.styleable.TextAppearance_android_shadowDx, 0.0f);
-        this.shadowDy = attributes.getFloat(R.styleable.TextAppearance_android_shadowDy, 0.0f);
-        this.shadowRadius = attributes.getFloat(R.styleable.TextAppearance_android_shadowRadius, 0.0f);
-        attributes.recycle();
-        TypedArray materialAttributes = context.obtainStyledAttributes(styleResId, R.styleable.MaterialTextAppearance);
+        this.fontFamilyIndex = obtainStyledAttributes.getInt(1, 1);
+        // Index 12 wins over 10 when present. The same index supplies both fontId and fontFamily.
+        int i2 = obtainStyledAttributes.hasValue(12) ? 12 : 10;
+        this.fontId = obtainStyledAttributes.getResourceId(i2, 0);
+        this.fontFamily = obtainStyledAttributes.getString(i2);
+        obtainStyledAttributes.getBoolean(14, false);
+        this.shadowColor = MaterialResources.getColorStateList(context, obtainStyledAttributes, 6);
+        this.shadowDx = obtainStyledAttributes.getFloat(7, 0.0f);
+        this.shadowDy = obtainStyledAttributes.getFloat(8, 0.0f);
+        this.shadowRadius = obtainStyledAttributes.getFloat(9, 0.0f);
+        obtainStyledAttributes.recycle();
+        TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(i, StyleableAttrs.LetterSpacing);
         // Letter spacing is applied only when the attribute is present, so a missing value does
         // not force 0.
-        this.hasLetterSpacing = materialAttributes.hasValue(R.styleable.MaterialTextAppearance_android_letterSpacing);
-        this.letterSpacing = materialAttributes.getFloat(R.styleable.MaterialTextAppearance_android_letterSpacing, 0.0f);
-        materialAttributes.recycle();
+        this.hasLetterSpacing = obtainStyledAttributes2.hasValue(0);
+        this.letterSpacing = obtainStyledAttributes2.getFloat(0, 0.0f);
+        obtainStyledAttributes2.recycle();
     }
 
     public final void resolveFont() {
-        // A named family is tried first. Otherwise typeface maps 1 to sans serif, 2 to
+        // A named family is tried first. Otherwise fontFamilyIndex maps 1 to sans serif, 2 to
         // serif, 3 to monospace and anything else to DEFAULT, and textStyle is applied on top.
         if (this.font == null) {
-            if (this.fontFamily != null) {
-                this.font = Typeface.create(this.fontFamily, this.textStyle);
+            String str = this.fontFamily;
+            if (str != null) {
+                this.font = Typeface.create(str, this.textStyle);
             }
         }
         if (this.font == null) {
-            this.font = this.typeface != 1 ? this.typeface != 2 ? this.typeface != 3 ? Typeface.DEFAULT : Typeface.MONOSPACE : Typeface.SERIF : Typeface.SANS_SERIF;
+            int i = this.fontFamilyIndex;
+            this.font = i != 1 ? i != 2 ? i != 3 ? Typeface.DEFAULT : Typeface.MONOSPACE : Typeface.SERIF : Typeface.SANS_SERIF;
             this.font = Typeface.create(this.font, this.textStyle);
         }
     }
 
     public final void loadFont(Context context, TextAppearanceFontCallback callback) {
-        int failReason;
+        int i;
         resolveFont();
-        // A fontId of ID_NULL means there is no font resource, so the resolved system font is final.
-        if (this.fontId == Resources.ID_NULL) {
-            this.fontResolved = true;
+        // A fontId of 0 means there is no font resource, so the resolved system font is final.
+        if (this.fontId == 0) {
+            this.fallbackEnabled = true;
         }
-        // Once fontResolved is set, the callback fires synchronously with the cached font and
-        // fontResolvedSynchronously true.
-        if (this.fontResolved) {
+        // Once fallbackEnabled is set, the callback fires synchronously with the cached font and
+        // isSynchronous true.
+        if (this.fallbackEnabled) {
             callback.onFontRetrieved(this.font, true);
             return;
         }
         try {
+            int i2 = this.fontId;
             AppearanceFontCallback fontCallback = new AppearanceFontCallback(this, callback);
-            // A restricted context fails as a security violation, delivered through the callback
-            // rather than returned directly.
+            ThreadLocal threadLocal = ResourcesCompat.tempTypedValue;
+            // A restricted context fails with -4, delivered through the callback rather than
+            // returned directly.
             if (context.isRestricted()) {
-                fontCallback.callbackFailAsync(FontRequestCallback.FAIL_REASON_SECURITY_VIOLATION);
+                fontCallback.callbackFailAsync(-4);
             } else {
-                ResourcesCompat.loadFont(context, this.fontId, new TypedValue(), Typeface.NORMAL, fontCallback, false);
+                ResourcesCompat.loadFont(context, i2, new TypedValue(), 0, fontCallback, false);
             }
             return;
         } catch (Resources.NotFoundException unused) {
-            failReason = FontRequestCallback.FAIL_REASON_FONT_NOT_FOUND;
+            i = 1;
         } catch (Exception e) {
             Log.d("TextAppearance", "Error loading font " + this.fontFamily, e);
-            failReason = FontRequestCallback.FAIL_REASON_FONT_LOAD_ERROR;
+            i = -3;
         }
-        this.fontResolved = true;
-        callback.onFontRetrievalFailed(failReason);
+        this.fallbackEnabled = true;
+        callback.onFontRetrievalFailed(i);
     }
 
     public final void applyToPaint(Context context, TextPaint textPaint, TextAppearanceFontCallback callback) {
@@ -120,10 +122,15 @@ public final class TextAppearance {
         // through PaintFontCallback.
         applyTypeface(textPaint, this.font);
         loadFont(context, new PaintFontCallback(this, textPaint, callback));
-        // Opaque black is used when there is no text color. The shadow color falls back to
-        // fully transparent.
-        textPaint.setColor(textColor != null ? textColor.getColorForState(textPaint.drawableState, textColor.getDefaultColor()) : Color.BLACK);
-        textPaint.setShadowLayer(this.shadowRadius, this.shadowDx, this.shadowDy, shadowColor != null ? shadowColor.getColorForState(textPaint.drawableState, shadowColor.getDefaultColor()) : Color.TRANSPARENT);
+        ColorStateList colorStateList = this.textColor;
+        // -16777216 is 0xFF000000, opaque black, used when there is no text color. The shadow
+        // color falls back to 0, which is fully transparent.
+        textPaint.setColor(colorStateList != null ? colorStateList.getColorForState(textPaint.drawableState, colorStateList.getDefaultColor()) : -16777216);
+        ColorStateList colorStateList2 = this.shadowColor;
+        int colorForState = colorStateList2 != null ? colorStateList2.getColorForState(textPaint.drawableState, colorStateList2.getDefaultColor()) : 0;
+        float f = this.shadowDx;
+        float f2 = this.shadowDy;
+        textPaint.setShadowLayer(this.shadowRadius, f, f2, colorForState);
     }
 
     public final void applyTypeface(TextPaint textPaint, Typeface typeface) {
@@ -131,8 +138,8 @@ public final class TextAppearance {
         // Only style bits the typeface lacks are faked. For example, textStyle 3 on a bold
         // typeface (style 1) gives ~1 & 3 = 2, so the text gets a -0.25 skew but no fake bold.
         int style = (~typeface.getStyle()) & this.textStyle;
-        textPaint.setFakeBoldText((style & Typeface.BOLD) != 0);
-        textPaint.setTextSkewX((style & Typeface.ITALIC) != 0 ? -0.25f : 0.0f);
+        textPaint.setFakeBoldText((style & 1) != 0);
+        textPaint.setTextSkewX((style & 2) != 0 ? -0.25f : 0.0f);
         textPaint.setTextSize(this.textSize);
         if (this.hasLetterSpacing) {
             textPaint.setLetterSpacing(this.letterSpacing);

@@ -1,13 +1,13 @@
 package app.listeners;
 
-import androidx.fragment.app.DialogFragment;
+import Y.r_2;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.callbacks.DialogCallbackExtKt;
+import app.util.IoUtils;
 
 public final class DismissListener implements DialogInterface.OnDismissListener {
 
@@ -15,22 +15,24 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
 
     public final int kind;
 
-    public DismissListener(View.OnCreateContextMenuListener target, int kind) {
-        this.kind = kind;
-        this.target = target;
+    public DismissListener(View.OnCreateContextMenuListener listener, int i) {
+        this.kind = i;
+        this.target = listener;
     }
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        // Kind 0 expects a MaterialDialog and any other kind a DialogFragment; a mismatched kind fails with
+        int i = this.kind;
+        View.OnCreateContextMenuListener listener = this.target;
+        // Kind 0 expects a MaterialDialog and any other kind an r_2; a mismatched kind fails with
         // ClassCastException.
-        switch (this.kind) {
+        switch (i) {
             case 0:
-                MaterialDialog materialDialog = (MaterialDialog) this.target;
-                DialogCallbackExtKt.invokeAll(materialDialog.getDismissListeners$core(), materialDialog);
+                MaterialDialog result = (MaterialDialog) listener;
+                IoUtils.handleDismiss(result.getDismissListeners$core(), result);
                 break;
             default:
-                DialogFragment dialogFragment = (DialogFragment) this.target;
+                r_2 dialogFragment = (r_2) listener;
                 Dialog dialog = dialogFragment.getDialog();
                 // The dismiss is forwarded only while the fragment still holds a dialog; otherwise
                 // nothing happens.

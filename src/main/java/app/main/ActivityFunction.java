@@ -1,18 +1,17 @@
 package app.main;
 
-import kotlin.Unit;
+import D3.m_2;
 
-import kotlin.jvm.functions.Function1;
+import O3.l_2;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import P3.h_2;
+import P3.i_2;
 
 import com.devlomi.ayaturabbi.ui.main.MainActivity;
 
 import app.ui.UiHelper;
-import android.view.WindowManager;
 
-public final class ActivityFunction extends Lambda implements Function1 {
+public final class ActivityFunction extends i_2 implements l_2 {
     public final MainActivity activity;
     public final int type;
 
@@ -22,30 +21,34 @@ public final class ActivityFunction extends Lambda implements Function1 {
         this.activity = activity;
     }
 
-    @Override
-    public final Object invoke(Object obj) {
+    @Override // O3.l_2
+    public final Object j(Object obj) {
+        int i = this.type;
+        Object unit = m_2.a;
         MainActivity mainActivity = this.activity;
         // type selects the behaviour: 0 sets keep-screen-on from a Boolean argument; any other
         // value hides system UI and ignores the argument.
-        switch (this.type) {
+        switch (i) {
             case 0:
                 Boolean keepScreenOn = (Boolean) obj;
-                Intrinsics.checkNotNullExpressionValue(keepScreenOn, "keepScreenOn");
-                if (keepScreenOn) {
-                    // The window flag keeps the screen on; clearFlags below removes it again.
-                    mainActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-                    return Unit.INSTANCE;
+                h_2.e("keepScreenOn", keepScreenOn);
+                boolean booleanValue = keepScreenOn.booleanValue();
+                if (booleanValue) {
+                    // 128 is the window flag that keeps the screen on; clearFlags below removes it
+                    // again.
+                    mainActivity.getWindow().addFlags(128);
+                    return unit;
                 }
-                mainActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-                return Unit.INSTANCE;
+                mainActivity.getWindow().clearFlags(128);
+                return unit;
             default:
                 UiHelper uiHelper = mainActivity.uiHelper;
                 if (uiHelper != null) {
                     uiHelper.hideSystemUi();
-                    return Unit.INSTANCE;
+                    return unit;
                 }
                 // uiHelper must be initialized before this runs; otherwise the call throws.
-                Intrinsics.throwUninitializedPropertyAccessException("uiHelper");
+                h_2.k("uiHelper");
                 throw null;
         }
     }

@@ -3,12 +3,11 @@ package app.main;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
-import kotlin.jvm.internal.Intrinsics;
+import P3.h_2;
 
 import android.view.View;
 
 import com.devlomi.ayaturabbi.ui.main.MainActivity;
-import com.devlomi.ayaturabbi.R;
 
 public final class InsetsListener implements OnApplyWindowInsetsListener {
     public final MainActivity activity;
@@ -18,15 +17,15 @@ public final class InsetsListener implements OnApplyWindowInsetsListener {
     }
 
     /**
-     * Applies the top and bottom insets as padding (none on the reader, files_downloaded), keeps the
-     * left and right padding, and returns the insets it received.
+     * Applies the top and bottom insets as padding, keeps the left and right padding, and returns
+     * the insets it received.
      */
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-        Intrinsics.checkNotNullParameter(view, "view");
+        h_2.f("this$0", activity);
+        h_2.f("view", view);
         // This destination is laid out without inset padding
-        if (activity.currentDestinationId == R.id.files_downloaded) {
+        if (activity.currentDestinationId == 2131362156) {
             // Both paddings are set to zero rather than left alone, so padding from an earlier
             // destination does not carry over.
             view.setPadding(view.getPaddingLeft(), 0, view.getPaddingRight(), 0);

@@ -2,24 +2,23 @@ package app.main;
 
 import com.devlomi.ayaturabbi.ui.main.MainActivity;
 
-import android.content.Context;
+import d.a_2;
 
-import androidx.activity.contextaware.OnContextAvailableListener;
-
-public final class MainActivityInitializer implements OnContextAvailableListener {
+public final class MainActivityInitializer implements a_2 {
     public final MainActivity activity;
 
     public MainActivityInitializer(MainActivity activity) {
         this.activity = activity;
     }
 
-    @Override
-    public final void onContextAvailable(Context context) {
-        // The injected flag makes injection run at most once per activity, even if it is called
+    @Override // d.a_2
+    public final void a() {
+        MainActivity mainActivity = this.activity;
+        // The injected flag makes injection run at most once per activity, even if a() is called
         // again.
-        if (!activity.injected) {
-            activity.injected = true;
-            ((MainActivityInjector) activity.generatedComponent()).getClass();
+        if (!mainActivity.injected) {
+            mainActivity.injected = true;
+            ((MainActivityInjector) mainActivity.generatedComponent()).getClass();
         }
     }
 }

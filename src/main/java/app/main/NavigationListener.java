@@ -1,7 +1,8 @@
 package app.main;
 
-import kotlin.jvm.internal.Intrinsics;
+import P3.h_2;
 
+import android.os.Handler;
 import android.view.View;
 
 import android.os.Bundle;
@@ -10,10 +11,12 @@ import androidx.navigation.NavDestination;
 
 import com.devlomi.ayaturabbi.ui.main.MainActivity;
 
+import systemui.DefaultSystemUiController;
 import systemui.SystemUiController;
 
+import tasks.TaskRunnable;
+
 import app.ui.UiHelper;
-import com.devlomi.ayaturabbi.R;
 
 public final class NavigationListener implements NavController.OnDestinationChangedListener {
     public final MainActivity activity;
@@ -22,39 +25,40 @@ public final class NavigationListener implements NavController.OnDestinationChan
         this.activity = activity;
     }
 
-    @Override
     public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-        Intrinsics.checkNotNullParameter(controller, "controller");
-        Intrinsics.checkNotNullParameter(destination, "destination");
+        h_2.f("this$0", activity);
+        h_2.f("controller", controller);
+        h_2.f("destination", destination);
+        MainActivity mainActivity = activity;
         // The destination is recorded before system UI changes, so the insets listener reads the
         // current destination.
-        activity.currentDestinationId = destination.getId();
+        mainActivity.currentDestinationId = destination.getId();
         // This is the same destination id that the insets listener lays out without padding; here
         // system UI is hidden.
-        if (destination.getId() == R.id.files_downloaded) {
-            UiHelper uiHelper = activity.uiHelper;
+        if (destination.getId() == 2131362156) {
+            UiHelper uiHelper = mainActivity.uiHelper;
             if (uiHelper != null) {
                 uiHelper.hideSystemUi();
                 return;
             } else {
                 // uiHelper must be set before navigation events arrive; otherwise this path
                 // throws.
-                Intrinsics.throwUninitializedPropertyAccessException("uiHelper");
+                h_2.k("uiHelper");
                 throw null;
             }
         }
-        UiHelper uiHelper = activity.uiHelper;
-        if (uiHelper != null) {
-            uiHelper.handler.removeCallbacks(uiHelper.pendingTask);
-            SystemUiController systemUi = uiHelper.systemUiController;
+        UiHelper uiHelper2 = mainActivity.uiHelper;
+        if (uiHelper2 != null) {
+            ((Handler) uiHelper2.handler).removeCallbacks((TaskRunnable) uiHelper2.pendingTask);
+            SystemUiController systemUi = (DefaultSystemUiController) uiHelper2.systemUiController;
+            int visibility = systemUi.visibleFlags();
             View view = systemUi.view;
-            view.setSystemUiVisibility(systemUi.visibleFlags());
+            view.setSystemUiVisibility(visibility);
             // Layout is requested so the view is measured again with the restored system UI
             // visibility.
             view.requestLayout();
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("uiHelper");
+            h_2.k("uiHelper");
             throw null;
         }
     }

@@ -1,28 +1,28 @@
 package app.main;
 
-import kotlin.jvm.internal.Lambda;
+import P3.i_2;
 
-import kotlin.jvm.functions.Function0;
+import O3.a_2;
 
-import androidx.activity.ComponentActivity;
+import c.j_2;
 
-public final class ValueSupplier extends Lambda implements Function0 {
-    public final ComponentActivity source;
+public final class ValueSupplier extends i_2 implements a_2 {
+    public final j_2 source;
     public final int type;
 
-    public ValueSupplier(ComponentActivity source, int type) {
+    public ValueSupplier(j_2 source, int type) {
         super(0);
         this.type = type;
         this.source = source;
     }
 
-    @Override
-    public final Object invoke() {
-        // type picks what the activity gives: 0 its default view-model factory, 1 its view-model store,
-        // any other value its default creation extras.
-        if (this.type != 0) {
-            return this.type != 1 ? this.source.getDefaultViewModelCreationExtras() : this.source.getViewModelStore();
+    @Override // O3.a_2
+    public final Object a() {
+        // type picks the source method: 0 calls e(), 1 calls g(), and any other value calls a().
+        int i = this.type;
+        if (i != 0) {
+            return i != 1 ? this.source.a() : this.source.g();
         }
-        return this.source.getDefaultViewModelProviderFactory();
+        return this.source.e();
     }
 }

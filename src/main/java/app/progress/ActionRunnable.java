@@ -24,16 +24,15 @@ public final class ActionRunnable
             case 0: {
                 final ProgressIndicator progressIndicator = (ProgressIndicator)target;
                 progressIndicator.setIndeterminate(false);
-                progressIndicator.setProgressCompat(0, false);
-                progressIndicator.setProgressCompat(progressIndicator.storedProgress, false);
+                progressIndicator.a(0);
+                progressIndicator.a(progressIndicator.c);
                 return;
             }
             case 1: {
-                final ProgressIndicator progressIndicator = (ProgressIndicator)target;
-                // The visibility after hide is restored only when no switch out of the
-                // indeterminate mode is pending and the indicator is shown to the user.
-                if (!progressIndicator.isIndeterminateModeChangeRequested && progressIndicator.visibleToUser()) {
-                    progressIndicator.setVisibility(progressIndicator.visibilityAfterHide);
+                final ProgressIndicator progressIndicator2 = (ProgressIndicator)target;
+                // Visibility is restored from h only when g is false and b() returns true.
+                if (!progressIndicator2.g && progressIndicator2.b()) {
+                    progressIndicator2.setVisibility(progressIndicator2.h);
                 }
                 return;
             }

@@ -3,10 +3,11 @@ package app.progress;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 
+import animation.Interpolators;
+
+import interpolator.CurveInterpolator;
+
 import property.IndexedProperty;
-import android.animation.TimeInterpolator;
-import android.animation.ValueAnimator;
-import com.google.android.material.animation.AnimationUtils;
 
 /**
  * Two connect points move from 0 to 1 in a 667 ms loop, with the second point starting 333 ms
@@ -61,30 +62,30 @@ public final class LinearIndeterminateDelegate extends AnimatorDelegate
     public final void startAnimator() {
         // The set is built once and then reused by every later start and by cancel.
         if (animatorSet == null) {
-            final ObjectAnimator anim1 = ObjectAnimator.ofFloat(this, line1Fraction, 0.0f, 1.0f);
+            final ObjectAnimator anim1 = ObjectAnimator.ofFloat(this, line1Fraction, new float[] { 0.0f, 1.0f });
             anim1.setDuration(667L);
-            final TimeInterpolator interpolator = AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR;
+            final CurveInterpolator interpolator = Interpolators.standard;
             anim1.setInterpolator(interpolator);
-            // It loops forever, and each cycle restarts from 0 rather than reversing.
-            anim1.setRepeatCount(ValueAnimator.INFINITE);
-            anim1.setRepeatMode(ValueAnimator.RESTART);
-            anim1.addListener(new SegmentAnimatorListener(this));
+            // A repeat count of -1 loops forever, and mode 1 restarts each cycle from 0 rather
+            // than reversing.
+            anim1.setRepeatCount(-1);
+            anim1.setRepeatMode(1);
+            anim1.addListener(new SegmentAnimatorListener(this, 0));
             // This animates from 0 to 0, so it only holds the second point at 0 for 333 ms, which
             // gives the offset between the points.
-            final ObjectAnimator pause = ObjectAnimator.ofFloat(this, line2Fraction, 0.0f, 0.0f);
+            final ObjectAnimator pause = ObjectAnimator.ofFloat(this, line2Fraction, new float[] { 0.0f, 0.0f });
             pause.setDuration(333L);
-            final ObjectAnimator anim2 = ObjectAnimator.ofFloat(this, line2Fraction, 0.0f, 1.0f);
+            final ObjectAnimator anim2 = ObjectAnimator.ofFloat(this, line2Fraction, new float[] { 0.0f, 1.0f });
             anim2.setDuration(667L);
             anim2.setInterpolator(interpolator);
-            anim2.setRepeatCount(ValueAnimator.INFINITE);
-            anim2.setRepeatMode(ValueAnimator.RESTART);
-            anim2.addListener(new SegmentAnimatorListener(this));
+            anim2.setRepeatCount(-1);
+            anim2.setRepeatMode(1);
+            anim2.addListener(new SegmentAnimatorListener(this, 1));
             final AnimatorSet set = new AnimatorSet();
             // The delay runs once, before the second point's loop starts, so the two loops stay
             // 333 ms apart from then on.
             set.playSequentially(pause, anim2);
-            animatorSet = new AnimatorSet();
-            animatorSet.playTogether(anim1, set);
+            (animatorSet = new AnimatorSet()).playTogether(anim1, set);
         }
         animatorSet.start();
     }
@@ -95,17 +96,24 @@ public final class LinearIndeterminateDelegate extends AnimatorDelegate
     
     public final void updateColors() {
         final int colorIndex = this.colorIndex;
-        // With 3 colours and colorIndex 2, colorIndex + 2 = 4 wraps to index 1 and colorIndex + 1 = 3
-        // to index 0. The array needs at least one colour, or the division throws.
+        // With 3 colours and colorIndex 2, afterNext is 4 and becomes index 1, and next is 3 and
+        // becomes index 0. The array needs at least one colour, or the division throws.
+        final int afterNext = colorIndex + 2;
         final int[] colors = drawable.indicatorColors;
         final int length = colors.length;
         // floor modulo, so the shifted indices wrap around the colour array
-        final int afterNextIndex = Math.floorMod(colorIndex + 2, length);
-        final int nextIndex = Math.floorMod(colorIndex + 1, length);
-        this.segmentColors[0] = colors[afterNextIndex];
-        this.segmentColors[1] = colors[nextIndex];
+        final int quotient = afterNext / length;
+        final int afterNextIndex = afterNext - ((afterNext ^ length) < 0 && quotient * length != afterNext ? quotient - 1 : quotient) * length;
+        final int next = colorIndex + 1;
+        final int length2 = colors.length;
+        final int quotient2 = next / length2;
+        final int nextIndex = next - ((next ^ length2) < 0 && quotient2 * length2 != next ? quotient2 - 1 : quotient2) * length2;
+        final int firstColor = colors[afterNextIndex];
+        final int[] segmentColors = this.segmentColors;
+        segmentColors[0] = firstColor;
+        segmentColors[1] = colors[nextIndex];
         // colorIndex is used without wrapping, so it must already be below the number of colours.
-        this.segmentColors[2] = colors[colorIndex];
+        segmentColors[2] = colors[colorIndex];
     }
     
     public final void updateFractions() {

@@ -1,6 +1,6 @@
 package app.progress;
 
-import android.view.View;
+import android.os.SystemClock;
 
 import com.google.android.material.progressindicator.ProgressIndicator;
 
@@ -14,25 +14,31 @@ public final class ProgressIndicatorRunnable implements Runnable
 
     @Override
     public final void run() {
+        final ProgressIndicator indicator = this.indicator;
         switch (action) {
             default: {
+                final int m = ProgressIndicator.m;
                 indicator.getCurrentDrawable().setVisible(false, false);
                 // The view becomes INVISIBLE only when neither the progress nor the indeterminate
                 // drawable is still visible, so hiding one mode never blanks the other.
                 if ((indicator.getProgressDrawable() == null || !indicator.getProgressDrawable().isVisible()) && (indicator.getIndeterminateDrawable() == null || !indicator.getIndeterminateDrawable().isVisible())) {
-                    indicator.setVisibility(View.INVISIBLE);
+                    indicator.setVisibility(4);
                 }
                 return;
             }
             case 0: {
-                indicator.setVisibility(View.VISIBLE);
+                final int m = ProgressIndicator.m;
+                if (indicator.e > 0) {
+                    SystemClock.uptimeMillis();
+                }
+                indicator.setVisibility(0);
                 return;
             }
         }
     }
 
-    public ProgressIndicatorRunnable(final ProgressIndicator indicator, final int action) {
+    public ProgressIndicatorRunnable(final ProgressIndicator progressIndicator, final int action) {
         this.action = action;
-        this.indicator = indicator;
+        this.indicator = progressIndicator;
     }
 }

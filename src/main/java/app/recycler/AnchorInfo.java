@@ -2,15 +2,12 @@ package app.recycler;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.OrientationHelper;
-
 /**
  * A layout anchor holding an adapter position, a pixel coordinate and the edge to lay out from.
  * reset() marks it as unset.
  */
 public final class AnchorInfo {
-    public OrientationHelper helper;
+    public EdgeHelper helper;
     public int position;
     public boolean layoutFromEnd;
     public int coordinate;
@@ -24,17 +21,17 @@ public final class AnchorInfo {
      * Anchors at the padded edge on the side that layout proceeds from.
      */
     public final void assignCoordinate() {
-        this.coordinate = this.layoutFromEnd ? this.helper.getEndAfterPadding() : this.helper.getStartAfterPadding();
+        this.coordinate = this.layoutFromEnd ? this.helper.endAfterPadding() : this.helper.startAfterPadding();
     }
 
     public final void assignFromView(final View view, final int position) {
         if (this.layoutFromEnd) {
-            // Adding totalSpaceChange moves the end by as much as the layout space changed, so the
-            // child keeps its distance from the layout end.
-            this.coordinate = this.helper.getDecoratedEnd(view) + this.helper.getTotalSpaceChange();
+            // Adding totalSpaceChange expresses the end in terms of the layout space before the
+            // change.
+            this.coordinate = this.helper.decoratedEnd(view) + this.helper.totalSpaceChange();
         }
         else {
-            this.coordinate = this.helper.getDecoratedStart(view);
+            this.coordinate = this.helper.decoratedStart(view);
         }
         this.position = position;
     }
@@ -45,23 +42,23 @@ public final class AnchorInfo {
      * start 0, end 100, spaceChange -10, child 20..120 and size 100 give endMargin -10, so the
      * coordinate becomes 20 - min(20, 10) = 10.
      */
-    public final void assignFromViewAndKeepVisibleRect(final View view, final int position) {
-        final int spaceChange = this.helper.getTotalSpaceChange();
+    public final void assignFromViewIfVisible(final View view, final int n) {
+        final int spaceChange = this.helper.totalSpaceChange();
         if (spaceChange >= 0) {
-            this.assignFromView(view, position);
+            this.assignFromView(view, n);
             return;
         }
-        this.position = position;
+        this.position = n;
         if (this.layoutFromEnd) {
-            final int previousEndMargin = this.helper.getEndAfterPadding() - spaceChange - this.helper.getDecoratedEnd(view);
-            this.coordinate = this.helper.getEndAfterPadding() - previousEndMargin;
+            final int previousEndMargin = this.helper.endAfterPadding() - spaceChange - this.helper.decoratedEnd(view);
+            this.coordinate = this.helper.endAfterPadding() - previousEndMargin;
             if (previousEndMargin <= 0) {
                 return;
             }
-            final int childSize = this.helper.getDecoratedMeasurement(view);
+            final int childSize = this.helper.decoratedMeasurement(view);
             final int estimatedChildStart = this.coordinate - childSize;
-            final int layoutStart = this.helper.getStartAfterPadding();
-            final int startReference = Math.min(this.helper.getDecoratedStart(view) - layoutStart, 0) + layoutStart;
+            final int layoutStart = this.helper.startAfterPadding();
+            final int startReference = Math.min(this.helper.decoratedStart(view) - layoutStart, 0) + layoutStart;
             final int startMargin = estimatedChildStart - startReference;
             if (startMargin >= 0) {
                 return;
@@ -70,15 +67,15 @@ public final class AnchorInfo {
             this.coordinate += Math.min(previousEndMargin, -startMargin);
         }
         else {
-            final int childStart = this.helper.getDecoratedStart(view);
-            final int startMargin = childStart - this.helper.getStartAfterPadding();
+            final int childStart = this.helper.decoratedStart(view);
+            final int startMargin = childStart - this.helper.startAfterPadding();
             this.coordinate = childStart;
             if (startMargin <= 0) {
                 return;
             }
-            final int estimatedEnd = this.helper.getDecoratedMeasurement(view) + childStart;
-            final int previousEndMargin = this.helper.getEndAfterPadding() - spaceChange - this.helper.getDecoratedEnd(view);
-            final int endMargin = this.helper.getEndAfterPadding() - Math.min(0, previousEndMargin) - estimatedEnd;
+            final int estimatedEnd = this.helper.decoratedMeasurement(view) + childStart;
+            final int previousEndMargin = this.helper.endAfterPadding() - spaceChange - this.helper.decoratedEnd(view);
+            final int endMargin = this.helper.endAfterPadding() - Math.min(0, previousEndMargin) - estimatedEnd;
             if (endMargin >= 0) {
                 return;
             }
@@ -88,11 +85,11 @@ public final class AnchorInfo {
     }
 
     /**
-     * NO_POSITION together with INVALID_OFFSET means that no anchor has been chosen.
+     * A position of -1 together with Integer.MIN_VALUE means that no anchor has been chosen.
      */
     public final void reset() {
-        this.position = RecyclerView.NO_POSITION;
-        this.coordinate = LinearLayoutManager.INVALID_OFFSET;
+        this.position = -1;
+        this.coordinate = Integer.MIN_VALUE;
         this.layoutFromEnd = false;
         this.valid = false;
     }

@@ -8,12 +8,16 @@ import java.lang.ref.WeakReference;
  * A view holder as the RecyclerView copies (LayoutState, PrefetchScheduler) read it. The library
  * keeps these members package-private; here they come from the public position getters.
  */
-public abstract class ItemHolder extends RecyclerView.ViewHolder {
+public abstract class ItemHolder extends i0_2 {
     public int position = RecyclerView.NO_POSITION;
     public WeakReference<RecyclerView> nestedRecyclerView;
 
     public ItemHolder(View itemView) {
         super(itemView);
+    }
+
+    public final int layoutPosition() {
+        return getLayoutPosition();
     }
 
     /** Bound once it has a position. */

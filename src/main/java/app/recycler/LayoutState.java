@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class LayoutState {
     public boolean recycleEnabled;
-    public int scrapPosition;
+    public int scrapOffset;
     public int availableSpace;
     public int extraSpace;
     public int itemDirection;
@@ -19,9 +19,9 @@ public final class LayoutState {
     public int itemCount;
 
     /**
-     * Moves scrapPosition to the nearest non-removed scrap item at or beyond it in itemDirection,
-     * skipping view. It becomes NO_POSITION when there is none. For example, position 5, direction
-     * -1 and positions 3 and 4 give distances 2 and 1, so 4 is chosen.
+     * Moves scrapOffset to the nearest non-removed scrap item at or beyond it in itemDirection,
+     * skipping view. It becomes -1 when there is none. For example, offset 5, direction -1 and
+     * positions 3 and 4 give distances 2 and 1, so 4 is chosen.
      */
     public final void updateScrapPosition(final View view) {
         final int size = this.scrapList.size();
@@ -31,7 +31,7 @@ public final class LayoutState {
             final View itemView = this.scrapList.get(i).itemView;
             final ItemLayoutParams params = (ItemLayoutParams)itemView.getLayoutParams();
             if (itemView != view && !params.holder.isRemoved()) {
-                final int distance = (params.holder.getLayoutPosition() - this.scrapPosition) * this.itemDirection;
+                final int distance = (params.holder.layoutPosition() - this.scrapOffset) * this.itemDirection;
                 if (distance >= 0 && distance < closestDistance) {
                     closest = itemView;
                     if (distance == 0) {
@@ -41,28 +41,28 @@ public final class LayoutState {
                 }
             }
         }
-        int closestPosition;
+        int c;
         if (closest == null) {
-            closestPosition = RecyclerView.NO_POSITION;
+            c = -1;
         }
         else {
-            closestPosition = ((ItemLayoutParams)closest.getLayoutParams()).holder.getLayoutPosition();
+            c = ((ItemLayoutParams)closest.getLayoutParams()).holder.layoutPosition();
         }
-        this.scrapPosition = closestPosition;
+        this.scrapOffset = c;
     }
 
     /**
      * With a scrap list, views come only from scrap and null is returned on a miss, never falling
-     * back to the recycler. Without a list, the recycler is used with no deadline and scrapPosition
+     * back to the recycler. Without a list, the recycler is used with no deadline and the offset
      * advances by itemDirection.
      */
-    public final View next(final ViewRecycler recycler) {
+    public final View nextViewFromScrap(final ViewRecycler recycler) {
         final List<ItemHolder> scrapList = this.scrapList;
         if (scrapList != null) {
             for (int size = scrapList.size(), i = 0; i < size; ++i) {
-                final View itemView = scrapList.get(i).itemView;
+                final View itemView = this.scrapList.get(i).itemView;
                 final ItemLayoutParams params = (ItemLayoutParams)itemView.getLayoutParams();
-                if (!params.holder.isRemoved() && this.scrapPosition == params.holder.getLayoutPosition()) {
+                if (!params.holder.isRemoved() && this.scrapOffset == params.holder.layoutPosition()) {
                     // Moves on to the next candidate, excluding the view being returned.
                     this.updateScrapPosition(itemView);
                     return itemView;
@@ -70,8 +70,8 @@ public final class LayoutState {
             }
             return null;
         }
-        final View next = recycler.holderForPosition(this.scrapPosition, Long.MAX_VALUE).itemView;
-        this.scrapPosition += this.itemDirection;
+        final View next = recycler.holderForPosition(this.scrapOffset, Long.MAX_VALUE).itemView;
+        this.scrapOffset += this.itemDirection;
         return next;
     }
 }

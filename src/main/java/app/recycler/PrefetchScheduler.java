@@ -8,6 +8,7 @@ import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 import sorting.MultiComparator;
+import tracing.TraceSupport;
 
 /**
  * Posted to a RecyclerView and run once per post. When it runs, it prefetches items for every
@@ -25,25 +26,24 @@ public final class PrefetchScheduler implements Runnable {
 
     /**
      * Returns null when a valid holder for the position is already attached. Otherwise it fetches
-     * the holder (deadlineNs is passed on but not used) and hands it straight back to the
-     * recycler, so a later layout can reuse it. The holder is returned even though it has been
-     * recycled.
+     * the holder within deadlineNs and hands it straight back to the recycler, so a later layout
+     * can reuse it. The holder is returned even though it has been recycled.
      */
     public static ItemHolder prefetchPosition(final RecyclerView recyclerView, final int position, final long deadlineNs) {
-        final int childCount = recyclerView.childHelper.unfilteredChildCount();
+        final int childCount = recyclerView.f.unfilteredChildCount();
         for (int i = 0; i < childCount; i++) {
-            final ItemHolder attached = RecyclerView.getChildViewHolderInt(recyclerView.childHelper.unfilteredChildAt(i));
+            final ItemHolder attached = RecyclerView.J(recyclerView.f.unfilteredChildAt(i));
             // A valid holder for this position is already attached, nothing to prefetch
             if (attached.position == position && !attached.isInvalid()) {
                 return null;
             }
         }
-        final ViewRecycler recycler = recyclerView.recycler;
+        final ViewRecycler recycler = recyclerView.c;
         ItemHolder holder;
         try {
             // The call before the fetch and the call in finally are paired. The finally block
             // keeps them paired when holderForPosition throws.
-            recyclerView.onEnterLayoutOrScroll();
+            recyclerView.Q();
             holder = recycler.holderForPosition(position, deadlineNs);
             if (holder != null) {
                 // Bound, valid holders go back through recycleView. Unbound or invalid ones are
@@ -55,7 +55,7 @@ public final class PrefetchScheduler implements Runnable {
                 }
             }
         } finally {
-            recyclerView.onExitLayoutOrScroll(false);
+            recyclerView.R(false);
         }
         return holder;
     }
@@ -65,20 +65,20 @@ public final class PrefetchScheduler implements Runnable {
      * resets it to 0 in its finally block. The two deltas are stored even when nothing is posted,
      * and prefetchAll later adds their absolute values to get a velocity.
      */
-    public final void setPrefetchInfo(final RecyclerView recyclerView, final int dx, final int dy) {
-        if (recyclerView.isAttached && this.postTimeNanos == 0L) {
+    public final void setPrefetchInfo(final RecyclerView recyclerView, final int a, final int b) {
+        if (recyclerView.r && this.postTimeNanos == 0L) {
             this.postTimeNanos = recyclerView.getNanoTime();
-            recyclerView.post(this);
+            recyclerView.post((Runnable)this);
         }
-        final PrefetchRegistry prefetchRegistry = recyclerView.prefetchRegistry;
-        prefetchRegistry.prefetchDx = dx;
-        prefetchRegistry.prefetchDy = dy;
+        final PrefetchRegistry f0 = recyclerView.f0;
+        f0.prefetchDx = a;
+        f0.prefetchDy = b;
     }
 
     /**
      * Works in two passes. The first pass sums the task counts so the list grows once. The second
      * pass fills the tasks, reusing instances left from earlier runs. Both passes apply the same
-     * visibility test, so the counts agree.
+     * visibility test (0 is View.VISIBLE), so the counts agree.
      */
     public final void prefetchAll(final long deadlineNs) {
         final ArrayList<RecyclerView> views = this.views;
@@ -86,8 +86,8 @@ public final class PrefetchScheduler implements Runnable {
         int totalTaskCount = 0;
         for (int i = 0; i < size; i++) {
             final RecyclerView recyclerView = views.get(i);
-            if (recyclerView.getWindowVisibility() == View.VISIBLE) {
-                final PrefetchRegistry registry = recyclerView.prefetchRegistry;
+            if (recyclerView.getWindowVisibility() == 0) {
+                final PrefetchRegistry registry = recyclerView.f0;
                 registry.collectPrefetchPositions(recyclerView, false);
                 totalTaskCount += registry.count;
             }
@@ -97,9 +97,10 @@ public final class PrefetchScheduler implements Runnable {
         int taskIndex = 0;
         for (int i = 0; i < size; i++) {
             final RecyclerView recyclerView = views.get(i);
-            if (recyclerView.getWindowVisibility() == View.VISIBLE) {
-                final PrefetchRegistry registry = recyclerView.prefetchRegistry;
-                final int viewVelocity = Math.abs(registry.prefetchDy) + Math.abs(registry.prefetchDx);
+            if (recyclerView.getWindowVisibility() == 0) {
+                final PrefetchRegistry registry = recyclerView.f0;
+                final int abs = Math.abs(registry.prefetchDx);
+                final int viewVelocity = Math.abs(registry.prefetchDy) + abs;
                 // prefetchArray holds count pairs of (position, distance), so j steps by 2. For
                 // example, count 3 reads indices 0 to 5.
                 for (int j = 0; j < registry.count * 2; j += 2) {
@@ -111,7 +112,7 @@ public final class PrefetchScheduler implements Runnable {
                     else {
                         task = prefetchTasks.get(taskIndex);
                     }
-                    final int[] prefetchArray = registry.prefetchArray;
+                    final int[] prefetchArray = (int[]) registry.prefetchArray;
                     final int distanceToItem = prefetchArray[j + 1];
                     // A task is immediate when the item is no farther away than the scroll
                     // velocity. For example, dx -30 and dy 10 give a velocity of 40, so an item at
@@ -134,50 +135,50 @@ public final class PrefetchScheduler implements Runnable {
             if (taskView == null) {
                 break;
             }
-            // Immediate tasks pass no deadline (Long.MAX_VALUE), others the frame deadline; the
-            // recycler does not use it, so every task is fetched.
+            // Immediate tasks get no deadline, so they are always fetched. Other tasks must fit
+            // within the frame deadline.
             final long taskDeadlineNs = task.immediate ? Long.MAX_VALUE : deadlineNs;
             final ItemHolder holder = prefetchPosition(taskView, task.position, taskDeadlineNs);
             // When the prefetched item holds a nested RecyclerView, that view's own items are
             // prefetched as well. The reference can yield null, and that case is skipped.
             if (holder != null && holder.nestedRecyclerView != null && holder.isBound() && !holder.isInvalid()) {
-                final RecyclerView nested = holder.nestedRecyclerView.get();
+                final RecyclerView nested = (RecyclerView) holder.nestedRecyclerView.get();
                 if (nested != null) {
-                    // A nested list whose data set changed since its last layout and that still
-                    // has children has its animations ended and all views and scrap recycled
-                    // first, so its prefetch starts from an empty layout.
-                    if (nested.dataSetHasChangedAfterLayout && nested.childHelper.unfilteredChildCount() != 0) {
-                        final RecyclerView.ItemAnimator animator = nested.getItemAnimator();
+                    // A nested list that already has children has its animations ended and all
+                    // views and scrap recycled first, so its prefetch starts from an empty layout.
+                    if (nested.C && nested.f.unfilteredChildCount() != 0) {
+                        final AnimationRunner animator = nested.L;
                         if (animator != null) {
                             animator.endAnimations();
                         }
-                        final LayoutController layout = nested.layout;
-                        final ViewRecycler recycler = nested.recycler;
+                        final LayoutController layout = nested.n;
+                        final ViewRecycler recycler = nested.c;
                         if (layout != null) {
                             layout.removeAndRecycleAllViews(recycler);
-                            layout.removeAndRecycleScrap(recycler);
+                            nested.n.removeAndRecycleScrap(recycler);
                         }
                         recycler.attachedScrap.clear();
                         recycler.recycleCachedViews();
                     }
-                    final PrefetchRegistry nestedRegistry = nested.prefetchRegistry;
+                    final PrefetchRegistry nestedRegistry = nested.f0;
                     nestedRegistry.collectPrefetchPositions(nested, true);
                     if (nestedRegistry.count != 0) {
                         try {
+                            final int traceLevel = TraceSupport.level;
                             Trace.beginSection("RV Nested Prefetch");
-                            final RecyclerState state = nested.state;
-                            final RecyclerView.Adapter adapter = nested.getAdapter();
+                            final RecyclerState state = nested.g0;
+                            final ItemAdapter adapter = nested.m;
                             // The nested state is set for a non-pre-layout pass with the adapter's
                             // current item count before any position is fetched.
                             state.layoutStep = 1;
-                            state.itemCount = adapter.getItemCount();
+                            state.itemCount = adapter.itemCount();
                             state.inPreLayout = false;
                             state.trackOldChangeHolders = false;
                             state.isMeasuring = false;
                             for (int j = 0; j < nestedRegistry.count * 2; j += 2) {
                                 // Nested prefetches always use the frame deadline, even when the
                                 // outer task was immediate.
-                                prefetchPosition(nested, nestedRegistry.prefetchArray[j], deadlineNs);
+                                prefetchPosition(nested, ((int[]) nestedRegistry.prefetchArray)[j], deadlineNs);
                             }
                         }
                         finally {
@@ -204,22 +205,23 @@ public final class PrefetchScheduler implements Runnable {
     @Override
     public final void run() {
         try {
+            final int traceLevel = TraceSupport.level;
             Trace.beginSection("RV Prefetch");
             if (this.views.isEmpty()) {
                 return;
             }
             final int size = this.views.size();
-            long latestDrawingTimeMs = 0L;
+            long max = 0L;
             for (int i = 0; i < size; ++i) {
                 final View recyclerView = this.views.get(i);
-                if (recyclerView.getWindowVisibility() == View.VISIBLE) {
-                    latestDrawingTimeMs = Math.max(recyclerView.getDrawingTime(), latestDrawingTimeMs);
+                if (recyclerView.getWindowVisibility() == 0) {
+                    max = Math.max(recyclerView.getDrawingTime(), max);
                 }
             }
-            if (latestDrawingTimeMs == 0L) {
+            if (max == 0L) {
                 return;
             }
-            this.prefetchAll(TimeUnit.MILLISECONDS.toNanos(latestDrawingTimeMs) + this.frameOffsetNanos);
+            this.prefetchAll(TimeUnit.MILLISECONDS.toNanos(max) + this.frameOffsetNanos);
         }
         finally {
             // Reset on every exit, including the early returns, so that setPrefetchInfo can post
@@ -231,6 +233,6 @@ public final class PrefetchScheduler implements Runnable {
 
     static {
         threadLocal = new ThreadLocal();
-        comparator = new MultiComparator();
+        comparator = new MultiComparator(4);
     }
 }

@@ -6,26 +6,28 @@ import android.view.View;
 
 /**
  * The RecyclerView that the copied prefetcher (PrefetchScheduler) works on. The library keeps the
- * members it reads package-private, so this class gives them as public members.
+ * members it reads package-private, so this class gives them under the short names it uses.
  */
 public class RecyclerView extends androidx.recyclerview.widget.RecyclerView {
     /** The child list: unfilteredChildCount/unfilteredChildAt. */
-    public final RecyclerView childHelper = this;
-    public final ViewRecycler recycler = new ViewRecycler(this);
-    public final PrefetchRegistry prefetchRegistry = new PrefetchRegistry();
-    public final RecyclerState state = new RecyclerState();
-    public final LayoutController layout = new LayoutController(this);
+    public final RecyclerView f = this;
+    public final ViewRecycler c = new ViewRecycler(this);
+    public final PrefetchRegistry f0 = new PrefetchRegistry();
+    public final RecyclerState g0 = new RecyclerState();
+    public final AnimationRunner L = new AnimationRunner(this);
+    public final LayoutController n = new LayoutController(this);
+    public final ItemAdapter m = new ItemAdapter(this);
     /** Attached to a window. */
-    public boolean isAttached;
+    public boolean r;
     /** The data set changed since the last layout. */
-    public boolean dataSetHasChangedAfterLayout;
+    public boolean C;
     public int layoutOrScrollDepth;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public static ItemHolder getChildViewHolderInt(View child) {
+    public static ItemHolder J(View child) {
         return (ItemHolder) ((androidx.recyclerview.widget.RecyclerView) child.getParent()).getChildViewHolder(child);
     }
 
@@ -37,11 +39,11 @@ public class RecyclerView extends androidx.recyclerview.widget.RecyclerView {
         return getChildAt(index);
     }
 
-    public final void onEnterLayoutOrScroll() {
+    public final void Q() {
         this.layoutOrScrollDepth++;
     }
 
-    public final void onExitLayoutOrScroll(boolean enableChangeEvents) {
+    public final void R(boolean enableChangeEvents) {
         this.layoutOrScrollDepth--;
     }
 
@@ -52,24 +54,24 @@ public class RecyclerView extends androidx.recyclerview.widget.RecyclerView {
     @Override
     public void setAdapter(Adapter adapter) {
         super.setAdapter(adapter);
-        this.dataSetHasChangedAfterLayout = true;
+        this.C = true;
     }
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
-        this.dataSetHasChangedAfterLayout = false;
+        this.C = false;
     }
 
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        this.isAttached = true;
+        this.r = true;
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        this.isAttached = false;
+        this.r = false;
     }
 }

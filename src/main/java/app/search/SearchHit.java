@@ -3,9 +3,9 @@ package app.search;
 import app.quran.ui.ItemDiffCallback;
 
 /**
- * One verse that contains the searched text. The row shows the surah name (title), the ayah
- * number and the page number; query is the searched text, which text contains as typed, so the
- * row can highlight it.
+ * One verse that contains the searched text (Kotlin code calls it SearchResult). The row shows the
+ * surah name (title), the ayah number (id) and the page (number); query is the searched text, which
+ * text contains as typed, so the row can highlight it.
  */
 public final class SearchHit {
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(3);
@@ -13,15 +13,19 @@ public final class SearchHit {
     public final String text;
     public final String query;
     public final String title;
-    public final int ayahNumber;
-    /** The page the verse is on, where a click opens the reader. */
-    public final int pageNumber;
+    public final int id;
+    public final int number;
 
     public SearchHit(String text, String query, String title, int ayahNumber, int pageNumber) {
         this.text = text;
         this.query = query;
         this.title = title;
-        this.ayahNumber = ayahNumber;
-        this.pageNumber = pageNumber;
+        this.id = ayahNumber;
+        this.number = pageNumber;
+    }
+
+    /** The page the verse is on, where a click opens the reader. */
+    public final int getPageNumber() {
+        return this.number;
     }
 }

@@ -2,22 +2,24 @@ package app.search;
 
 import android.view.View;
 
-import app.common.ListItemBinding;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.common.FragmentDownloadBinding;
 import app.quran.ui.ContentAdapter;
 import app.quran.ui.RowClickListener;
+import app.recycler.i0_2;
 
 import com.devlomi.ayaturabbi.R;
-import androidx.recyclerview.widget.RecyclerView;
 
-/** A search-hit row (layout item_search_hit); a click opens the hit through RowClickListener kind 2. */
-public final class SearchHitViewHolder extends RecyclerView.ViewHolder {
-    public final ListItemBinding binding;
+/** A search-hit row (layout 0x7f0d0033); a click opens the hit through RowClickListener kind 2. */
+public final class SearchHitViewHolder extends i0_2 {
+    public final FragmentDownloadBinding binding;
 
     public SearchHitViewHolder(ContentAdapter adapter, View view) {
         super(view);
-        this.binding = new ListItemBinding(null, view.findViewById(R.id.rowText),
-                view.findViewById(R.id.rowDetails), view.findViewById(R.id.rowTitle),
-                view.findViewById(R.id.rowNumber));
+        this.binding = new FragmentDownloadBinding(null, (AppCompatTextView) view.findViewById(R.id.rowText),
+                (AppCompatTextView) view.findViewById(R.id.rowDetails), (AppCompatTextView) view.findViewById(R.id.rowTitle),
+                (AppCompatTextView) view.findViewById(R.id.rowNumber));
         view.setOnClickListener(new RowClickListener(adapter, this, 2));
     }
 }

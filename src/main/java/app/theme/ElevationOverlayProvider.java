@@ -1,12 +1,14 @@
 package app.theme;
 
+import firebase.IoUtils;
+
 import androidx.core.graphics.ColorUtils;
+
+import helpers.NavFragmentKt;
 
 import android.content.Context;
 import android.graphics.Color;
 import android.util.TypedValue;
-import com.google.android.material.resources.MaterialAttributes;
-import com.google.android.material.color.MaterialColors;
 
 public final class ElevationOverlayProvider {
     public final boolean enabled;
@@ -16,37 +18,43 @@ public final class ElevationOverlayProvider {
 
     public ElevationOverlayProvider(Context context) {
         super();
-        TypedValue typedValue = MaterialAttributes.resolve(context, 2130968875);
-        boolean enabled = false;
-        // The attribute only enables overlays when it resolves to a boolean with non-zero data. A
-        // missing attribute means disabled.
-        if (typedValue != null && typedValue.type == TypedValue.TYPE_INT_BOOLEAN && typedValue.data != 0) {
-            enabled = true;
+        TypedValue typedValue = NavFragmentKt.resolveAttribute(context, 2130968875);
+        boolean z = false;
+        // The attribute only enables overlays when it resolves to a boolean type (18) with
+        // non-zero data. A missing attribute means disabled.
+        if (typedValue != null && typedValue.type == 18 && typedValue.data != 0) {
+            z = true;
         }
-        this.enabled = enabled;
-        TypedValue overlayColorValue = MaterialAttributes.resolve(context, 2130968874);
-        // An attribute that is missing gives Color.TRANSPARENT.
-        this.overlayColor = overlayColorValue != null ? overlayColorValue.data : Color.TRANSPARENT;
-        TypedValue surfaceColorValue = MaterialAttributes.resolve(context, 2130968776);
-        this.surfaceColor = surfaceColorValue != null ? surfaceColorValue.data : Color.TRANSPARENT;
+        this.enabled = z;
+        TypedValue typedValue2 = NavFragmentKt.resolveAttribute(context, 2130968874);
+        // An attribute that is missing gives colour 0.
+        this.overlayColor = typedValue2 != null ? typedValue2.data : 0;
+        TypedValue typedValue3 = NavFragmentKt.resolveAttribute(context, 2130968776);
+        this.surfaceColor = typedValue3 != null ? typedValue3.data : 0;
         this.displayDensity = context.getResources().getDisplayMetrics().density;
     }
 
-    public final int compositeOverlayIfNeeded(int backgroundColor, float elevation) {
+    public final int compositeOverlayIfNeeded(int which, float color) {
+        int elevation = which;
+        float overlayAlphaFraction = color;
         // Only colours that match surfaceColor once made fully opaque get an overlay. All other
         // colours are returned unchanged.
-        if (this.enabled && ColorUtils.setAlphaComponent(backgroundColor, 255) == this.surfaceColor) {
-            float overlayAlphaFraction = 0.0f;
-            if (!(this.displayDensity <= 0.0f)&&!(elevation <= 0.0f)) {
-                // The overlay fraction is (4.5·ln(1 + elevation/density) + 2)/100, capped at 1.
-                // With density 2 and elevation 2, it is (4.5·0.693 + 2)/100 ≈ 0.051. An
-                // elevation or density at or below 0 gives 0.
-                overlayAlphaFraction = Math.min(((((float) Math.log1p(elevation / this.displayDensity)) * 4.5f) + 2.0f) / 100.0f, 1.0f);
+        if (this.enabled && ColorUtils.setAlphaComponent(elevation, 255) == this.surfaceColor) {
+            float elevationDp = overlayAlphaFraction;
+            float elevationDp2 = elevationDp;
+            float min = 0.0f;
+            if (!(this.displayDensity <= 0.0f)&&!(elevationDp2 <= 0.0f)) {
+                // The overlay fraction is (4.5·ln(1 + value/density) + 2)/100, capped at 1. With
+                // density 2 and value 2, it is (4.5·0.693 + 2)/100 ≈ 0.051. A value or density at
+                // or below 0 gives 0.
+                min = Math.min(((((float) Math.log1p(elevationDp2 / this.displayDensity)) * 4.5f) + 2.0f) / 100.0f, 1.0f);
             }
+
+            overlayAlphaFraction = min;
             // The blend is done on the opaque colour, and the input's original alpha is then put
             // back.
-            backgroundColor = ColorUtils.setAlphaComponent(MaterialColors.layer(ColorUtils.setAlphaComponent(backgroundColor, 255), this.overlayColor, overlayAlphaFraction), Color.alpha(backgroundColor));
+            elevation = ColorUtils.setAlphaComponent(IoUtils.layer(ColorUtils.setAlphaComponent(elevation, 255), overlayAlphaFraction, this.overlayColor), Color.alpha(elevation));
         }
-        return backgroundColor;
+        return elevation;
     }
 }

@@ -2,6 +2,7 @@ package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.T_2;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -10,26 +11,26 @@ import component.ViewModelComponentBuilder;
 import java.util.Set;
 
 /**
- * Routes creation by class name. Names in hiltViewModelNames go to the Hilt factory, and all others
+ * Routes creation by class name. Names in delegateNames go to the built-in factory, and all others
  * go to the given delegate.
  */
-public final class DelegatingViewModelFactory implements ViewModelProvider.Factory {
+public final class DelegatingViewModelFactory implements T_2 {
 
-    public final Set hiltViewModelNames;
+    public final Set delegateNames;
     public final HiltViewModelFactory hiltFactory;
     public final ViewModelProvider.Factory delegate;
 
-    public DelegatingViewModelFactory(Set hiltViewModelNames, ViewModelProvider.Factory delegate, ViewModelComponentBuilder components) {
-        this.hiltViewModelNames = hiltViewModelNames;
+    public DelegatingViewModelFactory(Set delegateNames, ViewModelProvider.Factory delegate, ViewModelComponentBuilder components) {
+        this.delegateNames = delegateNames;
         this.delegate = delegate;
         // The factory is built once here and shared across all create calls.
         hiltFactory = new HiltViewModelFactory(components);
     }
 
-    @Override
+    @Override // androidx.lifecycle.T_2
     public final ViewModel create(Class cls) {
         String name = cls.getName();
-        boolean isHiltModel = this.hiltViewModelNames.contains(name);
+        boolean isHiltModel = this.delegateNames.contains(name);
 
         if (!isHiltModel) {
             return this.delegate.create(cls);
@@ -39,11 +40,11 @@ public final class DelegatingViewModelFactory implements ViewModelProvider.Facto
         }
     }
 
-    @Override
+    @Override // androidx.lifecycle.T_2
     public final ViewModel create(Class cls, CreationExtras extras) {
         // Matching uses getName(), the same form as the provider map keys.
         String name = cls.getName();
-        boolean isHiltModel = this.hiltViewModelNames.contains(name);
+        boolean isHiltModel = this.delegateNames.contains(name);
 
         if (!isHiltModel) {
             return this.delegate.create(cls, extras);

@@ -1,18 +1,18 @@
 package app.viewmodel;
 
-import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.K_2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.T_2;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import component.ViewModelComponentBuilder;
 
-import app.di.ViewModelComponentImpl;
+import app.di.ActivityComponent;
 
-import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
-
-import javax.inject.Provider;
+import java.io.Closeable;
+import providers.ValueProvider;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -21,14 +21,14 @@ import java.util.Map;
  * Creates view models from a provider map keyed by fully qualified class name. Only the create
  * path that takes extras can build one.
  */
-public final class HiltViewModelFactory implements ViewModelProvider.Factory {
+public final class HiltViewModelFactory implements T_2 {
     public final ViewModelComponentBuilder components;
 
     public HiltViewModelFactory(ViewModelComponentBuilder components) {
         this.components = components;
     }
 
-    @Override
+    @Override // androidx.lifecycle.T_2
     public final ViewModel create(Class cls) {
         // The path without extras always throws. It is unsupported for named classes and illegal
         // for local or anonymous ones, which have no canonical name.
@@ -38,34 +38,40 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
         throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
     }
 
-    @Override
+    @Override // androidx.lifecycle.T_2
     public final ViewModel create(Class cls, CreationExtras extras) {
+        CreationExtras.Key key = ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY;
         // The view model key is required; without it nothing is built.
-        if (extras.get(ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY) == null) {
+        if (((String) extras.get(key)) == null) {
             throw new IllegalStateException("VIEW_MODEL_KEY must always be provided by ViewModelProvider");
         }
-        SavedStateHandleSupport.createSavedStateHandle(extras);
-        // Each created view model gets its own retained lifecycle, which is attached to it below.
-        RetainedLifecycleImpl lifecycle = new RetainedLifecycleImpl();
-        // A new ViewModelComponentImpl is built on every call, from the application and retained
+        K_2.d(extras);
+        // Each created view model gets its own closeables holder, which is attached to it below.
+        ViewModelCloseables viewModelCloseables = new ViewModelCloseables();
+        this.components.getClass();
+        this.components.getClass();
+        this.components.getClass();
+        // A new ActivityComponent is built on every call, from the application and retained
         // components.
-        ViewModelComponentImpl component = new ViewModelComponentImpl(this.components.appComponent, this.components.retainedComponent);
-        Map providers = new LinkedHashMap(7);
+        ActivityComponent component = new ActivityComponent(this.components.applicationComponent, this.components.retainedComponent);
+        component.getClass();
+        Map linkedHashMap = new LinkedHashMap(7);
         // Keys must match cls.getName() exactly; a renamed or moved class misses the map and
         // reaches the exception below.
-        providers.put("com.devlomi.ayaturabbi.ui.bookmarks.BookmarksViewModel", component.bookmarksViewModelProvider);
-        providers.put("com.devlomi.ayaturabbi.ui.download.DownloadViewModel", component.downloadViewModelProvider);
-        providers.put("com.devlomi.ayaturabbi.ui.main.MainViewModel", component.mainViewModelProvider);
-        providers.put("com.devlomi.ayaturabbi.ui.quran_page.QuranPageViewModel", component.quranPageViewModelProvider);
-        providers.put("com.devlomi.ayaturabbi.ui.search.SearchViewModel", component.searchViewModelProvider);
-        providers.put("com.devlomi.ayaturabbi.ui.settings.SettingsViewModel", component.settingsViewModelProvider);
-        providers.put("com.devlomi.ayaturabbi.ui.suras.SurasViewModel", component.surasViewModelProvider);
+        linkedHashMap.put("com.devlomi.ayaturabbi.ui.bookmarks.BookmarksViewModel", component.bookmarksViewModelProvider);
+        linkedHashMap.put("com.devlomi.ayaturabbi.ui.download.DownloadViewModel", component.downloadViewModelProvider);
+        linkedHashMap.put("com.devlomi.ayaturabbi.ui.main.MainViewModel", component.mainViewModelProvider);
+        linkedHashMap.put("com.devlomi.ayaturabbi.ui.quran_page.QuranPageViewModel", component.quranPageViewModelProvider);
+        linkedHashMap.put("com.devlomi.ayaturabbi.ui.search.SearchViewModel", component.searchViewModelProvider);
+        linkedHashMap.put("com.devlomi.ayaturabbi.ui.settings.SettingsViewModel", component.settingsViewModelProvider);
+        linkedHashMap.put("com.devlomi.ayaturabbi.ui.suras.SurasViewModel", component.surasViewModelProvider);
         // An empty map is swapped for the shared empty map; otherwise the map is wrapped read-only
         // before the lookup.
-        Provider provider = (Provider) (providers.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(providers)).get(cls.getName());
+        ValueProvider provider = (ValueProvider) (linkedHashMap.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(linkedHashMap)).get(cls.getName());
         if (provider != null) {
             ViewModel viewModel = (ViewModel) provider.get();
-            viewModel.addCloseable(lifecycle::dispatchOnCleared);
+            Closeable closeable = viewModelCloseables::closeAll;
+            viewModel.addCloseable(closeable);
             return viewModel;
         }
         // Reached only when the class name is absent from the provider map.

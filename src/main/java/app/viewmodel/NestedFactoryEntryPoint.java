@@ -4,5 +4,5 @@ import factory.FactoryHolder;
 
 /** A fragment component's view-model factories. */
 public interface NestedFactoryEntryPoint {
-    FactoryHolder factoryHolder();
+    FactoryHolder viewModelProviders();
 }

@@ -4,5 +4,5 @@ import factory.FactoryHolder;
 
 /** The activity component's view-model factories. */
 public interface ViewModelFactoryEntryPoint {
-    FactoryHolder factoryHolder();
+    FactoryHolder viewModelProviders();
 }

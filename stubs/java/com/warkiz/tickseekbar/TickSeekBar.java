@@ -11,6 +11,10 @@ import android.widget.SeekBar;
 public class TickSeekBar extends SeekBar {
     private OnSeekChangeListener listener;
 
+    public TickSeekBar(Context context) {
+        this(context, null);
+    }
+
     public TickSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         setMax(100);
@@ -18,8 +22,10 @@ public class TickSeekBar extends SeekBar {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (listener != null) {
-                    SeekParams params = new SeekParams();
+                    SeekParams params = new SeekParams(TickSeekBar.this);
                     params.progress = progress;
+                    params.progressFloat = progress;
+                    params.fromUser = fromUser;
                     listener.onSeeking(params);
                 }
             }
@@ -38,6 +44,10 @@ public class TickSeekBar extends SeekBar {
                 }
             }
         });
+    }
+
+    public void setProgress(float progress) {
+        setProgress(Math.round(progress));
     }
 
     public void setOnSeekChangeListener(OnSeekChangeListener listener) {

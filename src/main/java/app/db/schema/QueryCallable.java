@@ -1,29 +1,29 @@
 package app.db.schema;
 
+import navigation.NavFragmentKt;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
+import room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import androidx.room.util.DBUtil;
-import androidx.room.util.CursorUtil;
-
-import com.devlomi.ayaturabbi.db.ayahinfo.AyahInfoDao;
+import ioutils.IoUtils;
 
 /**
  * Runs a query: kinds 0 and 1 read a single nullable int, any other kind reads all glyph rows.
  */
 public final class QueryCallable implements Callable {
 
-    public final AyahInfoDao dao;
+    public final DatabaseHolder holder;
     public final RoomSQLiteQuery query;
     public final int kind;
 
-    public QueryCallable(AyahInfoDao dao, RoomSQLiteQuery query, int kind) {
+    public QueryCallable(DatabaseHolder holder, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
-        this.dao = dao;
+        this.holder = holder;
         this.query = query;
     }
 
@@ -34,12 +34,15 @@ public final class QueryCallable implements Callable {
     public final Object call() {
         switch (this.kind) {
             case 0: {
-                Cursor cursor = DBUtil.query(dao.database, query, false, null);
+                RoomDatabase db = holder.database;
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = NavFragmentKt.query(db, query);
                 try {
+                    boolean hasRow = cursor.moveToFirst();
                     // Returns null both when there is no row and when the first column is SQL
                     // NULL. Only the first row is read.
-                    if (cursor.moveToFirst() && !cursor.isNull(0)) {
-                        return cursor.getInt(0);
+                    if (hasRow && !cursor.isNull(0)) {
+                        return Integer.valueOf(cursor.getInt(0));
                     }
                     return null;
                 } finally {
@@ -50,10 +53,14 @@ public final class QueryCallable implements Callable {
                 }
             }
             case 1: {
-                Cursor cursor = DBUtil.query(dao.database, query, false, null);
+                RoomDatabase db = holder.database;
+                RoomSQLiteQuery query = this.query;
+
+                Cursor cursor = NavFragmentKt.query(db, query);
                 try {
-                    if (cursor.moveToFirst() && !cursor.isNull(0)) {
-                        return cursor.getInt(0);
+                    boolean hasRow = cursor.moveToFirst();
+                    if (hasRow && !cursor.isNull(0)) {
+                        return Integer.valueOf(cursor.getInt(0));
                     }
                     return null;
                 } finally {
@@ -62,23 +69,26 @@ public final class QueryCallable implements Callable {
                 }
             }
             default: {
-                Cursor cursor = DBUtil.query(dao.database, query, false, null);
+                RoomDatabase db =  holder.database;
+                RoomSQLiteQuery query =  this.query;
+
+                Cursor cursor = NavFragmentKt.query(db, query);
                 try {
                     // Indexes are looked up once, before the loop. The query must select all ten
                     // glyph columns, or getColumnIndexOrThrow fails.
-                    int idIdx = CursorUtil.getColumnIndexOrThrow(cursor, "glyph_id");
-                    int pageIdx = CursorUtil.getColumnIndexOrThrow(cursor, "page_number");
+                    int idIdx = IoUtils.getColumnIndexOrThrow(cursor, "glyph_id");
+                    int pageIdx = IoUtils.getColumnIndexOrThrow(cursor, "page_number");
 
-                    int lineIdx = CursorUtil.getColumnIndexOrThrow(cursor, "line_number");
-                    int suraIdx = CursorUtil.getColumnIndexOrThrow(cursor, "sura_number");
-                    int ayahIdx = CursorUtil.getColumnIndexOrThrow(cursor, "ayah_number");
+                    int lineIdx = IoUtils.getColumnIndexOrThrow(cursor, "line_number");
+                    int suraIdx = IoUtils.getColumnIndexOrThrow(cursor, "sura_number");
+                    int ayahIdx = IoUtils.getColumnIndexOrThrow(cursor, "ayah_number");
 
-                    int positionIdx = CursorUtil.getColumnIndexOrThrow(cursor, "position");
-                    int minXIdx = CursorUtil.getColumnIndexOrThrow(cursor, "min_x");
-                    int maxXIdx = CursorUtil.getColumnIndexOrThrow(cursor, "max_x");
+                    int positionIdx = IoUtils.getColumnIndexOrThrow(cursor, "position");
+                    int minXIdx = IoUtils.getColumnIndexOrThrow(cursor, "min_x");
+                    int maxXIdx = IoUtils.getColumnIndexOrThrow(cursor, "max_x");
 
-                    int minYIdx = CursorUtil.getColumnIndexOrThrow(cursor, "min_y");
-                    int maxYIdx = CursorUtil.getColumnIndexOrThrow(cursor, "max_y");
+                    int minYIdx = IoUtils.getColumnIndexOrThrow(cursor, "min_y");
+                    int maxYIdx = IoUtils.getColumnIndexOrThrow(cursor, "max_y");
                     // getCount only sizes the list. An empty result gives an empty list, never
                     // null.
                     ArrayList result = new ArrayList(cursor.getCount());
@@ -98,10 +108,10 @@ public final class QueryCallable implements Callable {
                         int minY = cursor.getInt(minYIdx);
                         int maxY = cursor.getInt(maxYIdx);
 
-                        Glyph glyph = new Glyph(
+                        Glyph it = new Glyph(
                                 glyphId, pageNumber, lineNumber, suraNumber, ayahNumber, position, minX, maxX, minY, maxY
                         );
-                        result.add(glyph);
+                        result.add(it);
                     }
 
                     return result;

@@ -1,5 +1,11 @@
 package app.db.schema;
 
+import navigation.NavFragmentKt;
+
+import com.devlomi.ayaturabbi.db.ayahinfo.AyahInfoDB_Impl;
+import com.devlomi.ayaturabbi.db.bookmark.BookmarkDB_Impl;
+import com.devlomi.ayaturabbi.db.quran_ar.QuranDB_Impl;
+
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -18,7 +24,6 @@ import androidx.room.RoomOpenHelper;
 import androidx.room.RoomOpenHelper.ValidationResult;
 
 import callbacks.CallbackDispatcher;
-import androidx.room.util.DBUtil;
 
 /**
  * Schema handling for the ayah info database (variant 0), the bookmark database (variant 1)
@@ -27,17 +32,20 @@ import androidx.room.util.DBUtil;
 public final class RoomOpenDelegate extends RoomOpenHelper.Delegate {
 
     /**
-     * The variant selects which schema every method acts on. database is the matching
-     * AyahInfoDB_Impl (0), BookmarkDB_Impl (1) or QuranDB_Impl (other).
+     * The variant selects which schema every method acts on. database must be the matching
+     * AyahInfoDB_Impl (0), BookmarkDB_Impl (1) or QuranDB_Impl (other), or the casts below throw
+     * ClassCastException.
      */
     public final RoomDatabase database;
+    public final int version;
     public final int variant;
 
-    public RoomOpenDelegate(RoomDatabase database, int variant) {
-        // The version is 1 for every variant.
+    public RoomOpenDelegate(RoomDatabase roomDatabase, int i) {
         super(1);
-        this.variant = variant;
-        this.database = database;
+        this.variant = i;
+        this.database = roomDatabase;
+        // The version is 1 for every variant, whatever the argument.
+        this.version = 1;
     }
 
     /**
@@ -48,7 +56,7 @@ public final class RoomOpenDelegate extends RoomOpenHelper.Delegate {
         switch (variant) {
             case 0:
         db.execSQL("CREATE TABLE IF NOT EXISTS `glyphs` (`glyph_id` INTEGER NOT NULL, `page_number` INTEGER NOT NULL, `line_number` INTEGER NOT NULL, `sura_number` INTEGER NOT NULL, `ayah_number` INTEGER NOT NULL, `position` INTEGER NOT NULL, `min_x` INTEGER NOT NULL, `max_x` INTEGER NOT NULL, `min_y` INTEGER NOT NULL, `max_y` INTEGER NOT NULL, PRIMARY KEY(`glyph_id`))");
-        // These index names and column lists must match the indices expected in onValidateSchema,
+        // These index names and column lists must match the indices expected in validateMigration,
         // or validation of the glyphs table fails.
         db.execSQL("CREATE INDEX IF NOT EXISTS `sura_ayah_idx` ON `glyphs` (`sura_number`, `ayah_number`)");
         db.execSQL("CREATE INDEX IF NOT EXISTS `page_idx` ON `glyphs` (`page_number`)");
@@ -84,7 +92,7 @@ public final class RoomOpenDelegate extends RoomOpenHelper.Delegate {
         db.execSQL("DROP TABLE IF EXISTS `glyphs`");
         // A null or empty callback list returns normally. Otherwise only the first callback
         // reaches the dispatcher.
-        List callbacks = database.callbacks;
+        List callbacks = ((AyahInfoDB_Impl) database).callbacks;
         if (callbacks != null) {
             Iterator iterator = callbacks.iterator();
             // Any registered callback ends in an exception here.
@@ -97,7 +105,7 @@ public final class RoomOpenDelegate extends RoomOpenHelper.Delegate {
             }
     case 1: {
         db.execSQL("DROP TABLE IF EXISTS `Bookmark`");
-        List callbacks = database.callbacks;
+        List callbacks = ((BookmarkDB_Impl) database).callbacks;
         if (callbacks != null) {
             Iterator iterator = callbacks.iterator();
             if (iterator.hasNext()) {
@@ -112,7 +120,7 @@ public final class RoomOpenDelegate extends RoomOpenHelper.Delegate {
         db.execSQL("DROP TABLE IF EXISTS `arabic_text`");
         db.execSQL("DROP TABLE IF EXISTS `share_text`");
         db.execSQL("DROP TABLE IF EXISTS `verses_content`");
-        List callbacks = database.callbacks;
+        List callbacks = ((QuranDB_Impl) database).callbacks;
         if (callbacks != null) {
             Iterator iterator = callbacks.iterator();
             if (iterator.hasNext()) {
@@ -131,7 +139,7 @@ public final class RoomOpenDelegate extends RoomOpenHelper.Delegate {
     public final void onCreate() {
         switch (variant) {
             case 0: {
-        List callbacks = database.callbacks;
+        List callbacks = ((AyahInfoDB_Impl) database).callbacks;
         if (callbacks != null) {
             Iterator iterator = callbacks.iterator();
             if (iterator.hasNext()) {
@@ -142,7 +150,7 @@ public final class RoomOpenDelegate extends RoomOpenHelper.Delegate {
         return;
             }
     case 1: {
-        List callbacks = database.callbacks;
+        List callbacks = ((BookmarkDB_Impl) database).callbacks;
         if (callbacks != null) {
             Iterator iterator = callbacks.iterator();
             if (iterator.hasNext()) {
@@ -153,7 +161,7 @@ public final class RoomOpenDelegate extends RoomOpenHelper.Delegate {
         return;
     }
     default: {
-        List callbacks = database.callbacks;
+        List callbacks = ((QuranDB_Impl) database).callbacks;
         if (callbacks != null) {
             Iterator iterator = callbacks.iterator();
             if (iterator.hasNext()) {
@@ -177,26 +185,27 @@ public final class RoomOpenDelegate extends RoomOpenHelper.Delegate {
     public final void onPreMigrate(SupportSQLiteDatabase db) {
         switch (variant) {
             case 0:
-        DBUtil.dropFtsSyncTriggers(db);
+        NavFragmentKt.prepareForMigration(db);
         return;
     case 1:
-        DBUtil.dropFtsSyncTriggers(db);
+        NavFragmentKt.prepareForMigration(db);
         return;
     default:
-        DBUtil.dropFtsSyncTriggers(db);
+        NavFragmentKt.prepareForMigration(db);
         return;
 }
     }
 
     /**
-     * init(db) gives Room the opened database and starts the invalidation tracker before any
-     * callback is checked.
+     * The opened handle is stored on the implementation before init runs and before any callback,
+     * so both find it already set.
      */
     public final void onOpen(SupportSQLiteDatabase db) {
         switch (variant) {
             case 0: {
-        database.init(db);
-        List callbacks = database.callbacks;
+        ((AyahInfoDB_Impl) database).database = db;
+        ((AyahInfoDB_Impl) database).init(db);
+        List callbacks = ((AyahInfoDB_Impl) database).callbacks;
         if (callbacks != null) {
             Iterator iterator = callbacks.iterator();
             if (iterator.hasNext()) {
@@ -207,8 +216,9 @@ public final class RoomOpenDelegate extends RoomOpenHelper.Delegate {
         return;
             }
     case 1: {
-        database.init(db);
-        List callbacks = database.callbacks;
+        ((BookmarkDB_Impl) database).database = db;
+        ((BookmarkDB_Impl) database).init(db);
+        List callbacks = ((BookmarkDB_Impl) database).callbacks;
         if (callbacks != null) {
             Iterator iterator = callbacks.iterator();
             if (iterator.hasNext()) {
@@ -219,8 +229,9 @@ public final class RoomOpenDelegate extends RoomOpenHelper.Delegate {
         return;
     }
     default: {
-        database.init(db);
-        List callbacks = database.callbacks;
+        ((QuranDB_Impl) database).database = db;
+        ((QuranDB_Impl) database).init(db);
+        List callbacks = ((QuranDB_Impl) database).callbacks;
         if (callbacks != null) {
             Iterator iterator = callbacks.iterator();
             if (iterator.hasNext()) {
@@ -243,16 +254,16 @@ public final class RoomOpenDelegate extends RoomOpenHelper.Delegate {
         HashMap columns = new HashMap(10);
         // The fourth argument is the primary-key position. glyph_id is 1, and 0 marks a column
         // outside the key.
-        columns.put("glyph_id", new Column("glyph_id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        columns.put("page_number", new Column("page_number", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        columns.put("line_number", new Column("line_number", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        columns.put("sura_number", new Column("sura_number", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        columns.put("ayah_number", new Column("ayah_number", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        columns.put("position", new Column("position", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        columns.put("min_x", new Column("min_x", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        columns.put("max_x", new Column("max_x", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        columns.put("min_y", new Column("min_y", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        columns.put("max_y", new Column("max_y", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        columns.put("glyph_id", new Column("glyph_id", "INTEGER", true, 1, null, 1));
+        columns.put("page_number", new Column("page_number", "INTEGER", true, 0, null, 1));
+        columns.put("line_number", new Column("line_number", "INTEGER", true, 0, null, 1));
+        columns.put("sura_number", new Column("sura_number", "INTEGER", true, 0, null, 1));
+        columns.put("ayah_number", new Column("ayah_number", "INTEGER", true, 0, null, 1));
+        columns.put("position", new Column("position", "INTEGER", true, 0, null, 1));
+        columns.put("min_x", new Column("min_x", "INTEGER", true, 0, null, 1));
+        columns.put("max_x", new Column("max_x", "INTEGER", true, 0, null, 1));
+        columns.put("min_y", new Column("min_y", "INTEGER", true, 0, null, 1));
+        columns.put("max_y", new Column("max_y", "INTEGER", true, 0, null, 1));
         HashSet foreignKeys = new HashSet(0);
         HashSet indices = new HashSet(2);
         // "ASC" for each column matches the plain column lists in the CREATE INDEX statements.
@@ -261,72 +272,72 @@ public final class RoomOpenDelegate extends RoomOpenHelper.Delegate {
         TableInfo tableInfo = new TableInfo("glyphs", columns, foreignKeys, indices);
         TableInfo found = TableInfo.read(db, "glyphs");
         if (tableInfo.equals(found)) {
-            return new ValidationResult(true, null);
+            return new ValidationResult(true, (String) null);
         }
         return new ValidationResult(false, "glyphs(com.devlomi.ayaturabbi.db.ayahinfo.AyahInfo).\n Expected:\n" + tableInfo + "\n Found:\n" + found);
             }
     case 1: {
-        HashMap columns = new HashMap(4);
-        columns.put("pageNumber", new Column("pageNumber", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        columns.put("surahName", new Column("surahName", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        columns.put("timestamp", new Column("timestamp", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        HashMap columns2 = new HashMap(4);
+        columns2.put("pageNumber", new Column("pageNumber", "INTEGER", true, 1, null, 1));
+        columns2.put("surahName", new Column("surahName", "TEXT", true, 0, null, 1));
+        columns2.put("timestamp", new Column("timestamp", "INTEGER", true, 0, null, 1));
         // notNull is false here to match the nullable `note TEXT` column. All other Bookmark
         // columns are NOT NULL.
-        columns.put("note", new Column("note", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        HashSet foreignKeys = new HashSet(0);
-        HashSet indices = new HashSet(0);
-        TableInfo tableInfo = new TableInfo("Bookmark", columns, foreignKeys, indices);
-        TableInfo found = TableInfo.read(db, "Bookmark");
-        if (tableInfo.equals(found)) {
-            return new ValidationResult(true, null);
+        columns2.put("note", new Column("note", "TEXT", false, 0, null, 1));
+        HashSet foreignKeys2 = new HashSet(0);
+        HashSet indices2 = new HashSet(0);
+        TableInfo tableInfo2 = new TableInfo("Bookmark", columns2, foreignKeys2, indices2);
+        TableInfo found2 = TableInfo.read(db, "Bookmark");
+        if (tableInfo2.equals(found2)) {
+            return new ValidationResult(true, (String) null);
         }
-        return new ValidationResult(false, "Bookmark(com.devlomi.ayaturabbi.db.bookmark.Bookmark).\n Expected:\n" + tableInfo + "\n Found:\n" + found);
+        return new ValidationResult(false, "Bookmark(com.devlomi.ayaturabbi.db.bookmark.Bookmark).\n Expected:\n" + tableInfo2 + "\n Found:\n" + found2);
     }
     // The three tables are checked in order arabic_text, share_text, verses_content. The first
     // mismatch is returned and later tables go unchecked.
     default: {
-        HashMap columnsArabicText = new HashMap(3);
+        HashMap columns3 = new HashMap(3);
         // Key positions sura 1 and ayah 2 mirror PRIMARY KEY(`sura`, `ayah`). Swapping the order
         // in either place fails validation.
-        columnsArabicText.put("sura", new Column("sura", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        columnsArabicText.put("ayah", new Column("ayah", "INTEGER", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
-        columnsArabicText.put("text", new Column("text", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        HashSet foreignKeysArabicText = new HashSet(0);
-        HashSet indicesArabicText = new HashSet(0);
-        TableInfo tableInfoArabicText = new TableInfo("arabic_text", columnsArabicText, foreignKeysArabicText, indicesArabicText);
-        TableInfo foundArabicText = TableInfo.read(db, "arabic_text");
-        if (tableInfoArabicText.equals(foundArabicText)) {
+        columns3.put("sura", new Column("sura", "INTEGER", true, 1, null, 1));
+        columns3.put("ayah", new Column("ayah", "INTEGER", true, 2, null, 1));
+        columns3.put("text", new Column("text", "TEXT", true, 0, null, 1));
+        HashSet foreignKeys3 = new HashSet(0);
+        HashSet indices3 = new HashSet(0);
+        TableInfo tableInfo3 = new TableInfo("arabic_text", columns3, foreignKeys3, indices3);
+        TableInfo found3 = TableInfo.read(db, "arabic_text");
+        if (tableInfo3.equals(found3)) {
 
-            HashMap columnsShareText = new HashMap(3);
-            columnsShareText.put("sura", new Column("sura", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-            columnsShareText.put("ayah", new Column("ayah", "INTEGER", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
-            columnsShareText.put("text", new Column("text", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-            HashSet foreignKeysShareText = new HashSet(0);
-            HashSet indicesShareText = new HashSet(0);
-            TableInfo tableInfoShareText = new TableInfo("share_text", columnsShareText, foreignKeysShareText, indicesShareText);
-            TableInfo foundShareText = TableInfo.read(db, "share_text");
-            if (tableInfoShareText.equals(foundShareText)) {
+            HashMap columns4 = new HashMap(3);
+            columns4.put("sura", new Column("sura", "INTEGER", true, 1, null, 1));
+            columns4.put("ayah", new Column("ayah", "INTEGER", true, 2, null, 1));
+            columns4.put("text", new Column("text", "TEXT", true, 0, null, 1));
+            HashSet foreignKeys4 = new HashSet(0);
+            HashSet indices4 = new HashSet(0);
+            TableInfo tableInfo4 = new TableInfo("share_text", columns4, foreignKeys4, indices4);
+            TableInfo found4 = TableInfo.read(db, "share_text");
+            if (tableInfo4.equals(found4)) {
 
-                HashMap columnsVersesContent = new HashMap(5);
-                columnsVersesContent.put("docid", new Column("docid", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-                columnsVersesContent.put("c0sura", new Column("c0sura", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                columnsVersesContent.put("c1ayah", new Column("c1ayah", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                columnsVersesContent.put("c2text", new Column("c2text", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                HashMap columns5 = new HashMap(5);
+                columns5.put("docid", new Column("docid", "INTEGER", true, 1, null, 1));
+                columns5.put("c0sura", new Column("c0sura", "TEXT", true, 0, null, 1));
+                columns5.put("c1ayah", new Column("c1ayah", "TEXT", true, 0, null, 1));
+                columns5.put("c2text", new Column("c2text", "TEXT", true, 0, null, 1));
                 // c3primary is the only nullable column of verses_content, as in its CREATE
                 // statement.
-                columnsVersesContent.put("c3primary", new Column("c3primary", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                HashSet foreignKeysVersesContent = new HashSet(0);
-                HashSet indicesVersesContent = new HashSet(0);
-                TableInfo tableInfoVersesContent = new TableInfo("verses_content", columnsVersesContent, foreignKeysVersesContent, indicesVersesContent);
-                TableInfo foundVersesContent = TableInfo.read(db, "verses_content");
-                if (tableInfoVersesContent.equals(foundVersesContent)) {
-                    return new ValidationResult(true, null);
+                columns5.put("c3primary", new Column("c3primary", "TEXT", false, 0, null, 1));
+                HashSet foreignKeys5 = new HashSet(0);
+                HashSet indices5 = new HashSet(0);
+                TableInfo tableInfo5 = new TableInfo("verses_content", columns5, foreignKeys5, indices5);
+                TableInfo found5 = TableInfo.read(db, "verses_content");
+                if (tableInfo5.equals(found5)) {
+                    return new ValidationResult(true, (String) null);
                 }
-                return new ValidationResult(false, "verses_content(com.devlomi.ayaturabbi.db.quran_ar.entities.VersesContentEntity).\n Expected:\n" + tableInfoVersesContent + "\n Found:\n" + foundVersesContent);
+                return new ValidationResult(false, "verses_content(com.devlomi.ayaturabbi.db.quran_ar.entities.VersesContentEntity).\n Expected:\n" + tableInfo5 + "\n Found:\n" + found5);
             }
-            return new ValidationResult(false, "share_text(com.devlomi.ayaturabbi.db.quran_ar.entities.ShareTextEntity).\n Expected:\n" + tableInfoShareText + "\n Found:\n" + foundShareText);
+            return new ValidationResult(false, "share_text(com.devlomi.ayaturabbi.db.quran_ar.entities.ShareTextEntity).\n Expected:\n" + tableInfo4 + "\n Found:\n" + found4);
         }
-        return new ValidationResult(false, "arabic_text(com.devlomi.ayaturabbi.db.quran_ar.entities.ArabicTextEntity).\n Expected:\n" + tableInfoArabicText + "\n Found:\n" + foundArabicText);
+        return new ValidationResult(false, "arabic_text(com.devlomi.ayaturabbi.db.quran_ar.entities.ArabicTextEntity).\n Expected:\n" + tableInfo3 + "\n Found:\n" + found3);
     }
 }
     }

@@ -1,6 +1,6 @@
 package app.quran.page;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.jvm.Intrinsics;
 
 import android.view.View;
 
@@ -8,37 +8,37 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.devlomi.ayaturabbi.ui.quran_page.QuranPageFragment;
 
 /**
- * Handles the two share choices. clickId 0 shares the page as an image (mode 2), and any other id
- * shares it as text (mode 1).
+ * Handles the two page-mode choices. clickId 0 selects mode 2, and any other id selects mode 1.
  */
 public final class DialogClickListener implements View.OnClickListener {
     public final int clickId;
     public final MaterialDialog dialog;
     public final QuranPageFragment fragment;
 
-    public DialogClickListener(MaterialDialog dialog, QuranPageFragment fragment, int clickId) {
+    public DialogClickListener(MaterialDialog result, QuranPageFragment quranPageFragment, int clickId) {
         this.clickId = clickId;
-        this.dialog = dialog;
-        this.fragment = fragment;
+        this.dialog = result;
+        this.fragment = quranPageFragment;
     }
 
     @Override
     public final void onClick(View view) {
         QuranPageFragment quranPageFragment = this.fragment;
+        MaterialDialog result = this.dialog;
         switch (this.clickId) {
             case 0:
-                Intrinsics.checkNotNullParameter(dialog, "$this_show");
-                Intrinsics.checkNotNullParameter(quranPageFragment, "this$0");
-                // The dialog is closed before the page is shared, so it is gone even if sharePage
+                Intrinsics.f("$this_show", result);
+                Intrinsics.f("this$0", quranPageFragment);
+                // The dialog is closed before the mode changes, so it is gone even if setMode
                 // throws.
-                dialog.dismiss();
-                quranPageFragment.getViewModel().sharePage(2);
+                result.dismiss();
+                quranPageFragment.getViewModel().setMode(2);
                 break;
             default:
-                Intrinsics.checkNotNullParameter(dialog, "$this_show");
-                Intrinsics.checkNotNullParameter(quranPageFragment, "this$0");
-                dialog.dismiss();
-                quranPageFragment.getViewModel().sharePage(1);
+                Intrinsics.f("$this_show", result);
+                Intrinsics.f("this$0", quranPageFragment);
+                result.dismiss();
+                quranPageFragment.getViewModel().setMode(1);
                 break;
         }
     }

@@ -1,23 +1,25 @@
 package app.quran.page;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import D3.Unit;
+import O3.l_2;
+import app.jvm.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import databinding.QuranPageItemBinding;
+import databinding.FragmentDownloadBinding;
 import graphics.ColorMatrices;
 
 import android.graphics.ColorMatrixColorFilter;
 import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
 
 import com.devlomi.ayaturabbi.R;
-import androidx.core.content.ContextCompat;
 
 /**
  * One-argument callback with two jobs. Kind 0 applies a page scale to the image. Any other kind
  * recolours the labels for the white-or-black text setting.
  */
-public final class ItemBindingLambda extends Lambda implements Function1 {
+public final class ItemBindingLambda extends Lambda implements l_2 {
     public final int kind;
     public final QuranPageViewHolder holder;
 
@@ -28,39 +30,41 @@ public final class ItemBindingLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object j(Object obj) {
         switch (kind) {
             case 0:
                 Float scale = (Float) obj;
-                QuranPageItemBinding itemBinding = this.holder.binding;
+                FragmentDownloadBinding fragmentDownloadBinding = this.holder.binding;
                 // The view is written only when the scale differs, so repeated emissions of the
                 // same value leave it untouched. A null scale is not skipped by this check.
-                if (scale == null || itemBinding.imageView.getScaleX() != scale) {
-                    Intrinsics.checkNotNullExpressionValue(scale, "scale");
-                    itemBinding.imageView.setScaleX(scale);
-                    itemBinding.imageView.setScaleY(scale);
+                if (scale == null || ((ImageView) fragmentDownloadBinding.imageView).getScaleX() != scale.floatValue()) {
+                    Intrinsics.e("scale", scale);
+                    ((ImageView) fragmentDownloadBinding.imageView).setScaleX(scale.floatValue());
+                    ((ImageView) fragmentDownloadBinding.imageView).setScaleY(scale.floatValue());
                 }
-                return Unit.INSTANCE;
+                return Unit.a;
             default:
-                Boolean useWhiteTextColor = (Boolean) obj;
-                Intrinsics.checkNotNullExpressionValue(useWhiteTextColor, "useWhiteTextColor");
+                Boolean bool = (Boolean) obj;
+                Intrinsics.e("useWhiteTextColor", bool);
+                boolean useWhite = bool.booleanValue();
+                QuranPageViewHolder quranPageViewHolder = this.holder;
                 // All three labels get the same colour: white when the flag is true, black
                 // otherwise.
-                int color = useWhiteTextColor ? ContextCompat.getColor(this.holder.itemView.getContext(), R.color.white) : ContextCompat.getColor(this.holder.itemView.getContext(), R.color.black);
-                QuranPageItemBinding pageItemBinding = this.holder.binding;
-                pageItemBinding.juzoaNumberText.setTextColor(color);
-                pageItemBinding.surahNameText.setTextColor(color);
-                pageItemBinding.pageNumberText.setTextColor(color);
+                int color = useWhite ? Y1.a_2.t(quranPageViewHolder.a.getContext(), R.color.white) : Y1.a_2.t(quranPageViewHolder.a.getContext(), R.color.black);
+                FragmentDownloadBinding fragmentDownloadBinding2 = quranPageViewHolder.binding;
+                ((AppCompatTextView) fragmentDownloadBinding2.juzoaNumberText).setTextColor(color);
+                ((TextView) fragmentDownloadBinding2.surahNameText).setTextColor(color);
+                ((AppCompatTextView) fragmentDownloadBinding2.pageNumberText).setTextColor(color);
                 // White mode also tints the page image with the WHITE colour matrix. Otherwise the
                 // filter is cleared, so a rebound view never keeps an earlier tint.
-                if (useWhiteTextColor) {
-                    ImageView imageView = pageItemBinding.imageView;
-                    Intrinsics.checkNotNullExpressionValue(imageView, "binding.imgQuran");
+                if (useWhite) {
+                    ImageView imageView = (ImageView) fragmentDownloadBinding2.imageView;
+                    Intrinsics.e("binding.imgQuran", imageView);
                     imageView.setColorFilter(new ColorMatrixColorFilter(ColorMatrices.WHITE));
                 } else {
-                    pageItemBinding.imageView.clearColorFilter();
+                    ((ImageView) fragmentDownloadBinding2.imageView).clearColorFilter();
                 }
-                return Unit.INSTANCE;
+                return Unit.a;
         }
     }
 }

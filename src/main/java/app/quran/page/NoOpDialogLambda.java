@@ -1,26 +1,26 @@
 package app.quran.page;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import D3.Unit;
+import O3.l_2;
+import app.jvm.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
- * Shared callback that ignores the dialog it receives and returns Unit.INSTANCE.
+ * Shared callback that ignores the dialog it receives and returns Unit.a.
  */
-public final class NoOpDialogLambda extends Lambda implements Function1 {
-    public static final NoOpDialogLambda INSTANCE = new NoOpDialogLambda();
+public final class NoOpDialogLambda extends Lambda implements l_2 {
+    public static final NoOpDialogLambda instance = new NoOpDialogLambda(1);
 
-    private NoOpDialogLambda() {
-        super(1);
+    public NoOpDialogLambda(int arity) {
+        super(arity);
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        MaterialDialog dialog = (MaterialDialog) obj;
-        Intrinsics.checkNotNullParameter(dialog, "it");
-        return Unit.INSTANCE;
+    public final Object j(Object obj) {
+        MaterialDialog result = (MaterialDialog) obj;
+        Intrinsics.f("it", result);
+        return Unit.a;
     }
 }

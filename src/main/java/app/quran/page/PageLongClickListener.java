@@ -1,6 +1,6 @@
 package app.quran.page;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.jvm.Intrinsics;
 import dialogs.DialogCallback;
 
 import android.view.View;
@@ -11,8 +11,6 @@ import com.afollestad.materialdialogs.ModalDialog;
 import com.afollestad.materialdialogs.callbacks.DialogCallbackExtKt;
 import com.devlomi.ayaturabbi.R;
 import com.devlomi.ayaturabbi.ui.quran_page.QuranPageFragment;
-import com.afollestad.materialdialogs.lifecycle.LifecycleExtKt;
-import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
 
 /**
  * A long press opens a jump-to-page dialog with a free-text input.
@@ -20,26 +18,27 @@ import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
 public final class PageLongClickListener implements View.OnLongClickListener {
     public final QuranPageFragment fragment;
 
-    public PageLongClickListener(QuranPageFragment fragment) {
-        this.fragment = fragment;
+    public PageLongClickListener(QuranPageFragment quranPageFragment) {
+        this.fragment = quranPageFragment;
     }
 
     @Override
     public final boolean onLongClick(View view) {
         QuranPageFragment quranPageFragment = this.fragment;
-        Intrinsics.checkNotNullParameter(quranPageFragment, "this$0");
-        EditText editText = new EditText(quranPageFragment.getContext());
-        editText.setHint(quranPageFragment.getString(R.string.enter_page_number));
-        MaterialDialog dialog = new MaterialDialog(quranPageFragment.requireContext(), ModalDialog.INSTANCE);
-        LifecycleExtKt.lifecycleOwner(dialog, quranPageFragment.getViewLifecycleOwner());
-        dialog.title(R.string.jump_to_page, null);
-        DialogCustomViewExtKt.customView(dialog, null, editText, false, false, false, false);
-        // The EditText is handed to DialogCallback so that handler can read the entered page.
-        dialog.positiveButton(R.string.ok, null, new DialogCallback(quranPageFragment, editText));
-        dialog.negativeButton(android.R.string.cancel, null, NoOpDialogLambda.INSTANCE);
-        // Kind 0 posts Unit to mainViewModel.hideSystemUiLiveData.
-        DialogCallbackExtKt.onDismiss(dialog, new QuranPageObserver(quranPageFragment, 0));
-        dialog.show();
+        Intrinsics.f("this$0", quranPageFragment);
+        EditText editText = new EditText(quranPageFragment.k());
+        editText.setHint(quranPageFragment.n(R.string.enter_page_number));
+        MaterialDialog result = new MaterialDialog(quranPageFragment.O(), ModalDialog.INSTANCE);
+        Y1.a_2.F(result, quranPageFragment.o());
+        x0.c_2.d(result, R.string.jump_to_page);
+        Y1.a_2.m(result, null, editText, 61);
+        // The EditText is handed to DialogCallback with code 2 so that handler can read the
+        // entered page.
+        x0.c_2.c(result, R.string.ok, new DialogCallback(quranPageFragment, 2, editText));
+        x0.c_2.b(result, NoOpDialogLambda.instance, 2);
+        // Kind 0 posts Unit to mainViewModel.navigationLiveData.
+        DialogCallbackExtKt.onDismiss(result, new QuranPageObserver(quranPageFragment, 0));
+        result.show();
         // Returning true consumes the long press, so no click follows it.
         return true;
     }

@@ -1,9 +1,10 @@
 package app.quran.page;
 
 import callback.FragmentCallback;
-import databinding.QuranPageItemBinding;
-import kotlin.jvm.internal.Intrinsics;
+import databinding.FragmentDownloadBinding;
+import app.jvm.Intrinsics;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
@@ -11,55 +12,66 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.y_2;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.bumptech.glide.request.target.ImageViewTarget;
 import com.devlomi.ayaturabbi.R;
 
-import com.bumptech.glide.util.Preconditions;
-import androidx.recyclerview.widget.ListAdapter;
+import app.recycler.E_2;
+import app.recycler.i0_2;
+
+import java.util.Arrays;
 
 /**
  * Adapter for page rows, diffed with QuranPageItem.DIFF_CALLBACK. Each bound row observes the
  * scale and colour LiveData on the adapter's lifecycle owner.
  */
-public final class QuranPageAdapter extends ListAdapter<Object, QuranPageViewHolder> {
-    public FragmentCallback callback;
+public final class QuranPageAdapter extends E_2 {
+    public FragmentCallback lastJob;
     public final LifecycleOwner lifecycleOwner;
     /**
      * The scale LiveData is not final and may be null. Rows bound while it is null get no scale
      * observer.
      */
-    public MutableLiveData scaleLiveData;
-    public final MutableLiveData useWhiteColorLiveData;
+    public y_2 scaleLiveData;
+    public final y_2 useWhiteColorLiveData;
 
-    public QuranPageAdapter(LifecycleOwner lifecycleOwner, MutableLiveData useWhiteColorLiveData) {
+    public QuranPageAdapter(LifecycleOwner lifecycleHost, y_2 useWhiteColorLiveData) {
         super(QuranPageItem.DIFF_CALLBACK);
-        Intrinsics.checkNotNullParameter(useWhiteColorLiveData, "useWhiteColorLiveData");
-        this.lifecycleOwner = lifecycleOwner;
+        Intrinsics.f("useWhiteColorLiveData", useWhiteColorLiveData);
+        this.lifecycleOwner = lifecycleHost;
         this.useWhiteColorLiveData = useWhiteColorLiveData;
     }
 
     @Override
-    public final void onBindViewHolder(QuranPageViewHolder holder, int position) {
-        QuranPageItem quranPageItem = (QuranPageItem) getItem(position);
-        Intrinsics.checkNotNullExpressionValue(quranPageItem, "quranPageItem");
-        View itemView = holder.itemView;
-        RequestBuilder requestBuilder = Glide.with(itemView.getContext()).asDrawable().load(quranPageItem.imageFilePath);
-        QuranPageItemBinding itemBinding = holder.binding;
-        ImageView imgQuran = itemBinding.imageView;
+    public final void c(i0_2 viewHolder, int position) {
+        QuranPageViewHolder holder = (QuranPageViewHolder) viewHolder;
+        QuranPageItem quranPageItem = (QuranPageItem) e(position);
+        Intrinsics.e("quranPageItem", quranPageItem);
+        View itemView = holder.a;
+        Context context = itemView.getContext();
+        android.support.v4.media.session.a_2.h("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).",
+                context);
+        RequestManager requestManager = Glide.with(context);
+        RequestBuilder requestBuilder = requestManager.asDrawable();
+        requestBuilder = requestBuilder.load(quranPageItem.imageFilePath);
+        FragmentDownloadBinding fragmentDownloadBinding = holder.binding;
+        ImageView imgQuran = (ImageView) fragmentDownloadBinding.imageView;
         // Image requests must start on the main thread. Binding from any other thread throws
         // IllegalArgumentException here.
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalArgumentException("You must call this method on the main thread");
         }
-        Preconditions.checkNotNull(imgQuran);
+        android.support.v4.media.session.a_2.g(imgQuran);
         // Pick the transformation that matches the ImageView's scale type
         RequestBuilder requestOptions = requestBuilder;
         // A scale transformation is added only when none is set, one is allowed and the
@@ -85,8 +97,8 @@ public final class QuranPageAdapter extends ListAdapter<Object, QuranPageViewHol
         }
         Class transcodeClass = Drawable.class;
         ImageViewTarget target;
-        // The target type follows the transcode class: a Bitmap target for Bitmap, a Drawable
-        // target for any Drawable type. Any other class throws.
+        // Target kind follows the transcode class: 0 for Bitmap, 1 for any Drawable type. Any
+        // other class throws.
         if (Bitmap.class.equals(transcodeClass)) {
             target = new BitmapImageViewTarget(imgQuran);
         } else {
@@ -100,29 +112,29 @@ public final class QuranPageAdapter extends ListAdapter<Object, QuranPageViewHol
         // Both observers are tied to the adapter's lifecycle owner, not to the row. The row's own
         // pair is registered once: observing again with the same owner does nothing.
         LifecycleOwner lifecycleOwner = holder.adapter.lifecycleOwner;
-        MutableLiveData scaleLiveData = holder.adapter.scaleLiveData;
+        y_2 scaleLiveData = holder.adapter.scaleLiveData;
         if (scaleLiveData != null) {
-            scaleLiveData.observe(lifecycleOwner, holder.scaleObserver);
+            scaleLiveData.e(lifecycleOwner, holder.scaleObserver);
         }
-        holder.adapter.useWhiteColorLiveData.observe(lifecycleOwner, holder.colorObserver);
+        holder.adapter.useWhiteColorLiveData.e(lifecycleOwner, holder.colorObserver);
         // The resource string is formatted with the item's value, then passed through
         // String.format again with no arguments. The resulting text must therefore hold no
         // unescaped %.
         String juzText = itemView.getContext().getResources().getString(R.string.juz, quranPageItem.juzoaNumberText);
-        Intrinsics.checkNotNullExpressionValue(juzText, "itemView.context.resourc\u2026berText\n                )");
-        itemBinding.juzoaNumberText.setText(String.format(juzText));
+        Intrinsics.e("itemView.context.resourc\u2026berText\n                )", juzText);
+        ((AppCompatTextView) fragmentDownloadBinding.juzoaNumberText).setText(String.format(juzText, Arrays.copyOf(new Object[0], 0)));
         String surahText = itemView.getContext().getResources().getString(R.string.surah, quranPageItem.surahName);
-        Intrinsics.checkNotNullExpressionValue(surahText, "itemView.context.resourc\u2026rahName\n                )");
-        itemBinding.surahNameText.setText(String.format(surahText));
-        itemBinding.pageNumberText.setText(quranPageItem.pageNumberLocalized);
+        Intrinsics.e("itemView.context.resourc\u2026rahName\n                )", surahText);
+        ((TextView) fragmentDownloadBinding.surahNameText).setText(String.format(surahText, Arrays.copyOf(new Object[0], 0)));
+        ((AppCompatTextView) fragmentDownloadBinding.pageNumberText).setText(quranPageItem.pageNumberLocalized);
     }
 
     @Override
-    public final QuranPageViewHolder onCreateViewHolder(ViewGroup parent, int itemViewType) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
+    public final i0_2 d(ViewGroup viewGroup) {
+        Intrinsics.f("parent", viewGroup);
         // Inflated without attaching to the parent; the list attaches the row itself.
-        View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.quran_page_item, parent, false);
-        Intrinsics.checkNotNullExpressionValue(row, "row");
+        View row = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.quran_page_item, viewGroup, false);
+        Intrinsics.e("row", row);
         return new QuranPageViewHolder(this, row);
     }
 }

@@ -1,23 +1,18 @@
 package app.quran.page;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.Dispatchers;
+import app.jvm.Intrinsics;
+import X3.Dispatchers;
 
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.K_2;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.ModalDialog;
 import com.devlomi.ayaturabbi.R;
 import com.devlomi.ayaturabbi.ui.quran_page.QuranPageFragment;
 import com.devlomi.ayaturabbi.ui.quran_page.QuranPageViewModel;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import com.afollestad.materialdialogs.lifecycle.LifecycleExtKt;
-import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
-import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One listener for the page screen's buttons. clickId selects the action, and any id above 6 opens
@@ -27,9 +22,9 @@ public final class QuranPageClickListener implements View.OnClickListener {
     public final int clickId;
     public final QuranPageFragment fragment;
 
-    public QuranPageClickListener(QuranPageFragment fragment, int clickId) {
+    public QuranPageClickListener(QuranPageFragment quranPageFragment, int clickId) {
         this.clickId = clickId;
-        this.fragment = fragment;
+        this.fragment = quranPageFragment;
     }
 
     @Override
@@ -37,60 +32,60 @@ public final class QuranPageClickListener implements View.OnClickListener {
         QuranPageFragment quranPageFragment = this.fragment;
         switch (this.clickId) {
             case 0:
-                Intrinsics.checkNotNullParameter(quranPageFragment, "this$0");
+                Intrinsics.f("this$0", quranPageFragment);
                 // The old flag is passed on while the field takes its negation. After every click
                 // the field and the argument therefore differ.
-                boolean colorPickerHidden = quranPageFragment.colorPickerHidden;
-                quranPageFragment.colorPickerHidden = !colorPickerHidden;
-                quranPageFragment.setColorPickerVisible(colorPickerHidden);
+                boolean optionsHidden = quranPageFragment.optionsHidden;
+                quranPageFragment.optionsHidden = !optionsHidden;
+                quranPageFragment.setOptionsPanelVisible(optionsHidden);
                 break;
             case 1:
-                Intrinsics.checkNotNullParameter(quranPageFragment, "this$0");
-                NavHostFragment.findNavController(quranPageFragment).navigate(R.id.action_quranPageFragment_to_tafsirFragment);
+                Intrinsics.f("this$0", quranPageFragment);
+                P2.C_2.r(quranPageFragment).navigate(R.id.action_quranPageFragment_to_tafsirFragment, null);
                 break;
             case 2:
-                Intrinsics.checkNotNullParameter(quranPageFragment, "this$0");
+                Intrinsics.f("this$0", quranPageFragment);
                 QuranPageViewModel viewModel = quranPageFragment.getViewModel();
                 // The bookmark toggle does nothing until both the bookmark state and the page
                 // index hold values. It is started with the state read at click time.
-                Boolean isBookmarked = (Boolean) viewModel.bookmarkLiveData.getValue();
+                Boolean isBookmarked = (Boolean) viewModel.bookmarkLiveData.d();
                 if (isBookmarked != null) {
-                    Integer pageIndex = (Integer) viewModel.currentIndex.getValue();
+                    boolean bookmarked = isBookmarked.booleanValue();
+                    Integer pageIndex = (Integer) viewModel.currentIndex.d();
                     if (pageIndex != null) {
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                                new ToggleBookmark(isBookmarked, viewModel, pageIndex));
+                        X3.t_2.h(K_2.h(viewModel), Dispatchers.b, new ToggleBookmark(bookmarked, viewModel, pageIndex.intValue(), null));
                     }
                 }
                 break;
             case 3:
-                Intrinsics.checkNotNullParameter(quranPageFragment, "this$0");
-                NavHostFragment.findNavController(quranPageFragment).navigate(R.id.action_quranPageFragment_to_audioFragment);
+                Intrinsics.f("this$0", quranPageFragment);
+                P2.C_2.r(quranPageFragment).navigate(R.id.action_quranPageFragment_to_audioFragment, null);
                 break;
             case 4:
-                Intrinsics.checkNotNullParameter(quranPageFragment, "this$0");
-                NavHostFragment.findNavController(quranPageFragment).navigate(R.id.action_quranPageFragment_to_translationsFragment);
+                Intrinsics.f("this$0", quranPageFragment);
+                P2.C_2.r(quranPageFragment).navigate(R.id.action_quranPageFragment_to_translationsFragment, null);
                 break;
             case 5:
-                Intrinsics.checkNotNullParameter(quranPageFragment, "this$0");
-                // Share dialog: the first option shares the page as text (mode 1), the second as an
-                // image (mode 2), through DialogClickListener.
-                MaterialDialog shareDialog = new MaterialDialog(quranPageFragment.requireActivity(), ModalDialog.INSTANCE);
-                LifecycleExtKt.lifecycleOwner(shareDialog, quranPageFragment.getViewLifecycleOwner());
-                DialogCustomViewExtKt.customView(shareDialog, R.layout.dialog_page_mode, null, false, false, false, false);
-                TextView shareAsTextView = shareDialog.findViewById(R.id.text_scroll);
-                TextView shareAsImageView = shareDialog.findViewById(R.id.text_gallery);
-                shareAsTextView.setOnClickListener(new DialogClickListener(shareDialog, quranPageFragment, 1));
-                shareAsImageView.setOnClickListener(new DialogClickListener(shareDialog, quranPageFragment, 0));
-                shareDialog.show();
+                Intrinsics.f("this$0", quranPageFragment);
+                // Page-mode dialog: the scroll text selects mode 1 and the gallery text mode 2,
+                // through DialogClickListener.
+                MaterialDialog result = new MaterialDialog(quranPageFragment.N(), ModalDialog.INSTANCE);
+                Y1.a_2.F(result, quranPageFragment.o());
+                Y1.a_2.m(result, Integer.valueOf(R.layout.dialog_page_mode), null, 62);
+                TextView textView = (TextView) result.findViewById(R.id.text_scroll);
+                TextView textView2 = (TextView) result.findViewById(R.id.text_gallery);
+                textView.setOnClickListener(new DialogClickListener(result, quranPageFragment, 1));
+                textView2.setOnClickListener(new DialogClickListener(result, quranPageFragment, 0));
+                result.show();
                 break;
             case 6:
-                Intrinsics.checkNotNullParameter(quranPageFragment, "this$0");
-                NavHostFragment.findNavController(quranPageFragment).navigate(R.id.action_quranPageFragment_to_fullTafsirFragment);
+                Intrinsics.f("this$0", quranPageFragment);
+                P2.C_2.r(quranPageFragment).navigate(R.id.action_quranPageFragment_to_fullTafsirFragment, null);
                 break;
             default:
-                Intrinsics.checkNotNullParameter(quranPageFragment, "this$0");
-                QuranPageViewModel quranPageViewModel = quranPageFragment.getViewModel();
-                float scale = quranPageViewModel.scale;
+                Intrinsics.f("this$0", quranPageFragment);
+                QuranPageViewModel viewModel2 = quranPageFragment.getViewModel();
+                float scale = viewModel2.scale;
                 // Map the page scale (1.00 - 1.10) to the seek bar progress (0 - 100)
                 int progress = 0;
                 if (scale != 1.0f) {
@@ -116,7 +111,7 @@ public final class QuranPageClickListener implements View.OnClickListener {
                         progress = 100;
                     }
                 }
-                quranPageViewModel.scaleSelectionLiveData.setValue(progress);
+                viewModel2.scaleSelectionLiveData.f(Integer.valueOf(progress));
                 break;
         }
     }

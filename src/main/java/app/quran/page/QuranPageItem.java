@@ -1,6 +1,6 @@
 package app.quran.page;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.jvm.Intrinsics;
 import app.quran.ui.ItemDiffCallback;
 
 /**
@@ -21,8 +21,8 @@ public final class QuranPageItem {
      * calls it without a check.
      */
     public QuranPageItem(String imageFilePath, int pageNumber, String pageNumberLocalized, String surahName, Integer juzoaNumber, String juzoaNumberLocalized, String juzoaNumberText) {
-        Intrinsics.checkNotNullParameter(imageFilePath, "imageFilePath");
-        Intrinsics.checkNotNullParameter(surahName, "surahName");
+        Intrinsics.f("imageFilePath", imageFilePath);
+        Intrinsics.f("surahName", surahName);
         this.imageFilePath = imageFilePath;
         this.pageNumber = pageNumber;
         this.pageNumberLocalized = pageNumberLocalized;
@@ -41,25 +41,25 @@ public final class QuranPageItem {
             return false;
         }
         QuranPageItem quranPageItem = (QuranPageItem) obj;
-        if (!Intrinsics.areEqual(this.imageFilePath, quranPageItem.imageFilePath)) {
+        if (!Intrinsics.a(this.imageFilePath, quranPageItem.imageFilePath)) {
             return false;
         }
         if (this.pageNumber != quranPageItem.pageNumber) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.pageNumberLocalized, quranPageItem.pageNumberLocalized)) {
+        if (!Intrinsics.a(this.pageNumberLocalized, quranPageItem.pageNumberLocalized)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.surahName, quranPageItem.surahName)) {
+        if (!Intrinsics.a(this.surahName, quranPageItem.surahName)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.juzoaNumber, quranPageItem.juzoaNumber)) {
+        if (!Intrinsics.a(this.juzoaNumber, quranPageItem.juzoaNumber)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.juzoaNumberLocalized, quranPageItem.juzoaNumberLocalized)) {
+        if (!Intrinsics.a(this.juzoaNumberLocalized, quranPageItem.juzoaNumberLocalized)) {
             return false;
         }
-        return Intrinsics.areEqual(this.juzoaNumberText, quranPageItem.juzoaNumberText);
+        return Intrinsics.a(this.juzoaNumberText, quranPageItem.juzoaNumberText);
     }
 
     @Override
@@ -67,9 +67,12 @@ public final class QuranPageItem {
         // Folds the fields in constructor order with multiplier 31, consistent with equals. The
         // nullable fields contribute 0 when null.
         int hash = (this.surahName.hashCode() + ((this.pageNumberLocalized.hashCode() + (((this.imageFilePath.hashCode() * 31) + this.pageNumber) * 31)) * 31)) * 31;
-        int hashWithJuzoa = (hash + (juzoaNumber == null ? 0 : juzoaNumber.hashCode())) * 31;
-        int hashWithLocalized = (hashWithJuzoa + (juzoaNumberLocalized == null ? 0 : juzoaNumberLocalized.hashCode())) * 31;
-        return hashWithLocalized + (juzoaNumberText != null ? juzoaNumberText.hashCode() : 0);
+        Integer num = this.juzoaNumber;
+        int hash2 = (hash + (num == null ? 0 : num.hashCode())) * 31;
+        String str = this.juzoaNumberLocalized;
+        int hash3 = (hash2 + (str == null ? 0 : str.hashCode())) * 31;
+        String str2 = this.juzoaNumberText;
+        return hash3 + (str2 != null ? str2.hashCode() : 0);
     }
 
     @Override
@@ -87,8 +90,6 @@ public final class QuranPageItem {
         sb.append(", juzoaNumberLocalized=");
         sb.append(this.juzoaNumberLocalized);
         sb.append(", juzoaNumberText=");
-        sb.append(this.juzoaNumberText);
-        sb.append(')');
-        return sb.toString();
+        return k3.d_2.e(sb, this.juzoaNumberText, ")");
     }
 }

@@ -1,16 +1,20 @@
 package app.quran.page;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import D3.Unit;
+import O3.l_2;
+import app.jvm.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import binding.FragmentQuranPageBinding;
+import databinding.FragmentDownloadBinding;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.ModalDialog;
@@ -21,149 +25,164 @@ import com.devlomi.ayaturabbi.ui.quran_page.QuranPageFragment;
 import com.devlomi.ayaturabbi.ui.quran_page.QuranPageViewModel;
 import com.warkiz.tickseekbar.TickSeekBar;
 
+import app.recycler.E_2;
+
 import buttons.ButtonsBinding;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.List;
-import com.afollestad.materialdialogs.lifecycle.LifecycleExtKt;
-import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
-import androidx.recyclerview.widget.ListAdapter;
-import android.content.pm.PackageManager;
+import java.util.Map;
+import java.util.Set;
 
 /**
  * One-argument callback for the page fragment. Kinds 0 and 1 react to dialogs. Kinds 2 to 5 update
  * the list, background, pager and bookmark icon. Kinds 6 and 7 share text or an image, and any
  * other kind opens the scale dialog.
  */
-public final class QuranPageObserver extends Lambda implements Function1 {
+public final class QuranPageObserver extends Lambda implements l_2 {
     public final int kind;
     public final QuranPageFragment fragment;
 
-    public QuranPageObserver(QuranPageFragment fragment, int kind) {
+    public QuranPageObserver(QuranPageFragment quranPageFragment, int kind) {
         super(1);
         this.kind = kind;
-        this.fragment = fragment;
+        this.fragment = quranPageFragment;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object j(Object obj) {
         QuranPageFragment quranPageFragment = this.fragment;
         switch (this.kind) {
             case 0:
-                MaterialDialog dialog = (MaterialDialog) obj;
-                Intrinsics.checkNotNullParameter(dialog, "it");
-                MainViewModel mainViewModel = quranPageFragment.mainViewModel;
-                // mainViewModel must be set before this runs; if it is null, this throws.
+                MaterialDialog result = (MaterialDialog) obj;
+                Intrinsics.f("it", result);
+                MainViewModel mainViewModel = quranPageFragment.viewModel;
+                // mainViewModel must be set before this runs. If it is null, Intrinsics.k is
+                // called and throw null raises a NullPointerException.
                 if (mainViewModel == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
+                    Intrinsics.k("mainViewModel");
                     throw null;
                 }
-                mainViewModel.hideSystemUiLiveData.setValue(Unit.INSTANCE);
-                return Unit.INSTANCE;
+                mainViewModel.navigationLiveData.setValue(Unit.a);
+                return Unit.a;
             case 1:
-                MaterialDialog dismissedDialog = (MaterialDialog) obj;
-                Intrinsics.checkNotNullParameter(dismissedDialog, "it");
+                MaterialDialog result2 = (MaterialDialog) obj;
+                Intrinsics.f("it", result2);
                 // With the selection reset to null, the default kind receives null and opens no
                 // dialog.
-                quranPageFragment.getViewModel().scaleSelectionLiveData.setValue(null);
-                return Unit.INSTANCE;
+                quranPageFragment.getViewModel().scaleSelectionLiveData.f(null);
+                return Unit.a;
             case 2:
                 List list = (List) obj;
-                ListAdapter listAdapter = quranPageFragment.adapter;
+                E_2 listAdapter = quranPageFragment.adapter;
                 if (listAdapter == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                    Intrinsics.k("adapter");
                     throw null;
                 }
-                listAdapter.submitList(list);
-                return Unit.INSTANCE;
+                listAdapter.f(list);
+                return Unit.a;
             case 3:
-                Integer backgroundColorRes = (Integer) obj;
-                FragmentQuranPageBinding pageBinding = quranPageFragment.binding;
-                Intrinsics.checkNotNull(pageBinding);
-                Intrinsics.checkNotNullExpressionValue(backgroundColorRes, "backgroundColorRes");
-                pageBinding.contentLayout.setBackgroundResource(backgroundColorRes);
-                return Unit.INSTANCE;
+                Integer num = (Integer) obj;
+                FragmentDownloadBinding fragmentDownloadBinding = quranPageFragment.binding;
+                Intrinsics.c(fragmentDownloadBinding);
+                Intrinsics.e("backgroundColorRes", num);
+                ((ConstraintLayout) fragmentDownloadBinding.pageNumberText).setBackgroundResource(num.intValue());
+                return Unit.a;
             case 4:
-                Integer pageIndex = (Integer) obj;
-                FragmentQuranPageBinding pagerBinding = quranPageFragment.binding;
-                Intrinsics.checkNotNull(pagerBinding);
-                int currentItem = pagerBinding.viewPager2.getCurrentItem();
+                Integer num2 = (Integer) obj;
+                FragmentDownloadBinding fragmentDownloadBinding2 = quranPageFragment.binding;
+                Intrinsics.c(fragmentDownloadBinding2);
+                int currentItem = ((ViewPager2) fragmentDownloadBinding2.surahNameText).getCurrentItem();
                 // The pager moves only when the index differs from its current item, so
                 // re-emitting the shown page does nothing. A null index is not skipped.
-                if (pageIndex == null || pageIndex != currentItem) {
-                    pagerBinding = quranPageFragment.binding;
-                    Intrinsics.checkNotNull(pagerBinding);
-                    Intrinsics.checkNotNullExpressionValue(pageIndex, "index");
+                if (num2 == null || num2.intValue() != currentItem) {
+                    FragmentDownloadBinding fragmentDownloadBinding3 = quranPageFragment.binding;
+                    Intrinsics.c(fragmentDownloadBinding3);
+                    Intrinsics.e("index", num2);
+                    int index = num2.intValue();
+                    ViewPager2 viewPager2 = (ViewPager2) fragmentDownloadBinding3.surahNameText;
                     // Moving the pager during a fake drag is refused with IllegalStateException.
-                    pagerBinding.viewPager2.setCurrentItem(pageIndex, false);
+                    if (viewPager2.isFakeDragging()) {
+                        throw new IllegalStateException("Cannot change current item when ViewPager2 is fake dragging");
+                    }
+                    viewPager2.setCurrentItem(index, false);
                 }
-                return Unit.INSTANCE;
+                return Unit.a;
             case 5:
-                Boolean isBookmarked = (Boolean) obj;
-                Intrinsics.checkNotNullExpressionValue(isBookmarked, "isBookmarked");
+                Boolean bool = (Boolean) obj;
+                Intrinsics.e("isBookmarked", bool);
                 // Filled icon when bookmarked, outline otherwise.
-                int iconRes = isBookmarked ? R.drawable.ic_bookmark_white_24dp : R.drawable.ic_bookmark_border_24;
+                int iconRes = bool.booleanValue() ? R.drawable.ic_bookmark_white_24dp : R.drawable.ic_bookmark_border_24;
                 ButtonsBinding buttonsBinding = quranPageFragment.buttonsBinding;
-                Intrinsics.checkNotNull(buttonsBinding);
-                buttonsBinding.bookmarkPageButton.setImageResource(iconRes);
-                return Unit.INSTANCE;
+                Intrinsics.c(buttonsBinding);
+                ((AppCompatImageButton) buttonsBinding.backwardButton).setImageResource(iconRes);
+                return Unit.a;
             case 6:
-                String shareText = (String) obj;
-                if (shareText != null) {
-                    Intent textIntent = new Intent();
-                    textIntent.setAction(Intent.ACTION_SEND);
-                    textIntent.putExtra(Intent.EXTRA_TEXT, shareText);
-                    textIntent.setType("text/plain");
-                    quranPageFragment.requireActivity().startActivity(textIntent);
+                String str = (String) obj;
+                if (str != null) {
+                    Intent intent = new Intent();
+                    intent.setAction("android.intent.action.SEND");
+                    intent.putExtra("android.intent.extra.TEXT", str);
+                    intent.setType("text/plain");
+                    quranPageFragment.N().startActivity(intent);
                     // Both share values are cleared once the activity is started, so the null
                     // checks turn later deliveries into no-ops.
                     QuranPageViewModel viewModel = quranPageFragment.getViewModel();
-                    viewModel.shareTextLiveData.setValue(null);
-                    viewModel.shareFileLiveData.setValue(null);
+                    viewModel.shareTextLiveData.f(null);
+                    viewModel.shareFileLiveData.f(null);
                 }
-                return Unit.INSTANCE;
+                return Unit.a;
             case 7:
-                String imagePath = (String) obj;
-                if (imagePath != null) {
-                    Intent imageIntent = new Intent();
-                    imageIntent.setAction(Intent.ACTION_SEND);
-                    imageIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    // An unresolvable canonical path or no matching root stops the share with
-                    // IllegalArgumentException.
-                    Uri contentUri = FileProvider.getUriForFile(quranPageFragment.requireContext(), "com.devlomi.ayaturabbi.provider", new File(imagePath));
-                    imageIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
-                    imageIntent.setType("image/*");
-                    Intent chooser = Intent.createChooser(imageIntent, quranPageFragment.getString(R.string.share_image));
-                    chooser.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    List<ResolveInfo> shareTargets = quranPageFragment.requireContext().getPackageManager().queryIntentActivities(chooser, PackageManager.MATCH_DEFAULT_ONLY);
-                    Intrinsics.checkNotNullExpressionValue(shareTargets, "requireContext().package\u2026nager.MATCH_DEFAULT_ONLY)");
-                    for (ResolveInfo resolveInfo : shareTargets) {
-                        quranPageFragment.requireContext().grantUriPermission(resolveInfo.activityInfo.packageName, contentUri,
-                                Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                String str2 = (String) obj;
+                if (str2 != null) {
+                    Intent intent2 = new Intent();
+                    intent2.setAction("android.intent.action.SEND");
+                    intent2.setFlags(1);
+                    Context context = quranPageFragment.O();
+                    File file = new File(str2);
+                    try {
+                        String canonicalPath = file.getCanonicalPath();
+                        Uri contentUri = FileProvider.getUriForFile(context, "com.devlomi.ayaturabbi.provider", new File(canonicalPath));
+                        intent2.putExtra("android.intent.extra.STREAM", contentUri);
+                        intent2.setType("image/*");
+                        Intent intentCreateChooser = Intent.createChooser(intent2, quranPageFragment.n(R.string.share_image));
+                        intentCreateChooser.setFlags(32768);
+                        List<ResolveInfo> listQueryIntentActivities = quranPageFragment.O().getPackageManager().queryIntentActivities(intentCreateChooser, 65536);
+                        Intrinsics.e("requireContext().package\u2026nager.MATCH_DEFAULT_ONLY)", listQueryIntentActivities);
+                        for (ResolveInfo resolveInfo : listQueryIntentActivities) {
+                            String packageName = resolveInfo.activityInfo.packageName;
+                            quranPageFragment.O().grantUriPermission(packageName, contentUri, 3);
+                        }
+                        quranPageFragment.N().startActivity(intentCreateChooser);
+                        QuranPageViewModel viewModel2 = quranPageFragment.getViewModel();
+                        viewModel2.shareTextLiveData.f(null);
+                        viewModel2.shareFileLiveData.f(null);
+                    } catch (IOException unused) {
+                        // Either failure here, an unresolvable canonical path or no matching root,
+                        // stops the share with IllegalArgumentException.
+                        throw new IllegalArgumentException("Failed to resolve canonical path for " + file);
                     }
-                    quranPageFragment.requireActivity().startActivity(chooser);
-                    QuranPageViewModel shareViewModel = quranPageFragment.getViewModel();
-                    shareViewModel.shareTextLiveData.setValue(null);
-                    shareViewModel.shareFileLiveData.setValue(null);
                 }
-                return Unit.INSTANCE;
+                return Unit.a;
             default:
-                Integer scaleProgress = (Integer) obj;
+                Integer num3 = (Integer) obj;
                 // A null progress, set when the scale dialog is dismissed, opens nothing.
                 // Otherwise the dialog opens with the seek bar at that value and the fragment as
                 // its listener.
-                if (scaleProgress != null) {
-                    MaterialDialog scaleDialog = new MaterialDialog(quranPageFragment.requireContext(), ModalDialog.INSTANCE);
-                    LifecycleExtKt.lifecycleOwner(scaleDialog, quranPageFragment.getViewLifecycleOwner());
-                    DialogCustomViewExtKt.customView(scaleDialog, R.layout.dialog_page_scale, null, false, false, false, false);
-                    TickSeekBar tickSeekBar = scaleDialog.findViewById(R.id.seekbar);
-                    tickSeekBar.setProgress(scaleProgress);
+                if (num3 != null) {
+                    int progress = num3.intValue();
+                    MaterialDialog result3 = new MaterialDialog(quranPageFragment.O(), ModalDialog.INSTANCE);
+                    Y1.a_2.F(result3, quranPageFragment.o());
+                    Y1.a_2.m(result3, Integer.valueOf(R.layout.dialog_page_scale), null, 62);
+                    TickSeekBar tickSeekBar = (TickSeekBar) result3.findViewById(R.id.seekbar);
+                    tickSeekBar.setProgress(progress);
                     tickSeekBar.setOnSeekChangeListener(quranPageFragment);
                     // Registers kind 1, which sets the selection back to null.
-                    DialogCallbackExtKt.onDismiss(scaleDialog, new QuranPageObserver(quranPageFragment, 1));
-                    scaleDialog.show();
+                    DialogCallbackExtKt.onDismiss(result3, new QuranPageObserver(quranPageFragment, 1));
+                    result3.show();
                 }
-                return Unit.INSTANCE;
+                return Unit.a;
         }
     }
 }

@@ -2,29 +2,29 @@ package app.quran.page;
 
 import app.quran.ui.RowClickListener;
 import app.ui.callbacks.FunctionObserver;
-import databinding.QuranPageItemBinding;
+import databinding.FragmentDownloadBinding;
 
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.devlomi.ayaturabbi.R;
 
-import androidx.viewbinding.ViewBindings;
-import androidx.recyclerview.widget.RecyclerView;
+import app.recycler.i0_2;
 
 /**
  * Holds the four views of one page row. Construction fails at once if the inflated layout lacks
  * any of them.
  */
-public final class QuranPageViewHolder extends RecyclerView.ViewHolder {
+public final class QuranPageViewHolder extends i0_2 {
     public final QuranPageAdapter adapter;
-    public final QuranPageItemBinding binding;
+    public final FragmentDownloadBinding binding;
     /** The row's scale and colour observers, made once, so a re-bind registers nothing new. */
-    public final FunctionObserver scaleObserver = new FunctionObserver(new ItemBindingLambda(this, 0));
-    public final FunctionObserver colorObserver = new FunctionObserver(new ItemBindingLambda(this, 1));
+    public final FunctionObserver scaleObserver = new FunctionObserver(new ItemBindingLambda(this, 0), 6);
+    public final FunctionObserver colorObserver = new FunctionObserver(new ItemBindingLambda(this, 1), 6);
 
     public QuranPageViewHolder(QuranPageAdapter adapter, View view) {
         super(view);
@@ -32,18 +32,19 @@ public final class QuranPageViewHolder extends RecyclerView.ViewHolder {
         // missingId is advanced before each lookup, so the exception below names the first view
         // that was not found.
         int missingId = R.id.img_quran;
-        ImageView imageView = ViewBindings.findChildViewById(view, R.id.img_quran);
+        ImageView imageView = (ImageView) android.support.v4.media.session.a_2.y(view, R.id.img_quran);
         if (imageView != null) {
             missingId = R.id.juzoa_number_text;
-            AppCompatTextView juzoaNumberText = ViewBindings.findChildViewById(view, R.id.juzoa_number_text);
-            if (juzoaNumberText != null) {
+            AppCompatTextView appCompatTextView = (AppCompatTextView) android.support.v4.media.session.a_2.y(view, R.id.juzoa_number_text);
+            if (appCompatTextView != null) {
                 missingId = R.id.page_number_text;
-                AppCompatTextView pageNumberText = ViewBindings.findChildViewById(view, R.id.page_number_text);
-                if (pageNumberText != null) {
+                AppCompatTextView appCompatTextView2 = (AppCompatTextView) android.support.v4.media.session.a_2.y(view, R.id.page_number_text);
+                if (appCompatTextView2 != null) {
                     missingId = R.id.surah_name_text;
-                    TextView surahNameText = ViewBindings.findChildViewById(view, R.id.surah_name_text);
-                    if (surahNameText != null) {
-                        this.binding = new QuranPageItemBinding(imageView, juzoaNumberText, pageNumberText, surahNameText);
+                    TextView textView = (TextView) android.support.v4.media.session.a_2.y(view, R.id.surah_name_text);
+                    if (textView != null) {
+                        ConstraintLayout rootLayout = (ConstraintLayout) view;
+                        this.binding = new FragmentDownloadBinding(imageView, appCompatTextView, appCompatTextView2, textView);
                         // A click anywhere on the row goes to RowClickListener with code 1 and
                         // this adapter.
                         view.setOnClickListener(new RowClickListener(adapter, this, 1));

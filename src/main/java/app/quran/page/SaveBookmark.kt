@@ -6,8 +6,8 @@ import kotlinx.coroutines.withContext
 
 private suspend fun QuranPageViewModel.saveBookmark(bookmark: QuranPageItem, notes: String) =
     try {
-        // Any failure skips refreshPage, so the page's bookmark state is not checked again.
-        bookmarkSource.saveBookmarkByPageNumber(
+        // Any failure skips the list reload, so displayed bookmarks stay as they were.
+        bookmarksTajweedSurasRepository.saveBookmarkByPageNumber(
             pageNumber = bookmark.pageNumber,
             suraName = bookmark.surahName,
             bookmarkNote = notes

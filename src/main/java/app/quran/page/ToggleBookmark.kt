@@ -1,6 +1,7 @@
 package app.quran.page
 
 import com.devlomi.ayaturabbi.ui.quran_page.QuranPageViewModel
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,7 +12,7 @@ import kotlinx.coroutines.withContext
 private suspend fun QuranPageViewModel.toggleBookmark(isBookmarked: Boolean, index: Int) {
     try {
         if (isBookmarked) {
-            bookmarkSource.deleteBookmarkByPageNumber(index + 1)
+            bookmarksTajweedSurasRepository.deleteBookmarkByPageNumber(index + 1)
 
             withContext(Dispatchers.Main) {
                 refreshPage()
@@ -23,7 +24,7 @@ private suspend fun QuranPageViewModel.toggleBookmark(isBookmarked: Boolean, ind
 
             val page = pages.getOrNull(index) ?: return
 
-            bookmarkSource.saveBookmarkByPageNumber(
+            bookmarksTajweedSurasRepository.saveBookmarkByPageNumber(
                 pageNumber = page.pageNumber,
                 suraName = page.surahName,
                 bookmarkNote = null
@@ -43,7 +44,8 @@ private suspend fun QuranPageViewModel.toggleBookmark(isBookmarked: Boolean, ind
 class ToggleBookmark(
     private val isBookmarked: Boolean,
     private val viewModel: QuranPageViewModel,
-    private val index: Int
+    private val index: Int,
+    continuation: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = viewModel.toggleBookmark(isBookmarked, index)
 }

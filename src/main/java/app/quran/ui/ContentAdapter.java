@@ -5,30 +5,28 @@ import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.AsyncDifferConfig;
 
 import app.binding.SurahRowBinding;
 import app.bookmarks.BookmarkViewHolder;
-import app.common.ListItemBinding;
-import com.devlomi.ayaturabbi.db.bookmark.Bookmark;
+import app.common.FragmentDownloadBinding;
+import com.devlomi.ayaturabbi.db.bookmark.Verse;
 import app.search.SearchFragmentCallback;
 import app.search.SearchHit;
 import app.search.SearchHitViewHolder;
 
+import app.recycler.E_2;
+import app.recycler.b_2;
+import app.recycler.i0_2;
+
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
-import androidx.recyclerview.widget.ListAdapter;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.DiffUtil;
-import com.devlomi.ayaturabbi.R;
-import android.graphics.Color;
-import android.text.Spanned;
 
-// viewType 0: surahs, 1: search hits, 2: bookmarks
-public final class ContentAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
+// viewType 0: surahs, 1: search hits, 2: verses
+public final class ContentAdapter extends E_2 {
 
     /**
      * Fixed per instance by the constructor used, so every row in one adapter shares one layout
@@ -37,19 +35,16 @@ public final class ContentAdapter extends ListAdapter<Object, RecyclerView.ViewH
     public final int viewType;
     public Object host;
 
-    private static final Object EXECUTOR_LOCK = new Object();
-    private static ExecutorService diffExecutor;
-
-    public ContentAdapter(SurahSelectionListener surahSelectionListener) {
+    public ContentAdapter(SurahCallback surahCallback) {
         super(Surah.DIFF_CALLBACK);
         this.viewType = 0;
-        this.host = surahSelectionListener;
+        this.host = surahCallback;
     }
 
     /**
      * Leaves host null, so this adapter must not get surah or search-hit clicks that call host.
      */
-    public ContentAdapter(DiffUtil.ItemCallback itemCallback) {
+    public ContentAdapter(b_2 itemCallback) {
         super(itemCallback);
         this.viewType = 2;
     }
@@ -65,77 +60,85 @@ public final class ContentAdapter extends ListAdapter<Object, RecyclerView.ViewH
     private static ExecutorService searchExecutor() {
         // The lock makes concurrent first calls create only one pool of two threads, shared by
         // every search adapter.
-        synchronized (EXECUTOR_LOCK) {
-            if (diffExecutor == null) {
-                diffExecutor = Executors.newFixedThreadPool(2);
+        synchronized (b_2.a) {
+            if (b_2.b == null) {
+                b_2.b = Executors.newFixedThreadPool(2);
             }
         }
-        return diffExecutor;
+        return b_2.b;
     }
 
     /**
      * Ignores the row's view type and uses the viewType field, so one adapter never mixes layouts.
      */
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int itemViewType) {
+    public final i0_2 d(ViewGroup parent) {
         switch (viewType) {
             case 0:
-                Intrinsics.checkNotNullParameter(parent, "parent");
+                P3.h_2.f("parent", parent);
                 // Inflated without attaching, because the holder is returned and added later.
-                View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_surah, parent, false);
-                Intrinsics.checkNotNullExpressionValue(row, "row");
+                View row = LayoutInflater.from(parent.getContext()).inflate(2131558452, parent, false);
+                P3.h_2.e("row", row);
                 return new SurahViewHolder(this, row);
             case 1:
-                Intrinsics.checkNotNullParameter(parent, "parent");
-                View searchHitRow = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search_hit, parent, false);
-                Intrinsics.checkNotNullExpressionValue(searchHitRow, "row");
-                return new SearchHitViewHolder(this, searchHitRow);
+                P3.h_2.f("parent", parent);
+                View row1 = LayoutInflater.from(parent.getContext()).inflate(2131558451, parent, false);
+                P3.h_2.e("row", row1);
+                return new SearchHitViewHolder(this, row1);
             default:
-                Intrinsics.checkNotNullParameter(parent, "parent");
-                View bookmarkRow = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_bookmark, parent, false);
-                Intrinsics.checkNotNullExpressionValue(bookmarkRow, "row");
-                return new BookmarkViewHolder(this, bookmarkRow);
+                P3.h_2.f("parent", parent);
+                View row2 = LayoutInflater.from(parent.getContext()).inflate(2131558449, parent, false);
+                P3.h_2.e("row", row2);
+                return new BookmarkViewHolder(this, row2);
         }
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public final void c(i0_2 holder, int position) {
         switch (viewType) {
             case 0:
                 SurahViewHolder surahViewHolder = (SurahViewHolder) holder;
-                Object item = getItem(position);
-                Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
+                Object item = e(position);
+                P3.h_2.e("getItem(position)", item);
                 Surah surah = (Surah) item;
                 SurahRowBinding surahRowBinding = surahViewHolder.binding;
-                surahRowBinding.nameView.setText(surah.surahName);
-                surahRowBinding.numberView.setText(String.valueOf(surah.surahNumber));
+                ((TextView) surahRowBinding.nameView).setText(surah.surahName);
+                String valueOf = String.valueOf(surah.surahNumber);
+                ((TextView) surahRowBinding.numberView).setText(valueOf);
                 return;
             case 1:
                 SearchHitViewHolder searchHitViewHolder = (SearchHitViewHolder) holder;
-                Object hitItem = getItem(position);
-                Intrinsics.checkNotNullExpressionValue(hitItem, "getItem(position)");
-                SearchHit searchHit = (SearchHit) hitItem;
+                Object item2 = e(position);
+                P3.h_2.e("getItem(position)", item2);
+                SearchHit searchHit = (SearchHit) item2;
                 SpannableString spannableString = new SpannableString(searchHit.text);
                 String query = searchHit.query;
+                int length = query.length();
                 // The colored span covers query.length() characters from start.
-                int start = StringsKt.indexOf(spannableString, query, 0, false);
-                spannableString.setSpan(new ForegroundColorSpan(Color.RED), start, start + query.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-                ListItemBinding rowBinding = searchHitViewHolder.binding;
-                rowBinding.textView.setText(spannableString);
-                rowBinding.titleView.setText(searchHit.title);
-                rowBinding.secondaryView.setText(String.valueOf(searchHit.ayahNumber));
-                rowBinding.numberView.setText(String.valueOf(searchHit.pageNumber));
+                int start = W3.g_2.g0(6, spannableString, query, false);
+                spannableString.setSpan(new ForegroundColorSpan(-65536), start, start + length, 33);
+                FragmentDownloadBinding fragmentDownloadBinding = searchHitViewHolder.binding;
+                ((TextView) fragmentDownloadBinding.textView).setText(spannableString);
+                String title = searchHit.title;
+                ((TextView) fragmentDownloadBinding.titleView).setText(title);
+                String valueOf2 = String.valueOf(searchHit.id);
+                ((TextView) fragmentDownloadBinding.secondaryView).setText(valueOf2);
+                String valueOf3 = String.valueOf(searchHit.number);
+                ((TextView) fragmentDownloadBinding.numberView).setText(valueOf3);
                 return;
             default:
                 BookmarkViewHolder bookmarkViewHolder = (BookmarkViewHolder) holder;
-                Object bookmarkItem = getItem(position);
-                Intrinsics.checkNotNullExpressionValue(bookmarkItem, "getItem(position)");
-                Bookmark bookmark = (Bookmark) bookmarkItem;
-                ListItemBinding bookmarkBinding = bookmarkViewHolder.binding;
-                bookmarkBinding.textView.setText(bookmark.note);
-                bookmarkBinding.secondaryView.setText(bookmark.details);
-                bookmarkBinding.titleView.setText(bookmark.surahName);
-                bookmarkBinding.numberView.setText(String.valueOf(bookmark.pageNumber));
+                Object item3 = e(position);
+                P3.h_2.e("getItem(position)", item3);
+                Verse verse = (Verse) item3;
+                FragmentDownloadBinding fragmentDownloadBinding2 = bookmarkViewHolder.bindings;
+                ((AppCompatTextView) fragmentDownloadBinding2.textView).setText(verse.ayahRawText);
+                String details = verse.details;
+                ((AppCompatTextView) fragmentDownloadBinding2.secondaryView).setText(details);
+                String verseTitle = verse.title;
+                ((AppCompatTextView) fragmentDownloadBinding2.titleView).setText(verseTitle);
+                String valueOf4 = String.valueOf(verse.ayahNumber);
+                ((AppCompatTextView) fragmentDownloadBinding2.numberView).setText(valueOf4);
                 return;
         }
     }

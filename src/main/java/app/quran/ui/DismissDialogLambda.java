@@ -1,17 +1,14 @@
 package app.quran.ui;
 
-import kotlin.Unit;
+import D3.m_2;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both kinds dismiss the dialog captured at construction. The argument is checked but not
  * otherwise used.
  */
-public final class DismissDialogLambda extends Lambda implements Function1 {
+public final class DismissDialogLambda extends P3.i_2 implements O3.l_2 {
     public final int kind;
 
     public final MaterialDialog dialog;
@@ -23,18 +20,18 @@ public final class DismissDialogLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object j(Object obj) {
         switch (this.kind) {
             case 0:
-                MaterialDialog clickedDialog = (MaterialDialog) obj;
-                Intrinsics.checkNotNullParameter(clickedDialog, "it");
+                MaterialDialog shown = (MaterialDialog) obj;
+                P3.h_2.f("it", shown);
                 this.dialog.dismiss();
-                return Unit.INSTANCE;
+                return m_2.a;
             default:
-                MaterialDialog clickedJuzDialog = (MaterialDialog) obj;
-                Intrinsics.checkNotNullParameter(clickedJuzDialog, "it");
+                MaterialDialog shown2 = (MaterialDialog) obj;
+                P3.h_2.f("it", shown2);
                 this.dialog.dismiss();
-                return Unit.INSTANCE;
+                return m_2.a;
         }
     }
 }

@@ -1,14 +1,13 @@
 package app.quran.ui;
 
-import com.devlomi.ayaturabbi.db.bookmark.Bookmark;
+import com.devlomi.ayaturabbi.db.bookmark.Verse;
 import app.quran.page.QuranPageItem;
 import app.search.SearchHit;
 
-import kotlin.jvm.internal.Intrinsics;
-import androidx.recyclerview.widget.DiffUtil;
+import app.recycler.b_2;
 
-// kind 0: surahs, 1: bookmarks, 2: Quran pages, otherwise search hits
-public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
+// kind 0: surahs, 1: verses, 2: Quran pages, otherwise search hits
+public final class ItemDiffCallback extends b_2 {
     /**
      * Selects which item type both comparisons cast to; a kind that does not match the list's
      * items throws ClassCastException.
@@ -21,54 +20,54 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
     }
 
     /**
-     * Compares full contents: equals for surahs, bookmarks and pages, and ayah number, page number
-     * and query for search hits. Other hit fields such as text and title are not compared.
+     * Compares full contents: equals for surahs, verses and pages, and id, number and query for
+     * search hits. Other hit fields such as text and title are not compared.
      */
     @Override
-    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+    public final boolean a(Object oldItem, Object newItem) {
         switch (this.kind) {
             case 0:
-                Surah oldSurah = (Surah) oldItem;
-                Surah newSurah = (Surah) newItem;
-                return oldSurah.equals(newSurah);
+                Surah surah = (Surah) oldItem;
+                Surah surah2 = (Surah) newItem;
+                return surah.equals(surah2);
             case 1:
-                Bookmark oldBookmark = (Bookmark) oldItem;
-                Bookmark newBookmark = (Bookmark) newItem;
-                return oldBookmark.equals(newBookmark);
+                Verse verse = (Verse) oldItem;
+                Verse verse2 = (Verse) newItem;
+                return verse.equals(verse2);
             case 2:
-                QuranPageItem oldPage = (QuranPageItem) oldItem;
-                QuranPageItem newPage = (QuranPageItem) newItem;
-                return oldPage.equals(newPage);
+                QuranPageItem quranPageItem = (QuranPageItem) oldItem;
+                QuranPageItem quranPageItem2 = (QuranPageItem) newItem;
+                return quranPageItem.equals(quranPageItem2);
             default:
-                SearchHit oldHit = (SearchHit) oldItem;
-                SearchHit newHit = (SearchHit) newItem;
-                return oldHit.ayahNumber == newHit.ayahNumber && oldHit.pageNumber == newHit.pageNumber && Intrinsics.areEqual(oldHit.query, newHit.query);
+                SearchHit searchHit = (SearchHit) oldItem;
+                SearchHit searchHit2 = (SearchHit) newItem;
+                return searchHit.id == searchHit2.id && searchHit.number == searchHit2.number && P3.h_2.a(searchHit.query, searchHit2.query);
         }
     }
 
     /**
-     * Matches entries by one key only: surah number, page number (of a bookmark or a page) or a hit's
-     * ayah number. Two items can match here and still differ in areContentsTheSame.
+     * Matches entries by one key only: surah number, ayah number, page number or hit id. Two items
+     * can match here and still differ in a.
      */
     @Override
-    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+    public final boolean b(Object oldItem, Object newItem) {
         switch (this.kind) {
             case 0:
-                Surah oldSurah = (Surah) oldItem;
-                Surah newSurah = (Surah) newItem;
-                return oldSurah.surahNumber == newSurah.surahNumber;
+                Surah surah = (Surah) oldItem;
+                Surah surah2 = (Surah) newItem;
+                return surah.surahNumber == surah2.surahNumber;
             case 1:
-                Bookmark oldBookmark = (Bookmark) oldItem;
-                Bookmark newBookmark = (Bookmark) newItem;
-                return oldBookmark.pageNumber == newBookmark.pageNumber;
+                Verse verse = (Verse) oldItem;
+                Verse verse2 = (Verse) newItem;
+                return verse.ayahNumber == verse2.ayahNumber;
             case 2:
-                QuranPageItem oldPage = (QuranPageItem) oldItem;
-                QuranPageItem newPage = (QuranPageItem) newItem;
-                return oldPage.pageNumber == newPage.pageNumber;
+                QuranPageItem quranPageItem = (QuranPageItem) oldItem;
+                QuranPageItem quranPageItem2 = (QuranPageItem) newItem;
+                return quranPageItem.pageNumber == quranPageItem2.pageNumber;
             default:
-                SearchHit oldHit = (SearchHit) oldItem;
-                SearchHit newHit = (SearchHit) newItem;
-                return oldHit.ayahNumber == newHit.ayahNumber;
+                SearchHit searchHit = (SearchHit) oldItem;
+                SearchHit searchHit2 = (SearchHit) newItem;
+                return searchHit.id == searchHit2.id;
         }
     }
 }

@@ -7,11 +7,6 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.ModalDialog;
 
 import com.devlomi.ayaturabbi.ui.suras.SurasFragment;
-import kotlin.jvm.internal.Intrinsics;
-import com.afollestad.materialdialogs.lifecycle.LifecycleExtKt;
-import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
-import com.devlomi.ayaturabbi.R;
-import android.text.InputType;
 
 // kind 0: jump to a page, otherwise jump to a juz
 public final class JumpDialogListener implements View.OnClickListener {
@@ -23,43 +18,45 @@ public final class JumpDialogListener implements View.OnClickListener {
 
     public final SurasFragment fragment;
 
-    public JumpDialogListener(SurasFragment fragment, int kind) {
+    public JumpDialogListener(SurasFragment surasFragment, int kind) {
         this.kind = kind;
-        this.fragment = fragment;
+        this.fragment = surasFragment;
     }
 
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                P3.h_2.f("this$0", this.fragment);
                 // A new EditText on every click, so earlier dialogs leave no typed text behind.
-                EditText editText = new EditText(this.fragment.requireContext());
-                editText.setInputType(InputType.TYPE_CLASS_NUMBER);
-                editText.setHint(this.fragment.getString(R.string.jump_page_hint));
-                MaterialDialog dialog = new MaterialDialog(this.fragment.requireContext(), ModalDialog.INSTANCE);
+                EditText editText = new EditText(this.fragment.O());
+                final SurasFragment surasFragment = this.fragment;
+                editText.setInputType(2);
+                editText.setHint(surasFragment.n(2131820701));
+                MaterialDialog dialog = new MaterialDialog(surasFragment.O(), ModalDialog.INSTANCE);
                 dialog.noAutoDismiss();
-                LifecycleExtKt.lifecycleOwner(dialog, this.fragment.getViewLifecycleOwner());
-                DialogCustomViewExtKt.customView(dialog, null, editText, false, false, false, false);
+                Y1.a_2.F(dialog, surasFragment.o());
+                Y1.a_2.m(dialog, null, editText, 61);
                 // SubmitPageLambda kind 0 validates the text as a page number.
-                dialog.positiveButton(R.string.jump_go, null, new SubmitPageLambda(editText, this.fragment, 0));
-                dialog.negativeButton(android.R.string.cancel, null, new DismissDialogLambda(dialog, 0));
+                x0.c_2.c(dialog, 2131820633, new SubmitPageLambda(editText, this.fragment, 0));
+                x0.c_2.b(dialog, new DismissDialogLambda(dialog, 0), 2);
                 dialog.show();
                 return;
             default:
-                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                EditText juzEditText = new EditText(this.fragment.requireContext());
-                juzEditText.setInputType(InputType.TYPE_CLASS_NUMBER);
-                juzEditText.setHint(fragment.getString(R.string.jump_juz_hint));
-                MaterialDialog juzDialog = new MaterialDialog(fragment.requireContext(), ModalDialog.INSTANCE);
-                juzDialog.noAutoDismiss();
-                LifecycleExtKt.lifecycleOwner(juzDialog, fragment.getViewLifecycleOwner());
-                DialogCustomViewExtKt.customView(juzDialog, null, juzEditText, false, false, false, false);
+                P3.h_2.f("this$0", this.fragment);
+                EditText editText2 = new EditText(this.fragment.O());
+                final SurasFragment surasFragment2 = this.fragment;
+                editText2.setInputType(2);
+                editText2.setHint(surasFragment2.n(2131820646));
+                MaterialDialog dialog2 = new MaterialDialog(surasFragment2.O(), ModalDialog.INSTANCE);
+                dialog2.noAutoDismiss();
+                Y1.a_2.F(dialog2, surasFragment2.o());
+                Y1.a_2.m(dialog2, null, editText2, 61);
                 // SubmitPageLambda kind 1 turns the juz number into its first page before
                 // navigating.
-                juzDialog.positiveButton(R.string.jump_go, null, new SubmitPageLambda(juzEditText, this.fragment, 1));
-                juzDialog.negativeButton(android.R.string.cancel, null, new DismissDialogLambda(juzDialog, 1));
-                juzDialog.show();
+                x0.c_2.c(dialog2, 2131820633, new SubmitPageLambda(editText2, this.fragment, 1));
+                x0.c_2.b(dialog2, new DismissDialogLambda(dialog2, 1), 2);
+                dialog2.show();
                 return;
         }
     }

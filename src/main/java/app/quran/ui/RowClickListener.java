@@ -4,16 +4,15 @@ import android.view.View;
 
 import callback.FragmentCallback;
 import app.quran.page.QuranPageAdapter;
+import app.quran.page.QuranPageItem;
 import app.quran.page.QuranPageViewHolder;
 import app.search.SearchHit;
 import app.search.SearchHitViewHolder;
 
 import com.devlomi.ayaturabbi.ui.quran_page.QuranPageFragment;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.recyclerview.widget.ListAdapter;
-import androidx.recyclerview.widget.RecyclerView;
+import app.recycler.E_2;
+import app.recycler.i0_2;
 
 // kind 0: surah row, 1: Quran page, otherwise search hit row
 public final class RowClickListener implements View.OnClickListener {
@@ -23,11 +22,11 @@ public final class RowClickListener implements View.OnClickListener {
      */
     public final int kind;
 
-    public final ListAdapter adapter;
+    public final E_2 adapter;
 
-    public final RecyclerView.ViewHolder holder;
+    public final i0_2 holder;
 
-    public RowClickListener(ListAdapter adapter, RecyclerView.ViewHolder holder, int kind) {
+    public RowClickListener(E_2 adapter, i0_2 holder, int kind) {
         this.kind = kind;
         this.adapter = adapter;
         this.holder = holder;
@@ -42,42 +41,44 @@ public final class RowClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 ContentAdapter contentAdapter = (ContentAdapter) this.adapter;
-                Intrinsics.checkNotNullParameter(contentAdapter, "this$0");
+                P3.h_2.f("this$0", contentAdapter);
                 SurahViewHolder surahViewHolder = (SurahViewHolder) this.holder;
-                Intrinsics.checkNotNullParameter(surahViewHolder, "this$1");
-                Object item = contentAdapter.getCurrentList().get(surahViewHolder.getAdapterPosition());
-                Intrinsics.checkNotNullExpressionValue(item, "getItem(adapterPosition)");
+                P3.h_2.f("this$1", surahViewHolder);
+                Object item = contentAdapter.e(surahViewHolder.b());
+                P3.h_2.e("getItem(adapterPosition)", item);
                 Surah surah = (Surah) item;
-                ((Function1) contentAdapter.host).invoke(surah);
+                ((O3.l_2) contentAdapter.host).j(surah);
                 return;
             case 1:
                 QuranPageAdapter quranPageAdapter = (QuranPageAdapter) this.adapter;
-                Intrinsics.checkNotNullParameter(quranPageAdapter, "this$0");
+                P3.h_2.f("this$0", quranPageAdapter);
                 QuranPageViewHolder quranPageViewHolder = (QuranPageViewHolder) this.holder;
-                Intrinsics.checkNotNullParameter(quranPageViewHolder, "this$1");
+                P3.h_2.f("this$1", quranPageViewHolder);
                 // With no callback set, page taps are ignored.
-                FragmentCallback callback = quranPageAdapter.callback;
+                FragmentCallback callback = quranPageAdapter.lastJob;
                 if (callback != null) {
-                    Object pageItem = quranPageAdapter.getCurrentList().get(quranPageViewHolder.getAdapterPosition());
-                    Intrinsics.checkNotNullExpressionValue(pageItem, "getItem(adapterPosition)");
+                    quranPageViewHolder.b();
+                    Object item2 = quranPageAdapter.e(quranPageViewHolder.b());
+                    P3.h_2.e("getItem(adapterPosition)", item2);
+                    QuranPageItem quranPageItem = (QuranPageItem) item2;
                     QuranPageFragment quranPageFragment = (QuranPageFragment) callback.owner;
                     // The flag is flipped first, and the animation gets the old value. Example:
-                    // hidden true means the flag becomes false and the call gets true (show).
-                    boolean hidden = quranPageFragment.optionsPanelHidden;
-                    quranPageFragment.optionsPanelHidden = !hidden;
-                    QuranPageFragment.animateOptionsPanel(quranPageFragment, hidden);
+                    // shown true means the flag becomes false and the call gets true.
+                    boolean shown = quranPageFragment.optionsPanelShown;
+                    quranPageFragment.optionsPanelShown = !shown;
+                    QuranPageFragment.animateOptionsPanel(quranPageFragment, shown);
                     return;
                 }
                 return;
             default:
-                ContentAdapter searchAdapter = (ContentAdapter) this.adapter;
-                Intrinsics.checkNotNullParameter(searchAdapter, "this$0");
+                ContentAdapter contentAdapter2 = (ContentAdapter) this.adapter;
+                P3.h_2.f("this$0", contentAdapter2);
                 SearchHitViewHolder searchHitViewHolder = (SearchHitViewHolder) this.holder;
-                Intrinsics.checkNotNullParameter(searchHitViewHolder, "this$1");
-                Object hitItem = searchAdapter.getCurrentList().get(searchHitViewHolder.getAdapterPosition());
-                Intrinsics.checkNotNullExpressionValue(hitItem, "getItem(adapterPosition)");
-                SearchHit searchHit = (SearchHit) hitItem;
-                ((Function1) searchAdapter.host).invoke(searchHit);
+                P3.h_2.f("this$1", searchHitViewHolder);
+                Object item3 = contentAdapter2.e(searchHitViewHolder.b());
+                P3.h_2.e("getItem(adapterPosition)", item3);
+                SearchHit searchHit = (SearchHit) item3;
+                ((O3.l_2) contentAdapter2.host).j(searchHit);
                 return;
         }
     }

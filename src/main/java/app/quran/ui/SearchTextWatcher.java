@@ -1,15 +1,16 @@
 package app.quran.ui;
 
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
+import X3.t_2;
+import X3.z_2;
 
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 
-import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.MutableLiveData;
+import androidx.appcompat.widget.SearchView;
+import androidx.lifecycle.K_2;
+import androidx.lifecycle.y_2;
 
 import app.common.SortComparator;
 import app.search.SearchLoadCoroutine;
@@ -18,17 +19,17 @@ import com.devlomi.ayaturabbi.ui.search.SearchFragment;
 import com.devlomi.ayaturabbi.ui.search.SearchViewModel;
 import com.devlomi.ayaturabbi.ui.suras.SurasFragment;
 import com.devlomi.ayaturabbi.ui.suras.SurasViewModel;
+import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.text.StringsKt;
 
 // kind 0: surah filter, 1: clear-text end icon, 2: text input layout, 3: search view, otherwise verse search
 public final class SearchTextWatcher implements TextWatcher {
     /**
-     * Decides what target must be: SurasFragment, the clear-text end icon, TextInputLayout, SearchView, or
+     * Decides what target must be: SurasFragment, B2.g_2, TextInputLayout, SearchView, or
      * SearchFragment for the default.
      */
     public final int kind;
@@ -39,13 +40,55 @@ public final class SearchTextWatcher implements TextWatcher {
         this.target = target;
     }
 
+    private final void skipAfterEditOne(Editable editable) {
+    }
+
+    private final void skipAfterEditTwo(Editable editable) {
+    }
+
+    private final void skipAfterEditThree(Editable editable) {
+    }
+
+    private final void skipChangeOne(int start, int before, int count, CharSequence charSequence) {
+    }
+
+    private final void skipChangeTwo(int start, int before, int count, CharSequence charSequence) {
+    }
+
+    private final void skipChangeThree(int start, int before, int count, CharSequence charSequence) {
+    }
+
+    private final void skipChangeFour(int start, int before, int count, CharSequence charSequence) {
+    }
+
+    private final void skipChangeFive(int start, int before, int count, CharSequence charSequence) {
+    }
+
+    private final void skipChangeSix(int start, int before, int count, CharSequence charSequence) {
+    }
+
+    private final void skipChangeSeven(int start, int before, int count, CharSequence charSequence) {
+    }
+
     @Override
     public final void afterTextChanged(Editable editable) {
         // No kind acts after an edit: the filter and the search do their work in onTextChanged.
+        switch (this.kind) {
+            case 0:
+                break;
+            case 1:
+                break;
+            case 2:
+                TextInputLayout textInputLayout = (TextInputLayout) this.target;
+                return;
+            default:
+                return;
+        }
     }
 
     @Override
     public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+        int currentKind = this.kind;
     }
 
     @Override
@@ -53,52 +96,55 @@ public final class SearchTextWatcher implements TextWatcher {
         switch (this.kind) {
             case 0:
                 SurasViewModel viewModel = ((SurasFragment) this.target).getViewModel();
-                String text = String.valueOf(charSequence);
-                MutableLiveData surahs = viewModel.surahs;
-                // The empty check uses the trimmed text, but the filter below matches against text
+                String str = String.valueOf(charSequence);
+                int length = W3.g_2.k0(str).toString().length();
+                y_2 surahs = viewModel.surahs;
+                // The empty check uses the k0 result, but the filter below matches against str
                 // exactly as typed.
-                if (StringsKt.trim(text).toString().length() == 0) {
-                    surahs.setValue(surahs.getValue());
+                if (length == 0) {
+                    surahs.f(surahs.d());
                     return;
                 }
-                // Filtering reads surahs and writes only filteredSurahs, so the full list is never
+                // Filtering reads surahs and writes only selectedSurah, so the full list is never
                 // replaced by a filtered one. A null list yields null.
-                List list = (List) surahs.getValue();
+                List list = (List) surahs.d();
                 List filtered;
                 if (list != null) {
                     ArrayList matches = new ArrayList<>();
                     for (Object surah : list) {
-                        if (StringsKt.contains(((Surah) surah).surahName, text, false)) {
+                        if (W3.g_2.c0(((Surah) surah).surahName, str)) {
                             matches.add(surah);
                         }
                     }
-                    filtered = CollectionsKt.sortedWith(matches, new SortComparator());
+                    filtered = CollectionsKt.sortedWith(matches, new SortComparator(1));
                 } else {
                     filtered = null;
                 }
-                viewModel.filteredSurahs.setValue(filtered);
+                viewModel.selectedSurah.f(filtered);
                 return;
             case 1:
             case 2:
                 return;
             case 3:
+                SearchView searchView = (SearchView) this.target;
+                charSequence.toString();
                 return;
             default:
-                SearchViewModel searchViewModel = (SearchViewModel) ((SearchFragment) this.target).viewModelLazy.getValue();
-                String query = String.valueOf(charSequence);
-                // The previous search is cancelled before any new search is stored.
-                Job searchJob = searchViewModel.searchJob;
+                SearchViewModel viewModel2 = (SearchViewModel) ((SearchFragment) this.target).viewModel.getValue();
+                String str2 = String.valueOf(charSequence);
+                // The previous stateHolder goes to t_2.b before any new search is stored.
+                Job searchJob = viewModel2.stateHolder;
                 if (searchJob != null) {
-                    searchJob.cancel(null);
+                    t_2.b(searchJob);
                 }
-                // An empty trimmed text posts an empty list and starts no search. The old search job
+                // An empty k0 result posts an empty list and starts no search. The old stateHolder
                 // stays in the field.
-                if (StringsKt.trim(query).toString().length() == 0) {
-                    searchViewModel.searchResults.setValue(new ArrayList<>());
+                if (W3.g_2.k0(str2).toString().length() == 0) {
+                    ArrayList arrayList = new ArrayList<>();
+                    viewModel2.liveData.f(arrayList);
                     return;
                 }
-                searchViewModel.searchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                        new SearchLoadCoroutine(searchViewModel, query));
+                viewModel2.stateHolder = t_2.h(K_2.h(viewModel2), z_2.b, new SearchLoadCoroutine(viewModel2, str2, null));
                 return;
         }
     }

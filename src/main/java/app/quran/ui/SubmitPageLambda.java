@@ -1,9 +1,13 @@
 package app.quran.ui;
 
-import kotlin.Unit;
+import D3.m_2;
+
+import P2.C_2;
 
 import android.text.TextUtils;
 import android.widget.EditText;
+
+import app.data.JuzPages;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
@@ -14,15 +18,9 @@ import com.devlomi.ayaturabbi.ui.suras.SurasViewModel;
 import kotlin.Pair;
 import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.core.os.BundleKt;
-import androidx.navigation.fragment.NavHostFragment;
-import appcore.ImagesRepository;
 
 // kind 0: page number entered, otherwise juz number entered
-public final class SubmitPageLambda extends Lambda implements Function1 {
+public final class SubmitPageLambda extends P3.i_2 implements O3.l_2 {
     /**
      * Kind 0 reads a page number, any other value a juz number. Both navigate with
      * EXTRA_PAGE_NUMBER, so the destination always receives a page.
@@ -33,53 +31,57 @@ public final class SubmitPageLambda extends Lambda implements Function1 {
 
     public final SurasFragment fragment;
 
-    public SubmitPageLambda(EditText editText, SurasFragment fragment, int kind) {
+    public SubmitPageLambda(EditText editText, SurasFragment surasFragment, int kind) {
         super(1);
         this.kind = kind;
         this.editText = editText;
-        this.fragment = fragment;
+        this.fragment = surasFragment;
     }
 
     /**
-     * Always returns Unit. Invalid input only sets an error on the field.
+     * Always returns unit. Invalid input only sets an error on the field.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Object j(Object obj) {
+        Object unit = m_2.a;
         SurasFragment surasFragment = this.fragment;
+        EditText editText = this.editText;
         switch (this.kind) {
             case 0:
                 MaterialDialog dialog = (MaterialDialog) obj;
-                Intrinsics.checkNotNullParameter(dialog, "it");
+                P3.h_2.f("it", dialog);
                 String page = editText.getText().toString();
-                surasFragment.getViewModel().getClass();
-                Intrinsics.checkNotNullParameter(page, "page");
-                // Input must be non-empty after trimming, digits only, fit an int, and pass the IntRange
-                // check from 1 to the page count before it is used as a page.
+                SurasViewModel viewModel = surasFragment.getViewModel();
+                viewModel.getClass();
+                P3.h_2.f("page", page);
+                // Input must be non-empty after k0, digits only, fit an int, and pass the IntRange
+                // check built from 1 and 604 before it is used as a page.
                 Integer number = StringsKt.toIntOrNull(page);
-                if (StringsKt.trim(page).toString().length() == 0 || !TextUtils.isDigitsOnly(page)
-                        || number == null || !new IntRange(1, ImagesRepository.PAGE_COUNT).contains(number.intValue())) {
-                    editText.setError(surasFragment.getString(R.string.jump_invalid_page));
+                if (W3.g_2.k0(page).toString().length() == 0 || !TextUtils.isDigitsOnly(page)
+                        || number == null || !new IntRange(1, 604).contains(number.intValue())) {
+                    editText.setError(surasFragment.n(2131820644));
                 } else {
-                    NavHostFragment.findNavController(surasFragment).navigate(R.id.action_suras_to_quranPageFragment, BundleKt.bundleOf(new Pair("EXTRA_PAGE_NUMBER", number)));
+                    C_2.r(surasFragment).navigate(R.id.action_suras_to_quranPageFragment, Y1.a_2.g(new Pair("EXTRA_PAGE_NUMBER", number)));
                 }
-                return Unit.INSTANCE;
+                return unit;
             default:
-                MaterialDialog juzDialog = (MaterialDialog) obj;
-                Intrinsics.checkNotNullParameter(juzDialog, "it");
+                MaterialDialog dialog2 = (MaterialDialog) obj;
+                P3.h_2.f("it", dialog2);
                 String juz = editText.getText().toString();
-                SurasViewModel surasViewModel = surasFragment.getViewModel();
-                Intrinsics.checkNotNullParameter(juz, "juzoa");
+                SurasViewModel viewModel2 = surasFragment.getViewModel();
+                P3.h_2.f("juzoa", juz);
                 Integer pageNumber;
                 // The length check comes first, so empty text goes straight to the error.
                 if (juz.length() != 0 && TextUtils.isDigitsOnly(juz)) {
+                    IntRange juzRange = new IntRange(1, 30);
                     // null when the digits do not fit an int, which is out of range too.
                     Integer juzNumber = StringsKt.toIntOrNull(juz);
-                    if (juzNumber != null && new IntRange(1, 30).contains(juzNumber.intValue())) {
+                    if (juzNumber != null && juzRange.contains(juzNumber.intValue())) {
                         try {
-                            surasViewModel.repository.getClass();
+                            viewModel2.repository.getClass();
                             // The juz number is 1-based and the table is 0-based. Example: juz 30
                             // reads index 29.
-                            pageNumber = ImagesRepository.JUZ_START_PAGES[juzNumber - 1];
+                            pageNumber = JuzPages.juzStartPages()[juzNumber - 1];
                         } catch (Exception e) {
                             pageNumber = null;
                         }
@@ -90,11 +92,11 @@ public final class SubmitPageLambda extends Lambda implements Function1 {
                     pageNumber = null;
                 }
                 if (pageNumber != null) {
-                    NavHostFragment.findNavController(surasFragment).navigate(R.id.action_suras_to_quranPageFragment, BundleKt.bundleOf(new Pair("EXTRA_PAGE_NUMBER", pageNumber)));
+                    C_2.r(surasFragment).navigate(R.id.action_suras_to_quranPageFragment, Y1.a_2.g(new Pair("EXTRA_PAGE_NUMBER", pageNumber)));
                 } else {
-                    editText.setError(surasFragment.getString(R.string.jump_invalid_juz));
+                    editText.setError(surasFragment.n(2131820643));
                 }
-                return Unit.INSTANCE;
+                return unit;
         }
     }
 }

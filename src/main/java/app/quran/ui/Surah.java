@@ -1,7 +1,5 @@
 package app.quran.ui;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Equality and hashing both use name and number, so they stay consistent.
  */
@@ -26,7 +24,9 @@ public final class Surah {
             return false;
         }
         Surah surah = (Surah) obj;
-        return Intrinsics.areEqual(this.surahName, surah.surahName) && this.surahNumber == surah.surahNumber;
+        String otherName = surah.surahName;
+        String name = this.surahName;
+        return P3.h_2.a(name, otherName) && this.surahNumber == surah.surahNumber;
     }
 
     /**

@@ -1,42 +1,47 @@
 package app.quran.ui;
 
+import android.support.v4.media.session.a_2;
+
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.SurahRowBinding;
 
-import androidx.viewbinding.ViewBindings;
-import androidx.recyclerview.widget.RecyclerView;
-import com.devlomi.ayaturabbi.R;
+import app.recycler.i0_2;
 
 /**
  * Binds the row's child views once, at construction.
  */
-public final class SurahViewHolder extends RecyclerView.ViewHolder {
+public final class SurahViewHolder extends i0_2 {
 
     public final SurahRowBinding binding;
 
-    public SurahViewHolder(ContentAdapter adapter, View view) {
+    public SurahViewHolder(ContentAdapter contentAdapter, View view) {
         super(view);
         // Starts at the second view's ID because that is the one reported when the second lookup
         // fails. The other branches overwrite it.
-        int missingId = R.id.rowTitle;
+        int missingId = 2131362295;
         // The first view is only checked for presence and is not kept in the binding.
-        if (ViewBindings.findChildViewById(view, R.id.surahNumberFrame) != null) {
-            TextView nameView = ViewBindings.findChildViewById(view, R.id.rowTitle);
-            if (nameView != null) {
-                TextView numberView = ViewBindings.findChildViewById(view, R.id.rowNumber);
-                if (numberView != null) {
-                    this.binding = new SurahRowBinding(nameView, numberView);
-                    view.setOnClickListener(new RowClickListener(adapter, this, 0));
+        if (((FrameLayout) a_2.y(view, 2131362232)) != null) {
+            TextView textView = (TextView) a_2.y(view, 2131362295);
+            if (textView != null) {
+                TextView textView2 = (TextView) a_2.y(view, 2131362300);
+                if (textView2 != null) {
+                    ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                    this.binding = new SurahRowBinding(textView, textView2, false);
+                    view.setOnClickListener(new RowClickListener(contentAdapter, this, 0));
                     return;
                 }
-                missingId = R.id.rowNumber;
+                missingId = 2131362300;
             }
         } else {
-            missingId = R.id.surahNumberFrame;
+            missingId = 2131362232;
         }
         // The message names the first required view that was not found.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        String concat = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(concat);
     }
 }

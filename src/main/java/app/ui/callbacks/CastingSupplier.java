@@ -1,37 +1,38 @@
 package app.ui.callbacks;
 
-import androidx.lifecycle.ViewModelStoreOwner;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.W_2;
 
-public final class CastingSupplier extends Lambda implements Function0 {
+public final class CastingSupplier extends P3.i_2 implements O3.a_2 {
 
     public final int kind;
 
-    public final Function0 source;
+    public final O3.a_2 source;
 
-    public CastingSupplier(Function0 source, int kind) {
+    /**
+     * The cast happens here, so a lambda that is not an O3.a_2 fails at construction.
+     */
+    public CastingSupplier(P3.i_2 lambda, int i) {
         super(0);
-        this.kind = kind;
-        this.source = source;
+        this.kind = i;
+        this.source = (O3.a_2) lambda;
     }
 
-    @Override
-    public final Object invoke() {
-        // All kinds behave the same; a result that is not a ViewModelStoreOwner throws ClassCastException.
+    @Override // O3.a_2
+    public final Object a() {
+        // All kinds behave the same; a result that is not a W_2 throws ClassCastException.
         switch (this.kind) {
             case 0:
-                return (ViewModelStoreOwner) this.source.invoke();
+                return (W_2) this.source.a();
             case 1:
-                return (ViewModelStoreOwner) this.source.invoke();
+                return (W_2) this.source.a();
             case 2:
-                return (ViewModelStoreOwner) this.source.invoke();
+                return (W_2) this.source.a();
             case 3:
-                return (ViewModelStoreOwner) this.source.invoke();
+                return (W_2) this.source.a();
             case 4:
-                return (ViewModelStoreOwner) this.source.invoke();
+                return (W_2) this.source.a();
             default:
-                return (ViewModelStoreOwner) this.source.invoke();
+                return (W_2) this.source.a();
         }
     }
 }

@@ -1,37 +1,35 @@
 package app.ui.callbacks;
 
-import androidx.fragment.app.Fragment;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import Y.v_2;
 
-public final class ConstantSupplier extends Lambda implements Function0 {
+public final class ConstantSupplier extends P3.i_2 implements O3.a_2 {
 
     public final int kind;
 
-    public final Fragment fragment;
+    public final v_2 value;
 
-    public ConstantSupplier(int kind, Fragment fragment) {
+    public ConstantSupplier(int i, v_2 fragment) {
         super(0);
-        this.kind = kind;
-        this.fragment = fragment;
+        this.kind = i;
+        this.value = fragment;
     }
 
-    @Override
-    public final Object invoke() {
+    @Override // O3.a_2
+    public final Object a() {
         // Every kind returns the same value; kind has no effect on the result.
         switch (this.kind) {
             case 0:
-                return this.fragment;
+                return this.value;
             case 1:
-                return this.fragment;
+                return this.value;
             case 2:
-                return this.fragment;
+                return this.value;
             case 3:
-                return this.fragment;
+                return this.value;
             case 4:
-                return this.fragment;
+                return this.value;
             default:
-                return this.fragment;
+                return this.value;
         }
     }
 }

@@ -1,27 +1,41 @@
 package app.ui.callbacks;
 
-import kotlin.jvm.functions.Function1;
+import O3.l_2;
 
-import androidx.lifecycle.Observer;
-import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.z_2;
 
-public final class FunctionObserver implements Observer {
+public final class FunctionObserver implements z_2 {
 
-    public final Function1 function;
+    public final int kind;
 
-    public FunctionObserver(Function1 function) {
+    public final l_2 function;
+
+    public FunctionObserver(l_2 function, int i) {
+        this.kind = i;
         this.function = function;
     }
 
-    @Override
-    public final void onChanged(Object obj) {
-        this.function.invoke(obj);
+    @Override // androidx.lifecycle.z_2
+    public final void a(Object obj) {
+        this.function.j(obj);
     }
 
-    /** Equality and hash use only the wrapped function. */
+    public final l_2 getFunction() {
+        return this.function;
+    }
+
+    /**
+     * Equality and hash use only the wrapped function; kind is ignored, so observers of different
+     * kinds around one function are equal.
+     */
     @Override
     public final boolean equals(Object obj) {
-        return obj instanceof FunctionObserver && Intrinsics.areEqual(this.function, ((FunctionObserver) obj).function);
+        boolean z = obj instanceof z_2;
+        boolean z2 = false;
+        if (z && (obj instanceof FunctionObserver)) {
+            z2 = P3.h_2.a(this.function, ((FunctionObserver) obj).getFunction());
+        }
+        return z2;
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.widget.CompoundButton;
 import com.devlomi.ayaturabbi.ui.main.MainViewModel;
 import com.devlomi.ayaturabbi.ui.settings.SettingsFragment;
 import com.devlomi.ayaturabbi.ui.settings.SettingsViewModel;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class PreventScreenLockListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -21,18 +20,20 @@ public final class PreventScreenLockListener implements CompoundButton.OnChecked
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
-        Intrinsics.checkNotNullParameter(mainViewModel, "$mainViewModel");
+        SettingsFragment settingsFragment = this.settingsFragment;
+        P3.h_2.f("this$0", settingsFragment);
+        MainViewModel mainViewModel = this.mainViewModel;
+        P3.h_2.f("$mainViewModel", mainViewModel);
         // The new value is written through the settings view model's preferences.
-        SharedPreferences.Editor editor = ((SettingsViewModel) settingsFragment.viewModelLazy.getValue()).settings.preferences.edit();
+        SharedPreferences.Editor editor = ((SharedPreferences) ((SettingsViewModel) settingsFragment.viewModel.getValue()).preferences.preferences).edit();
         editor.putBoolean("prevent_screen_lock", isChecked);
-        // apply() updates the in-memory preferences at once, and both view models' settings wrap
-        // the one shared preferences (SingletonProvider case 2), so the read below sees the new
-        // value.
+        // apply() updates the in-memory preferences at once, so the read below sees the new value
+        // if both managers share one preferences file.
         editor.apply();
         // The settings view model's value follows the switch.
-        ((SettingsViewModel) settingsFragment.viewModelLazy.getValue()).preventScreenLock.setValue(isChecked);
+        ((SettingsViewModel) settingsFragment.viewModel.getValue()).preventScreenLock.setValue(isChecked);
         // Defaults to true when the key is absent, so a missing setting counts as enabled.
-        mainViewModel.preventScreenLockLiveData.setValue(mainViewModel.settings.preferences.getBoolean("prevent_screen_lock", true));
+        Boolean preventScreenLock = ((SharedPreferences) mainViewModel.settings.preferences).getBoolean("prevent_screen_lock", true);
+        mainViewModel.selectionLiveData.setValue(preventScreenLock);
     }
 }

@@ -1,11 +1,12 @@
 package app.ui.callbacks;
 
-import android.Manifest;
-import android.content.pm.PackageManager;
+import D.z_2;
+
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.os.Build;
 
-import androidx.core.app.NotificationCompat;
-import androidx.core.app.NotificationManagerCompat;
+import androidx.lifecycle.y_2;
 
 import app.download.DownloadState;
 import app.download.Loading;
@@ -16,34 +17,30 @@ import com.devlomi.ayaturabbi.R;
 import com.devlomi.ayaturabbi.ui.bookmarks.BookmarksFragment;
 import com.devlomi.ayaturabbi.ui.download.DownloadService;
 import com.devlomi.ayaturabbi.ui.settings.SettingsFragment;
+import com.google.android.material.switchmaterial.SwitchMaterial;
+
+import app.recycler.E_2;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.List;
 import java.util.zip.ZipEntry;
 
-import databinding.FragmentSettingsBinding;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.core.content.ContextCompat;
-import androidx.recyclerview.widget.ListAdapter;
-import storage.TaskSnapshot;
+import o.FragmentSettingsBinding;
 
 /**
  * kind selects which target type is expected; a mismatched target fails with ClassCastException.
  */
-public final class UiCallback extends Lambda implements Function1 {
+public final class UiCallback extends P3.i_2 implements O3.l_2 {
 
     public final int kind;
 
     public final Object target;
 
-    public UiCallback(int kind, Object target) {
+    public UiCallback(int i, Object obj) {
         super(1);
-        this.kind = kind;
-        this.target = target;
+        this.kind = i;
+        this.target = obj;
     }
 
     /**
@@ -68,16 +65,19 @@ public final class UiCallback extends Lambda implements Function1 {
         }
     }
 
-    @Override
-    public final Object invoke(Object obj) {
-        switch (this.kind) {
+    @Override // O3.l_2
+    public final Object j(Object obj) {
+        int i = this.kind;
+        Object target = this.target;
+        switch (i) {
             case 0:
-                Boolean isEnabled = (Boolean) obj;
-                FragmentSettingsBinding binding = ((SettingsFragment) target).binding;
-                Intrinsics.checkNotNull(binding);
-                Intrinsics.checkNotNullExpressionValue(isEnabled, "isEnabled");
-                binding.preventScreenLockSwitch.setChecked(isEnabled);
-                return Unit.INSTANCE;
+                Boolean bool = (Boolean) obj;
+                SettingsFragment settingsFragment = (SettingsFragment) target;
+                FragmentSettingsBinding binding = settingsFragment.binding;
+                P3.h_2.c(binding);
+                P3.h_2.e("isEnabled", bool);
+                ((SwitchMaterial) binding.preventScreenLockSwitch).setChecked(bool.booleanValue());
+                return D3.m_2.a;
             case 1:
                 ZipEntry zipEntry = (ZipEntry) obj;
                 File baseDir = (File) target;
@@ -87,23 +87,23 @@ public final class UiCallback extends Lambda implements Function1 {
                 requireInside(baseDir, file, zipEntry.getName());
                 return new ZipEntryPair(zipEntry, file);
             case 2:
-                TaskSnapshot snapshot = (TaskSnapshot) obj;
-                Intrinsics.checkNotNullParameter(snapshot, "it");
-                // Computed in double and truncated: 512 of 2048 bytes gives 25. With a total of 0
-                // the result is Integer.MAX_VALUE for bytes written, and 0 for none.
-                int percent = (int) ((100.0d * snapshot.bytesTransferred) / snapshot.task.totalByteCount);
-                ((QuranDataDownloader) target).state.setValue(new Loading(percent));
-                return Unit.INSTANCE;
+                n3.b_2 progress = (n3.b_2) obj;
+                P3.h_2.f("it", progress);
+                // Computed in double and truncated: b=512, n=2048 gives 25. With n of 0 the result
+                // is Integer.MAX_VALUE for b>0, and 0 for b=0.
+                int percent = (int) ((100.0d * progress.b) / progress.c.n);
+                ((y_2) ((QuranDataDownloader) target).state).f(new Loading(percent));
+                return D3.m_2.a;
             case 3:
                 List list = (List) obj;
-                ListAdapter adapter = ((BookmarksFragment) target).bookmarksAdapter;
+                E_2 adapter = ((BookmarksFragment) target).bookmarksAdapter;
                 // The adapter must be set before lists arrive; otherwise this throws.
                 if (adapter == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                    P3.h_2.k("adapter");
                     throw null;
                 }
-                adapter.submitList(list);
-                return Unit.INSTANCE;
+                adapter.f(list);
+                return D3.m_2.a;
             default:
                 DownloadState downloadState = (DownloadState) obj;
                 // Only Loading states are handled; any other state is neither shown nor
@@ -114,27 +114,31 @@ public final class UiCallback extends Lambda implements Function1 {
                     // publishes the state.
                     if (!downloadService.cancelled) {
                         int loadingProgress = ((Loading) downloadState).progress;
-                        NotificationCompat.Builder builder = downloadService.notificationBuilder;
+                        D.l_2 builder = downloadService.notificationBuilder;
                         if (builder != null) {
                             // Max is 100 to match the percentage computed upstream.
-                            builder.setProgress(100, loadingProgress, false);
-                            builder.setContentText(downloadService.getString(R.string.quran_information_is_being_downloaded_x, loadingProgress));
+                            builder.k = 100;
+                            builder.l = loadingProgress;
+                            builder.m = false;
+                            builder.f = D.l_2.b(downloadService.getString(R.string.quran_information_is_being_downloaded_x, Integer.valueOf(loadingProgress)));
                             // On API 33 and above, the notification is posted only when the
-                            // permission is granted.
-                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(downloadService, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
-                                NotificationManagerCompat notificationManager = downloadService.notificationManager;
-                                if (notificationManager == null) {
-                                    Intrinsics.throwUninitializedPropertyAccessException("notificationManager");
+                            // permission check returns 0.
+                            if (Build.VERSION.SDK_INT < 33 || Y1.a_2.k(downloadService, "android.permission.POST_NOTIFICATIONS") == 0) {
+                                z_2 notificationManagerCompat = downloadService.notificationManager;
+                                if (notificationManagerCompat == null) {
+                                    P3.h_2.k("notificationManager");
                                     throw null;
                                 }
-                                notificationManager.notify(2, builder.build());
+                                Notification notification = builder.a();
+                                NotificationManager notificationManager = notificationManagerCompat.b;
+                                notificationManager.notify(null, 2, notification);
                             }
                         }
                         // Published even when the builder is null or the notification was skipped.
-                        DownloadService.events.setValue(downloadState);
+                        DownloadService.events.f(downloadState);
                     }
                 }
-                return Unit.INSTANCE;
+                return D3.m_2.a;
         }
     }
 }

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** The bookmarks list and the settings, from the app's start. */
+/** Jobs 14 (bookmarks list) and 15 (settings), from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class BookmarksSettingsTest {
     private MainActivity activity;
@@ -68,14 +70,14 @@ public class BookmarksSettingsTest {
         list.getChildAt(0).performClick();
         TestSupport.idle();
         QuranPageFragment opened = (QuranPageFragment) TestSupport.screen(activity);
-        assertEquals(2, opened.getViewModel().currentIndex.getValue());
+        assertEquals(Integer.valueOf(2), opened.getViewModel().currentIndex.getValue());
     }
 
     @Test
     public void settingsShowVersionKeepScreenOnAndOpenTheFiveLinks() {
         activity = TestSupport.start().get();
         // Never saved: keep-screen-on is on.
-        assertTrue(TestSupport.keepsScreenOn(activity));
+        assertTrue(keepsScreenOn());
         TestSupport.tap(activity, R.id.btn_settings);
         SettingsFragment settings = (SettingsFragment) TestSupport.screen(activity);
         View view = settings.getView();
@@ -85,12 +87,12 @@ public class BookmarksSettingsTest {
 
         lock.performClick();
         TestSupport.idle();
-        assertFalse(TestSupport.keepsScreenOn(activity));
-        assertFalse(TestSupport.settings().getBoolean("prevent_screen_lock", true));
+        assertFalse(keepsScreenOn());
+        assertFalse(settings().getBoolean("prevent_screen_lock", true));
         lock.performClick();
         TestSupport.idle();
-        assertTrue(TestSupport.keepsScreenOn(activity));
-        assertTrue(TestSupport.settings().getBoolean("prevent_screen_lock", false));
+        assertTrue(keepsScreenOn());
+        assertTrue(settings().getBoolean("prevent_screen_lock", false));
 
         int[] options = {R.id.optionOne, R.id.optionTwo, R.id.optionThree, R.id.optionFour, R.id.optionFive};
         String[] links = {"https://play.google.com/store/apps/details?id=" + activity.getPackageName(),
@@ -106,10 +108,10 @@ public class BookmarksSettingsTest {
 
     @Test
     public void savedKeepScreenStateHoldsAtStartAndAcrossRecreation() {
-        TestSupport.settings().edit().putBoolean("prevent_screen_lock", false).commit();
+        settings().edit().putBoolean("prevent_screen_lock", false).commit();
         ActivityController<MainActivity> controller = TestSupport.start();
         activity = controller.get();
-        assertFalse(TestSupport.keepsScreenOn(activity));
+        assertFalse(keepsScreenOn());
         TestSupport.tap(activity, R.id.btn_settings);
         assertFalse(lockSwitch().isChecked());
         lockSwitch().performClick();
@@ -118,8 +120,8 @@ public class BookmarksSettingsTest {
         TestSupport.idle();
         activity = controller.get();
         assertTrue(lockSwitch().isChecked());
-        assertTrue(TestSupport.keepsScreenOn(activity));
-        assertTrue(TestSupport.settings().getBoolean("prevent_screen_lock", false));
+        assertTrue(keepsScreenOn());
+        assertTrue(settings().getBoolean("prevent_screen_lock", false));
     }
 
     private SwitchMaterial lockSwitch() {
@@ -130,7 +132,15 @@ public class BookmarksSettingsTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
+    private boolean keepsScreenOn() {
+        return (activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0;
+    }
+
+    private static SharedPreferences settings() {
+        return TestSupport.context().getSharedPreferences("settings", 0);
+    }
+
     private static BookmarkDao dao() {
-        return TestSupport.component().bookmarkDaoProvider.get();
+        return (BookmarkDao) TestSupport.component().bookmarkDaoProvider.get();
     }
 }

@@ -14,9 +14,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The app's DI refuses a prepackaged Quran database file with another schema. */
+/** The Room databases, opened through the app's DI on prepackaged files. */
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseTest {
+
     @Test
     public void aPrepackagedFileWithAnotherSchemaIsRefused() throws Exception {
         File file = new File(TestSupport.context().getFilesDir(), "db/quran_db.db");
@@ -24,7 +25,7 @@ public class DatabaseTest {
         SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(file, null);
         db.execSQL("CREATE TABLE share_text (sura INTEGER)");
         db.close();
-        QuranDao dao = TestSupport.component().quranDaoProvider.get();
+        QuranDao dao = (QuranDao) TestSupport.component().quranDaoProvider.get();
         try {
             TestSupport.call(() -> dao.search("x"));
             fail("opened a file with another schema");

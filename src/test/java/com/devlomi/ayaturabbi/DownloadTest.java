@@ -9,8 +9,10 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ServiceInfo;
 import android.view.View;
@@ -42,9 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
-import storage.FirebaseStorage;
-
-/** The data download from the storage stand-in, its cancel and its failures. */
+/** Jobs 2, 3 and 4: the data download from the storage stand-in, its cancel and its failures. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTest {
     private MainActivity activity;
@@ -54,18 +54,19 @@ public class DownloadTest {
     public void forgetTheLastDownload() {
         // The service's state is static (it outlives screens), so each test starts and ends without one.
         DownloadService.events.setValue(null);
-        System.clearProperty(FirebaseStorage.ROOT_PROPERTY);
+        System.clearProperty("storage.root");
         System.clearProperty("storage.delayMs");
     }
 
     /** Starts the app on its first run and accepts (or declines) the download dialog. */
     private void startAndAnswer(WhichButton answer) {
         activity = TestSupport.start().get();
-        DialogActionExtKt.getActionButton(TestSupport.dialog(), answer).performClick();
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        DialogActionExtKt.getActionButton(dialog, answer).performClick();
         TestSupport.idle();
     }
 
-    private FragmentDownloadBinding binding() {
+    private FragmentDownloadBinding screen() {
         return ((DownloadFragment) TestSupport.screen(activity)).binding;
     }
 
@@ -82,16 +83,16 @@ public class DownloadTest {
     }
 
     private static boolean downloaded() {
-        return TestSupport.settings().getBoolean("files_downloaded", false);
+        return TestSupport.context().getSharedPreferences("settings", Context.MODE_PRIVATE).getBoolean("files_downloaded", false);
     }
 
     /** Waits for the service to stop and checks that the screen shows the failure. */
     private void assertFailedWith(int text, ServiceController<DownloadService> service) {
         TestSupport.idleUntil(() -> shadowOf(service.get()).isStoppedBySelf());
-        assertEquals(activity.getString(text), binding().tvDownloading.getText().toString());
-        assertEquals(View.VISIBLE, binding().btnDownload.getVisibility());
-        assertEquals(View.GONE, binding().btnCancel.getVisibility());
-        assertEquals(View.GONE, binding().progressDownload.getVisibility());
+        assertEquals(activity.getString(text), screen().tvDownloading.getText().toString());
+        assertEquals(View.VISIBLE, screen().btnDownload.getVisibility());
+        assertEquals(View.GONE, screen().btnCancel.getVisibility());
+        assertEquals(View.GONE, screen().progressDownload.getVisibility());
         assertNull(notification());
         assertFalse(downloaded());
         assertFalse("no partial download is left", cached("data.zip").exists() || cached("data_320").exists());
@@ -101,7 +102,7 @@ public class DownloadTest {
     public void downloadInstallsTheDataShowsProgressAndOpensTheReader() throws Exception {
         TestSupport.serveSample();
         System.setProperty("storage.delayMs", "50");
-        shadowOf(TestSupport.context()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        shadowOf((Application) TestSupport.context()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         startAndAnswer(WhichButton.POSITIVE);
         ServiceController<DownloadService> service = TestSupport.runStartedService();
         assertEquals(ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC, service.get().getForegroundServiceType());
@@ -113,8 +114,8 @@ public class DownloadTest {
         assertEquals(100, notification().extras.getInt(Notification.EXTRA_PROGRESS_MAX));
         assertEquals(activity.getString(R.string.quran_information_is_being_downloaded_x, percent),
                 notification().extras.getCharSequence(Notification.EXTRA_TEXT).toString());
-        assertEquals(percent, binding().progressDownload.getProgress());
-        assertEquals(activity.getString(R.string.downloading), binding().tvDownloading.getText().toString());
+        assertEquals(percent, screen().progressDownload.getProgress());
+        assertEquals(activity.getString(R.string.downloading), screen().tvDownloading.getText().toString());
 
         TestSupport.idleUntil(() -> shadowOf(service.get()).isStoppedBySelf());
         assertTrue(TestSupport.screen(activity) instanceof QuranPageFragment);
@@ -125,7 +126,7 @@ public class DownloadTest {
         assertTrue(file("db/ayahinfo_320.db").length() > 0);
         assertTrue(file("quran_images/page001.png").length() > 0);
         assertTrue(file("quran_images/page004.png").length() > 0);
-        assertEquals(R.id.files_downloaded, activity.currentDestinationId);
+        assertEquals(0x7f0a016c, activity.currentDestinationId);
     }
 
     @Test
@@ -134,12 +135,12 @@ public class DownloadTest {
         System.setProperty("storage.delayMs", "100");
         startAndAnswer(WhichButton.POSITIVE);
         ServiceController<DownloadService> service = TestSupport.runStartedService();
-        TestSupport.idleUntil(() -> binding().progressDownload.getProgress() > 0);
+        TestSupport.idleUntil(() -> screen().progressDownload.getProgress() > 0);
         assertNotNull(notification());
 
-        binding().btnCancel.performClick();
+        screen().btnCancel.performClick();
         TestSupport.idle();
-        Intent cancel = shadowOf(TestSupport.context()).getNextStartedService();
+        Intent cancel = shadowOf((Application) TestSupport.context()).getNextStartedService();
         assertEquals("action-cancel-download", cancel.getAction());
         service.withIntent(cancel).startCommand(0, 2);
         TestSupport.idle();
@@ -150,19 +151,21 @@ public class DownloadTest {
 
     @Test
     public void missingObjectShowsTheErrorAndTheDownloadButton() throws Exception {
-        System.setProperty(FirebaseStorage.ROOT_PROPERTY, Files.createTempDirectory("empty").toString());
+        System.setProperty("storage.root", Files.createTempDirectory("empty").toString());
         startAndAnswer(WhichButton.POSITIVE);
-        assertFailedWith(R.string.download_error, TestSupport.runStartedService());
+        ServiceController<DownloadService> service = TestSupport.runStartedService();
+
+        assertFailedWith(R.string.download_error, service);
     }
 
     @Test
     public void theDownloadButtonAsksAgainAfterADeclineAndAfterAFailure() throws Exception {
         startAndAnswer(WhichButton.NEGATIVE);
-        assertEquals(View.VISIBLE, binding().btnDownload.getVisibility());
-        assertNull("declining starts nothing", shadowOf(TestSupport.context()).getNextStartedService());
+        assertEquals(View.VISIBLE, screen().btnDownload.getVisibility());
+        assertNull("declining starts nothing", shadowOf((Application) TestSupport.context()).getNextStartedService());
 
         clickDownloadAndAccept(); // nothing is served yet, so this download fails
-        assertEquals(View.GONE, binding().btnDownload.getVisibility());
+        assertEquals(View.GONE, screen().btnDownload.getVisibility());
         assertFailedWith(R.string.download_error, TestSupport.runStartedService());
 
         TestSupport.serveSample();
@@ -175,7 +178,7 @@ public class DownloadTest {
     }
 
     private void clickDownloadAndAccept() {
-        binding().btnDownload.performClick();
+        screen().btnDownload.performClick();
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertTrue("the button asks again", dialog.isShowing());
         DialogActionExtKt.getActionButton(dialog, WhichButton.POSITIVE).performClick();

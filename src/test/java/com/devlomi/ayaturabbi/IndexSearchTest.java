@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The surah index, its page/juz jumps and the verse search, on the sample data (surah 1 on page 1,
+/** Jobs 11-13: the surah index, its page/juz jumps and the verse search, on the sample data (surah 1 on page 1,
  * surah 2 on pages 2-3 with ayahs 6-10 on page 3, surah 3 on page 4; each verse says "... <ayah> من سورة <surah>"). */
 @RunWith(RobolectricTestRunner.class)
 public class IndexSearchTest {
@@ -100,7 +100,7 @@ public class IndexSearchTest {
     }
 
     @Test
-    public void indexListsTheSurahsFiltersAndOpensTheReaderAtOne() throws Exception {
+    public void job11_indexListsTheSurahsFiltersAndOpensTheReaderAtOne() throws Exception {
         View index = startAndTap(R.id.btn_index);
         assertTrue(TestSupport.screen(activity) instanceof SurasFragment);
 
@@ -116,7 +116,7 @@ public class IndexSearchTest {
     }
 
     @Test
-    public void jumpDialogsOpenTheReaderAtAPageAndAtAJuzsFirstPage() throws Exception {
+    public void job12_jumpDialogsOpenTheReaderAtAPageAndAtAJuzsFirstPage() throws Exception {
         View index = startAndTap(R.id.btn_index);
         EditText page = jumpDialog(index, R.id.secondButton);
         assertEquals("Page number (1–604)", page.getHint().toString());
@@ -135,7 +135,7 @@ public class IndexSearchTest {
     }
 
     @Test
-    public void searchShowsHighlightedVersesWithSurahAndPageClearsAndOpensTheReader() throws Exception {
+    public void job13_searchShowsHighlightedVersesWithSurahAndPageClearsAndOpensTheReader() throws Exception {
         View search = startAndTap(R.id.card_search);
         assertTrue(TestSupport.screen(activity) instanceof SearchFragment);
         View logo = search.findViewById(R.id.imgQuran);
@@ -195,20 +195,20 @@ public class IndexSearchTest {
     @Test
     public void searchMatchesTheTextLiterallyAndAStaleSearchNeverLandsAfterANewerText() throws Exception {
         View search = startAndTap(R.id.card_search);
-        SearchViewModel model = (SearchViewModel) ((SearchFragment) TestSupport.screen(activity)).viewModelLazy.getValue();
+        SearchViewModel model = (SearchViewModel) ((SearchFragment) TestSupport.screen(activity)).viewModel.getValue();
         EditText field = search.findViewById(R.id.etSearch);
         field.setText("%");
-        waitFor(model.searchJob::isCompleted);
+        waitFor(model.stateHolder::isCompleted);
         TestSupport.idle();
-        assertEquals("'%' is no wildcard", List.of(), model.searchResults.getValue());
+        assertEquals("'%' is no wildcard", List.of(), model.liveData.getValue());
 
         for (String newer : new String[] {"", "سورة 3"}) {
             field.setText("سورة 2");
-            Job stale = model.searchJob;
+            Job stale = model.stateHolder;
             type(search, newer, R.id.recyclerView, newer.isEmpty() ? 0 : 4);
             waitFor(stale::isCompleted);
             TestSupport.idle();
-            assertEquals("hits after '" + newer + "'", newer.isEmpty() ? 0 : 4, ((List<?>) model.searchResults.getValue()).size());
+            assertEquals("hits after '" + newer + "'", newer.isEmpty() ? 0 : 4, ((List<?>) model.liveData.getValue()).size());
         }
     }
 }

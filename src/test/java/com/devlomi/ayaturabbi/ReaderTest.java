@@ -2,7 +2,6 @@ package com.devlomi.ayaturabbi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -47,30 +46,30 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The page reader, driven from the app's start on the sample pages 1-4. */
+/** The page reader (jobs 5-10), driven from the app's start on the sample pages 1-4. */
 @RunWith(RobolectricTestRunner.class)
 public class ReaderTest {
-    private ActivityController<MainActivity> controller;
+    private ActivityController<MainActivity> app;
     private QuranPageFragment reader;
 
     @Before
     public void setUp() throws Exception {
         TestSupport.installData();
-        controller = TestSupport.start();
+        app = TestSupport.start();
         shown();
     }
 
     /** Waits for the reader's page: its bookmark state and image. */
     private void shown() {
-        reader = (QuranPageFragment) TestSupport.screen(controller.get());
+        reader = (QuranPageFragment) TestSupport.screen(app.get());
         TestSupport.idleUntil(() -> reader.getViewModel().bookmarkLiveData.getValue() != null && page() != null
                 && image().getDrawable() != null);
     }
 
     /** Leaves the app (onPause saves the reader's state) and starts it anew. */
     private void restart() {
-        controller.pause().stop().destroy();
-        controller = TestSupport.start();
+        app.pause().stop().destroy();
+        app = TestSupport.start();
         shown();
     }
 
@@ -80,13 +79,13 @@ public class ReaderTest {
         TestSupport.idle();
         Bundle args = new Bundle();
         args.putInt(key, value);
-        NavHostFragment.findNavController(TestSupport.screen(controller.get())).navigate(R.id.action_suras_to_quranPageFragment, args);
+        NavHostFragment.findNavController(TestSupport.screen(app.get())).navigate(R.id.action_suras_to_quranPageFragment, args);
         TestSupport.idle();
         shown();
     }
 
     private void back() {
-        controller.get().getOnBackPressedDispatcher().onBackPressed();
+        app.get().getOnBackPressedDispatcher().onBackPressed();
         TestSupport.idle();
     }
 
@@ -178,14 +177,14 @@ public class ReaderTest {
 
     /** Shares with the dialog's choice: what the app started (null if nothing within 1 s). */
     private Intent share(int choice) {
-        shadowOf(controller.get()).clearNextStartedActivities();
+        shadowOf(app.get()).clearNextStartedActivities();
         view(R.id.btn_share).performClick();
         TestSupport.dialog().findViewById(choice).performClick();
         long end = System.currentTimeMillis() + 1000;
-        while (shadowOf(controller.get()).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
+        while (shadowOf(app.get()).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
             TestSupport.idle();
         }
-        return shadowOf(controller.get()).getNextStartedActivity();
+        return shadowOf(app.get()).getNextStartedActivity();
     }
 
     @Test
@@ -234,7 +233,7 @@ public class ReaderTest {
     public void jump_goodNumberMovesThePager_badNumbersAreRefused() {
         for (String bad : new String[] {"605", "2a"}) {
             jump(bad);
-            assertEquals(TestSupport.context().getString(R.string.jump_invalid_page), ShadowToast.getTextOfLatestToast());
+            assertEquals(TestSupport.context().getString(R.string.invalid_page_number), ShadowToast.getTextOfLatestToast());
             assertEquals(bad, 0, pager().getCurrentItem());
         }
         jump("604");
@@ -280,6 +279,8 @@ public class ReaderTest {
         assertEquals("content://com.devlomi.ayaturabbi.provider/quran_images/page003.png", uri.toString());
     }
 
+    // The rules and error paths the jobs rest on.
+
     @Test
     public void bookmarkIcon_followsThePageShown() {
         view(R.id.btn_bookmark_page).performClick();
@@ -300,7 +301,7 @@ public class ReaderTest {
         swipeTo(3);
         assertEquals(color(R.color.dkblue), background());
         assertEquals(color(R.color.white), textColor());
-        assertNotNull(image().getColorFilter());
+        assertTrue(image().getColorFilter() != null);
         assertEquals(1.1f, image().getScaleX(), 0f);
         pick(2);
         assertEquals(color(R.color.beige), background());
@@ -353,7 +354,7 @@ public class ReaderTest {
         assertEquals(2, pager().getCurrentItem());
         assertEquals(604, pages.size());
         assertSame(pages, reader.getViewModel().pages.getValue());
-        assertNull(shadowOf(controller.get()).getNextStartedActivity());
+        assertNull(shadowOf(app.get()).getNextStartedActivity());
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
     }
 
@@ -372,6 +373,6 @@ public class ReaderTest {
         assertEquals(View.VISIBLE, view(R.id.color_picker_layout).getVisibility());
         back();
         assertEquals(View.GONE, view(R.id.color_picker_layout).getVisibility());
-        assertFalse(controller.get().isFinishing());
+        assertFalse(app.get().isFinishing());
     }
 }

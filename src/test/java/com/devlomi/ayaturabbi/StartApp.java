@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -23,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The README's start command (not part of the test run): starts the app in Robolectric as a device
@@ -40,7 +40,7 @@ public class StartApp {
         OUT.mkdirs();
         TestSupport.serveSample();
         MainActivity activity = TestSupport.start().get();
-        MaterialDialog dialog = TestSupport.dialog();
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         save("1-first-run", activity.getWindow().getDecorView(), dialog);
 
         DialogActionExtKt.getActionButton(dialog, WhichButton.POSITIVE).performClick();
@@ -48,7 +48,7 @@ public class StartApp {
         TestSupport.runStartedService();
         TestSupport.idleUntil(() -> TestSupport.screen(activity) instanceof QuranPageFragment);
         TestSupport.idleUntil(() -> activity.findViewById(R.id.img_quran) != null
-                && ((ImageView) activity.findViewById(R.id.img_quran)).getDrawable() != null);
+                && ((android.widget.ImageView) activity.findViewById(R.id.img_quran)).getDrawable() != null);
         save("2-reader", activity.getWindow().getDecorView(), null);
     }
 

@@ -1,13 +1,15 @@
 package com.devlomi.ayaturabbi;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowManager;
 
 import app.ui.UiHelper;
 
@@ -25,36 +27,44 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The app's start and the moves between its screens. */
+/** Jobs 1 and 16: the app's start and the moves between its screens. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+    private static SharedPreferences prefs() {
+        return TestSupport.context().getSharedPreferences("settings", Context.MODE_PRIVATE);
+    }
+
+    private static boolean keepsScreenOn(MainActivity activity) {
+        return (activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0;
+    }
+
     @Test
     public void firstRunShowsTheDownloadScreen() {
         MainActivity activity = TestSupport.start().get();
 
         assertTrue(TestSupport.screen(activity) instanceof DownloadFragment);
         assertEquals(R.id.cover_page, activity.currentDestinationId);
-        assertEquals(TestSupport.WIDTH, TestSupport.settings().getInt("width", 0));
-        assertTrue("prevent_screen_lock defaults to true", TestSupport.keepsScreenOn(activity));
+        assertEquals(TestSupport.WIDTH, prefs().getInt("width", 0));
+        assertTrue("prevent_screen_lock defaults to true", keepsScreenOn(activity));
     }
 
     @Test
     public void laterRunsShowTheReaderFullScreenAndKeepTheStoredSettings() throws Exception {
         TestSupport.installData();
-        TestSupport.settings().edit().putInt("width", 1024).putBoolean("prevent_screen_lock", false).commit();
+        prefs().edit().putInt("width", 1024).putBoolean("prevent_screen_lock", false).commit();
 
         MainActivity activity = TestSupport.start().get();
 
         assertTrue(TestSupport.screen(activity) instanceof QuranPageFragment);
-        assertEquals(R.id.files_downloaded, activity.currentDestinationId);
+        assertEquals(0x7f0a016c, activity.currentDestinationId);
         assertNotEquals(0, activity.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_FULLSCREEN);
         // The bars came back (a dialog, the lock screen): regaining focus hides them again shortly.
-        activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
+        activity.getWindow().getDecorView().setSystemUiVisibility(0);
         activity.onWindowFocusChanged(true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(UiHelper.HIDE_DELAY_MS));
         assertNotEquals(0, activity.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_FULLSCREEN);
-        assertEquals("the width bucket is stored once", 1024, TestSupport.settings().getInt("width", 0));
-        assertFalse(TestSupport.keepsScreenOn(activity));
+        assertEquals("the width bucket is stored once", 1024, prefs().getInt("width", 0));
+        assertTrue(!keepsScreenOn(activity));
     }
 
     @Test
@@ -65,7 +75,8 @@ public class StartTest {
         Class<?>[] screens = {SurasFragment.class, SearchFragment.class, BookmarksFragment.class, SettingsFragment.class};
 
         for (int i = 0; i < buttons.length; i++) {
-            TestSupport.tap(activity, buttons[i]);
+            TestSupport.screen(activity).requireView().findViewById(buttons[i]).performClick();
+            TestSupport.idle();
             assertEquals(screens[i], TestSupport.screen(activity).getClass());
             assertEquals("system UI shows off the reader", 0,
                     activity.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_FULLSCREEN);

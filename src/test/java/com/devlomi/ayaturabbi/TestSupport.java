@@ -5,10 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
-import android.view.WindowManager;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -18,7 +16,6 @@ import app.download.QuranDataDownloader;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.devlomi.ayaturabbi.ui.download.DownloadService;
 import com.devlomi.ayaturabbi.ui.main.MainActivity;
-import com.google.firebase.FirebaseApp;
 
 import java.io.File;
 import java.io.IOException;
@@ -42,17 +39,8 @@ public final class TestSupport {
     /** Robolectric's default screen (320 px wide) falls in this width bucket. */
     public static final int WIDTH = 320;
 
-    public static Application context() {
+    public static Context context() {
         return RuntimeEnvironment.getApplication();
-    }
-
-    /** The app's preferences. */
-    public static SharedPreferences settings() {
-        return context().getSharedPreferences("settings", Context.MODE_PRIVATE);
-    }
-
-    public static boolean keepsScreenOn(MainActivity activity) {
-        return (activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0;
     }
 
     /** The app's DI component, as the application built it. */
@@ -84,7 +72,7 @@ public final class TestSupport {
         QuranDataDownloader.unzip(zip.getPath(), extracted.getPath());
         copyTree(new File(extracted, "db"), new File(context.getFilesDir(), "db"));
         copyTree(new File(extracted, "width_" + WIDTH), new File(context.getFilesDir(), "quran_images"));
-        settings().edit()
+        context.getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
                 .putBoolean("files_downloaded", true).putInt("width", WIDTH).commit();
     }
 
@@ -95,12 +83,8 @@ public final class TestSupport {
         }
     }
 
-    /**
-     * Starts the app as the launcher does: the Application, then MainActivity. On a device the manifest's
-     * FirebaseInitProvider starts Firebase's default app first; Robolectric starts no provider, so this does.
-     */
+    /** Starts the app as the launcher does: the Application, then MainActivity. */
     public static ActivityController<MainActivity> start() {
-        FirebaseApp.initializeApp(context());
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
         return controller;
@@ -147,7 +131,7 @@ public final class TestSupport {
 
     /** Robolectric only records startService: runs the service the app asked for, as the system would. */
     public static ServiceController<DownloadService> runStartedService() {
-        Intent intent = shadowOf(context()).getNextStartedService();
+        Intent intent = shadowOf((Application) context()).getNextStartedService();
         if (intent == null) {
             throw new AssertionError("no service was started");
         }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for Material's former ProgressIndicator, which no served version has: a linear indicator
- * set up as LinearProgressIndicator (a final class) does, with the members the app's code reads.
+ * set up as LinearProgressIndicator (a final class) does, with the short members the app's code uses.
  */
 package com.google.android.material.progressindicator;
 
@@ -12,20 +12,26 @@ import com.google.android.material.R;
 
 public class ProgressIndicator extends BaseProgressIndicator<LinearProgressIndicatorSpec> {
     /** The default style. */
-    public static final int DEF_STYLE_RES = LinearProgressIndicator.DEF_STYLE_RES;
+    public static final int m = LinearProgressIndicator.DEF_STYLE_RES;
     /** The progress to show once the indeterminate mode has ended. */
-    public int storedProgress;
+    public int c;
+    /** The minimum time shown before a hide, in ms. */
+    public int e;
     /** A switch out of the indeterminate mode is pending. */
-    public boolean isIndeterminateModeChangeRequested;
+    public boolean g;
     /** The visibility that a hide ends with. */
-    public int visibilityAfterHide = View.GONE;
+    public int h = View.GONE;
+
+    public ProgressIndicator(Context context) {
+        this(context, null);
+    }
 
     public ProgressIndicator(Context context, AttributeSet attrs) {
         this(context, attrs, R.attr.linearProgressIndicatorStyle);
     }
 
     public ProgressIndicator(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr, DEF_STYLE_RES);
+        super(context, attrs, defStyleAttr, m);
         setIndeterminateDrawable(IndeterminateDrawable.createLinearDrawable(getContext(), this.spec));
         setProgressDrawable(DeterminateDrawable.createLinearDrawable(getContext(), this.spec));
     }
@@ -35,9 +41,13 @@ public class ProgressIndicator extends BaseProgressIndicator<LinearProgressIndic
         return new LinearProgressIndicatorSpec(context, attrs);
     }
 
+    /** Sets the progress without animation. */
+    public final void a(int progress) {
+        setProgressCompat(progress, false);
+    }
+
     /** Shown to the user: attached, in a visible window and visible up its parents. */
-    @Override
-    public final boolean visibleToUser() {
-        return super.visibleToUser();
+    public final boolean b() {
+        return visibleToUser();
     }
 }

@@ -2,10 +2,12 @@ package com.devlomi.ayaturabbi.db.ayahinfo;
 
 import room.RoomDatabase;
 
+import app.db.schema.DatabaseHolder;
+
 /**
- * Room database with one accessor, which returns an AyahInfoDao.
+ * Room database with one accessor, which returns a DatabaseHolder.
  */
 public abstract class AyahInfoDB extends RoomDatabase {
 
-  public abstract AyahInfoDao ayahInfoDao();
+  public abstract DatabaseHolder ayahInfoDao();
 }

@@ -10,24 +10,27 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.jvm.Intrinsics;
 
 import androidx.room.RoomOpenHelper;
 
 import androidx.room.InvalidationTracker;
 
+import app.db.schema.DatabaseHolder;
 import app.db.schema.RoomOpenDelegate;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AyahInfoDB_Impl extends AyahInfoDB {
 
-  public volatile AyahInfoDao _ayahInfoDao;
+  public volatile DatabaseHolder _ayahInfoDB;
 
   @Override
   public SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config)
@@ -35,9 +38,9 @@ public final class AyahInfoDB_Impl extends AyahInfoDB {
     // Delegate index 0 belongs to this database; BookmarkDB_Impl passes 1 and QuranDB_Impl 2.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenDelegate(this, 0),
         "d2183346c5f701a8fef6400f6679d2d3", "c29fcc0e8a523015580661ea1bf70997");
-    final Context _context = config.context;
+    final Context _context = (Context) config.context;
     // Fails fast on a null context before the factory is called.
-    Intrinsics.checkNotNullParameter(_context, "context");
+    Intrinsics.f("context", _context);
     final Configuration _sqliteConfig = Configuration.builder(_context).name(config.name).callback(_openCallback).build();
     return config.sqliteOpenHelperFactory.create(_sqliteConfig);
   }
@@ -70,22 +73,22 @@ public final class AyahInfoDB_Impl extends AyahInfoDB {
   @Override
   public Map getRequiredTypeConverters() {
     final Map<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(AyahInfoDao.class, Collections.emptyList());
+    _typeConvertersMap.put(DatabaseHolder.class, Collections.emptyList());
     return _typeConvertersMap;
   }
 
   @Override
-  public AyahInfoDao ayahInfoDao() {
+  public DatabaseHolder ayahInfoDao() {
     // Double-checked lazy init: the volatile read skips the lock once set, and the locked recheck
-    // ensures one AyahInfoDao per database.
-    if (_ayahInfoDao != null) {
-      return _ayahInfoDao;
+    // ensures one DatabaseHolder per database.
+    if (_ayahInfoDB != null) {
+      return _ayahInfoDB;
     } else {
       synchronized(this) {
-        if(_ayahInfoDao == null) {
-          _ayahInfoDao = new AyahInfoDao(this);
+        if(_ayahInfoDB == null) {
+          _ayahInfoDB = new DatabaseHolder(this);
         }
-        return _ayahInfoDao;
+        return _ayahInfoDB;
       }
     }
   }

@@ -1,24 +1,24 @@
 package com.devlomi.ayaturabbi.db.bookmark;
 
-import app.quran.ui.ItemDiffCallback;
-
 import java.text.DateFormat;
 import java.util.Date;
 import java.util.Objects;
 
 /**
- * A row of table Bookmark: one bookmark per page. The details field holds the timestamp as date
- * text for the bookmark list.
+ * A row of table Bookmark: one bookmark per page. The second group of fields holds the same
+ * values under the names the bookmark list reads (page to open, row number, title, text, details).
+ * Rows from BookmarkDao are Verse instances, the name the list's adapter casts to.
  */
-public final class Bookmark {
-    /** Kind 1: same row when pageNumber matches, same contents when equal. */
-    public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(1);
-
+public class Bookmark {
     public final int pageNumber;
     public final String surahName;
     public final long timestamp;
     public final String note;
 
+    public final int page;
+    public final int ayahNumber;
+    public final String title;
+    public final String ayahRawText;
     public final String details;
 
     Bookmark(int pageNumber, String surahName, long timestamp, String note) {
@@ -26,6 +26,10 @@ public final class Bookmark {
         this.surahName = surahName;
         this.timestamp = timestamp;
         this.note = note;
+        this.page = pageNumber;
+        this.ayahNumber = pageNumber;
+        this.title = surahName;
+        this.ayahRawText = note;
         this.details = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(new Date(timestamp));
     }
 

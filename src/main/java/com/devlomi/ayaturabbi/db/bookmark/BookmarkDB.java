@@ -1,5 +1,7 @@
 package com.devlomi.ayaturabbi.db.bookmark;
 
+import com.devlomi.ayaturabbi.db.bookmark.BookmarkDao;
+
 import room.RoomDatabase;
 
 /**

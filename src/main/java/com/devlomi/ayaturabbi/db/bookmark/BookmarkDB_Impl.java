@@ -2,6 +2,8 @@ package com.devlomi.ayaturabbi.db.bookmark;
 
 import android.content.Context;
 
+import com.devlomi.ayaturabbi.db.bookmark.BookmarkDao;
+
 import androidx.room.DatabaseConfiguration;
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration;
@@ -10,11 +12,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.jvm.Intrinsics;
 
 import androidx.room.RoomOpenHelper;
 
@@ -22,6 +25,7 @@ import androidx.room.InvalidationTracker;
 
 import app.db.schema.RoomOpenDelegate;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -35,9 +39,9 @@ public final class BookmarkDB_Impl extends BookmarkDB {
     // Delegate index 1 identifies this database among the three that share RoomOpenDelegate.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenDelegate(this, 1),
         "bd02328a93d4b6dfbc268fbfde62f25f", "0cb2d7d6142ef75987a23823011f1cbe");
-    final Context _context = config.context;
+    final Context _context = (Context) config.context;
     // A null context throws here instead of inside the open helper factory.
-    Intrinsics.checkNotNullParameter(_context, "context");
+    Intrinsics.f("context", _context);
     final Configuration _sqliteConfig = Configuration.builder(_context).name(config.name).callback(_openCallback).build();
     return config.sqliteOpenHelperFactory.create(_sqliteConfig);
   }

@@ -1,5 +1,7 @@
 package com.devlomi.ayaturabbi.db.quran_ar;
 
+import com.devlomi.ayaturabbi.db.quran_ar.QuranDao;
+
 import room.RoomDatabase;
 
 /**

@@ -10,18 +10,22 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.jvm.Intrinsics;
 
 import androidx.room.RoomOpenHelper;
+
+import com.devlomi.ayaturabbi.db.quran_ar.QuranDao;
 
 import androidx.room.InvalidationTracker;
 
 import app.db.schema.RoomOpenDelegate;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -35,9 +39,9 @@ public final class QuranDB_Impl extends QuranDB {
     // Delegate index 2; the ayah info and bookmark databases use 0 and 1.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenDelegate(this, 2),
         "0352b5a74d8d7735a86cde345cf170ba", "f4a1bb5e23ba373ef6b9be830a97da51");
-    final Context _context = config.context;
+    final Context _context = (Context) config.context;
     // Checks the context before it reaches the open helper configuration.
-    Intrinsics.checkNotNullParameter(_context, "context");
+    Intrinsics.f("context", _context);
     final Configuration _sqliteConfig = Configuration.builder(_context).name(config.name).callback(_openCallback).build();
     return config.sqliteOpenHelperFactory.create(_sqliteConfig);
   }

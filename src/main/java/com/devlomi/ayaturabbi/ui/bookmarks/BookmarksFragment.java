@@ -8,13 +8,15 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.T_2;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.devlomi.ayaturabbi.db.bookmark.Bookmark;
+import com.devlomi.ayaturabbi.db.bookmark.Verse;
 
 import app.bookmarks.BookmarksEntryPoint;
 import bookmarks.BookmarksLoader;
@@ -22,56 +24,54 @@ import bookmarks.BookmarksLoader;
 import app.ui.callbacks.CastingSupplier;
 import app.ui.callbacks.ConstantSupplier;
 import app.ui.callbacks.FunctionObserver;
-import app.ui.callbacks.StoreAndExtrasSupplier;
-import app.ui.callbacks.FactorySupplier;
+import app.ui.callbacks.StateFlowSupplier;
+import app.ui.callbacks.StoreOwnerSupplier;
 import app.ui.callbacks.UiCallback;
 
 import dagger.hilt.internal.Preconditions;
 
 import com.devlomi.ayaturabbi.R;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Dispatchers;
+import coroutines.BuildersKt;
+import coroutines.Dispatchers;
 
 import databinding.FragmentBookmarksBinding;
 
 import factories.ViewModelFactories;
+
+import Y.v_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import callback.FragmentCallback;
 
 import kotlin.reflect.KClass;
-import kotlin.jvm.internal.Intrinsics;
+import app.jvm.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+
+import D3.d_2;
 
 import androidx.lifecycle.ViewModelLazy;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import y3.k_2;
 
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import kotlin.Lazy;
-import kotlinx.coroutines.CoroutineStart;
-import androidx.viewbinding.ViewBindings;
-import androidx.fragment.app.Fragment;
-import android.content.ContextWrapper;
-import androidx.lifecycle.ViewModelProvider;
+import D2.a_2;
 
 /**
  * Hilt-style fragment listing bookmarks; it hands out a wrapped context and requests its component
  * once.
  */
-public final class BookmarksFragment extends Fragment implements GeneratedComponentManager {
+public final class BookmarksFragment extends v_2 implements GeneratedComponentManager {
 
     public FragmentBookmarksBinding binding;
-    public ContextWrapper componentContext;
-    public boolean disableGetContextFix;
-    public final Object componentManagerLock = new Object();
-    public volatile FragmentComponentManager componentManager;
+    public k_2 viewComponentManager;
+    public boolean contextInjected;
+    public final Object componentLock = new Object();
+    public volatile FragmentComponentManager fragmentComponentManager;
     public ContentAdapter bookmarksAdapter;
-    public final ViewModelLazy viewModelLazy;
+    public final ViewModelLazy viewModel;
     public boolean injected = false;
 
     /**
@@ -81,16 +81,16 @@ public final class BookmarksFragment extends Fragment implements GeneratedCompon
     public BookmarksFragment() {
         super(R.layout.fragment_bookmarks);
         ConstantSupplier ownerProducer = new ConstantSupplier(2, this);
-        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CastingSupplier(ownerProducer, 2));
-        KClass viewModelClass = Reflection.getOrCreateKotlinClass(BookmarksViewModel.class);
-        StoreAndExtrasSupplier storeProducer = new StoreAndExtrasSupplier(ownerLazy, 4);
-        StoreAndExtrasSupplier extrasProducer = new StoreAndExtrasSupplier(ownerLazy, 5);
-        FactorySupplier factoryProducer = new FactorySupplier(this, ownerLazy, 2);
-        viewModelLazy = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        d_2 owner = a_2.F(new CastingSupplier(ownerProducer, 2));
+        KClass vmClass = Reflection.getOrCreateKotlinClass(BookmarksViewModel.class);
+        StateFlowSupplier storeProducer = new StateFlowSupplier(owner, 4);
+        StateFlowSupplier extrasProducer = new StateFlowSupplier(owner, 5);
+        StoreOwnerSupplier factoryProducer = new StoreOwnerSupplier(this, owner, 2);
+        viewModel = new ViewModelLazy(vmClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     /**
-     * Drops the binding so the dead view is not retained; onCreateView creates a new one.
+     * Drops the binding so the dead view is not retained; z creates a new one.
      */
     @Override public void onDestroyView() {
         // the base implementation only records that it was called
@@ -101,77 +101,79 @@ public final class BookmarksFragment extends Fragment implements GeneratedCompon
     /**
      * Inflated views receive the wrapped context instead of the plain one.
      */
-    @Override public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    @Override public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(new k_2(inflater, this));
     }
 
     /**
-     * Requires the binding set by onCreateView; a null binding fails at the checks below.
+     * Requires the binding set by z; a null binding fails at the checks below.
      */
-    @Override public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+    @Override public void K(View view) {
+        Intrinsics.f("view", view);
 
-        final BookmarksViewModel bookmarkViewModel = (BookmarksViewModel) this.viewModelLazy.getValue();
+        final BookmarksViewModel bookmarkViewModel = (BookmarksViewModel) this.viewModel.getValue();
 
         bookmarksAdapter = new ContentAdapter(
-                Bookmark.DIFF_CALLBACK
+                Verse.DIFF_CALLBACK
         );
         bookmarksAdapter.host = new FragmentCallback(this);
 
         FragmentBookmarksBinding currentBinding = this.binding;
         Intrinsics.checkNotNull(currentBinding);
-        currentBinding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
-        currentBinding = this.binding;
-        Intrinsics.checkNotNull(currentBinding);
+        O();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(O());
+        currentBinding.recyclerView.setLayoutManager(layoutManager);
+        FragmentBookmarksBinding currentBinding2 = this.binding;
+        Intrinsics.checkNotNull(currentBinding2);
         ContentAdapter currentAdapter = this.bookmarksAdapter;
         if (currentAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        currentBinding.recyclerView.setAdapter(currentAdapter);
+        currentBinding2.recyclerView.setAdapter(currentAdapter);
+        LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
         // Observed with the view lifecycle owner, so updates stop once the view is destroyed.
-        bookmarkViewModel.bookmarks.observe(this.getViewLifecycleOwner(), new FunctionObserver(new UiCallback(3, this)));
+        bookmarkViewModel.bookmarks.observe(lifecycleOwner, new FunctionObserver(new UiCallback(3, this), 2));
 
         // Runs in the view model scope, so it outlives the view; each new view starts another
         // load.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(bookmarkViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                new BookmarksLoader(bookmarkViewModel, null));
+        BuildersKt.h(ViewModelKt.getViewModelScope(bookmarkViewModel), Dispatchers.b, new BookmarksLoader(bookmarkViewModel, null));
     }
 
-    public final void initializeComponentContext() {
-        // The wrapper is made once; disableGetContextFix is read from the base context at the same
+    public final void initContext() {
+        // The wrapper is made once; contextInjected is captured from the base context at the same
         // time.
-        if (componentContext == null) {
-            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        if (viewComponentManager == null) {
+            viewComponentManager = new k_2(super.getContext(), this);
+            contextInjected = a_2.D(super.getContext());
         }
     }
 
     @Override
     public Object generatedComponent() {
-        if (componentManager == null) {
-            synchronized (componentManagerLock) {
-                if (componentManager == null) {
-                    componentManager = new FragmentComponentManager(this);
+        if (fragmentComponentManager == null) {
+            synchronized (componentLock) {
+                if (fragmentComponentManager == null) {
+                    fragmentComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return fragmentComponentManager.generatedComponent();
     }
 
-    @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    @Override public T_2 e() {
+        return ViewModelFactories.getFragmentFactory(this, super.e());
     }
 
     @Override public Context getContext() {
-        // Before attach, null is returned unless the get-context fix is disabled; otherwise
+        // Before attach, null is returned unless the context was marked injected; otherwise
         // callers always get the wrapper.
-        if (super.getContext() == null && !disableGetContextFix) {
+        if (super.getContext() == null && !contextInjected) {
             return null;
         }
-        initializeComponentContext();
-        return componentContext;
+        initContext();
+        return viewComponentManager;
     }
 
     @Override public void onAttach(Activity activity) {
@@ -180,12 +182,12 @@ public final class BookmarksFragment extends Fragment implements GeneratedCompon
 
         // Reattaching to a different activity is rejected, since the wrapper keeps the first one.
         Preconditions.checkState(
-                componentContext == null
-                        || FragmentComponentManager.findActivity(componentContext) == activity,
+                viewComponentManager == null
+                        || FragmentComponentManager.findActivity(viewComponentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 
-        initializeComponentContext();
+        initContext();
         // This flag is shared with the other onAttach overload, so injection happens once
         // whichever runs.
         if (!injected) {
@@ -196,32 +198,33 @@ public final class BookmarksFragment extends Fragment implements GeneratedCompon
 
     @Override public void onAttach(Context context) {
         super.onAttach(context);
-        initializeComponentContext();
+        initContext();
         if (!injected) {
             injected = true;
             ((BookmarksEntryPoint) generatedComponent()).getClass();
         }
     }
 
-    @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+    @Override public View z(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.f("inflater", inflater);
         // Inflated without attaching; the root is added to the container elsewhere.
         View root = inflater.inflate(R.layout.fragment_bookmarks, container, false);
 
-        // Look up RecyclerView and the empty text; the first one not found is reported
+        // Bind RecyclerView and the empty text; the first one not found is reported
         int missingId = R.id.recyclerView;
         // RecyclerView is checked first, so when both views are missing its ID is the one
         // reported.
-        RecyclerView recyclerView = ViewBindings.findChildViewById(root, R.id.recyclerView);
+        RecyclerView recyclerView = (RecyclerView) android.support.v4.media.session.a_2.y(root, R.id.recyclerView);
         if (recyclerView != null) {
             missingId = R.id.empty_text;
             // The empty text only has to exist; it is not kept in the binding.
-            if (ViewBindings.findChildViewById(root, R.id.empty_text) != null) {
-                ConstraintLayout layout = (ConstraintLayout) root;
-                this.binding = new FragmentBookmarksBinding(layout, recyclerView);
+            if ((TextView) android.support.v4.media.session.a_2.y(root, R.id.empty_text) != null) {
+                ConstraintLayout layout;
+                this.binding = new FragmentBookmarksBinding(layout = (ConstraintLayout) root, recyclerView);
                 return layout;
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+        String resourceName = root.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

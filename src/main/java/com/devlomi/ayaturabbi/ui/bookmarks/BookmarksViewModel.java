@@ -2,10 +2,11 @@ package com.devlomi.ayaturabbi.ui.bookmarks;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.y_2;
 
 import com.devlomi.ayaturabbi.db.bookmark.BookmarkDao;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.jvm.Intrinsics;
 
 public final class BookmarksViewModel extends ViewModel {
 
@@ -13,13 +14,13 @@ public final class BookmarksViewModel extends ViewModel {
     /**
      * Created without a value, so observers receive nothing until one is set.
      */
-    public final MutableLiveData bookmarks;
+    public final y_2 bookmarks;
 
     public BookmarksViewModel(BookmarkDao bookmarkDao) {
         super();
         // A null DAO fails at construction.
-        Intrinsics.checkNotNullParameter(bookmarkDao, "bookmarkDao");
+        Intrinsics.f("bookmarkDao", bookmarkDao);
         this.bookmarkDao = bookmarkDao;
-        this.bookmarks = new MutableLiveData();
+        this.bookmarks = new y_2();
     }
 }

@@ -1,6 +1,18 @@
 package com.devlomi.ayaturabbi.ui.download;
 
-import kotlin.jvm.internal.Intrinsics;
+import A3.b_2;
+
+import D2.a_2;
+
+import H1.i_2;
+
+import P2.C_2;
+
+import P3.h_2;
+import P3.o_2;
+
+import androidx.lifecycle.LifecycleOwner;
+import Y.v_2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -8,15 +20,17 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.T_2;
 
 import app.ui.callbacks.CastingSupplier;
 import app.ui.callbacks.ConstantSupplier;
 import app.ui.callbacks.FunctionObserver;
-import app.ui.callbacks.StoreAndExtrasSupplier;
-import app.ui.callbacks.FactorySupplier;
+import app.ui.callbacks.StateFlowSupplier;
+import app.ui.callbacks.StoreOwnerSupplier;
 
 import com.devlomi.ayaturabbi.R;
 import com.google.android.material.button.MaterialButton;
@@ -26,77 +40,72 @@ import com.afollestad.materialdialogs.ModalDialog;
 
 import app.databinding.FragmentDownloadBinding;
 
-import app.download.DownloadEntryPoint;
-import app.download.DownloadFragmentLambda;
-import app.download.DownloadClickListener;
+import download.DownloadCallback;
+import app.download2.DownloadClickListener;
+import download.FragmentComponent;
 
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import kotlin.Lazy;
-import androidx.viewbinding.ViewBindings;
-import androidx.fragment.app.Fragment;
-import dagger.hilt.internal.GeneratedComponentManager;
-import android.content.ContextWrapper;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.Preconditions;
-import androidx.lifecycle.ViewModelLazy;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KClass;
-import androidx.lifecycle.ViewModelProvider;
-import factories.ViewModelFactories;
-import app.utils.DisplayUtils;
+import y3.g_2;
+import y3.k_2;
 
 /**
- * Download screen. binding is non-null only from onCreateView until onDestroyView, and the view
- * model comes from getViewModel rather than the viewModelLazy field.
+ * Download screen. binding is non-null only from z until B, and the view model comes from
+ * getViewModel rather than the viewModel field.
  */
-public final class DownloadFragment extends Fragment implements GeneratedComponentManager {
-    public final ViewModelLazy viewModelLazy;
+public final class DownloadFragment extends v_2 implements b_2 {
+    public final i_2 viewModel;
     public FragmentDownloadBinding binding;
 
     public DownloadFragment() {
-        // The same layout resource id is inflated again in onCreateView.
-        super(R.layout.fragment_download_data);
+        // The same layout resource id is inflated again in z.
+        super(2131558446);
         ConstantSupplier ownerProducer = new ConstantSupplier(3, this);
-        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CastingSupplier(ownerProducer, 3));
-        KClass viewModelClass = Reflection.getOrCreateKotlinClass(DownloadViewModel.class);
-        StoreAndExtrasSupplier storeProducer = new StoreAndExtrasSupplier(ownerLazy, 6);
-        StoreAndExtrasSupplier extrasProducer = new StoreAndExtrasSupplier(ownerLazy, 7);
-        FactorySupplier factoryProducer = new FactorySupplier(this, ownerLazy, 3);
-        // viewModelLazy is a holder; getViewModel reads it through getValue and casts the result to
+        D3.d_2 ownerLazy = a_2.F(new CastingSupplier(ownerProducer, 3));
+        kotlin.reflect.KClass viewModelClass = o_2.a(DownloadViewModel.class);
+        StateFlowSupplier storeProducer = new StateFlowSupplier(ownerLazy, 6);
+        StateFlowSupplier extrasProducer = new StateFlowSupplier(ownerLazy, 7);
+        StoreOwnerSupplier factoryProducer = new StoreOwnerSupplier(this, ownerLazy, 3);
+        // viewModel is a holder; getViewModel reads it through getValue and casts the result to
         // DownloadViewModel.
-        this.viewModelLazy = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        this.viewModel = new i_2(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
 
     @Override
-    public final void onDestroyView() {
-        // Drops the view tree reference. binding stays null until onCreateView runs again and
-        // builds a new one.
-        super.onDestroyView();
+    public final void B() {
+        // Drops the view tree reference. binding stays null until z runs again and builds a new
+        // one.
+        F = true;
         binding = null;
     }
 
     @Override
-    public final void onViewCreated(View view, Bundle savedInstanceState) {
-        // All three observers below are bound to the view's lifecycle owner rather than to the
-        // fragment.
+    public final void K(View view) {
+        // All three observers below are bound to o(), the view's lifecycle owner, rather than to
+        // the fragment.
+        LifecycleOwner viewLifecycleOwner = o();
+        FunctionObserver functionObserver = new FunctionObserver(
+                new DownloadCallback(this, 2), 3);
         // events is static on DownloadService, so this fragment gets service updates without
         // binding to the service.
-        DownloadService.events.observe(getViewLifecycleOwner(), new FunctionObserver(
-                new DownloadFragmentLambda(this, 2)));
+        DownloadService.events.e(viewLifecycleOwner, functionObserver);
 
-        DownloadViewModel downloadViewModel = getViewModel();
-        downloadViewModel.startDownloadEvent.observe(getViewLifecycleOwner(), new FunctionObserver(
-                new DownloadFragmentLambda(this, 3)));
-        downloadViewModel.cancelDownloadEvent.observe(getViewLifecycleOwner(), new FunctionObserver(
-                new DownloadFragmentLambda(this, 4)));
-        int screenWidth = DisplayUtils.getDeviceWidth(requireActivity());
-        // getClass is called only to fail fast on a null runner field. No value is read from
+        DownloadViewModel viewModel2 = getViewModel();
+        LifecycleOwner viewLifecycleOwner2 = o();
+        FunctionObserver functionObserver2 = new FunctionObserver(
+                new DownloadCallback(this, 3), 3);
+        viewModel2.progressState.e(viewLifecycleOwner2, functionObserver2);
+        DownloadViewModel viewModel3 = getViewModel();
+        LifecycleOwner viewLifecycleOwner3 = o();
+        FunctionObserver functionObserver3 = new FunctionObserver(
+                new DownloadCallback(this, 4), 3);
+        viewModel3.errorState.e(viewLifecycleOwner3, functionObserver3);
+        DownloadViewModel viewModel4 = getViewModel();
+        Context context = N();
+        int screenWidth = Y1.a_2.n(context);
+        // getClass is called only to fail fast on a null preferences field. No value is read from
         // it.
-        downloadViewModel.runner.getClass();
-        // Map the screen width to one of the available image widths.
+        viewModel4.preferences.getClass();
+        // Round the screen width up to one of the available image widths.
         if (screenWidth <= 320) {
             screenWidth = 320;
         } else if (screenWidth <= 480) {
@@ -111,172 +120,175 @@ public final class DownloadFragment extends Fragment implements GeneratedCompone
             screenWidth = 1260;
         }
         // Stored on the view model, so it outlives this view as long as the view model does.
-        downloadViewModel.width = screenWidth;
-        // Shown on every onViewCreated call, before either button gets its listener.
-        showDownloadDialog();
-        FragmentDownloadBinding binding = this.binding;
-        Intrinsics.checkNotNull(binding);
+        viewModel4.width = screenWidth;
+        // Shown on every K call, before either button gets its listener.
+        showErrorDialog();
+        final FragmentDownloadBinding binding = this.binding;
+        h_2.c(binding);
+        final MaterialButton downloadButton = binding.btnDownload;
         // The index passed to DownloadClickListener picks the action: 0 for this button, 1 for the
         // one below.
-        binding.btnDownload.setOnClickListener(new DownloadClickListener(this, 0));
-        binding = this.binding;
-        Intrinsics.checkNotNull(binding);
-        binding.btnCancel.setOnClickListener(new DownloadClickListener(this, 1));
+        downloadButton.setOnClickListener(new DownloadClickListener(this, 0));
+        final FragmentDownloadBinding binding2 = this.binding;
+        h_2.c(binding2);
+        final MaterialButton cancelButton = binding2.btnCancel;
+        cancelButton.setOnClickListener(new DownloadClickListener(this, 1));
     }
 
 
     public final DownloadViewModel getViewModel() {
-        return (DownloadViewModel) viewModelLazy.getValue();
+        return (DownloadViewModel) viewModel.getValue();
     }
 
     /** The download button asks again, as on the screen's start. */
     public final void onDownloadClicked() {
-        showDownloadDialog();
+        showErrorDialog();
     }
 
     //region boilerplate
-    public ContextWrapper componentContext;
-    public volatile FragmentComponentManager componentManager;
-    public final Object componentManagerLock = new Object();
+    public k_2 componentManager;
+    public volatile g_2 generatedComponent;
+    public final Object componentLock = new Object();
     public boolean injected = false;
-    public boolean disableGetContextFix;
+    public boolean injectedFromContext;
 
     @Override
-    public final void onAttach(Activity activity) {
-        super.onAttach(activity);
-        ContextWrapper wrapper = componentContext;
-        // A second attach with a different activity fails this check, because componentContext
+    public final void w(Activity activity) {
+        F = true;
+        k_2 contextWrapper = componentManager;
+        // A second attach with a different activity fails this check, because componentManager
         // already wraps the first context.
-        Preconditions.checkState(
-                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        C_2.e(
+                contextWrapper == null || g_2.b(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
-        // Both onAttach overloads can run. The injected flag makes the component lookup below happen at most
+        // Both w and x can run. The injected flag makes the component lookup below happen at most
         // once.
-        initializeComponentContext();
+        injectIfNecessary();
         if (injected) {
             return;
         }
         injected = true;
-        ((DownloadEntryPoint) generatedComponent()).getClass();
+        ((FragmentComponent) c()).getClass();
     }
 
     @Override
-    public final void onAttach(Context context) {
-        super.onAttach(context);
-        initializeComponentContext();
+    public final void x(Context context) {
+        super.x(context);
+        injectIfNecessary();
         if (injected) {
             return;
         }
         injected = true;
-        ((DownloadEntryPoint) generatedComponent()).getClass();
+        ((FragmentComponent) c()).getClass();
     }
 
 
     @Override
-    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // The clone uses Hilt's fragment context wrapper, so views inflated from it get that wrapper as
-        // their context.
+    public final LayoutInflater D(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.D(savedInstanceState);
+        // The clone uses the k_2 wrapper, so views inflated from it get that wrapper as their
+        // context.
         return layoutInflater.cloneInContext(
-                FragmentComponentManager.createContextWrapper(layoutInflater, this)
+                new k_2(layoutInflater, this)
         );
     }
 
     @Override
-    public final Context getContext() {
-        // Before attach, this returns null like the base class, unless the get-context fix is
-        // disabled.
-        if (super.getContext() == null && !disableGetContextFix) {
+    public final Context k() {
+        // Before attach, this returns null like the base class, unless a context was already
+        // marked as injected.
+        if (super.k() == null && !injectedFromContext) {
             return null;
         }
-        initializeComponentContext();
-        return componentContext;
+        injectIfNecessary();
+        return componentManager;
     }
 
     /**
-     * Runs only once: both componentContext and disableGetContextFix are set from the first
-     * super.getContext() value.
+     * Runs only once: both componentManager and injectedFromContext are set from the first
+     * super.k() value.
      */
-    public final void initializeComponentContext() {
-        if (componentContext == null) {
-            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    public final void injectIfNecessary() {
+        if (componentManager == null) {
+            componentManager = new k_2(super.k(), this);
+            injectedFromContext = a_2.D(super.k());
         }
     }
 
     @Override
-    public final Object generatedComponent() {
-        // Double-checked locking. componentManager is volatile, so a thread that skips the lock
+    public final Object c() {
+        // Double-checked locking. generatedComponent is volatile, so a thread that skips the lock
         // still sees a fully built instance.
-        if (componentManager == null) {
-            synchronized (componentManagerLock) {
-                if (componentManager == null) {
-                    componentManager = new FragmentComponentManager(this);
+        if (generatedComponent == null) {
+            synchronized (componentLock) {
+                if (generatedComponent == null) {
+                    generatedComponent = new g_2(this);
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return generatedComponent.c();
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final T_2 e() {
+        return Y1.a_2.y(this, super.e());
     }
     //endregion
 
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View z(LayoutInflater inflater, ViewGroup viewGroup) {
         // Inflated with attachToRoot false. The root must be a ConstraintLayout.
-        View view = inflater.inflate(R.layout.fragment_download_data, container, false);
+        View view = inflater.inflate(2131558446, viewGroup, false);
 
-        // missingId ends up naming the lookup that failed, so the exception names the first view
-        // missing. For example, if R.id.button is absent, the message names R.id.button.
-        int missingId = R.id.button1;
-        MaterialButton cancelButton = ViewBindings.findChildViewById(view, R.id.button1);
-        if (cancelButton != null) {
-            missingId = R.id.button;
-            MaterialButton downloadButton = ViewBindings.findChildViewById(view, R.id.button);
-            if (downloadButton != null) {
-                missingId = R.id.loadingView;
+        // id always holds the view being looked up, so the exception names the first one missing.
+        // For example, if R.id.button is absent, the message names R.id.button.
+        int id = R.id.button1;
+        MaterialButton button = (MaterialButton) android.support.v4.media.session.a_2.y(view, R.id.button1);
+        if (button != null) {
+            id = R.id.button;
+            MaterialButton button1 = (MaterialButton) android.support.v4.media.session.a_2.y(view, R.id.button);
+            if (button1 != null) {
+                id = R.id.loadingView;
                 // loadingView must exist, but it is not kept in the binding.
-                if (ViewBindings.findChildViewById(view, R.id.loadingView) != null) {
+                if ((ImageView) android.support.v4.media.session.a_2.y(view, R.id.loadingView) != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
                     // R.id.status must be the ProgressIndicator and R.id.status2 the TextView.
-                    ProgressIndicator progressDownload = ViewBindings.findChildViewById(view, R.id.status);
-                    if (progressDownload != null) {
-                        TextView downloadingText = ViewBindings.findChildViewById(view, R.id.status2);
-                        if (downloadingText != null) {
+                    ProgressIndicator progressIndicator = (ProgressIndicator) android.support.v4.media.session.a_2.y(view,
+                            R.id.status);
+                    if (progressIndicator != null) {
+                        TextView textView = (TextView) android.support.v4.media.session.a_2.y(view, R.id.status2);
+                        if (textView != null) {
                             this.binding = new FragmentDownloadBinding(
                                     root,
-                                    cancelButton,
-                                    downloadButton,
-                                    progressDownload,
-                                    downloadingText
+                                    button,
+                                    button1,
+                                    progressIndicator,
+                                    textView
                             );
                             return root;
                         }
-                        missingId = R.id.status2;
+                        id = R.id.status2;
                     } else {
-                        missingId = R.id.status;
+                        id = R.id.status;
                     }
                 }
             }
         }
-        throw new NullPointerException(("Missing required view with ID: ").concat(view.getResources().getResourceName(missingId)));
+        throw new NullPointerException(("Missing required view with ID: ").concat(view.getResources().getResourceName(id)));
     }
 
     /**
-     * DownloadFragmentLambda indexes 0 and 1 are used by this dialog, and 2 to 4 by the observers set up
-     * in onViewCreated.
+     * DownloadCallback indexes 0 and 1 are used by this dialog, and 2 to 4 by the observers set up
+     * in K.
      */
-    public final void showDownloadDialog() {
-        MaterialDialog dialog = new MaterialDialog(requireContext(), ModalDialog.INSTANCE);
-        dialog.title(R.string.download_data_title, null);
-        dialog.message(R.string.download_data_message, null, null);
-        dialog.negativeButton(android.R.string.cancel, null, new DownloadFragmentLambda(this, 0));
-        dialog.positiveButton(R.string.download, null, new DownloadFragmentLambda(this, 1));
-        dialog.show();
+    public final void showErrorDialog() {
+        MaterialDialog dialogContainer = new MaterialDialog(O(), ModalDialog.INSTANCE);
+        x0.c_2.d(dialogContainer, 2131820621);
+        x0.c_2.a(dialogContainer, 2131820620);
+        x0.c_2.b(dialogContainer, new DownloadCallback(this, 0), 2);
+        x0.c_2.c(dialogContainer, 2131820616, new DownloadCallback(this, 1));
+        dialogContainer.show();
     }
 }

@@ -1,19 +1,24 @@
 package com.devlomi.ayaturabbi.ui.download;
 
-import java.util.Iterator;
-import kotlin.io.ConstantsKt;
-import kotlin.io.FileAlreadyExistsException;
-import kotlin.io.FileWalkDirection;
-import kotlin.io.FilesKt;
-import kotlin.io.NoSuchFileException;
+import D.D_2;
+import D.E_2;
+import D.l_2;
+import D.z_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import M3.a_2;
+import java.util.Iterator;
+import kotlin.io.FileTreeWalk;
+import kotlin.io.FileWalkDirection;
+import M3.k_2;
+import kotlin.io.FilesKt;
+import M3.o_2;
+
+import P3.h_2;
 
 import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
+import X3.t_2;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -21,11 +26,9 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.pm.ServiceInfo;
 import android.os.Build;
-import androidx.core.app.NotificationCompat;
-import androidx.core.app.NotificationManagerCompat;
 import android.os.IBinder;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.y_2;
 
 import app.ui.callbacks.FunctionObserver;
 import app.ui.callbacks.UiCallback;
@@ -33,12 +36,10 @@ import app.ui.callbacks.UiCallback;
 import com.devlomi.ayaturabbi.R;
 
 import download.DownloadCoroutine;
-import app.download.DownloadServiceBase;
+import app.download2.DownloadServiceBase;
 
-import app.download.CopyErrorHandler;
 import app.download.LoadError;
 import app.download.QuranDataDownloader;
-import app.download.TerminateException;
 
 import app.errors.UserCancelledException;
 
@@ -46,8 +47,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.CancellationException;
 
-import storage.StorageTask;
-import kotlinx.coroutines.Dispatchers;
+import n3.c_2;
 
 /**
  * Started and stopped through intents. Only the start and cancel actions are handled; any other
@@ -56,90 +56,104 @@ import kotlinx.coroutines.Dispatchers;
 public final class DownloadService extends DownloadServiceBase {
 
     public QuranDataDownloader downloadRepository;
-    public NotificationCompat.Builder notificationBuilder;
-    public NotificationManagerCompat notificationManager;
+    public l_2 notificationBuilder;
+    public z_2 notificationManager;
     public boolean cancelled;
 
     /**
      * Static, so it is shared by every service instance and can be observed without a bound
      * service.
      */
-    public static final MutableLiveData events = new MutableLiveData();
+    public static final y_2 events = new y_2();
 
 
 
     @Override
     public final void onCreate() {
         super.onCreate();
-        this.notificationManager = NotificationManagerCompat.from(this);
+        this.notificationManager = new z_2(this);
 
         QuranDataDownloader downloadRepository = this.downloadRepository;
         // Fails here if the field was never set. The throw null stops this branch from falling
         // through.
         if (downloadRepository == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("downloadRepository");
+            h_2.k("downloadRepository");
             throw null;
         }
 
-        downloadRepository.state.observe(this, new FunctionObserver(
-                new UiCallback(4, this)));
+        FunctionObserver functionObserver = new FunctionObserver(
+                new UiCallback(4, this), 4);
+        y_2 state = (y_2) downloadRepository.state;
+        state.e(this, functionObserver);
     }
 
     @Override
-    public final int onStartCommand(final Intent intent, int flags, final int startId) {
-        super.onStartCommand(intent, flags, startId);
-        if (intent != null) {
-            final String action = intent.getAction();
+    public final int onStartCommand(final Intent intent2, int i, final int n) {
+        // The return value is always 2, which is Service.START_NOT_STICKY, whatever the action.
+        final int n2 = 2;
+        super.onStartCommand(intent2, i, n);
+        if (intent2 != null) {
+            final String action = intent2.getAction();
             if (action != null) {
-                switch (action) {
-                    case "action-start-download": {
-                        final int sdkInt = Build.VERSION.SDK_INT;
-                        // Notification channels exist only from API 26 on, so the channel is
-                        // created before the notification is built.
-                        if (sdkInt >= Build.VERSION_CODES.O) {
-                            final String channelName = this.getString(R.string.download_notification);
-                            final NotificationChannel channel = new NotificationChannel("2", channelName, NotificationManager.IMPORTANCE_LOW);
-                            channel.setDescription(channelName);
-                            this.getSystemService(NotificationManager.class).createNotificationChannel(channel);
+                // The equals check after the hash match makes a colliding string fall through to
+                // break.
+                switch (action.hashCode()) {
+                    case -1257467382: {
+                        if (action.equals("action-start-download")) {
+                            final int sdk_INT = Build.VERSION.SDK_INT;
+                            // Notification channels exist only from API 26 on, so the channel is
+                            // created before the notification is built.
+                            if (sdk_INT >= 26) {
+                                final String string = this.getString(R.string.download_notification);
+                                final NotificationChannel create = new NotificationChannel("2", string, NotificationManager.IMPORTANCE_LOW);
+                                create.setDescription(string);
+                                this.getSystemService(NotificationManager.class).createNotificationChannel(create);
+                            }
+                            final l_2 builder = new l_2(this, "2");
+                            builder.e = l_2.b(this.getString(2131820624));
+                            builder.f = l_2.b(this.getString(2131820622, new Object[] { 0 }));
+                            builder.r.icon = 2131230877;
+                            builder.k = 100;
+                            builder.l = 0;
+                            builder.m = false;
+                            builder.s = true;
+                            this.notificationBuilder = builder;
+                            final Notification notification = builder.a();
+                            // The foreground call differs by API level. Every branch uses
+                            // notification id 2, which stopDownloadService cancels. The type is
+                            // dataSync: a download may outlast a short service's few minutes.
+                            if (sdk_INT >= 34) {
+                                E_2.a(this, 2, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC);
+                            } else if (sdk_INT >= 29) {
+                                D_2.a(this, 2, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC);
+                            } else {
+                                startForeground(2, notification);
+                            }
+                            // A missing width defaults to 1260, the widest value DownloadFragment
+                            // picks.
+                            final int intExtra = intent2.getIntExtra("extra-width", 1260);
+                            final String stringExtra = intent2.getStringExtra("extra-download-file-path");
+                            // The file path extra is required.
+                            h_2.c(stringExtra);
+                            // Cleared before launching, so a cancel from an earlier run does not
+                            // carry over.
+                            this.cancelled = false;
+                            t_2.h(this, X3.z_2.b, new DownloadCoroutine(this, intExtra, stringExtra, null));
+                            break;
                         }
-                        final NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "2");
-                        builder.setContentTitle(this.getString(R.string.download_notification_title));
-                        builder.setContentText(this.getString(R.string.quran_information_is_being_downloaded_x, 0));
-                        builder.setSmallIcon(R.drawable.ic_download);
-                        builder.setProgress(100, 0, false);
-                        builder.setSilent(true);
-                        this.notificationBuilder = builder;
-                        final Notification notification = builder.build();
-                        // The foreground call differs by API level. Every branch uses
-                        // notification id 2, which stopDownloadService cancels. The type is
-                        // dataSync: a download may outlast a short service's few minutes.
-                        if (sdkInt >= Build.VERSION_CODES.Q) {
-                            startForeground(2, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC);
-                        } else {
-                            startForeground(2, notification);
-                        }
-                        // A missing width defaults to 1260, the widest value DownloadFragment
-                        // picks.
-                        final int width = intent.getIntExtra("extra-width", 1260);
-                        final String filePath = intent.getStringExtra("extra-download-file-path");
-                        // The file path extra is required.
-                        Intrinsics.checkNotNull(filePath);
-                        // Cleared before launching, so a cancel from an earlier run does not
-                        // carry over.
-                        this.cancelled = false;
-                        BuildersKt.launch(this, Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                                new DownloadCoroutine(this, width, filePath));
                         break;
                     }
-                    case "action-cancel-download": {
-                        this.cancelDownload();
+                    case -1339549468: {
+                        if (action.equals("action-cancel-download")) {
+                            this.cancelDownload();
+                            break;
+                        }
                         break;
                     }
                 }
             }
         }
-        // Whatever the action, the service is not restarted after being killed.
-        return START_NOT_STICKY;
+        return n2;
     }
 
     @Override
@@ -162,12 +176,12 @@ public final class DownloadService extends DownloadServiceBase {
         this.cancelled = true;
         QuranDataDownloader downloadRepository = this.downloadRepository;
         if (downloadRepository == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("downloadRepository");
+            h_2.k("downloadRepository");
             throw null;
         }
-        final StorageTask storageTask = (StorageTask) downloadRepository.storageTask;
+        final c_2 storageTask = (c_2) downloadRepository.storageTask;
         if (storageTask != null) {
-            storageTask.tryChangeState(new int[] { 256, 32 }, true);
+            storageTask.x(new int[] { 256, 32 }, true);
         }
         final File outputFile = (File) downloadRepository.outputFile;
         if (outputFile != null) {
@@ -179,81 +193,86 @@ public final class DownloadService extends DownloadServiceBase {
         if (job != null) {
             job.cancel(ex);
             // Posted only after the job has been cancelled.
-            events.setValue(new LoadError(new UserCancelledException("User cancelled")));
+            events.f(new LoadError(new UserCancelledException("User cancelled")));
             this.stopDownloadService();
             return;
         }
-        throw new IllegalStateException("Scope cannot be cancelled because it does not have a job: " + this);
+        throw new IllegalStateException(("Scope cannot be cancelled because it does not have a job: " + this).toString());
     }
 
     public final void stopDownloadService() {
         // Also set here, so any stop counts as cancelled.
         this.cancelled = true;
         this.stopForeground(true);
-        NotificationManagerCompat notificationManager = this.notificationManager;
+        z_2 notificationManager = this.notificationManager;
         if (notificationManager == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("notificationManager");
+            h_2.k("notificationManager");
             throw null;
         }
         // Cancelled explicitly with the same id 2 used to start in the foreground.
-        notificationManager.cancel(2);
+        notificationManager.b.cancel((String) null, 2);
         this.stopSelf();
     }
 
     // Copies the databases and the page images for the given width from the extracted download into app storage.
-    public static final void copyFiles(DownloadService service, File extractDir, int width) {
+    public static final void copyFiles(DownloadService service, File file, int width) {
         // The database name carries the width, so width 800 gives db/ayahinfo_800.db.
-        File dbFile = new File(extractDir, "db/ayahinfo_" + width + ".db");
-        File destDbFile = new File(service.getFilesDir(), "db/ayahinfo_" + width + ".db");
-        FilesKt.copyTo(dbFile, destDbFile, true, ConstantsKt.DEFAULT_BUFFER_SIZE);
+        File dbFile = new File(file, "db/ayahinfo_" + width + ".db");
+        File existingDbFile = new File(service.getFilesDir(), "db/ayahinfo_" + width + ".db");
+        k_2.i0(dbFile, existingDbFile, true);
 
-        File quranDbFile = new File(extractDir, "db/quran_db.db");
-        File destQuranDbFile = new File(service.getFilesDir(), "db/quran_db.db");
-        FilesKt.copyTo(quranDbFile, destQuranDbFile, true, ConstantsKt.DEFAULT_BUFFER_SIZE);
+        File quranDbFile = new File(file, "db/quran_db.db");
+        File existingQuranDbFile = new File(service.getFilesDir(), "db/quran_db.db");
+        k_2.i0(quranDbFile, existingQuranDbFile, true);
 
-        File widthDir = new File(extractDir, "width_" + width);
+        File widthDir = new File(file, "width_" + width);
         File destDir = new File(service.getFilesDir(), "quran_images");
-        final CopyErrorHandler handler = CopyErrorHandler.INSTANCE;
+        final M3.l_2 handler = M3.l_2.c;
 
         // A missing width directory is an error. The throw null ensures the code never continues
         // past it.
         if (!widthDir.exists()) {
-            handler.onError(widthDir, new NoSuchFileException(widthDir, null, "The source file doesn't exist."));
+            handler.g(widthDir, new a_2(widthDir, null, "The source file doesn't exist."));
             throw null;
         }
 
         try {
-            final Function2 errorAdapter = (failed, e) -> handler.onError((File) failed, (IOException) e);
+            if (false) {
+                throw (o_2) null;
+            }
+            final FileWalkDirection direction = FileWalkDirection.TOP_DOWN;
+            final Function2 errorAdapter = (failed, e) -> handler.g((File) failed, (IOException) e);
             // Top-down order visits each directory before its files, so the directory is created
             // before files land in it.
-            Iterator<File> fileTreeIterator = FilesKt.walk(widthDir, FileWalkDirection.TOP_DOWN).onFail(errorAdapter).maxDepth(Integer.MAX_VALUE).iterator();
+            FileTreeWalk fileTreeWalker = FilesKt.walk(widthDir, direction).onFail(errorAdapter).maxDepth(Integer.MAX_VALUE);
+            Iterator fileTreeIterator = fileTreeWalker.iterator();
             while (fileTreeIterator.hasNext()) {
-                File source = fileTreeIterator.next();
-                if (!source.exists()) {
-                    handler.onError(source, new NoSuchFileException(source, null, "The source file doesn't exist."));
+                File file2 = (File) fileTreeIterator.next();
+                if (!file2.exists()) {
+                    handler.g(file2, new a_2(file2, null, "The source file doesn't exist."));
                     throw null;
                 }
-                String relativePath = FilesKt.toRelativeString(source, widthDir);
+                String relativePath = k_2.l0(file2, widthDir);
                 File dest = new File(destDir, relativePath);
                 // An existing destination is kept only when both sides are directories. Otherwise
                 // it must be removed, and failing to remove it is an error.
-                if (dest.exists() && (!source.isDirectory() || !dest.isDirectory())
-                        && (dest.isDirectory() ? !FilesKt.deleteRecursively(dest) : !dest.delete())) {
-                    handler.onError(dest, new FileAlreadyExistsException(source, dest, "The destination file already exists."));
+                if (dest.exists() && (!file2.isDirectory() || !dest.isDirectory())
+                        && (dest.isDirectory() ? !k_2.j0(dest) : !dest.delete())) {
+                    handler.g(dest, new a_2(file2, dest, "The destination file already exists."));
                     throw null;
                 }
-                if (source.isDirectory()) {
+                if (file2.isDirectory()) {
                     dest.mkdirs();
                     continue;
                 }
-                FilesKt.copyTo(source, dest, true, ConstantsKt.DEFAULT_BUFFER_SIZE);
+                k_2.i0(file2, dest, true);
                 // Each file's length is checked right after it is written. A mismatch is reported
                 // as an IOException.
-                if (dest.length() != source.length()) {
-                    handler.onError(source, new IOException("Source file wasn't copied completely, length of destination file differs."));
+                if (dest.length() != file2.length()) {
+                    handler.g(file2, new IOException("Source file wasn't copied completely, length of destination file differs."));
                     throw null;
                 }
             }
-        } catch (TerminateException ignored) {}
+        } catch (o_2 ignored) {}
     }
 }

@@ -1,31 +1,31 @@
 package com.devlomi.ayaturabbi.ui.download;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.y_2;
 
 import repositories.DataRepository;
 
 import runners.Runner;
 
 /**
- * Holds the start and cancel download events that DownloadFragment observes.
+ * Holds the progress and error states that DownloadFragment observes.
  */
 public final class DownloadViewModel extends ViewModel {
-    public final DataRepository settings;
-    public final Runner runner;
-    public final MutableLiveData startDownloadEvent;
-    public final MutableLiveData cancelDownloadEvent;
+    public final DataRepository repository;
+    public final Runner preferences;
+    public final y_2 progressState;
+    public final y_2 errorState;
     /**
-     * Stays 0 until DownloadFragment.onViewCreated stores the chosen width.
+     * Stays 0 until DownloadFragment.K stores the chosen width.
      */
     public int width;
 
 
-    public DownloadViewModel(final DataRepository settings, final Runner runner) {
+    public DownloadViewModel(final DataRepository repository, final Runner preferences) {
         super();
-        this.settings = settings;
-        this.runner = runner;
-        this.startDownloadEvent = new MutableLiveData();
-        this.cancelDownloadEvent = new MutableLiveData();
+        this.repository = repository;
+        this.preferences = preferences;
+        this.progressState = new y_2();
+        this.errorState = new y_2();
     }
 }

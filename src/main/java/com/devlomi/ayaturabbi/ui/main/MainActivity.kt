@@ -13,6 +13,7 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
+import android.view.View
 
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
@@ -67,27 +68,27 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         setContentView(binding.root)
         uiHelper = UiHelper(this)
 
-        viewModel.preventScreenLockLiveData.observe(
+        viewModel.selectionLiveData.observe(
             this,
-            FunctionObserver(ActivityFunction(this, 0))
+            FunctionObserver(ActivityFunction(this, 0), 5)
         )
 
-        viewModel.hideSystemUiLiveData.observe(
+        viewModel.navigationLiveData.observe(
             this,
-            FunctionObserver(ActivityFunction(this, 1))
+            FunctionObserver(ActivityFunction(this, 1), 5)
         )
 
         // The screen-lock preference defaults to true when unset, and that value seeds the
         // observed state.
         val preventScreenLock = viewModel.settings.preferences.getBoolean("prevent_screen_lock", true)
-        viewModel.preventScreenLockLiveData.value = preventScreenLock
+        viewModel.selectionLiveData.setValue(preventScreenLock)
 
 
-        // maps the device width to a supported size and stores it once
-        fun normaliseWidth() {
+        // rounds the device width up to a supported size and stores it once
+        fun normaliseWidth(view: View) {
             val width = DisplayUtils.getDeviceWidth(this)
 
-            viewModel.runner.let {
+            viewModel.repository.let {
                 // Buckets the width by range, e.g. 600 becomes 800, 1000 becomes 1024, 1400
                 // becomes 1260, and anything 320 or below becomes 320.
                 when {
@@ -108,7 +109,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
         }
 
-        normaliseWidth()
+        normaliseWidth(binding.root)
 
         // POST_NOTIFICATIONS is a runtime permission only from API 33, so older versions skip the
         // request.
@@ -148,15 +149,16 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
             navController.setGraph(navGraph, null)
 
-            navController.addOnDestinationChangedListener(NavigationListener(this))
+            val navigationListener = NavigationListener(this)
+            navController.addOnDestinationChangedListener(navigationListener)
         }
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
         if (currentDestinationId == R.id.files_downloaded) {
-            // hide the system bars again shortly after the window focus changes
-            uiHelper.hideSystemUiDelayed()
+            // update the lock screen state when the window regains focus
+            uiHelper.updateLockScreen()
         }
 
     }

@@ -12,15 +12,15 @@ import runners.Runner;
  * live-data fields outlive any single fragment view.
  */
 public final class MainViewModel extends ViewModel {
-    public final MutableLiveData hideSystemUiLiveData;
-    public final Runner runner;
+    public final MutableLiveData navigationLiveData;
+    public final Runner repository;
     public final DataRepository settings;
-    public final MutableLiveData preventScreenLockLiveData;
+    public final MutableLiveData selectionLiveData;
 
-    public MainViewModel(DataRepository settings, Runner runner) {
+    public MainViewModel(DataRepository settings, Runner repository) {
         this.settings = settings;
-        this.runner = runner;
-        this.preventScreenLockLiveData = new MutableLiveData();
-        this.hideSystemUiLiveData = new MutableLiveData();
+        this.repository = repository;
+        this.selectionLiveData = new MutableLiveData();
+        this.navigationLiveData = new MutableLiveData();
     }
 }

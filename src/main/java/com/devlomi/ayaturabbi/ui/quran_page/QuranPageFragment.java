@@ -4,39 +4,50 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.PorterDuff;
+import android.os.BaseBundle;
 import android.os.Bundle;
-import androidx.viewbinding.ViewBindings;
+import android.support.v4.media.session.ViewFinder;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewPropertyAnimator;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.T_2;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
-import binding.FragmentQuranPageBinding;
+import binding.FragmentDownloadBinding;
 
 import buttons.ButtonsBinding;
 
 import callback.FragmentCallback;
 
+import checks.NavFragmentKt;
+
+import collections.ListUtils;
+
 import com.devlomi.ayaturabbi.ui.main.MainViewModel;
 import com.devlomi.ayaturabbi.view.ColorPickerLayout;
+
+import coroutines.CoroutineBuilders;
+import coroutines.CoroutineDispatchers;
 
 import app.ui.callbacks.CastingSupplier;
 import app.ui.callbacks.ConstantSupplier;
 import app.ui.callbacks.FunctionObserver;
-import app.ui.callbacks.StoreAndExtrasSupplier;
-import app.ui.callbacks.FactorySupplier;
+import app.ui.callbacks.StateFlowSupplier;
+import app.ui.callbacks.StoreOwnerSupplier;
 
 import enums.EnumHelper;
 
 import fragment.BackPressedCallback;
+import Y.v_2;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -46,13 +57,17 @@ import com.warkiz.tickseekbar.OnSeekChangeListener;
 import com.warkiz.tickseekbar.SeekParams;
 import com.warkiz.tickseekbar.TickSeekBar;
 
+import y3.k_2;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import D3.d_2;
 
 import pager.PageChangeCallback;
 
-import app.quran.page.QuranPageEntryPoint;
+import pages.FragmentComponent;
 import app.quran.page.LoadSuraPage;
 import app.quran.page.PageLongClickListener;
 import app.quran.page.QuranPageAdapter;
@@ -61,36 +76,30 @@ import app.quran.page.QuranPageObserver;
 
 import panel.OptionsPanelLayoutBinding;
 
+import repositories.DataRepository;
+
+import provider.ViewModelStoreProvider;
+
+import res.AppResources;
+
 import kotlin.reflect.KClass;
-import kotlin.jvm.internal.Intrinsics;
+import app.jvm.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import tasks.ViewTask;
 
+import util.IoUtils;
+
 import androidx.lifecycle.ViewModelLazy;
 
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import kotlin.Lazy;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
-import androidx.fragment.app.Fragment;
-import android.content.ContextWrapper;
-import dagger.hilt.internal.Preconditions;
-import factories.ViewModelFactories;
-import androidx.core.content.ContextCompat;
-import kotlin.collections.CollectionsKt;
-import androidx.core.view.OneShotPreDrawListener;
-import com.devlomi.ayaturabbi.R;
+import views.PreDrawHelper;
 
-public final class QuranPageFragment extends Fragment implements GeneratedComponentManager, OnSeekChangeListener {
-    public ContextWrapper componentContext;
-    public boolean disableGetContextFix;
+public final class QuranPageFragment extends v_2 implements GeneratedComponentManager, OnSeekChangeListener {
+    public k_2 componentContext;
+    public boolean hasComponentContext;
     public volatile FragmentComponentManager componentManager;
     public QuranPageAdapter adapter;
-    public MainViewModel mainViewModel;
+    public MainViewModel viewModel;
     /**
      * Offset the panels slide to when hidden. Both hide paths read it at call time, so it must
      * hold the measured value before the first hide.
@@ -98,35 +107,35 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
     public int panelHiddenOffset;
     public Integer surahNumber;
     public Integer pageNumber;
-    public FragmentQuranPageBinding binding;
+    public FragmentDownloadBinding binding;
     public OptionsPanelLayoutBinding optionsPanelBinding;
     public ButtonsBinding buttonsBinding;
     public FontRequestHolder cardBinding;
     /**
      * Guards the one-time creation of componentManager in generatedComponent.
      */
-    public final Object componentManagerLock = new Object();
+    public final Object componentLock = new Object();
     public boolean injected = false;
     /**
      * Milliseconds. The options menu panel and the colour picker slide with this same duration.
      */
     public final long animationDuration;
-    public final ViewModelLazy viewModelLazy;
-    public boolean optionsPanelHidden;
-    public boolean colorPickerHidden;
+    public final ViewModelLazy viewModel$delegate;
+    public boolean optionsPanelShown;
+    public boolean optionsHidden;
 
     public QuranPageFragment() {
-        super(R.layout.fragment_quran_page);
+        super(2131558525);
         this.animationDuration = 250L;
-        ConstantSupplier ownerProducer = new ConstantSupplier(4, this);
-        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CastingSupplier(ownerProducer, 4));
+        ConstantSupplier constantSupplier = new ConstantSupplier(4, this);
+        d_2 lazyOwner = IoUtils.lazy(new CastingSupplier(constantSupplier, 4));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(QuranPageViewModel.class);
-        StoreAndExtrasSupplier storeProducer = new StoreAndExtrasSupplier(ownerLazy, 8);
-        StoreAndExtrasSupplier extrasProducer = new StoreAndExtrasSupplier(ownerLazy, 9);
-        FactorySupplier factoryProducer = new FactorySupplier(this, ownerLazy, 4);
-        this.viewModelLazy = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
-        this.optionsPanelHidden = true;
-        this.colorPickerHidden = true;
+        StateFlowSupplier storeProducer = new StateFlowSupplier(lazyOwner, 8);
+        StateFlowSupplier extrasProducer = new StateFlowSupplier(lazyOwner, 9);
+        StoreOwnerSupplier factoryProducer = new StoreOwnerSupplier(this, lazyOwner, 4);
+        this.viewModel$delegate = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        this.optionsPanelShown = true;
+        this.optionsHidden = true;
     }
 
     /**
@@ -134,18 +143,19 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
      * down by panelHiddenOffset. Needs a live view, because binding is null after onDestroyView.
      */
     public static final void animateOptionsPanel(QuranPageFragment fragment, boolean show) {
+        long duration = fragment.animationDuration;
         ViewPropertyAnimator animator;
         if (show) {
-            FragmentQuranPageBinding pageBinding = fragment.binding;
-            Intrinsics.checkNotNull(pageBinding);
-            animator = pageBinding.optionsMenuPanel.animate().translationY(0.0f);
+            FragmentDownloadBinding fragmentDownloadBinding = fragment.binding;
+            Intrinsics.checkNotNull(fragmentDownloadBinding);
+            animator = ((ConstraintLayout) fragmentDownloadBinding.optionsMenuPanel).animate().translationY(0.0f);
         } else {
-            FragmentQuranPageBinding pageBinding = fragment.binding;
-            Intrinsics.checkNotNull(pageBinding);
-            animator = pageBinding.optionsMenuPanel.animate()
+            FragmentDownloadBinding fragmentDownloadBinding2 = fragment.binding;
+            Intrinsics.checkNotNull(fragmentDownloadBinding2);
+            animator = ((ConstraintLayout) fragmentDownloadBinding2.optionsMenuPanel).animate()
                     .translationY(fragment.panelHiddenOffset);
         }
-        animator.setDuration(fragment.animationDuration);
+        animator.setDuration(duration);
     }
 
     @Override
@@ -162,11 +172,11 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
     }
 
     @Override
-    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated with this inflater see the component context instead of the bare activity
         // context.
-        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(new k_2(layoutInflater, this));
     }
 
     @Override
@@ -192,7 +202,8 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
         } else {
             colorName = "DKGRAY";
         }
-        SharedPreferences preferences = model.settings.preferences;
+        DataRepository settings = model.settings;
+        SharedPreferences preferences = (SharedPreferences) settings.preferences;
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString("bgColorName", colorName);
         editor.apply();
@@ -200,22 +211,25 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
         // With no current index, the previously saved "current_index" is left as it was, not
         // overwritten.
         if (currentIndex != null) {
+            int index = currentIndex;
             SharedPreferences.Editor indexEditor = preferences.edit();
-            indexEditor.putInt("current_index", currentIndex);
+            indexEditor.putInt("current_index", index);
             indexEditor.apply();
         }
+        float scale = model.scale;
         SharedPreferences.Editor scaleEditor = preferences.edit();
-        scaleEditor.putFloat("scale", model.scale);
+        scaleEditor.putFloat("scale", scale);
         scaleEditor.apply();
         // Same contract as in onDestroyView: marks the lifecycle callback as completed.
         super.onPause();
     }
 
     @Override
-    public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+    public final void K(View view) {
+        Intrinsics.checkNotNullParameter("view", view);
         // Taken from the activity's store, so this is the instance shared with the activity.
-        this.mainViewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
+        this.viewModel = (MainViewModel) new ViewModelStoreProvider(requireActivity())
+                .get(Reflection.getOrCreateKotlinClass(MainViewModel.class));
         this.adapter = new QuranPageAdapter(getViewLifecycleOwner(), getViewModel().isDarkBackground);
         this.adapter.scaleLiveData = getViewModel().scaleLiveData;
         QuranPageAdapter pageAdapter = this.adapter;
@@ -224,167 +238,178 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
             throw null;
         }
         // The adapter's click callback holds this fragment as its owner.
-        pageAdapter.callback = new FragmentCallback(this);
-        FragmentQuranPageBinding pageBinding = this.binding;
-        Intrinsics.checkNotNull(pageBinding);
+        pageAdapter.lastJob = new FragmentCallback(this);
+        FragmentDownloadBinding fragmentDownloadBinding = this.binding;
+        Intrinsics.checkNotNull(fragmentDownloadBinding);
         QuranPageAdapter pagerAdapter = this.adapter;
         if (pagerAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        pageBinding.viewPager2.setAdapter(pagerAdapter);
-        pageBinding = this.binding;
-        Intrinsics.checkNotNull(pageBinding);
-        pageBinding.viewPager2.registerOnPageChangeCallback(new PageChangeCallback(this));
+        ((ViewPager2) fragmentDownloadBinding.viewPager2).setAdapter(pagerAdapter);
+        FragmentDownloadBinding fragmentDownloadBinding2 = this.binding;
+        Intrinsics.checkNotNull(fragmentDownloadBinding2);
+        PageChangeCallback pageChangeCallback = new PageChangeCallback(this);
+        ((ViewPager2) fragmentDownloadBinding2.viewPager2).registerOnPageChangeCallback(pageChangeCallback);
 
         // All observers are tied to the view lifecycle, so they are removed when the view is
         // destroyed and re-added on the next onViewCreated.
         getViewModel().pages.observe(getViewLifecycleOwner(),
-                new FunctionObserver(new QuranPageObserver(this, 2)));
+                new FunctionObserver(new QuranPageObserver(this, 2), 7));
         getViewModel().backgroundColorRes.observe(getViewLifecycleOwner(),
-                new FunctionObserver(new QuranPageObserver(this, 3)));
+                new FunctionObserver(new QuranPageObserver(this, 3), 7));
         getViewModel().currentIndex.observe(getViewLifecycleOwner(),
-                new FunctionObserver(new QuranPageObserver(this, 4)));
+                new FunctionObserver(new QuranPageObserver(this, 4), 7));
         getViewModel().bookmarkLiveData.observe(getViewLifecycleOwner(),
-                new FunctionObserver(new QuranPageObserver(this, 5)));
+                new FunctionObserver(new QuranPageObserver(this, 5), 7));
         getViewModel().shareTextLiveData.observe(getViewLifecycleOwner(),
-                new FunctionObserver(new QuranPageObserver(this, 6)));
+                new FunctionObserver(new QuranPageObserver(this, 6), 7));
         getViewModel().shareFileLiveData.observe(getViewLifecycleOwner(),
-                new FunctionObserver(new QuranPageObserver(this, 7)));
+                new FunctionObserver(new QuranPageObserver(this, 7), 7));
         getViewModel().scaleSelectionLiveData.observe(getViewLifecycleOwner(),
-                new FunctionObserver(new QuranPageObserver(this, 8)));
+                new FunctionObserver(new QuranPageObserver(this, 8), 7));
 
         QuranPageViewModel model = getViewModel();
         Integer surah = this.surahNumber;
         Integer page = this.pageNumber;
         MutableLiveData pages = model.pages;
-        // The current list, if any, is kept and published again; else one is built from allPages.
+        // The current list, if any, is kept and published again; else one is built from extraPages.
         List list = (List) pages.getValue();
+        ArrayList extraPages = model.extraPages;
         if (list == null) {
-            list = CollectionsKt.toList(model.allPages);
+            list = ListUtils.toList(extraPages);
         }
         pages.setValue(list);
+        Float scale = model.scale;
         // Republishes the stored scale so the adapter, which shares scaleLiveData, picks it up.
-        model.scaleLiveData.setValue(model.scale);
+        model.scaleLiveData.setValue(scale);
         // A surah argument takes precedence over a page argument. Loading the surah page runs on
         // the background dispatcher within the view-model scope.
         if (surah != null) {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                    new LoadSuraPage(model, surah));
+            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(model), CoroutineDispatchers.background,
+                    new LoadSuraPage(model, surah, null));
         } else {
             MutableLiveData currentIndex = model.currentIndex;
             // Page numbers are one-based and indexes zero-based: page 1 becomes index 0. With no
             // page argument the current index is kept and only refreshed.
-            currentIndex.setValue(page != null ? page - 1 : currentIndex.getValue());
+            currentIndex.setValue(page != null ? Integer.valueOf(page.intValue() - 1) : currentIndex.getValue());
             model.refreshPage();
         }
         // Colour resource for each background colour
         int ordinal = EnumHelper.ordinal(model.backgroundColor);
         // Ordinals 0, 1 and 2 each get their own resource. Every other ordinal falls to the last
         // one.
-        int colorRes = ordinal != 0 ? ordinal != 1 ? ordinal != 2 ? R.color.dkblue : R.color.white : R.color.beige : R.color.dkgray;
+        int colorRes = ordinal != 0 ? ordinal != 1 ? ordinal != 2 ? 2131099760 : 2131099892 : 2131099681 : 2131099761;
         int backgroundColor = model.backgroundColor;
         // Only DKBLUE (4) and DKGRAY (1) count as dark. The adapter was built with this same live
         // data.
-        model.isDarkBackground.setValue(backgroundColor == 4 || backgroundColor == 1);
-        model.backgroundColorRes.setValue(colorRes);
+        Boolean isDark = backgroundColor == 4 || backgroundColor == 1;
+        model.isDarkBackground.setValue(isDark);
+        Integer colorResValue = colorRes;
+        model.backgroundColorRes.setValue(colorResValue);
         // The arguments are consumed once. A later view recreation on the same fragment instance
-        // skips onCreate, finds both null, and keeps the view model's current index instead of
-        // jumping back to the argument page.
+        // skips onCreate, finds both null, and restores the saved current index instead of jumping
+        // back to the argument page.
         this.surahNumber = null;
         this.pageNumber = null;
 
         ButtonsBinding buttons = this.buttonsBinding;
         Intrinsics.checkNotNull(buttons);
-        buttons.colorButton.setOnClickListener(new QuranPageClickListener(this, 0));
+        ((AppCompatImageButton) buttons.colorButton).setOnClickListener(new QuranPageClickListener(this, 0));
         OptionsPanelLayoutBinding optionsPanelLayoutBinding = this.optionsPanelBinding;
         Intrinsics.checkNotNull(optionsPanelLayoutBinding);
-        optionsPanelLayoutBinding.colorPickerLayout
+        ((ColorPickerLayout) optionsPanelLayoutBinding.colorPickerLayout)
                 .setColorPickerListener(new FontRequestHolder(this));
         buttons = this.buttonsBinding;
         Intrinsics.checkNotNull(buttons);
-        buttons.indexButton.setOnClickListener(new QuranPageClickListener(this, 1));
+        ((AppCompatImageButton) buttons.resetButton).setOnClickListener(new QuranPageClickListener(this, 1));
         buttons = this.buttonsBinding;
         Intrinsics.checkNotNull(buttons);
-        buttons.bookmarkPageButton.setOnClickListener(new QuranPageClickListener(this, 2));
+        ((AppCompatImageButton) buttons.backwardButton).setOnClickListener(new QuranPageClickListener(this, 2));
         buttons = this.buttonsBinding;
         Intrinsics.checkNotNull(buttons);
-        buttons.bookmarkPageButton.setOnLongClickListener(new PageLongClickListener(this));
+        ((AppCompatImageButton) buttons.backwardButton).setOnLongClickListener(new PageLongClickListener(this));
         buttons = this.buttonsBinding;
         Intrinsics.checkNotNull(buttons);
-        buttons.bookmarksButton.setOnClickListener(new QuranPageClickListener(this, 3));
+        ((AppCompatImageButton) buttons.bookmarkButton).setOnClickListener(new QuranPageClickListener(this, 3));
         FontRequestHolder card = this.cardBinding;
         Intrinsics.checkNotNull(card);
         ((CardView) card.target).setOnClickListener(new QuranPageClickListener(this, 4));
         buttons = this.buttonsBinding;
         Intrinsics.checkNotNull(buttons);
-        buttons.shareButton.setOnClickListener(new QuranPageClickListener(this, 5));
+        ((AppCompatImageButton) buttons.forwardButton).setOnClickListener(new QuranPageClickListener(this, 5));
         buttons = this.buttonsBinding;
         Intrinsics.checkNotNull(buttons);
-        buttons.settingsButton.setOnClickListener(new QuranPageClickListener(this, 6));
+        ((AppCompatImageButton) buttons.copyButton).setOnClickListener(new QuranPageClickListener(this, 6));
         buttons = this.buttonsBinding;
         Intrinsics.checkNotNull(buttons);
-        buttons.zoomButton.setOnClickListener(new QuranPageClickListener(this, 7));
+        ((AppCompatImageButton) buttons.zoomButton).setOnClickListener(new QuranPageClickListener(this, 7));
 
+        BackPressedCallback backPressedCallback = new BackPressedCallback(this);
         // Registered with the view lifecycle owner, so the callback is dropped with the view and
         // no duplicate piles up on recreation.
-        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new BackPressedCallback(this));
-        pageBinding = this.binding;
-        Intrinsics.checkNotNull(pageBinding);
-        View optionsMenuPanel = pageBinding.optionsMenuPanel;
-        Intrinsics.checkNotNullExpressionValue(optionsMenuPanel, "binding.optionsMenuPanel");
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), backPressedCallback);
+        FragmentDownloadBinding fragmentDownloadBinding3 = this.binding;
+        Intrinsics.checkNotNull(fragmentDownloadBinding3);
+        ConstraintLayout optionsMenuPanel = (ConstraintLayout) fragmentDownloadBinding3.optionsMenuPanel;
+        Intrinsics.checkNotNullExpressionValue("binding.optionsMenuPanel", optionsMenuPanel);
         // Runs just before the panel's first draw, once it has been measured. It cannot run
         // earlier in onViewCreated because the size is not known yet.
-        OneShotPreDrawListener.add(optionsMenuPanel, new ViewTask(optionsMenuPanel, this));
+        PreDrawHelper.add(optionsMenuPanel, new ViewTask(optionsMenuPanel, this, 26, false));
     }
 
     public final QuranPageViewModel getViewModel() {
-        return (QuranPageViewModel) this.viewModelLazy.getValue();
+        return (QuranPageViewModel) this.viewModel$delegate.getValue();
     }
 
     /**
-     * The colour button is tinted while the picker is open and untinted when it closes.
+     * The colour button is tinted while the picker is open and untinted when it closes. Visibility
+     * 0 is VISIBLE and 8 is GONE.
      */
-    public final void setColorPickerVisible(boolean visible) {
-        if (visible) {
+    public final void setOptionsPanelVisible(boolean z) {
+        long duration = this.animationDuration;
+        if (z) {
             ButtonsBinding buttonsBinding = this.buttonsBinding;
             Intrinsics.checkNotNull(buttonsBinding);
-            buttonsBinding.colorButton.setColorFilter(ContextCompat.getColor(requireContext(), R.color.color_accent), PorterDuff.Mode.SRC_IN);
+            int color = AppResources.getColor(requireContext(), 2131099705);
+            PorterDuff.Mode mode = PorterDuff.Mode.SRC_IN;
+            ((AppCompatImageButton) buttonsBinding.colorButton).setColorFilter(color, mode);
             OptionsPanelLayoutBinding optionsPanelLayoutBinding = this.optionsPanelBinding;
             Intrinsics.checkNotNull(optionsPanelLayoutBinding);
-            View colorPickerLayout = optionsPanelLayoutBinding.colorPickerLayout;
-            Intrinsics.checkNotNullExpressionValue(colorPickerLayout, "optionsPanelLayoutBinding.colorPickerLayout");
+            View colorPickerLayout = (ColorPickerLayout) optionsPanelLayoutBinding.colorPickerLayout;
+            Intrinsics.checkNotNullExpressionValue("optionsPanelLayoutBinding.colorPickerLayout", colorPickerLayout);
             // Made visible before the slide-in starts, so the animation is seen.
-            colorPickerLayout.setVisibility(View.VISIBLE);
-            optionsPanelLayoutBinding = this.optionsPanelBinding;
-            Intrinsics.checkNotNull(optionsPanelLayoutBinding);
-            optionsPanelLayoutBinding.colorPickerLayout.animate().translationY(0.0f)
-                    .setDuration(this.animationDuration);
+            colorPickerLayout.setVisibility(0);
+            OptionsPanelLayoutBinding optionsPanelLayoutBinding2 = this.optionsPanelBinding;
+            Intrinsics.checkNotNull(optionsPanelLayoutBinding2);
+            ((ColorPickerLayout) optionsPanelLayoutBinding2.colorPickerLayout).animate().translationY(0.0f)
+                    .setDuration(duration);
         } else {
-            ButtonsBinding buttonsBinding = this.buttonsBinding;
-            Intrinsics.checkNotNull(buttonsBinding);
-            buttonsBinding.colorButton.clearColorFilter();
-            OptionsPanelLayoutBinding optionsPanelLayoutBinding = this.optionsPanelBinding;
-            Intrinsics.checkNotNull(optionsPanelLayoutBinding);
-            optionsPanelLayoutBinding.colorPickerLayout.animate()
-                    .translationY(this.panelHiddenOffset).setDuration(this.animationDuration);
-            optionsPanelLayoutBinding = this.optionsPanelBinding;
-            Intrinsics.checkNotNull(optionsPanelLayoutBinding);
-            View colorPickerLayout = optionsPanelLayoutBinding.colorPickerLayout;
-            Intrinsics.checkNotNullExpressionValue(colorPickerLayout, "optionsPanelLayoutBinding.colorPickerLayout");
+            ButtonsBinding buttonsBinding2 = this.buttonsBinding;
+            Intrinsics.checkNotNull(buttonsBinding2);
+            ((AppCompatImageButton) buttonsBinding2.colorButton).clearColorFilter();
+            OptionsPanelLayoutBinding optionsPanelLayoutBinding3 = this.optionsPanelBinding;
+            Intrinsics.checkNotNull(optionsPanelLayoutBinding3);
+            ((ColorPickerLayout) optionsPanelLayoutBinding3.colorPickerLayout).animate()
+                    .translationY(this.panelHiddenOffset).setDuration(duration);
+            OptionsPanelLayoutBinding optionsPanelLayoutBinding4 = this.optionsPanelBinding;
+            Intrinsics.checkNotNull(optionsPanelLayoutBinding4);
+            View colorPickerLayout2 = (ColorPickerLayout) optionsPanelLayoutBinding4.colorPickerLayout;
+            Intrinsics.checkNotNullExpressionValue("optionsPanelLayoutBinding.colorPickerLayout", colorPickerLayout2);
             // Hidden once the slide-down ends, so the animation is seen; reopening first cancels it.
-            colorPickerLayout.animate().withEndAction(() -> colorPickerLayout.setVisibility(View.GONE));
+            colorPickerLayout2.animate().withEndAction(() -> colorPickerLayout2.setVisibility(8));
         }
     }
 
     /**
-     * Builds the wrapping context at most once per fragment instance. disableGetContextFix holds
-     * Hilt's flag for a disabled get-context fix, read at the same time.
+     * Builds the wrapping context at most once per fragment instance. hasComponentContext records
+     * whether the base context was valid when it was built.
      */
-    public final void initializeComponentContext() {
+    public final void initComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            Context context = super.getContext();
+            this.componentContext = new k_2(context, this);
+            this.hasComponentContext = IoUtils.isValidContext(super.getContext());
         }
     }
 
@@ -393,7 +418,7 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
         // Double-checked creation. The field is volatile so a thread outside the lock never sees a
         // partly built manager.
         if (this.componentManager == null) {
-            synchronized (this.componentManagerLock) {
+            synchronized (this.componentLock) {
                 if (this.componentManager == null) {
                     this.componentManager = new FragmentComponentManager(this);
                 }
@@ -403,155 +428,158 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    public final T_2 e() {
         // Wraps the default factory so view models requested through this fragment go through the
         // Hilt factory.
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return AppResources.createHiltFactory(this, super.e());
     }
 
     @Override
     public final Context getContext() {
-        // Returns null while detached, unless Hilt's get-context fix is disabled. Otherwise it
-        // always returns the wrapper, never the raw context.
-        if (super.getContext() == null && !this.disableGetContextFix) {
+        // Returns null only when the fragment is detached and no valid component context was ever
+        // built. Otherwise it always returns the wrapper, never the raw context.
+        if (super.getContext() == null && !this.hasComponentContext) {
             return null;
         }
-        initializeComponentContext();
+        initComponentContext();
         return this.componentContext;
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper wrapper = this.componentContext;
+        k_2 context = this.componentContext;
         // A fragment re-attached to a different activity would keep a wrapper around the old one,
         // so that case fails here instead.
-        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        NavFragmentKt.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initializeComponentContext();
+        initComponentContext();
         // Both onAttach overloads can run for one attach. The flag limits the component request to
         // the first call.
         if (!this.injected) {
             this.injected = true;
-            ((QuranPageEntryPoint) generatedComponent()).getClass();
+            ((FragmentComponent) generatedComponent()).getClass();
         }
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initializeComponentContext();
+        initComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((QuranPageEntryPoint) generatedComponent()).getClass();
+            ((FragmentComponent) generatedComponent()).getClass();
         }
     }
 
     @Override
-    public final void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        Bundle arguments = getArguments();
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        BaseBundle arguments = getArguments();
         // getInt returns 0 for a missing key, so containsKey is what separates "no argument"
         // (null) from a real 0.
         this.surahNumber = arguments != null && arguments.containsKey("EXTRA_SURAH_NUMBER")
-                ? arguments.getInt("EXTRA_SURAH_NUMBER") : null;
-        arguments = getArguments();
-        this.pageNumber = arguments != null && arguments.containsKey("EXTRA_PAGE_NUMBER")
-                ? arguments.getInt("EXTRA_PAGE_NUMBER") : null;
+                ? Integer.valueOf(arguments.getInt("EXTRA_SURAH_NUMBER")) : null;
+        BaseBundle arguments2 = getArguments();
+        this.pageNumber = arguments2 != null && arguments2.containsKey("EXTRA_PAGE_NUMBER")
+                ? Integer.valueOf(arguments2.getInt("EXTRA_PAGE_NUMBER")) : null;
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
-        // The layout is inflated through the fragment's own inflater, which getLayoutInflater()
-        // builds with onGetLayoutInflater (the component-context one), so the fallback is not
-        // reached.
-        LayoutInflater layoutInflater = getLayoutInflater();
-        if (layoutInflater == null) {
-            layoutInflater = onGetLayoutInflater(null);
+    public final View z(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter("inflater", layoutInflater);
+        // Falls back to onGetLayoutInflater so the layout is always inflated through the
+        // component-context inflater.
+        LayoutInflater inflater = getLayoutInflater();
+        if (inflater == null) {
+            inflater = onGetLayoutInflater(null);
         }
-        View inflatedView = layoutInflater.inflate(R.layout.fragment_quran_page, container, false);
-        // missingId, buttonId and cardId end up holding the ID of the lookup that failed, so the
-        // exception names exactly the view that is absent.
-        int missingId = R.id.options_menu_panel;
-        ConstraintLayout optionsMenuPanel = ViewBindings.findChildViewById(inflatedView, R.id.options_menu_panel);
+        View viewInflate = inflater.inflate(2131558525, viewGroup, false);
+        // missingId, buttonId and cardId each hold the ID of the lookup about to run. When one
+        // fails, the exception names exactly the view that is absent. Each must be updated before
+        // its lookup.
+        int missingId = 2131362135;
+        ConstraintLayout optionsMenuPanel = (ConstraintLayout) ViewFinder.findChildViewById(viewInflate, 2131362135);
         if (optionsMenuPanel != null) {
-            ConstraintLayout constraintLayout = (ConstraintLayout) inflatedView;
-            ViewPager2 viewPager2 = ViewBindings.findChildViewById(inflatedView, R.id.view_pager);
+            ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
+            ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChildViewById(viewInflate, 2131362315);
             if (viewPager2 != null) {
-                this.binding = new FragmentQuranPageBinding(constraintLayout, optionsMenuPanel, constraintLayout,
+                this.binding = new FragmentDownloadBinding(constraintLayout, optionsMenuPanel, constraintLayout,
                         viewPager2);
-                ColorPickerLayout colorPickerLayout = ViewBindings
-                        .findChildViewById(constraintLayout, R.id.color_picker_layout);
+                ColorPickerLayout colorPickerLayout = (ColorPickerLayout) ViewFinder
+                        .findChildViewById(constraintLayout, 2131361936);
                 if (colorPickerLayout == null) {
-                    throw new NullPointerException("Missing required view with ID: ".concat(constraintLayout.getResources().getResourceName(R.id.color_picker_layout)));
+                    String resourceName = constraintLayout.getResources().getResourceName(2131361936);
+                    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                 }
                 // The picker must exist. Its absence throws here rather than falling through to
                 // the shared error at the end.
-                this.optionsPanelBinding = new OptionsPanelLayoutBinding(colorPickerLayout);
-                FragmentQuranPageBinding pageBinding = this.binding;
-                Intrinsics.checkNotNull(pageBinding);
-                View rootView = pageBinding.rootView;
-                int buttonId = R.id.btn_bookmark_page;
-                AppCompatImageButton bookmarkPageButton = ViewBindings
-                        .findChildViewById(rootView, R.id.btn_bookmark_page);
-                if (bookmarkPageButton != null) {
-                    buttonId = R.id.btn_bookmarks;
-                    AppCompatImageButton bookmarksButton = ViewBindings
-                            .findChildViewById(rootView, R.id.btn_bookmarks);
-                    if (bookmarksButton != null) {
-                        buttonId = R.id.btn_color;
-                        AppCompatImageButton colorButton = ViewBindings
-                                .findChildViewById(rootView, R.id.btn_color);
+                this.optionsPanelBinding = new OptionsPanelLayoutBinding(28, colorPickerLayout);
+                FragmentDownloadBinding fragmentDownloadBinding = this.binding;
+                Intrinsics.checkNotNull(fragmentDownloadBinding);
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) fragmentDownloadBinding.rootView;
+                int buttonId = 2131361896;
+                AppCompatImageButton backwardButton = (AppCompatImageButton) ViewFinder
+                        .findChildViewById(constraintLayout2, 2131361896);
+                if (backwardButton != null) {
+                    buttonId = 2131361897;
+                    AppCompatImageButton bookmarkButton = (AppCompatImageButton) ViewFinder
+                            .findChildViewById(constraintLayout2, 2131361897);
+                    if (bookmarkButton != null) {
+                        buttonId = 2131361899;
+                        AppCompatImageButton colorButton = (AppCompatImageButton) ViewFinder
+                                .findChildViewById(constraintLayout2, 2131361899);
                         if (colorButton != null) {
-                            buttonId = R.id.btn_settings;
-                            AppCompatImageButton settingsButton = ViewBindings
-                                    .findChildViewById(rootView, R.id.btn_settings);
-                            if (settingsButton != null) {
-                                buttonId = R.id.btn_share;
-                                AppCompatImageButton shareButton = ViewBindings
-                                        .findChildViewById(rootView, R.id.btn_share);
-                                if (shareButton != null) {
-                                    buttonId = R.id.btn_index;
-                                    AppCompatImageButton indexButton = ViewBindings
-                                            .findChildViewById(rootView, R.id.btn_index);
-                                    if (indexButton != null) {
-                                        buttonId = R.id.btn_zoom;
-                                        AppCompatImageButton zoomButton = ViewBindings
-                                                .findChildViewById(rootView, R.id.btn_zoom);
+                            buttonId = 2131361904;
+                            AppCompatImageButton copyButton = (AppCompatImageButton) ViewFinder
+                                    .findChildViewById(constraintLayout2, 2131361904);
+                            if (copyButton != null) {
+                                buttonId = 2131361905;
+                                AppCompatImageButton forwardButton = (AppCompatImageButton) ViewFinder
+                                        .findChildViewById(constraintLayout2, 2131361905);
+                                if (forwardButton != null) {
+                                    buttonId = 2131361906;
+                                    AppCompatImageButton resetButton = (AppCompatImageButton) ViewFinder
+                                            .findChildViewById(constraintLayout2, 2131361906);
+                                    if (resetButton != null) {
+                                        buttonId = 2131361907;
+                                        AppCompatImageButton zoomButton = (AppCompatImageButton) ViewFinder
+                                                .findChildViewById(constraintLayout2, 2131361907);
                                         if (zoomButton != null) {
                                             ButtonsBinding buttons = new ButtonsBinding();
-                                            buttons.bookmarkPageButton = bookmarkPageButton;
-                                            buttons.bookmarksButton = bookmarksButton;
+                                            buttons.backwardButton = backwardButton;
+                                            buttons.bookmarkButton = bookmarkButton;
                                             buttons.colorButton = colorButton;
-                                            buttons.settingsButton = settingsButton;
-                                            buttons.shareButton = shareButton;
-                                            buttons.indexButton = indexButton;
+                                            buttons.copyButton = copyButton;
+                                            buttons.forwardButton = forwardButton;
+                                            buttons.resetButton = resetButton;
                                             buttons.zoomButton = zoomButton;
                                             this.buttonsBinding = buttons;
-                                            pageBinding = this.binding;
-                                            Intrinsics.checkNotNull(pageBinding);
-                                            rootView = pageBinding.rootView;
-                                            int cardId = R.id.card_search;
-                                            CardView cardView = ViewBindings
-                                                    .findChildViewById(rootView, R.id.card_search);
+                                            FragmentDownloadBinding fragmentDownloadBinding2 = this.binding;
+                                            Intrinsics.checkNotNull(fragmentDownloadBinding2);
+                                            ConstraintLayout constraintLayout3 = (ConstraintLayout) fragmentDownloadBinding2.rootView;
+                                            int cardId = 2131361913;
+                                            CardView cardView = (CardView) ViewFinder
+                                                    .findChildViewById(constraintLayout3, 2131361913);
                                             if (cardView != null) {
-                                                cardId = R.id.text_search;
+                                                cardId = 2131362297;
                                                 // This text view is only checked for presence and is
                                                 // not stored in any binding.
-                                                if (ViewBindings
-                                                        .findChildViewById(rootView, R.id.text_search) != null) {
+                                                if ((TextView) ViewFinder.findChildViewById(constraintLayout3,
+                                                        2131362297) != null) {
                                                     this.cardBinding = new FontRequestHolder(cardView);
-                                                    pageBinding = this.binding;
+                                                    FragmentDownloadBinding fragmentDownloadBinding3 = this.binding;
                                                     // The view returned is the content layout, which
                                                     // onCreateView treats as the root view.
-                                                    return pageBinding != null
-                                                            ? pageBinding.contentLayout
+                                                    return fragmentDownloadBinding3 != null
+                                                            ? (ConstraintLayout) fragmentDownloadBinding3.contentLayout
                                                             : null;
                                                 }
                                             }
+                                            String resourceName = constraintLayout3.getResources()
+                                                    .getResourceName(cardId);
                                             throw new NullPointerException("Missing required view with ID: "
-                                                    .concat(rootView.getResources().getResourceName(cardId)));
+                                                    .concat(resourceName));
                                         }
                                     }
                                 }
@@ -559,11 +587,13 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
                         }
                     }
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(buttonId)));
+                String resourceName = constraintLayout2.getResources().getResourceName(buttonId);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
-            missingId = R.id.view_pager;
+            missingId = 2131362315;
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflatedView.getResources().getResourceName(missingId)));
+        String resourceName = viewInflate.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     /** The zoom dialog's seek bar moved: the page scale follows its step. */

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.y_2;
 
 import app.di.LocalSource;
 import app.quran.page.CheckBookmarkPage;
@@ -22,9 +22,6 @@ import java.util.Arrays;
 import quranstore.QuranRepository;
 
 import repositories.DataRepository;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
 
 /**
  * The reader's state: the pages, the current page index (0-based), its bookmark state, the page
@@ -43,46 +40,45 @@ public final class QuranPageViewModel extends ViewModel {
     public final ImagesRepository quranPageMetaRepository;
     public final QuranRepository quranRepository;
     public final DataRepository glyphsRepository;
-    public final LocalSource bookmarkSource;
+    public final LocalSource bookmarksTajweedSurasRepository;
     /** All pages, built once. */
-    public final ArrayList<QuranPageItem> allPages;
-    public final MutableLiveData pages = new MutableLiveData();
-    public final MutableLiveData currentIndex;
+    public final ArrayList<QuranPageItem> extraPages;
+    public final y_2 pages = new y_2();
+    public final y_2 currentIndex;
     /** Whether the current page is bookmarked; null until checked. */
-    public final MutableLiveData bookmarkLiveData = new MutableLiveData();
-    public final MutableLiveData pageTitle = new MutableLiveData();
-    public final MutableLiveData shareTextLiveData = new MutableLiveData();
+    public final y_2 bookmarkLiveData = new y_2();
+    public final y_2 pageTitle = new y_2();
+    public final y_2 shareTextLiveData = new y_2();
     /** The absolute path of the page image to share. */
-    public final MutableLiveData shareFileLiveData = new MutableLiveData();
+    public final y_2 shareFileLiveData = new y_2();
     /** The zoom seek bar's progress while the scale dialog is to be shown, else null. */
-    public final MutableLiveData scaleSelectionLiveData = new MutableLiveData();
-    public final MutableLiveData scaleLiveData = new MutableLiveData();
+    public final y_2 scaleSelectionLiveData = new y_2();
+    public final y_2 scaleLiveData = new y_2();
     /** True on the dark backgrounds: the page is then drawn white. */
-    public final MutableLiveData isDarkBackground = new MutableLiveData();
-    public final MutableLiveData backgroundColorRes = new MutableLiveData();
+    public final y_2 isDarkBackground = new y_2();
+    public final y_2 backgroundColorRes = new y_2();
     public int backgroundColor;
     public float scale;
 
-    public QuranPageViewModel(Context context, DataRepository settings, ImagesRepository quranPageMetaRepository,
+    public QuranPageViewModel(Context context, DataRepository settings, ImagesRepository images,
             QuranRepository quranRepository, DataRepository glyphsRepository, LocalSource bookmarkSource) {
         this.context = context;
         this.settings = settings;
-        this.quranPageMetaRepository = quranPageMetaRepository;
+        this.quranPageMetaRepository = images;
         this.quranRepository = quranRepository;
         this.glyphsRepository = glyphsRepository;
-        this.bookmarkSource = bookmarkSource;
+        this.bookmarksTajweedSurasRepository = bookmarkSource;
         SharedPreferences preferences = settings.preferences;
         int color = Arrays.asList(COLOR_NAMES).indexOf(preferences.getString("bgColorName", "WHITE"));
         this.backgroundColor = color < 0 ? 3 : color + 1;
         this.scale = preferences.getFloat("scale", 1.0f);
-        this.currentIndex = new MutableLiveData(preferences.getInt("current_index", 0));
-        this.allPages = quranPageMetaRepository.getPages();
+        this.currentIndex = new y_2(preferences.getInt("current_index", 0));
+        this.extraPages = images.getPages();
     }
 
     /** Checks in the background whether the current page is bookmarked. */
     public final void refreshPage() {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                new CheckBookmarkPage(this));
+        X3.t_2.h(ViewModelKt.getViewModelScope(this), X3.z_2.b, new CheckBookmarkPage(this));
     }
 
     /** Moves to a page index (0-based) and checks its bookmark. */
@@ -119,11 +115,10 @@ public final class QuranPageViewModel extends ViewModel {
     }
 
     /** Shares the current page: 1 as text, 2 as image (in the background, then through the share live data). */
-    public final void sharePage(int mode) {
+    public final void setMode(int mode) {
         Integer index = (Integer) currentIndex.getValue();
         if (index != null) {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                    new SharePage(this, mode, index + 1));
+            X3.t_2.h(ViewModelKt.getViewModelScope(this), X3.z_2.b, new SharePage(this, mode, index + 1));
         }
     }
 }

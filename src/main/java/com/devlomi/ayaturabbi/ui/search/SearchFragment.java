@@ -3,20 +3,37 @@ package com.devlomi.ayaturabbi.ui.search;
 import app.ui.callbacks.CastingSupplier;
 import app.ui.callbacks.ConstantSupplier;
 import app.ui.callbacks.FunctionObserver;
-import app.ui.callbacks.StoreAndExtrasSupplier;
-import app.ui.callbacks.FactorySupplier;
+import app.ui.callbacks.StateFlowSupplier;
+import app.ui.callbacks.StoreOwnerSupplier;
+
+import A3.b_2;
 
 import app.quran.ui.ContentAdapter;
 import app.quran.ui.SearchTextWatcher;
 
-import binding.FragmentSearchBinding;
+import util.IoUtils;
 
-import kotlin.jvm.internal.Intrinsics;
+import D3.d_2;
+
+import binding.BindingHolder;
+
+import H1.i_2;
+
+import common.NavFragmentKt;
+
+import P3.h_2;
+import P3.o_2;
+
+import Y.v_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.search.SearchFragmentCallback;
 import app.search.SearchEntryPoint;
 
 import card.SearchCardBinding;
+
+import y3.g_2;
+import y3.k_2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -24,45 +41,31 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.T_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import kotlin.Lazy;
-import androidx.viewbinding.ViewBindings;
-import androidx.fragment.app.Fragment;
-import dagger.hilt.internal.GeneratedComponentManager;
-import android.content.ContextWrapper;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.Preconditions;
-import androidx.lifecycle.ViewModelLazy;
-import kotlin.jvm.internal.Reflection;
-import factories.ViewModelFactories;
-import com.devlomi.ayaturabbi.R;
-import android.text.InputType;
-import android.view.inputmethod.EditorInfo;
 
 /**
  * Binding fields are valid only between onCreateView and onDestroyView; onViewCreated checks each
  * one before use.
  */
-public final class SearchFragment extends Fragment implements GeneratedComponentManager {
+public final class SearchFragment extends v_2 implements b_2 {
     public ContentAdapter adapter;
-    public FragmentSearchBinding binding;
+    public BindingHolder binding;
     public SearchCardBinding searchCardBinding;
     public final Object componentManagerLock;
     /**
-     * Volatile so the unlocked read in generatedComponent() sees a fully built instance from another thread.
+     * Volatile so the unlocked read in c() sees a fully built instance from another thread.
      */
-    public volatile FragmentComponentManager componentManager;
-    public final ViewModelLazy viewModelLazy;
-    public ContextWrapper componentContext;
+    public volatile g_2 componentManager;
+    public final i_2 viewModel;
+    public k_2 wrapper;
     public boolean disableGetContextFix;
     /**
      * Shared by both onAttach overloads so the injection cast runs at most once per instance.
@@ -70,18 +73,18 @@ public final class SearchFragment extends Fragment implements GeneratedComponent
     public boolean injected = false;
 
     public SearchFragment() {
-        super(R.layout.fragment_search);
+        super(2131558528);
         componentManagerLock = new Object();
 
-        final ConstantSupplier ownerProducer = new ConstantSupplier(5, this);
+        final ConstantSupplier parent = new ConstantSupplier(5, this);
         // The one lazy is passed to all three suppliers below so they resolve against the same
         // source.
-        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CastingSupplier(ownerProducer, 5));
-        viewModelLazy = new ViewModelLazy(
-                Reflection.getOrCreateKotlinClass(SearchViewModel.class),
-                new StoreAndExtrasSupplier(ownerLazy, 10),
-                new FactorySupplier(this, ownerLazy, 5),
-                new StoreAndExtrasSupplier(ownerLazy, 11));
+        d_2 lazy = IoUtils.doubleCheck(new CastingSupplier(parent, 5));
+        viewModel = new i_2(
+                o_2.a(SearchViewModel.class),
+                new StateFlowSupplier(lazy, 10),
+                new StoreOwnerSupplier(this, lazy, 5),
+                new StateFlowSupplier(lazy, 11));
     }
 
     @Override
@@ -93,50 +96,55 @@ public final class SearchFragment extends Fragment implements GeneratedComponent
     }
 
     @Override
-    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Layouts inflated through this inflater get the wrapped context instead of the bare base
         // one.
-        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(new k_2(layoutInflater, this));
     }
 
     @Override
-    public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
-        adapter = new ContentAdapter(new SearchFragmentCallback(this, 0));
+    public final void K(View view) {
+        h_2.f("view", view);
+        final SearchFragmentCallback adapterCallback = new SearchFragmentCallback(this, 0);
+        adapter = new ContentAdapter(adapterCallback);
 
-        FragmentSearchBinding searchBinding = binding;
-        Intrinsics.checkNotNull(searchBinding);
-        searchBinding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
+        BindingHolder b = binding;
+        h_2.c(b);
+        RecyclerView recycler = (RecyclerView) b.recyclerView;
+        recycler.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
 
-        searchBinding = binding;
-        Intrinsics.checkNotNull(searchBinding);
-        ContentAdapter searchAdapter = adapter;
-        if (searchAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+        b = binding;
+        h_2.c(b);
+        RecyclerView recycler2 = (RecyclerView) b.recyclerView;
+        ContentAdapter adapter_ = adapter;
+        if (adapter_ == null) {
+            h_2.k("adapter");
             throw null;
         }
-        searchBinding.recyclerView.setAdapter(searchAdapter);
+        recycler2.setAdapter(adapter_);
 
-        SearchCardBinding cardBinding = searchCardBinding;
-        Intrinsics.checkNotNull(cardBinding);
-        cardBinding.etSearch.setRawInputType(InputType.TYPE_CLASS_TEXT);
-        cardBinding = searchCardBinding;
-        Intrinsics.checkNotNull(cardBinding);
-        cardBinding.etSearch.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
-        cardBinding = searchCardBinding;
-        Intrinsics.checkNotNull(cardBinding);
-        cardBinding.etSearch.setHint(getString(R.string.search_verses_hint));
+        SearchCardBinding searchCardBinding_ = searchCardBinding;
+        h_2.c(searchCardBinding_);
+        ((AppCompatEditText) searchCardBinding_.etSearch).setRawInputType(1);
+        SearchCardBinding searchCardBinding2 = searchCardBinding;
+        h_2.c(searchCardBinding2);
+        ((AppCompatEditText) searchCardBinding2.etSearch).setImeOptions(3);
+        SearchCardBinding searchCardBinding3 = searchCardBinding;
+        h_2.c(searchCardBinding3);
+        ((AppCompatEditText) searchCardBinding3.etSearch).setHint(getString(2131820713));
 
+        SearchViewModel viewModel_ = (SearchViewModel) viewModel.getValue();
         // The view lifecycle owner removes this observer at onDestroyView, so it never runs after
         // the bindings are nulled.
-        ((SearchViewModel) viewModelLazy.getValue()).searchResults.observe(getViewLifecycleOwner(),
-                new FunctionObserver(new SearchFragmentCallback(this, 1)));
+        LifecycleOwner owner = getViewLifecycleOwner();
+        SearchFragmentCallback searchFragmentCallback = new SearchFragmentCallback(this, 1);
+        viewModel_.liveData.observe(owner, new FunctionObserver(searchFragmentCallback, 8));
 
-        cardBinding = searchCardBinding;
-        Intrinsics.checkNotNull(cardBinding);
-        AppCompatEditText search = cardBinding.etSearch;
-        Intrinsics.checkNotNullExpressionValue(search, "searchCardBinding.etSearch");
+        SearchCardBinding searchCardBinding4 = searchCardBinding;
+        h_2.c(searchCardBinding4);
+        AppCompatEditText search = (AppCompatEditText) searchCardBinding4.etSearch;
+        h_2.e("searchCardBinding.etSearch", search);
         search.addTextChangedListener(new SearchTextWatcher(4, this));
     }
 
@@ -144,42 +152,44 @@ public final class SearchFragment extends Fragment implements GeneratedComponent
     public final void initializeComponentContext() {
         // Built once; later calls reuse it, and disableGetContextFix is read from the base context
         // at that same moment.
-        if (componentContext == null) {
-            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        if (wrapper == null) {
+            Context context = super.getContext();
+            wrapper = new k_2(context, this);
+            disableGetContextFix = IoUtils.shouldDisableGetContextFix(super.getContext());
         }
     }
 
     @Override
-    public final Object generatedComponent() {
+    public final Object c() {
         if (componentManager == null) {
             // Double-checked locking: the lock is taken only while no instance exists yet.
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentManager(this);
+                    componentManager = new g_2(this);
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager.c();
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final T_2 e() {
+        return Y1.a_2.y(this, super.e());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper wrapper = componentContext;
+        k_2 wrapper2 = wrapper;
         // Passes on first attach (no wrapper yet); on a later attach the wrapper's base must be
         // this same activity.
-        Preconditions.checkState((wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        NavFragmentKt.checkState((wrapper2 == null || g_2.b(wrapper2) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
 
-        if (!this.injected) {
+        boolean injected = this.injected;
+        if (!injected) {
             this.injected = true;
-            ((SearchEntryPoint) generatedComponent()).getClass();
+            ((SearchEntryPoint) c()).getClass();
         }
     }
 
@@ -188,54 +198,57 @@ public final class SearchFragment extends Fragment implements GeneratedComponent
         super.onAttach(context);
         initializeComponentContext();
 
-        if (!this.injected) {
+        boolean injected = this.injected;
+        if (!injected) {
             this.injected = true;
-            ((SearchEntryPoint) generatedComponent()).getClass();
+            ((SearchEntryPoint) c()).getClass();
         }
     }
 
     @Override
     public final Context getContext() {
-        // Detached: returns null unless the fix is disabled, in which case the wrapper built earlier
-        // is returned.
+        // Detached: returns null unless the fix is disabled, in which case a wrapper is built even
+        // around a null base context.
         if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
 
         initializeComponentContext();
 
-        return componentContext;
+        return wrapper;
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View view = inflater.inflate(R.layout.fragment_search, container, false);
+    public final View z(LayoutInflater inflater, ViewGroup container) {
+        h_2.f("inflater", inflater);
+        View view = inflater.inflate(2131558528, container, false);
 
         // Holds the id currently being looked up, so the exception names the first view that is
         // missing.
-        int missingId = R.id.imgQuran;
-        ImageView imgQuran = ViewBindings.findChildViewById(view, R.id.imgQuran);
-        if (imgQuran != null) {
-            missingId = R.id.searchCard;
-            if (ViewBindings.findChildViewById(view, R.id.searchCard) != null) {
-                missingId = R.id.recyclerView;
-                RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.recyclerView);
-                if (recyclerView != null) {
-                    this.binding = new FragmentSearchBinding((ConstraintLayout) view, imgQuran, recyclerView);
+        int errorId = 2131362024;
+        ImageView logoIv = (ImageView) android.support.v4.media.session.a_2.y(view, 2131362024);
+        if (logoIv != null) {
+            errorId = 2131362037;
+            FrameLayout container2 = (FrameLayout) android.support.v4.media.session.a_2.y(view, 2131362037);
+            if (container2 != null) {
+                errorId = 2131362169;
+                RecyclerView recycler = (RecyclerView) android.support.v4.media.session.a_2.y(view, 2131362169);
+                if (recycler != null) {
+                    this.binding = new BindingHolder((ConstraintLayout) view, logoIv, recycler, 23);
 
                     // Bound from the same root view as binding, so both refer to one hierarchy.
-                    searchCardBinding = SearchCardBinding.bind(view);
+                    searchCardBinding = SearchCardBinding.bind((ConstraintLayout) view);
 
-                    FragmentSearchBinding searchBinding = binding;
-                    Intrinsics.checkNotNull(searchBinding);
+                    BindingHolder b = binding;
+                    h_2.c(b);
 
-                    return searchBinding.rootView;
+                    return (ConstraintLayout) b.root;
                 }
             }
         }
 
+        String resourceName = view.getResources().getResourceName(errorId);
         // Fails while the view is being created rather than later on a null view.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

@@ -6,24 +6,25 @@ import kotlinx.coroutines.Job;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.y_2;
 
 import java.util.List;
 
 /**
- * Holds the repository and the LiveData the fragment observes; searchJob starts null.
+ * Holds the repository and the LiveData the fragment observes; stateHolder starts null.
  */
 public final class SearchViewModel extends ViewModel {
-    public Job searchJob;
+    public Job stateHolder;
     public final QuranRepository repository;
-    public final MutableLiveData searchResults;
+    public final y_2 liveData;
 
     public SearchViewModel(QuranRepository repository) {
         this.repository = repository;
-        this.searchResults = new MutableLiveData();
+        this.liveData = new y_2();
     }
 
     /** Shows the results of the latest search (main thread). */
     public final void setSearchResults(List results) {
-        this.searchResults.setValue(results);
+        this.liveData.f(results);
     }
 }

@@ -5,12 +5,23 @@ import app.ui.callbacks.ConstantSupplier;
 import app.ui.callbacks.FunctionObserver;
 import app.ui.callbacks.PreventScreenLockListener;
 import app.ui.callbacks.SettingsClickListener;
-import app.ui.callbacks.SettingsEntryPoint;
-import app.ui.callbacks.StoreAndExtrasSupplier;
-import app.ui.callbacks.FactorySupplier;
+import app.ui.callbacks.CallbacksEntryPoint;
+import app.ui.callbacks.StateFlowSupplier;
+import app.ui.callbacks.StoreOwnerSupplier;
 import app.ui.callbacks.UiCallback;
 
-import kotlin.jvm.internal.Intrinsics;
+import A3.b_2;
+
+import D2.a_2;
+
+import H1.i_2;
+
+import P2.C_2;
+
+import P3.h_2;
+import P3.o_2;
+
+import Y.v_2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -23,210 +34,201 @@ import android.view.ViewGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.lifecycle.T_2;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.devlomi.ayaturabbi.R;
 import com.devlomi.ayaturabbi.ui.main.MainViewModel;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import databinding.FragmentSettingsBinding;
+import o.FragmentSettingsBinding;
 
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import kotlin.Lazy;
-import androidx.viewbinding.ViewBindings;
-import androidx.fragment.app.Fragment;
-import dagger.hilt.internal.GeneratedComponentManager;
-import android.content.ContextWrapper;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.Preconditions;
-import androidx.lifecycle.ViewModelLazy;
-import kotlin.jvm.internal.Reflection;
-import factories.ViewModelFactories;
+import y3.g_2;
+import y3.k_2;
 
 /**
  * Settings screen. The fields stay public and are written only by the methods below. binding is
- * non-null only between onCreateView and onDestroyView.
+ * non-null only between z and B.
  */
-public final class SettingsFragment extends Fragment implements GeneratedComponentManager {
-	public ContextWrapper componentContext;
+public final class SettingsFragment extends v_2 implements b_2 {
+	public k_2 contextWrapper;
 	public boolean disableGetContextFix;
-	public volatile FragmentComponentManager componentManager;
+	public volatile g_2 componentManager;
 	public FragmentSettingsBinding binding;
 	public final Object componentManagerLock = new Object();
 	public boolean injected = false;
-	public final ViewModelLazy viewModelLazy;
+	public final i_2 viewModel;
 
 	public SettingsFragment() {
 		super(R.layout.fragment_settings);
 		// One lazy instance feeds all three suppliers so they resolve the same owner.
 		// SurasFragment uses the same pattern with supplier indices 2 and 3.
-		Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CastingSupplier(new ConstantSupplier(0, this), 0));
-		this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new StoreAndExtrasSupplier(ownerLazy, 0), new FactorySupplier(this, ownerLazy, 0), new StoreAndExtrasSupplier(ownerLazy, 1));
+		D3.d_2 lazy = a_2.F(new CastingSupplier(new ConstantSupplier(0, this), 0));
+		this.viewModel = new i_2(o_2.a(SettingsViewModel.class), new StateFlowSupplier(lazy, 0), new StoreOwnerSupplier(this, lazy, 0), new StateFlowSupplier(lazy, 1));
 	}
 
 	@Override
-	public final void onDestroyView() {
-		super.onDestroyView();
-		// onViewCreated reads binding, so it must run after onCreateView has built the binding and
-		// before this clears it.
+	public final void B() {
+		this.F = true;
+		// K reads binding, so it must run after z has built the binding and before this clears it.
 		this.binding = null;
 	}
 
 	@Override
-	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-		// The clone carries Hilt's context wrapper built over the original inflater and this fragment,
-		// so views inflated through it get that context instead of the plain host one.
-		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+	public final LayoutInflater D(Bundle bundle) {
+		LayoutInflater onGetLayoutInflater = super.D(bundle);
+		// The clone carries a k_2 built over the original inflater and this fragment, so views
+		// inflated through it get that context instead of the plain host one.
+		return onGetLayoutInflater.cloneInContext(new k_2(onGetLayoutInflater, this));
 	}
 
 	@Override
-	public final void onViewCreated(View view, Bundle savedInstanceState) {
-		Intrinsics.checkNotNullParameter(view, "view");
-		FragmentSettingsBinding binding = this.binding;
-		Intrinsics.checkNotNull(binding);
-		binding.versionText.setText("1.0.3");
-		((SettingsViewModel) this.viewModelLazy.getValue()).preventScreenLock.observe(getViewLifecycleOwner(), new FunctionObserver(new UiCallback(0, this)));
-		// The switch listener gets MainViewModel from requireActivity(), not SettingsViewModel. The settings
+	public final void K(View view) {
+		h_2.f("view", view);
+		FragmentSettingsBinding fragmentSettingsBinding = this.binding;
+		h_2.c(fragmentSettingsBinding);
+		((TextView) fragmentSettingsBinding.versionText).setText("1.0.3");
+		((SettingsViewModel) this.viewModel.getValue()).preventScreenLock.observe(o(), new FunctionObserver(new UiCallback(0, this), 0));
+		// The switch listener gets MainViewModel from N(), not SettingsViewModel. The settings
 		// model is observed here; the listener sets its value and MainViewModel's.
-		MainViewModel mainViewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
-		binding = this.binding;
-		Intrinsics.checkNotNull(binding);
-		binding.preventScreenLockSwitch.setOnCheckedChangeListener(new PreventScreenLockListener(this, mainViewModel));
-		binding = this.binding;
-		Intrinsics.checkNotNull(binding);
-		binding.optionOne.setOnClickListener(new SettingsClickListener(this, 0));
-		binding = this.binding;
-		Intrinsics.checkNotNull(binding);
-		binding.optionTwo.setOnClickListener(new SettingsClickListener(this, 1));
-		binding = this.binding;
-		Intrinsics.checkNotNull(binding);
-		binding.optionThree.setOnClickListener(new SettingsClickListener(this, 2));
-		binding = this.binding;
-		Intrinsics.checkNotNull(binding);
-		binding.optionFour.setOnClickListener(new SettingsClickListener(this, 3));
-		binding = this.binding;
-		Intrinsics.checkNotNull(binding);
-		binding.optionFive.setOnClickListener(new SettingsClickListener(this, 4));
+		MainViewModel mainViewModel = (MainViewModel) new ViewModelProvider(N()).get(MainViewModel.class);
+		FragmentSettingsBinding fragmentSettingsBinding2 = this.binding;
+		h_2.c(fragmentSettingsBinding2);
+		((SwitchMaterial) fragmentSettingsBinding2.preventScreenLockSwitch).setOnCheckedChangeListener(new PreventScreenLockListener(this, mainViewModel));
+		FragmentSettingsBinding fragmentSettingsBinding3 = this.binding;
+		h_2.c(fragmentSettingsBinding3);
+		((TextView) fragmentSettingsBinding3.optionOne).setOnClickListener(new SettingsClickListener(this, 0));
+		FragmentSettingsBinding fragmentSettingsBinding4 = this.binding;
+		h_2.c(fragmentSettingsBinding4);
+		((TextView) fragmentSettingsBinding4.optionTwo).setOnClickListener(new SettingsClickListener(this, 1));
+		FragmentSettingsBinding fragmentSettingsBinding5 = this.binding;
+		h_2.c(fragmentSettingsBinding5);
+		((TextView) fragmentSettingsBinding5.optionThree).setOnClickListener(new SettingsClickListener(this, 2));
+		FragmentSettingsBinding fragmentSettingsBinding6 = this.binding;
+		h_2.c(fragmentSettingsBinding6);
+		((TextView) fragmentSettingsBinding6.optionFour).setOnClickListener(new SettingsClickListener(this, 3));
+		FragmentSettingsBinding fragmentSettingsBinding7 = this.binding;
+		h_2.c(fragmentSettingsBinding7);
+		((TextView) fragmentSettingsBinding7.optionFive).setOnClickListener(new SettingsClickListener(this, 4));
 	}
 
 	// Wraps the host context once so that injection can resolve its components.
 	public final void initializeComponentContext() {
 		// Only the first call builds the wrapper. Later calls keep the first context, which is why
-		// onAttach rejects a different activity.
-		if (this.componentContext == null) {
-			this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-			// The flag is captured once from the context at this moment. getContext() reads it when the
+		// w rejects a different activity.
+		if (this.contextWrapper == null) {
+			Context context = super.k();
+			this.contextWrapper = new k_2(context, this);
+			// The flag is captured once from the context at this moment. k() reads it when the
 			// host context is null.
-			this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+			this.disableGetContextFix = a_2.D(super.k());
 		}
 	}
 
 	public final void openUrl(String url) {
 		// url must not be null, because Uri.parse throws on null. The string is not validated
 		// before the intent is sent.
-		startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+		S(new Intent("android.intent.action.VIEW", Uri.parse(url)));
 	}
 
 	@Override
-	public final Object generatedComponent() {
-		// Double-checked lock. The volatile field makes the unlocked read see a fully built FragmentComponentManager,
+	public final Object c() {
+		// Double-checked lock. The volatile field makes the unlocked read see a fully built g_2,
 		// and the second check stops two threads from each creating one.
 		if (this.componentManager == null) {
-			synchronized (this.componentManagerLock) {
+			Object lock = this.componentManagerLock;
+			synchronized (lock) {
 				if (this.componentManager == null) {
-					this.componentManager = new FragmentComponentManager(this);
+					this.componentManager = new g_2(this);
 				}
 			}
 		}
-		return this.componentManager.generatedComponent();
+		return this.componentManager.c();
 	}
 
 	@Override
-	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+	public final T_2 e() {
+		return Y1.a_2.y(this, super.e());
 	}
 
 	@Override
-	public final Context getContext() {
+	public final Context k() {
 		// Returns null only when the host context is null and the flag is false. If the flag is
-		// set, the wrapper built earlier is returned.
-		if (super.getContext() == null && !this.disableGetContextFix) {
+		// set, the wrapper is built even over a null context.
+		if (super.k() == null && !this.disableGetContextFix) {
 			return null;
 		}
 		initializeComponentContext();
-		return this.componentContext;
+		return this.contextWrapper;
 	}
 
 	@Override
-	public final void onAttach(Activity activity) {
-		super.onAttach(activity);
-		ContextWrapper wrapper = this.componentContext;
+	public final void w(Activity activity) {
+		this.F = true;
+		k_2 wrapper = this.contextWrapper;
 		// The wrapper keeps its first context, so attaching again to a different activity fails
 		// here rather than mixing contexts.
-		Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+		C_2.e(wrapper == null || g_2.b(wrapper) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initializeComponentContext();
-		// Both onAttach overloads may run. The flag makes the entry-point lookup happen once. The cast
-		// throws ClassCastException if generatedComponent() returns anything else.
+		// w and x may both run. The flag makes the entry-point lookup happen once. The cast throws
+		// ClassCastException if c() returns anything else.
 		if (!this.injected) {
 			this.injected = true;
-			((SettingsEntryPoint) generatedComponent()).getClass();
+			((CallbacksEntryPoint) c()).getClass();
 		}
 	}
 
 	@Override
-	public final void onAttach(Context context) {
+	public final void x(Context context) {
 		// The superclass runs first, then the wrapper is prepared before injection.
-		super.onAttach(context);
+		super.x(context);
 		initializeComponentContext();
 		if (!this.injected) {
 			this.injected = true;
-			((SettingsEntryPoint) generatedComponent()).getClass();
+			((CallbacksEntryPoint) c()).getClass();
 		}
 	}
 
 	@Override
-	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		Intrinsics.checkNotNullParameter(inflater, "inflater");
+	public final View z(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+		h_2.f("inflater", layoutInflater);
 		// attachToRoot is false, and the root is later cast to ScrollView, so the layout root must
 		// be a ScrollView.
-		View inflatedView = inflater.inflate(R.layout.fragment_settings, container, false);
-		// missingId always holds the ID being looked up, so the exception names the first missing view in
+		View inflate = layoutInflater.inflate(R.layout.fragment_settings, viewGroup, false);
+		// i always holds the ID being looked up, so the exception names the first missing view in
 		// lookup order.
-		int missingId = R.id.preventScreenLockSwitch;
-		SwitchMaterial preventScreenLockSwitch = ViewBindings.findChildViewById(inflatedView, R.id.preventScreenLockSwitch);
-		if (preventScreenLockSwitch != null) {
-			missingId = R.id.optionThree;
-			TextView optionThree = ViewBindings.findChildViewById(inflatedView, R.id.optionThree);
-			if (optionThree != null) {
-				missingId = R.id.optionFour;
-				TextView optionFour = ViewBindings.findChildViewById(inflatedView, R.id.optionFour);
-				if (optionFour != null) {
-					missingId = R.id.optionFive;
-					TextView optionFive = ViewBindings.findChildViewById(inflatedView, R.id.optionFive);
-					if (optionFive != null) {
-						missingId = R.id.optionOne;
-						TextView optionOne = ViewBindings.findChildViewById(inflatedView, R.id.optionOne);
-						if (optionOne != null) {
-							missingId = R.id.versionText;
-							TextView versionText = ViewBindings.findChildViewById(inflatedView, R.id.versionText);
-							if (versionText != null) {
-								missingId = R.id.optionTwo;
-								TextView optionTwo = ViewBindings.findChildViewById(inflatedView, R.id.optionTwo);
-								if (optionTwo != null) {
-									ScrollView scrollView = (ScrollView) inflatedView;
-									FragmentSettingsBinding settingsBinding = new FragmentSettingsBinding();
-									settingsBinding.preventScreenLockSwitch = preventScreenLockSwitch;
-									settingsBinding.optionThree = optionThree;
-									settingsBinding.optionFour = optionFour;
-									settingsBinding.optionFive = optionFive;
-									settingsBinding.optionOne = optionOne;
-									settingsBinding.versionText = versionText;
-									settingsBinding.optionTwo = optionTwo;
-									this.binding = settingsBinding;
+		int i = R.id.preventScreenLockSwitch;
+		SwitchMaterial switchMaterial = (SwitchMaterial) android.support.v4.media.session.a_2.y(inflate, R.id.preventScreenLockSwitch);
+		if (switchMaterial != null) {
+			i = R.id.optionThree;
+			TextView textView = (TextView) android.support.v4.media.session.a_2.y(inflate, R.id.optionThree);
+			if (textView != null) {
+				i = R.id.optionFour;
+				TextView textView2 = (TextView) android.support.v4.media.session.a_2.y(inflate, R.id.optionFour);
+				if (textView2 != null) {
+					i = R.id.optionFive;
+					TextView textView3 = (TextView) android.support.v4.media.session.a_2.y(inflate, R.id.optionFive);
+					if (textView3 != null) {
+						i = R.id.optionOne;
+						TextView textView4 = (TextView) android.support.v4.media.session.a_2.y(inflate, R.id.optionOne);
+						if (textView4 != null) {
+							i = R.id.versionText;
+							TextView textView5 = (TextView) android.support.v4.media.session.a_2.y(inflate, R.id.versionText);
+							if (textView5 != null) {
+								i = R.id.optionTwo;
+								TextView textView6 = (TextView) android.support.v4.media.session.a_2.y(inflate, R.id.optionTwo);
+								if (textView6 != null) {
+									ScrollView scrollView = (ScrollView) inflate;
+									FragmentSettingsBinding fragmentSettingsBinding = new FragmentSettingsBinding();
+									fragmentSettingsBinding.preventScreenLockSwitch = switchMaterial;
+									fragmentSettingsBinding.optionThree = textView;
+									fragmentSettingsBinding.optionFour = textView2;
+									fragmentSettingsBinding.optionFive = textView3;
+									fragmentSettingsBinding.optionOne = textView4;
+									fragmentSettingsBinding.versionText = textView5;
+									fragmentSettingsBinding.optionTwo = textView6;
+									this.binding = fragmentSettingsBinding;
 									return scrollView;
 								}
 							}
@@ -236,6 +238,6 @@ public final class SettingsFragment extends Fragment implements GeneratedCompone
 			}
 		}
 		// Reached when any lookup returns null. binding is left untouched in that case.
-		throw new NullPointerException("Missing required view with ID: ".concat(inflatedView.getResources().getResourceName(missingId)));
+		throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
 	}
 }

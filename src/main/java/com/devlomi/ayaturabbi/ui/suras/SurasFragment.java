@@ -3,21 +3,32 @@ package com.devlomi.ayaturabbi.ui.suras;
 import app.ui.callbacks.CastingSupplier;
 import app.ui.callbacks.ConstantSupplier;
 import app.ui.callbacks.FunctionObserver;
-import app.ui.callbacks.StoreAndExtrasSupplier;
-import app.ui.callbacks.FactorySupplier;
+import app.ui.callbacks.StateFlowSupplier;
+import app.ui.callbacks.StoreOwnerSupplier;
 
-import databinding.FragmentSurasBinding;
+import A3.b_2;
+
+import B.FragmentDownloadBinding;
 
 import app.quran.ui.ContentAdapter;
 import app.quran.ui.JumpDialogListener;
 import app.quran.ui.SearchTextWatcher;
 import app.quran.ui.Surah;
-import app.quran.ui.SurahSelectionListener;
-import app.quran.ui.SurasEntryPoint;
+import B1.SurahSelectionListener;
+import app.quran.ui.QuranUiEntryPoint;
+
+import D2.a_2;
 
 import card.SearchCardBinding;
 
-import kotlin.jvm.internal.Intrinsics;
+import H1.i_2;
+
+import P2.C_2;
+
+import P3.h_2;
+import P3.o_2;
+
+import Y.v_2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -25,212 +36,212 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.T_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.devlomi.ayaturabbi.R;
 import com.google.android.material.button.MaterialButton;
 
+import java.util.Arrays;
+
 import java.util.ArrayList;
 
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import kotlin.Lazy;
-import androidx.viewbinding.ViewBindings;
-import androidx.fragment.app.Fragment;
-import dagger.hilt.internal.GeneratedComponentManager;
-import android.content.ContextWrapper;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.Preconditions;
-import androidx.lifecycle.ViewModelLazy;
-import kotlin.jvm.internal.Reflection;
-import androidx.lifecycle.ViewModelProvider;
-import factories.ViewModelFactories;
+import y3.g_2;
+import y3.k_2;
 
 /**
- * Surah list screen with search and two dialog buttons. binding and searchCardBinding are non-null
- * only between onCreateView and onDestroyView.
+ * Surah list screen with search and two dialog buttons. binding and searchBinding are non-null
+ * only between z and B.
  */
-public final class SurasFragment extends Fragment implements GeneratedComponentManager {
-	public ContextWrapper componentContext;
+public final class SurasFragment extends v_2 implements b_2 {
+	public k_2 contextWrapper;
 	public boolean disableGetContextFix;
-	public volatile FragmentComponentManager componentManager;
+	public volatile g_2 componentManager;
 	public ContentAdapter adapter;
-	public FragmentSurasBinding binding;
-	public SearchCardBinding searchCardBinding;
+	public FragmentDownloadBinding binding;
+	public SearchCardBinding searchBinding;
 	public final Object componentManagerLock = new Object();
 	public boolean injected = false;
-	public final ViewModelLazy viewModelLazy;
+	public final i_2 viewModel;
 
 	public SurasFragment() {
 		super(R.layout.fragment_download);
-		Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CastingSupplier(new ConstantSupplier(1, this), 1));
-		this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SurasViewModel.class), new StoreAndExtrasSupplier(ownerLazy, 2), new FactorySupplier(this, ownerLazy, 1), new StoreAndExtrasSupplier(ownerLazy, 3));
+		D3.d_2 lazy = a_2.F(new CastingSupplier(new ConstantSupplier(1, this), 1));
+		this.viewModel = new i_2(o_2.a(SurasViewModel.class), new StateFlowSupplier(lazy, 2), new StoreOwnerSupplier(this, lazy, 1), new StateFlowSupplier(lazy, 3));
 	}
 
 	@Override
-	public final void onDestroyView() {
-		super.onDestroyView();
+	public final void B() {
+		this.F = true;
 		this.binding = null;
 		// Both bindings wrap the same root, so both are cleared together.
-		this.searchCardBinding = null;
+		this.searchBinding = null;
 	}
 
 	@Override
-	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+	public final LayoutInflater D(Bundle bundle) {
+		LayoutInflater onGetLayoutInflater = super.D(bundle);
+		return onGetLayoutInflater.cloneInContext(new k_2(onGetLayoutInflater, this));
 	}
 
 	@Override
-	public final void onViewCreated(View view, Bundle savedInstanceState) {
-		Intrinsics.checkNotNullParameter(view, "view");
+	public final void K(View view) {
+		h_2.f("view", view);
 		// The adapter is created before the observers so the first emitted list already has an
 		// adapter to fill.
 		this.adapter = new ContentAdapter(new SurahSelectionListener(this, 0));
-		FragmentSurasBinding surasBinding = this.binding;
-		Intrinsics.checkNotNull(surasBinding);
-		surasBinding.surahList.setLayoutManager(new LinearLayoutManager(requireContext()));
-		surasBinding = this.binding;
-		Intrinsics.checkNotNull(surasBinding);
+		FragmentDownloadBinding fragmentDownloadBinding = this.binding;
+		h_2.c(fragmentDownloadBinding);
+		O();
+		((RecyclerView) fragmentDownloadBinding.surahList).setLayoutManager(new LinearLayoutManager(O()));
+		FragmentDownloadBinding fragmentDownloadBinding2 = this.binding;
+		h_2.c(fragmentDownloadBinding2);
 		ContentAdapter contentAdapter = this.adapter;
 		if (contentAdapter != null) {
-			surasBinding.surahList.setAdapter(contentAdapter);
-			getViewModel().surahs.observe(getViewLifecycleOwner(), new FunctionObserver(new SurahSelectionListener(this, 1)));
-			getViewModel().filteredSurahs.observe(getViewLifecycleOwner(), new FunctionObserver(new SurahSelectionListener(this, 2)));
+			((RecyclerView) fragmentDownloadBinding2.surahList).setAdapter(contentAdapter);
+			getViewModel().surahs.observe(o(), new FunctionObserver(new SurahSelectionListener(this, 1), 1));
+			getViewModel().selectedSurah.observe(o(), new FunctionObserver(new SurahSelectionListener(this, 2), 1));
 			SurasViewModel viewModel = getViewModel();
 			// The list is rebuilt from resources each time the view is created, which replaces any
 			// list set earlier.
-			String[] surahNames = viewModel.context.getResources().getStringArray(R.array.surah_names);
-			Intrinsics.checkNotNullExpressionValue(surahNames, "context.resources.getStr\u2026rray(R.array.surah_names)");
-			ArrayList surahs = new ArrayList(surahNames.length);
+			String[] stringArray = viewModel.context.getResources().getStringArray(R.array.surah_names);
+			h_2.e("context.resources.getStr\u2026rray(R.array.surah_names)", stringArray);
+			Object[] objArr = (Object[]) stringArray;
+			int length = objArr.length;
+			Iterable asList = Arrays.asList(objArr);
+			ArrayList arrayList = new ArrayList(length);
 			int i = 0;
-			for (String surahName : surahNames) {
+			for (Object obj : asList) {
 				// Numbers start at 1 in resource order. The third name becomes Surah(name, 3).
-				int surahNumber = i + 1;
+				int i2 = i + 1;
 				// i goes negative only after passing Integer.MAX_VALUE. The check turns that
 				// overflow into an ArithmeticException instead of bad numbering.
 				if (i >= 0) {
-					Intrinsics.checkNotNullExpressionValue(surahName, "surahName");
-					surahs.add(new Surah(surahName, surahNumber));
-					i = surahNumber;
+					String str = (String) obj;
+					h_2.e("surahName", str);
+					arrayList.add(new Surah(str, i2));
+					i = i2;
 				} else {
 					throw new ArithmeticException("Index overflow has happened.");
 				}
 			}
-			viewModel.surahs.setValue(surahs);
-			SearchCardBinding cardBinding = this.searchCardBinding;
-			Intrinsics.checkNotNull(cardBinding);
-			// The search field comes from searchCardBinding, the card wrapped in onCreateView.
-			AppCompatEditText search = cardBinding.etSearch;
-			Intrinsics.checkNotNullExpressionValue(search, "searchCardBinding.etSearch");
-			search.addTextChangedListener(new SearchTextWatcher(0, this));
-			surasBinding = this.binding;
-			Intrinsics.checkNotNull(surasBinding);
-			surasBinding.secondButton.setOnClickListener(new JumpDialogListener(this, 0));
-			surasBinding = this.binding;
-			Intrinsics.checkNotNull(surasBinding);
-			surasBinding.firstButton.setOnClickListener(new JumpDialogListener(this, 1));
+			viewModel.surahs.f(arrayList);
+			SearchCardBinding searchCardBinding = this.searchBinding;
+			h_2.c(searchCardBinding);
+			// The search field comes from searchBinding.value, so the listener is bound to the
+			// root wrapped in z.
+			AppCompatEditText appCompatEditText = (AppCompatEditText) searchCardBinding.etSearch;
+			h_2.e("searchCardBinding.etSearch", appCompatEditText);
+			appCompatEditText.addTextChangedListener(new SearchTextWatcher(0, this));
+			FragmentDownloadBinding fragmentDownloadBinding3 = this.binding;
+			h_2.c(fragmentDownloadBinding3);
+			((MaterialButton) fragmentDownloadBinding3.secondButton).setOnClickListener(new JumpDialogListener(this, 0));
+			FragmentDownloadBinding fragmentDownloadBinding4 = this.binding;
+			h_2.c(fragmentDownloadBinding4);
+			((MaterialButton) fragmentDownloadBinding4.firstButton).setOnClickListener(new JumpDialogListener(this, 1));
 			return;
 		}
-		Intrinsics.throwUninitializedPropertyAccessException("adapter");
+		h_2.k("adapter");
 		throw null;
 	}
 
 	// Wraps the host context once so that injection can resolve its components.
 	public final void initializeComponentContext() {
-		if (this.componentContext == null) {
-			this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-			this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+		if (this.contextWrapper == null) {
+			Context context = super.k();
+			this.contextWrapper = new k_2(context, this);
+			this.disableGetContextFix = a_2.D(super.k());
 		}
 	}
 
 	@Override
-	public final Object generatedComponent() {
+	public final Object c() {
 		if (this.componentManager == null) {
-			synchronized (this.componentManagerLock) {
+			Object lock = this.componentManagerLock;
+			synchronized (lock) {
 				if (this.componentManager == null) {
-					this.componentManager = new FragmentComponentManager(this);
+					this.componentManager = new g_2(this);
 				}
 			}
 		}
-		return this.componentManager.generatedComponent();
+		return this.componentManager.c();
 	}
 
 	@Override
-	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+	public final T_2 e() {
+		return Y1.a_2.y(this, super.e());
 	}
 
 	@Override
-	public final Context getContext() {
-		if (super.getContext() == null && !this.disableGetContextFix) {
+	public final Context k() {
+		if (super.k() == null && !this.disableGetContextFix) {
 			return null;
 		}
 		initializeComponentContext();
-		return this.componentContext;
+		return this.contextWrapper;
 	}
 
 	@Override
-	public final void onAttach(Activity activity) {
-		super.onAttach(activity);
-		ContextWrapper wrapper = this.componentContext;
-		Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+	public final void w(Activity activity) {
+		this.F = true;
+		k_2 wrapper = this.contextWrapper;
+		C_2.e(wrapper == null || g_2.b(wrapper) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initializeComponentContext();
 		if (!this.injected) {
 			this.injected = true;
-			((SurasEntryPoint) generatedComponent()).getClass();
+			((QuranUiEntryPoint) c()).getClass();
 		}
 	}
 
 	@Override
-	public final void onAttach(Context context) {
-		super.onAttach(context);
+	public final void x(Context context) {
+		super.x(context);
 		initializeComponentContext();
 		if (!this.injected) {
 			this.injected = true;
-			((SurasEntryPoint) generatedComponent()).getClass();
+			((QuranUiEntryPoint) c()).getClass();
 		}
 	}
 
 	@Override
-	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		Intrinsics.checkNotNullParameter(inflater, "inflater");
-		View inflatedView = inflater.inflate(R.layout.fragment_download, container, false);
-		// missingId tracks the ID being checked so the exception names the first missing view.
-		int missingId = R.id.firstButton;
-		MaterialButton firstButton = ViewBindings.findChildViewById(inflatedView, R.id.firstButton);
-		if (firstButton != null) {
-			missingId = R.id.secondButton;
-			MaterialButton secondButton = ViewBindings.findChildViewById(inflatedView, R.id.secondButton);
-			if (secondButton != null) {
-				missingId = R.id.surahHeader;
+	public final View z(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+		h_2.f("inflater", layoutInflater);
+		View inflate = layoutInflater.inflate(R.layout.fragment_download, viewGroup, false);
+		// i tracks the ID being checked so the exception names the first missing view.
+		int i = R.id.firstButton;
+		MaterialButton materialButton = (MaterialButton) android.support.v4.media.session.a_2.y(inflate, R.id.firstButton);
+		if (materialButton != null) {
+			i = R.id.secondButton;
+			MaterialButton materialButton2 = (MaterialButton) android.support.v4.media.session.a_2.y(inflate, R.id.secondButton);
+			if (materialButton2 != null) {
+				i = R.id.surahHeader;
 				// surahHeader is only checked for presence, not kept in the binding.
-				if (ViewBindings.findChildViewById(inflatedView, R.id.surahHeader) != null) {
-					missingId = R.id.surahList;
-					RecyclerView surahList = ViewBindings.findChildViewById(inflatedView, R.id.surahList);
-					if (surahList != null) {
+				if (((FrameLayout) android.support.v4.media.session.a_2.y(inflate, R.id.surahHeader)) != null) {
+					i = R.id.surahList;
+					RecyclerView recyclerView = (RecyclerView) android.support.v4.media.session.a_2.y(inflate, R.id.surahList);
+					if (recyclerView != null) {
 						// The root must be a ConstraintLayout or this cast throws.
-						ConstraintLayout constraintLayout = (ConstraintLayout) inflatedView;
-						this.binding = new FragmentSurasBinding(constraintLayout, firstButton, secondButton, surahList);
+						ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+						this.binding = new FragmentDownloadBinding(constraintLayout, materialButton, materialButton2, recyclerView);
 						// The search binding wraps the same root as binding.
-						this.searchCardBinding = SearchCardBinding.bind(constraintLayout);
-						FragmentSurasBinding surasBinding = this.binding;
-						Intrinsics.checkNotNull(surasBinding);
-						return surasBinding.rootView;
+						this.searchBinding = SearchCardBinding.bind(constraintLayout);
+						FragmentDownloadBinding fragmentDownloadBinding = this.binding;
+						h_2.c(fragmentDownloadBinding);
+						return (ConstraintLayout) fragmentDownloadBinding.rootView;
 					}
 				}
 			}
 		}
-		throw new NullPointerException("Missing required view with ID: ".concat(inflatedView.getResources().getResourceName(missingId)));
+		throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
 	}
 
 	public final SurasViewModel getViewModel() {
-		return (SurasViewModel) this.viewModelLazy.getValue();
+		return (SurasViewModel) this.viewModel.getValue();
 	}
 }

@@ -1,31 +1,34 @@
 package com.devlomi.ayaturabbi.ui.suras;
 
-import kotlin.jvm.internal.Intrinsics;
+import H1.i_2;
+
+import P3.h_2;
 
 import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.y_2;
 
 import appcore.ImagesRepository;
 
 /**
- * Holds the surah list and the search-filtered list for SurasFragment. Both start without a value.
+ * Holds the surah list and the current selection for SurasFragment. Both start without a value.
  * surahs is filled by the fragment when its view is created.
  */
 public final class SurasViewModel extends ViewModel {
 	public final Context context;
 	public final ImagesRepository repository;
-	public final MutableLiveData surahs;
-	public final MutableLiveData filteredSurahs;
+	public final y_2 surahs;
+	public final y_2 selectedSurah;
 
-	public SurasViewModel(Context context, ImagesRepository repository) {
+	public SurasViewModel(Context context, ImagesRepository quranRepository) {
 		super();
-		// Only context is checked here. repository is stored as given.
-		Intrinsics.checkNotNullParameter(context, "context");
+		// Only context is checked here. quranRepository is stored as given.
+		h_2.f("context", context);
 		this.context = context;
-		this.repository = repository;
-		this.surahs = new MutableLiveData();
-		this.filteredSurahs = new MutableLiveData();
+		this.repository = quranRepository;
+		this.surahs = new y_2();
+		this.selectedSurah = new y_2();
 	}
 }

@@ -1,0 +1,38 @@
+package B1;
+
+import P2.C_2;
+
+import app.quran.ui.Surah;
+import app.quran.ui.SurahCallback;
+
+import com.devlomi.ayaturabbi.R;
+import com.devlomi.ayaturabbi.ui.suras.SurasFragment;
+
+import java.util.List;
+
+import kotlin.Pair;
+
+// kind 0: a surah row was clicked, otherwise a surah list to show (1: the full list, 2: the filtered one)
+public final class SurahSelectionListener extends P3.i_2 implements SurahCallback {
+    public final SurasFragment fragment;
+    public final int kind;
+
+    public SurahSelectionListener(SurasFragment fragment, int kind) {
+        super(1);
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    /** Kind 0 opens the reader at the surah's first page; the other kinds hand the list to the adapter. */
+    @Override
+    public final Object j(Object obj) {
+        if (this.kind == 0) {
+            Surah surah = (Surah) obj;
+            C_2.r(this.fragment).navigate(R.id.action_suras_to_quranPageFragment,
+                    Y1.a_2.g(new Pair("EXTRA_SURAH_NUMBER", surah.surahNumber)));
+        } else {
+            this.fragment.adapter.f((List) obj);
+        }
+        return D3.m_2.a;
+    }
+}

@@ -1,0 +1,15 @@
+package androidx.lifecycle;
+
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+/**
+ * HasDefaultViewModelProviderFactory with its minified members: a = the default creation extras,
+ * e = the default factory.
+ */
+public interface g_2 extends HasDefaultViewModelProviderFactory {
+    default CreationExtras a() {
+        return getDefaultViewModelCreationExtras();
+    }
+
+    T_2 e();
+}

@@ -1,0 +1,11 @@
+package androidx.lifecycle;
+
+/** Observer whose onChanged is written under its minified name a(). */
+public interface z_2 extends Observer {
+    void a(Object value);
+
+    @Override
+    default void onChanged(Object value) {
+        a(value);
+    }
+}

@@ -1,0 +1,52 @@
+package app.bookmarks;
+
+import D3.m_2;
+
+import G3.d_2;
+
+import I3.g_2;
+
+import O3.p_2;
+
+import collections.CollectionUtils;
+
+import com.devlomi.ayaturabbi.ui.bookmarks.BookmarksViewModel;
+
+import java.util.Collection;
+import java.util.List;
+
+import navigation.NavFragmentKt;
+
+/**
+ * Publishes the given list as the view model's new bookmarks value.
+ */
+public final class ClearBookmarksSuspend extends g_2 implements p_2 {
+    public final BookmarksViewModel viewModel;
+    public final List bookmarks;
+
+    public ClearBookmarksSuspend(BookmarksViewModel model, List list, d_2 continuation) {
+        super(continuation);
+        this.viewModel = model;
+        this.bookmarks = list;
+    }
+
+    @Override
+    public final d_2 b(d_2 continuation) {
+        // Each run gets a new instance with the same view model and list, tied to the given
+        // continuation.
+        return new ClearBookmarksSuspend(viewModel, bookmarks, continuation);
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        return ((ClearBookmarksSuspend) b((d_2) obj2)).k(m_2.a);
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        // obj is checked before any state is changed.
+        NavFragmentKt.throwOnFailure(obj);
+        this.viewModel.bookmarks.f(CollectionUtils.toMutableList((Collection) this.bookmarks));
+        return m_2.a;
+    }
+}

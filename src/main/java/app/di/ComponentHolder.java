@@ -1,0 +1,37 @@
+package app.di;
+
+import app.bookmarks.BookmarksEntryPoint;
+import app.download2.DownloadEntryPoint;
+import app.quran.page.QuranPageEntryPoint;
+import app.quran.ui.QuranUiEntryPoint;
+import app.search.SearchEntryPoint;
+import app.ui.callbacks.CallbacksEntryPoint;
+import app.viewmodel.NestedFactoryEntryPoint;
+import factory.FactoryHolder;
+import markers.ComponentMarker;
+
+/**
+ * Implements several entry point interfaces but adds no members. It only keeps the module it was
+ * created from.
+ */
+public final class ComponentHolder
+        implements BookmarksEntryPoint,
+                DownloadEntryPoint,
+                QuranPageEntryPoint,
+                SearchEntryPoint,
+                CallbacksEntryPoint,
+                QuranUiEntryPoint,
+                NestedFactoryEntryPoint,
+                dagger.hilt.android.components.FragmentComponent,
+                ComponentMarker {
+    public final ViewModelFactoryModule parent;
+
+    public ComponentHolder(ViewModelFactoryModule parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public FactoryHolder viewModelProviders() {
+        return parent.viewModelProviders();
+    }
+}

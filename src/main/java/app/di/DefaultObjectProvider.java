@@ -1,0 +1,14 @@
+package app.di;
+
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import providers.ValueProvider;
+
+/**
+ * Builds a new instance on every call. Sharing comes only from the caller's wrapping.
+ */
+public final class DefaultObjectProvider implements ValueProvider {
+    @Override
+    public final Object get() {
+        return new RetainedLifecycleImpl();
+    }
+}

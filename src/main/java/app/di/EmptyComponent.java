@@ -1,0 +1,10 @@
+package app.di;
+
+import app.download2.DownloadServiceInjector;
+import dagger.hilt.android.components.ServiceComponent;
+import markers.ComponentMarker;
+
+/**
+ * Marker-only component with no state and no members.
+ */
+public final class EmptyComponent implements DownloadServiceInjector, ComponentMarker, ServiceComponent {}

@@ -1,0 +1,72 @@
+package app.di;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+
+import app.main.MainActivityInjector;
+import app.viewmodel.ViewModelFactoryEntryPoint;
+import factory.FactoryHolder;
+import component.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import markers.ComponentMarker;
+import scopes.FactoryModuleType;
+
+/**
+ * Entry point that yields the factory holder for the seven view models.
+ */
+public final class ViewModelFactoryModule
+        implements MainActivityInjector,
+                ViewModelFactoryEntryPoint,
+                FactoryModuleType,
+                ComponentMarker {
+    public final ViewModelFactoryModule self = this;
+
+    public final AppComponent appComponent;
+
+    public final ApplicationComponent scopeComponent;
+
+    public ViewModelFactoryModule(AppComponent appComponent, ApplicationComponent scopeComponent) {
+        this.appComponent = appComponent;
+        this.scopeComponent = scopeComponent;
+    }
+
+    /**
+     * The key set holds the fully qualified names of the view model classes and cannot be
+     * modified. With seven names, the HashSet branch is the one that runs. The inner holder wraps
+     * both components, and the outer holder pairs it with the keys.
+     */
+    public final FactoryHolder viewModelProviders() {
+        ArrayList<String> list = new ArrayList<>(7);
+        list.add("com.devlomi.ayaturabbi.ui.bookmarks.BookmarksViewModel");
+        list.add("com.devlomi.ayaturabbi.ui.download.DownloadViewModel");
+        list.add("com.devlomi.ayaturabbi.ui.main.MainViewModel");
+        list.add("com.devlomi.ayaturabbi.ui.quran_page.QuranPageViewModel");
+        list.add("com.devlomi.ayaturabbi.ui.search.SearchViewModel");
+        list.add("com.devlomi.ayaturabbi.ui.settings.SettingsViewModel");
+        list.add("com.devlomi.ayaturabbi.ui.suras.SurasViewModel");
+        Set<String> set = list.isEmpty() ? Collections.emptySet()
+                : list.size() == 1 ? Collections.singleton(list.get(0))
+                : Collections.unmodifiableSet(new HashSet<>(list));
+        ApplicationComponent scope = scopeComponent;
+        AppComponent app = this.appComponent;
+        ViewModelComponentBuilder inner = new ViewModelComponentBuilder(app, scope);
+        return new FactoryHolder(set, inner);
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentComponentBuilder() {
+            @Override
+            public FragmentComponentBuilder fragment(androidx.fragment.app.Fragment fragment) {
+                return this;
+            }
+
+            @Override
+            public ComponentHolder build() {
+                return new ComponentHolder(self);
+            }
+        };
+    }
+}

@@ -1,7 +1,0 @@
-package app.download;
-
-/**
- * kotlin.io's signal that ends File.copyRecursively early.
- */
-public final class TerminateException extends RuntimeException {
-}

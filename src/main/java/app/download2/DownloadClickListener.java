@@ -1,0 +1,41 @@
+package app.download2;
+
+import kotlin.Unit;
+
+import app.jvm.Intrinsics;
+
+import android.view.View;
+
+import com.devlomi.ayaturabbi.ui.download.DownloadFragment;
+
+/**
+ * Handles clicks on the download screen. Type 0 starts the download flow, and any other value asks
+ * for cancellation.
+ */
+public final class DownloadClickListener implements View.OnClickListener {
+    public final int type;
+    public final DownloadFragment fragment;
+
+    public DownloadClickListener(DownloadFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                DownloadFragment downloadFragment = this.fragment;
+                Intrinsics.checkNotNullParameter("this$0", downloadFragment);
+                downloadFragment.onDownloadClicked();
+                return;
+            default:
+                DownloadFragment downloadFragment2 = this.fragment;
+                Intrinsics.checkNotNullParameter("this$0", downloadFragment2);
+                // This posts a Unit event instead of calling the service directly, so only
+                // observers of errorState act on the click.
+                downloadFragment2.getViewModel().errorState.setValue(Unit.INSTANCE);
+                return;
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package app.download2;
+
+import app.hilt.GeneratedComponent;
+
+import kotlin.coroutines.CoroutineContext;
+
+import app.jvm.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+
+import androidx.lifecycle.ServiceLifecycleDispatcher;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+
+import app.di.EmptyComponent;
+
+import app.download.QuranDataDownloader;
+
+import com.devlomi.ayaturabbi.ui.download.DownloadService;
+
+import app.hilt.managers.ComponentManager;
+
+/**
+ * A service that is its own coroutine scope and lifecycle owner. job exists only between onCreate
+ * and onDestroy.
+ */
+public abstract class DownloadServiceBase extends Service implements GeneratedComponent, CoroutineScope, LifecycleOwner {
+    public volatile ComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public Job job;
+    public final ServiceLifecycleDispatcher lifecycleRegistry = new ServiceLifecycleDispatcher((LifecycleOwner) this);
+    public boolean injected = false;
+
+    public final void onCreateLifecycle() {
+        Lifecycle.Event event = Lifecycle.Event.ON_CREATE;
+        this.lifecycleRegistry.onServicePreSuperOnCreate();
+        super.onCreate();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. componentManager is volatile, so the unlocked check sees a
+        // manager built by another thread.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    public final void initialize() {
+        // ON_CREATE is posted before job exists. job must be set before anything uses this scope,
+        // because getCoroutineContext throws while it is null.
+        onCreateLifecycle();
+        this.job = JobKt.Job(null);
+    }
+
+    public final void stopLifecycle() {
+        ServiceLifecycleDispatcher lifecycleRegistry2 = this.lifecycleRegistry;
+        Lifecycle.Event event = Lifecycle.Event.ON_STOP;
+        lifecycleRegistry2.onServicePreSuperOnDestroy();
+        // ON_STOP is posted before ON_DESTROY, and both come before the platform onDestroy.
+        super.onDestroy();
+    }
+
+    @Override
+    public final Lifecycle getLifecycle() {
+        return this.lifecycleRegistry.getLifecycle();
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        Intrinsics.checkNotNullParameter("intent", intent);
+        Lifecycle.Event event = Lifecycle.Event.ON_START;
+        // Binding counts as a start for the lifecycle. No binder is returned, so clients cannot
+        // call into the service.
+        this.lifecycleRegistry.onServicePreSuperOnBind();
+        return null;
+    }
+
+    @Override
+    public void onCreate() {
+        // Injection runs once, before the lifecycle is started.
+        if (!this.injected) {
+            this.injected = true;
+            DownloadServiceInjector injector = (DownloadServiceInjector) generatedComponent();
+            DownloadService downloadService = (DownloadService) this;
+            ((EmptyComponent) injector).getClass();
+            // The downloader gets its own fresh state holder.
+            QuranDataDownloader quranDataDownloader = new QuranDataDownloader();
+            quranDataDownloader.state = new androidx.lifecycle.y_2();
+            downloadService.downloadRepository = quranDataDownloader;
+        }
+        initialize();
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Coroutines are cancelled before the stop and destroy events are posted. If onCreate
+        // never ran, job is null and this throws.
+        Job job2 = this.job;
+        if (job2 != null) {
+            job2.cancel((java.util.concurrent.CancellationException) null);
+            stopLifecycle();
+            return;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("job");
+        throw null;
+    }
+
+    @Override
+    public final void onStart(Intent intent, int i) {
+        Lifecycle.Event event = Lifecycle.Event.ON_START;
+        this.lifecycleRegistry.onServicePreSuperOnStart();
+        super.onStart(intent, i);
+    }
+
+    @Override
+    public final CoroutineContext getCoroutineContext() {
+        Job job2 = this.job;
+        if (job2 != null) {
+            // Every context is built around the same job, so cancelling it in onDestroy reaches
+            // everything launched in this scope.
+            return job2.plus(Dispatchers.getMain());
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("job");
+        throw null;
+    }
+}

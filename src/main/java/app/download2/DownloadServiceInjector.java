@@ -1,0 +1,8 @@
+package app.download2;
+
+/**
+ * Entry point of the download service's component (it injects nothing).
+ * DownloadChildEntryPoint is another name for it.
+ */
+public interface DownloadServiceInjector {
+}

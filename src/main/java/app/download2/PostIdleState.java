@@ -1,0 +1,56 @@
+package app.download2;
+
+import kotlin.Unit;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlin.jvm.functions.Function2;
+
+import app.nav.NavFragmentKt;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.download.Idle;
+
+import com.devlomi.ayaturabbi.ui.download.DownloadService;
+
+/**
+ * Coroutine body that publishes Idle on DownloadService.events.
+ */
+public final class PostIdleState extends ContinuationImpl implements Function2 {
+    @Override
+    public final Continuation create(Continuation continuation) {
+        return new PostIdleState(continuation);
+    }
+
+    /** What withContext calls (the receiver is not used); same as create(continuation). */
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return create(continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
+        // Each call builds a fresh instance and runs it at once with Unit. The result of
+        // invokeSuspend is dropped and Unit is returned.
+        PostIdleState lambda = new PostIdleState(continuation);
+        Unit unit = Unit.INSTANCE;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        NavFragmentKt.throwOnFailure(obj);
+        DownloadService.events.setValue(Idle.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    public PostIdleState(Continuation continuation) {
+        super(continuation);
+    }
+}

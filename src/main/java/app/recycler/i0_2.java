@@ -1,0 +1,22 @@
+package app.recycler;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * The app's view holder base: a RecyclerView.ViewHolder whose field a is the item view and whose
+ * b() is the adapter position.
+ */
+public abstract class i0_2 extends RecyclerView.ViewHolder {
+    public final View a;
+
+    public i0_2(View itemView) {
+        super(itemView);
+        this.a = itemView;
+    }
+
+    public final int b() {
+        return getAdapterPosition();
+    }
+}

@@ -1,0 +1,68 @@
+package app.ui.callbacks;
+
+import androidx.lifecycle.W_2;
+
+public final class StateFlowSupplier extends P3.i_2 implements O3.a_2 {
+
+    public final int kind;
+
+    public final D3.d_2 stateFlow;
+
+    public StateFlowSupplier(D3.d_2 stateFlow, int i) {
+        super(0);
+        this.kind = i;
+        this.stateFlow = stateFlow;
+    }
+
+    @Override // O3.a_2
+    public final Object a() {
+        // Kinds 0, 2, 4, 6, 8 and 10 return the owner's g().
+        switch (this.kind) {
+            case 0:
+                return ((W_2) this.stateFlow.getValue()).g();
+            // Odd kinds and the default (any other value, including negatives) return the owner's
+            // a() when it is also a g_2, else c0.a_2.b.
+            case 1: {
+                W_2 owner = (W_2) this.stateFlow.getValue();
+                // The state flow's value is read on every call, so a changed owner is picked up.
+                androidx.lifecycle.g_2 factoryOwner = owner instanceof androidx.lifecycle.g_2 ? (androidx.lifecycle.g_2) owner : null;
+                return factoryOwner != null ? factoryOwner.a() : c0.a_2.b;
+            }
+            case 2:
+                return ((W_2) this.stateFlow.getValue()).g();
+            case 3: {
+                W_2 owner = (W_2) this.stateFlow.getValue();
+                androidx.lifecycle.g_2 factoryOwner = owner instanceof androidx.lifecycle.g_2 ? (androidx.lifecycle.g_2) owner : null;
+                return factoryOwner != null ? factoryOwner.a() : c0.a_2.b;
+            }
+            case 4:
+                return ((W_2) this.stateFlow.getValue()).g();
+            case 5: {
+                W_2 owner = (W_2) this.stateFlow.getValue();
+                androidx.lifecycle.g_2 factoryOwner = owner instanceof androidx.lifecycle.g_2 ? (androidx.lifecycle.g_2) owner : null;
+                return factoryOwner != null ? factoryOwner.a() : c0.a_2.b;
+            }
+            case 6:
+                return ((W_2) this.stateFlow.getValue()).g();
+            case 7: {
+                W_2 owner = (W_2) this.stateFlow.getValue();
+                androidx.lifecycle.g_2 factoryOwner = owner instanceof androidx.lifecycle.g_2 ? (androidx.lifecycle.g_2) owner : null;
+                return factoryOwner != null ? factoryOwner.a() : c0.a_2.b;
+            }
+            case 8:
+                return ((W_2) this.stateFlow.getValue()).g();
+            case 9: {
+                W_2 owner = (W_2) this.stateFlow.getValue();
+                androidx.lifecycle.g_2 factoryOwner = owner instanceof androidx.lifecycle.g_2 ? (androidx.lifecycle.g_2) owner : null;
+                return factoryOwner != null ? factoryOwner.a() : c0.a_2.b;
+            }
+            case 10:
+                return ((W_2) this.stateFlow.getValue()).g();
+            default: {
+                W_2 owner = (W_2) this.stateFlow.getValue();
+                androidx.lifecycle.g_2 factoryOwner = owner instanceof androidx.lifecycle.g_2 ? (androidx.lifecycle.g_2) owner : null;
+                return factoryOwner != null ? factoryOwner.a() : c0.a_2.b;
+            }
+        }
+    }
+}

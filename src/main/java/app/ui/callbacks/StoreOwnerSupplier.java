@@ -1,0 +1,99 @@
+package app.ui.callbacks;
+
+import Y.v_2;
+
+import androidx.lifecycle.T_2;
+import androidx.lifecycle.W_2;
+
+public final class StoreOwnerSupplier extends P3.i_2 implements O3.a_2 {
+
+    public final int kind;
+
+    public final v_2 fallbackProvider;
+
+    public final D3.d_2 stateFlow;
+
+    public StoreOwnerSupplier(v_2 fragment, D3.d_2 stateFlow, int i) {
+        super(0);
+        this.kind = i;
+        this.fallbackProvider = fragment;
+        this.stateFlow = stateFlow;
+    }
+
+    @Override // O3.a_2
+    public final Object a() {
+        // All kinds behave identically.
+        switch (this.kind) {
+            case 0: {
+                // The owner's own factory is preferred when the owner is a g_2 and its e() is
+                // non-null.
+                W_2 owner = (W_2) this.stateFlow.getValue();
+                androidx.lifecycle.g_2 factoryOwner = owner instanceof androidx.lifecycle.g_2 ? (androidx.lifecycle.g_2) owner : null;
+                if (factoryOwner != null) {
+                    T_2 factory = factoryOwner.e();
+                    if (factory != null) {
+                        return factory;
+                    }
+                }
+                // Otherwise falls back to the fragment's e(), so a plain owner or a null factory
+                // never yields null from this branch.
+                return this.fallbackProvider.e();
+            }
+            case 1: {
+                W_2 owner = (W_2) this.stateFlow.getValue();
+                androidx.lifecycle.g_2 factoryOwner = owner instanceof androidx.lifecycle.g_2 ? (androidx.lifecycle.g_2) owner : null;
+                if (factoryOwner != null) {
+                    T_2 factory = factoryOwner.e();
+                    if (factory != null) {
+                        return factory;
+                    }
+                }
+                return this.fallbackProvider.e();
+            }
+            case 2: {
+                W_2 owner = (W_2) this.stateFlow.getValue();
+                androidx.lifecycle.g_2 factoryOwner = owner instanceof androidx.lifecycle.g_2 ? (androidx.lifecycle.g_2) owner : null;
+                if (factoryOwner != null) {
+                    T_2 factory = factoryOwner.e();
+                    if (factory != null) {
+                        return factory;
+                    }
+                }
+                return this.fallbackProvider.e();
+            }
+            case 3: {
+                W_2 owner = (W_2) this.stateFlow.getValue();
+                androidx.lifecycle.g_2 factoryOwner = owner instanceof androidx.lifecycle.g_2 ? (androidx.lifecycle.g_2) owner : null;
+                if (factoryOwner != null) {
+                    T_2 factory = factoryOwner.e();
+                    if (factory != null) {
+                        return factory;
+                    }
+                }
+                return this.fallbackProvider.e();
+            }
+            case 4: {
+                W_2 owner = (W_2) this.stateFlow.getValue();
+                androidx.lifecycle.g_2 factoryOwner = owner instanceof androidx.lifecycle.g_2 ? (androidx.lifecycle.g_2) owner : null;
+                if (factoryOwner != null) {
+                    T_2 factory = factoryOwner.e();
+                    if (factory != null) {
+                        return factory;
+                    }
+                }
+                return this.fallbackProvider.e();
+            }
+            default: {
+                W_2 owner = (W_2) this.stateFlow.getValue();
+                androidx.lifecycle.g_2 factoryOwner = owner instanceof androidx.lifecycle.g_2 ? (androidx.lifecycle.g_2) owner : null;
+                if (factoryOwner != null) {
+                    T_2 factory = factoryOwner.e();
+                    if (factory != null) {
+                        return factory;
+                    }
+                }
+                return this.fallbackProvider.e();
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.viewmodel;
+
+import android.os.Looper;
+
+import java.util.HashSet;
+import java.util.Iterator;
+
+public final class ViewModelCloseables {
+    public final HashSet closeables = new HashSet();
+
+    public final void closeAll() {
+        // The main thread is looked up once and cached in D2.a_2.g_3.
+        if (D2.a_2.g_3 == null) {
+            D2.a_2.g_3 = Looper.getMainLooper().getThread();
+        }
+        // Closing is allowed only on the main thread; any other caller gets an
+        // IllegalStateException.
+        if (Thread.currentThread() == D2.a_2.g_3) {
+            Iterator it = this.closeables.iterator();
+            while (it.hasNext()) {
+                D1.a_2.o(it.next());
+            }
+            return;
+        }
+        throw new IllegalStateException("Must be called on the Main thread.");
+    }
+}

@@ -1,0 +1,20 @@
+package binding;
+
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/** The search screen's views (layout 0x7f0d0080): the logo shown while there are no results, and the list. */
+public final class BindingHolder {
+    public final ConstraintLayout root;
+    public final ImageView imgQuran;
+    public final RecyclerView recyclerView;
+
+    /** The last argument is not used. */
+    public BindingHolder(ConstraintLayout root, ImageView imgQuran, RecyclerView recyclerView, int unused) {
+        this.root = root;
+        this.imgQuran = imgQuran;
+        this.recyclerView = recyclerView;
+    }
+}

@@ -1,0 +1,15 @@
+package k3;
+
+/** The minifier's string-concatenation outlines. */
+public final class d_2 {
+    private d_2() {
+    }
+
+    public static String e(StringBuilder builder, String value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+
+    public static String f(String prefix, String value) {
+        return prefix + value;
+    }
+}

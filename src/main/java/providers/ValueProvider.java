@@ -1,0 +1,7 @@
+package providers;
+
+import javax.inject.Provider;
+
+/** The components' providers (javax.inject.Provider). */
+public interface ValueProvider extends Provider {
+}

@@ -1,0 +1,64 @@
+package v2;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatRadioButton;
+
+import util.IoUtils;
+
+import androidx.core.widget.CompoundButtonCompat;
+
+/**
+ * A radio button that can take its tint from theme colours, with one colour for each of the four
+ * state combinations in checkedStates.
+ */
+public final class a_2 extends AppCompatRadioButton {
+    public boolean useMaterialThemeColors;
+    public ColorStateList tintList;
+    public static final int[][] checkedStates;
+
+    public void setUseMaterialThemeColors(boolean b) {
+        this.useMaterialThemeColors = b;
+        // Passing false clears the tint by setting null, not the cached list.
+        CompoundButtonCompat.setButtonTintList(this, b ? this.getMaterialThemeColorsTintList() : null);
+    }
+
+    @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // The tint is reapplied on attach only when it is enabled and no tint is set, so an
+        // explicit tint is kept.
+        if (this.useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
+            this.setUseMaterialThemeColors(true);
+        }
+    }
+
+    private ColorStateList getMaterialThemeColorsTintList() {
+        // The list is built once and cached. Later theme changes are not picked up.
+        if (this.tintList == null) {
+            final int[] array = new int[4];
+            final int checkedColor = IoUtils.resolveColor(this, 2130968759);
+            final int uncheckedColor = IoUtils.resolveColor(this, 2130968768);
+            final int baseColor = IoUtils.resolveColor(this, 2130968776);
+            // Entries pair with checkedStates rows by index, and ColorStateList uses the first
+            // matching row, so both arrays must keep the same order.
+            array[0] = IoUtils.blend(baseColor, 1.0f, checkedColor);
+            // Rows 0 and 1 use alphas 1.0 and 0.54. Rows 2 and 3 both use 0.38.
+            array[1] = IoUtils.blend(baseColor, 0.54f, uncheckedColor);
+            array[2] = IoUtils.blend(baseColor, 0.38f, uncheckedColor);
+            array[3] = IoUtils.blend(baseColor, 0.38f, uncheckedColor);
+            this.tintList = new ColorStateList(a_2.checkedStates, array);
+        }
+        return this.tintList;
+    }
+
+    public a_2(final Context context, final AttributeSet set, final int n) {
+        super(context, set, n);
+    }
+
+    static {
+        checkedStates = new int[][] { { 16842910, 16842912 }, { 16842910, -16842912 }, { -16842910, 16842912 }, { -16842910, -16842912 } };
+    }
+}
