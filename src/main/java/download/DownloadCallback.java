@@ -1,6 +1,6 @@
 package download;
 
-import app.download2.DownloadFragmentLambda;
+import app.download.DownloadFragmentLambda;
 
 import com.devlomi.ayaturabbi.ui.download.DownloadFragment;
 

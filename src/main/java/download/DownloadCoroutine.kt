@@ -1,8 +1,8 @@
 package download
 
 import app.download.QuranDataDownloader
-import app.download2.PostIdleState
-import app.download2.PostLoadError
+import app.download.PostIdleState
+import app.download.PostLoadError
 import com.devlomi.ayaturabbi.ui.download.DownloadService
 import java.io.File
 import kotlin.coroutines.Continuation

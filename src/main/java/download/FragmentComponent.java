@@ -2,7 +2,7 @@ package download;
 
 /**
  * Entry point of the download screen's fragment component (it injects nothing).
- * app.download2.DownloadEntryPoint is another name for it.
+ * app.download.DownloadEntryPoint is another name for it.
  */
 public interface FragmentComponent {
 }

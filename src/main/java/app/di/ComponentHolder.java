@@ -1,7 +1,7 @@
 package app.di;
 
 import app.bookmarks.BookmarksEntryPoint;
-import app.download2.DownloadEntryPoint;
+import app.download.DownloadEntryPoint;
 import app.quran.page.QuranPageEntryPoint;
 import app.quran.ui.QuranUiEntryPoint;
 import app.search.SearchEntryPoint;

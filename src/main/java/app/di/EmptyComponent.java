@@ -1,6 +1,6 @@
 package app.di;
 
-import app.download2.DownloadServiceInjector;
+import app.download.DownloadServiceInjector;
 import dagger.hilt.android.components.ServiceComponent;
 import markers.ComponentMarker;
 

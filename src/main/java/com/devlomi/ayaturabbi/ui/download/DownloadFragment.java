@@ -41,7 +41,7 @@ import com.afollestad.materialdialogs.ModalDialog;
 import app.databinding.FragmentDownloadBinding;
 
 import download.DownloadCallback;
-import app.download2.DownloadClickListener;
+import app.download.DownloadClickListener;
 import download.FragmentComponent;
 
 import y3.g_2;

@@ -36,7 +36,7 @@ import app.ui.callbacks.UiCallback;
 import com.devlomi.ayaturabbi.R;
 
 import download.DownloadCoroutine;
-import app.download2.DownloadServiceBase;
+import app.download.DownloadServiceBase;
 
 import app.download.LoadError;
 import app.download.QuranDataDownloader;

@@ -1,4 +1,4 @@
-package app.download2;
+package app.download;
 
 /**
  * Entry point of the download service's component (it injects nothing).

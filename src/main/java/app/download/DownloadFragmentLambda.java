@@ -1,4 +1,4 @@
-package app.download2;
+package app.download;
 
 import app.databinding.FragmentDownloadBinding;
 
@@ -12,11 +12,6 @@ import app.jvm.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-
-import app.download.DownloadState;
-import app.download.Idle;
-import app.download.LoadError;
-import app.download.Loading;
 
 import app.errors.UserCancelledException;
 

@@ -1,4 +1,4 @@
-package app.download2;
+package app.download;
 
 import kotlin.Unit;
 
@@ -12,17 +12,23 @@ import app.nav.NavFragmentKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.download.Idle;
-
 import com.devlomi.ayaturabbi.ui.download.DownloadService;
 
 /**
- * Coroutine body that publishes Idle on DownloadService.events.
+ * Coroutine body that publishes a LoadError wrapping the given exception on DownloadService.events.
  */
-public final class PostIdleState extends ContinuationImpl implements Function2 {
+public final class PostLoadError extends ContinuationImpl implements Function2 {
+    public final Exception error;
+
+    public PostLoadError(Exception exc, Continuation continuation) {
+        super(continuation);
+        this.error = exc;
+    }
+
     @Override
     public final Continuation create(Continuation continuation) {
-        return new PostIdleState(continuation);
+        // The error is copied into each new instance, so every run reports the same exception.
+        return new PostLoadError(this.error, continuation);
     }
 
     /** What withContext calls (the receiver is not used); same as create(continuation). */
@@ -34,23 +40,14 @@ public final class PostIdleState extends ContinuationImpl implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation continuation = (Continuation) obj2;
-        // Each call builds a fresh instance and runs it at once with Unit. The result of
-        // invokeSuspend is dropped and Unit is returned.
-        PostIdleState lambda = new PostIdleState(continuation);
-        Unit unit = Unit.INSTANCE;
-        lambda.invokeSuspend(unit);
-        return unit;
+        // Unlike PostIdleState, invoke returns whatever invokeSuspend returns.
+        return ((PostLoadError) create((Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         NavFragmentKt.throwOnFailure(obj);
-        DownloadService.events.setValue(Idle.INSTANCE);
+        DownloadService.events.setValue(new LoadError(this.error));
         return Unit.INSTANCE;
-    }
-
-    public PostIdleState(Continuation continuation) {
-        super(continuation);
     }
 }

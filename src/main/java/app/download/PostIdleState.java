@@ -1,4 +1,4 @@
-package app.download2;
+package app.download;
 
 import kotlin.Unit;
 
@@ -12,25 +12,15 @@ import app.nav.NavFragmentKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.download.LoadError;
-
 import com.devlomi.ayaturabbi.ui.download.DownloadService;
 
 /**
- * Coroutine body that publishes a LoadError wrapping the given exception on DownloadService.events.
+ * Coroutine body that publishes Idle on DownloadService.events.
  */
-public final class PostLoadError extends ContinuationImpl implements Function2 {
-    public final Exception error;
-
-    public PostLoadError(Exception exc, Continuation continuation) {
-        super(continuation);
-        this.error = exc;
-    }
-
+public final class PostIdleState extends ContinuationImpl implements Function2 {
     @Override
     public final Continuation create(Continuation continuation) {
-        // The error is copied into each new instance, so every run reports the same exception.
-        return new PostLoadError(this.error, continuation);
+        return new PostIdleState(continuation);
     }
 
     /** What withContext calls (the receiver is not used); same as create(continuation). */
@@ -42,14 +32,23 @@ public final class PostLoadError extends ContinuationImpl implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        // Unlike PostIdleState, invoke returns whatever invokeSuspend returns.
-        return ((PostLoadError) create((Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        Continuation continuation = (Continuation) obj2;
+        // Each call builds a fresh instance and runs it at once with Unit. The result of
+        // invokeSuspend is dropped and Unit is returned.
+        PostIdleState lambda = new PostIdleState(continuation);
+        Unit unit = Unit.INSTANCE;
+        lambda.invokeSuspend(unit);
+        return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         NavFragmentKt.throwOnFailure(obj);
-        DownloadService.events.setValue(new LoadError(this.error));
+        DownloadService.events.setValue(Idle.INSTANCE);
         return Unit.INSTANCE;
+    }
+
+    public PostIdleState(Continuation continuation) {
+        super(continuation);
     }
 }
