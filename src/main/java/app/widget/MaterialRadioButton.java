@@ -1,4 +1,4 @@
-package v2;
+package app.widget;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -14,7 +14,7 @@ import androidx.core.widget.CompoundButtonCompat;
  * A radio button that can take its tint from theme colours, with one colour for each of the four
  * state combinations in checkedStates.
  */
-public final class a_2 extends AppCompatRadioButton {
+public final class MaterialRadioButton extends AppCompatRadioButton {
     public boolean useMaterialThemeColors;
     public ColorStateList tintList;
     public static final int[][] checkedStates;
@@ -49,12 +49,12 @@ public final class a_2 extends AppCompatRadioButton {
             array[1] = IoUtils.blend(baseColor, 0.54f, uncheckedColor);
             array[2] = IoUtils.blend(baseColor, 0.38f, uncheckedColor);
             array[3] = IoUtils.blend(baseColor, 0.38f, uncheckedColor);
-            this.tintList = new ColorStateList(a_2.checkedStates, array);
+            this.tintList = new ColorStateList(MaterialRadioButton.checkedStates, array);
         }
         return this.tintList;
     }
 
-    public a_2(final Context context, final AttributeSet set, final int n) {
+    public MaterialRadioButton(final Context context, final AttributeSet set, final int n) {
         super(context, set, n);
     }
 
