@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 14 (bookmarks list) and 15 (settings), from the app's start. */
+/** The bookmarks list and the settings, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class BookmarksSettingsTest {
     private MainActivity activity;

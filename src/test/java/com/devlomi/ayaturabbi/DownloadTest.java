@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 2, 3 and 4: the data download from the storage stand-in, its cancel and its failures. */
+/** The data download from the storage stand-in, its cancel and its failures. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTest {
     private MainActivity activity;

@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 11-13: the surah index, its page/juz jumps and the verse search, on the sample data (surah 1 on page 1,
+/** The surah index, its page/juz jumps and the verse search, on the sample data (surah 1 on page 1,
  * surah 2 on pages 2-3 with ayahs 6-10 on page 3, surah 3 on page 4; each verse says "... <ayah> من سورة <surah>"). */
 @RunWith(RobolectricTestRunner.class)
 public class IndexSearchTest {
@@ -100,7 +100,7 @@ public class IndexSearchTest {
     }
 
     @Test
-    public void job11_indexListsTheSurahsFiltersAndOpensTheReaderAtOne() throws Exception {
+    public void indexListsTheSurahsFiltersAndOpensTheReaderAtOne() throws Exception {
         View index = startAndTap(R.id.btn_index);
         assertTrue(TestSupport.screen(activity) instanceof SurasFragment);
 
@@ -116,7 +116,7 @@ public class IndexSearchTest {
     }
 
     @Test
-    public void job12_jumpDialogsOpenTheReaderAtAPageAndAtAJuzsFirstPage() throws Exception {
+    public void jumpDialogsOpenTheReaderAtAPageAndAtAJuzsFirstPage() throws Exception {
         View index = startAndTap(R.id.btn_index);
         EditText page = jumpDialog(index, R.id.secondButton);
         assertEquals("Page number (1–604)", page.getHint().toString());
@@ -135,7 +135,7 @@ public class IndexSearchTest {
     }
 
     @Test
-    public void job13_searchShowsHighlightedVersesWithSurahAndPageClearsAndOpensTheReader() throws Exception {
+    public void searchShowsHighlightedVersesWithSurahAndPageClearsAndOpensTheReader() throws Exception {
         View search = startAndTap(R.id.card_search);
         assertTrue(TestSupport.screen(activity) instanceof SearchFragment);
         View logo = search.findViewById(R.id.imgQuran);

@@ -46,7 +46,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The page reader (jobs 5-10), driven from the app's start on the sample pages 1-4. */
+/** The page reader, driven from the app's start on the sample pages 1-4. */
 @RunWith(RobolectricTestRunner.class)
 public class ReaderTest {
     private ActivityController<MainActivity> app;
@@ -279,7 +279,7 @@ public class ReaderTest {
         assertEquals("content://com.devlomi.ayaturabbi.provider/quran_images/page003.png", uri.toString());
     }
 
-    // The rules and error paths the jobs rest on.
+    // The rules and error paths the reader rests on.
 
     @Test
     public void bookmarkIcon_followsThePageShown() {
