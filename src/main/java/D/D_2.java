@@ -4,7 +4,7 @@ import android.app.Notification;
 import android.app.Service;
 
 /**
- * The minified ServiceCompat API-level helper (API 29 and up; E_2 is its API 34 name):
+ * The short-named ServiceCompat API-level helper (API 29 and up; E_2 is its API 34 name):
  * a = Service.startForeground with a foreground service type.
  */
 public class D_2 {

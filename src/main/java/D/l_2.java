@@ -6,7 +6,7 @@ import android.content.Context;
 import androidx.core.app.NotificationCompat;
 
 /**
- * NotificationCompat.Builder with the minified fields the download code writes: e = title, f = text,
+ * NotificationCompat.Builder with the short-named fields the download code writes: e = title, f = text,
  * r.icon = small icon, k/l/m = progress max/value/indeterminate, s = silent. a() applies them and builds.
  */
 public final class l_2 extends NotificationCompat.Builder {

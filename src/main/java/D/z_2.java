@@ -3,7 +3,7 @@ package D;
 import android.app.NotificationManager;
 import android.content.Context;
 
-/** The notification manager under its minified name: a = the context, b = the platform NotificationManager. */
+/** The notification manager under its short name: a = the context, b = the platform NotificationManager. */
 public final class z_2 {
     public final Context a;
     public final NotificationManager b;

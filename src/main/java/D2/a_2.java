@@ -9,7 +9,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 
-/** Minified static helpers used by the fragments and the view-model factory. */
+/** Short-named static helpers used by the fragments and the view-model factory. */
 public final class a_2 {
     /** The main thread, looked up once by ViewModelCloseables. */
     public static Thread g_3;

@@ -1,6 +1,6 @@
 package D3;
 
-/** Kotlin's Unit value under the minified name the reader's callbacks use: a = {@link m_2#a}. */
+/** Kotlin's Unit value under the short name the reader's callbacks use: a = {@link m_2#a}. */
 public final class Unit {
     private Unit() {
     }

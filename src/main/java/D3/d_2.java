@@ -1,5 +1,5 @@
 package D3;
 
-/** Minified kotlin.Lazy, as the view-model suppliers and fragments type it. */
+/** Short-named kotlin.Lazy, as the view-model suppliers and fragments type it. */
 public interface d_2 extends kotlin.Lazy {
 }

@@ -1,5 +1,5 @@
 package G3;
 
-/** Minified kotlin Continuation, as the app's suspend blocks type it. */
+/** Short-named kotlin Continuation, as the app's suspend blocks type it. */
 public interface d_2 extends kotlin.coroutines.Continuation<Object> {
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
 
 /**
- * The minified view-model lazy the fragments hold: it hands out the view model that
+ * The short-named view-model lazy the fragments hold: it hands out the view model that
  * {@link ViewModelLazy} creates from the store, factory and extras producers.
  */
 public final class i_2 implements Lazy {

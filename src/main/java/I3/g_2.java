@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Kotlin's SuspendLambda for a suspend block with a receiver (arity 2), with its members under the
- * minified names: b = create, g = invoke, k = invokeSuspend. The blocks cast the continuation they
+ * short names: b = create, g = invoke, k = invokeSuspend. The blocks cast the continuation they
  * get to d_2, so one handed in by the coroutine library is passed on as a d_2 that forwards to it.
  */
 public abstract class g_2 extends SuspendLambda implements d_2 {

@@ -5,7 +5,7 @@ import java.io.File;
 import kotlin.io.FilesKt;
 
 /**
- * kotlin.io file helpers under their short names (the minifier's merged FilesKt).
+ * kotlin.io file helpers under their short names.
  */
 public final class k_2 {
     private k_2() {

@@ -2,7 +2,7 @@ package O3;
 
 import kotlin.jvm.functions.Function2;
 
-/** A Kotlin Function2 whose invoke is written under its minified name g(). */
+/** A Kotlin Function2 whose invoke is written under its short name g(). */
 public interface p_2 extends Function2<Object, Object, Object> {
     Object g(Object first, Object second);
 

@@ -6,7 +6,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import dagger.hilt.internal.Preconditions;
 
-/** Minified static helpers: e = Hilt's checkState, r = the fragment's NavController. */
+/** Short-named static helpers: e = Hilt's checkState, r = the fragment's NavController. */
 public final class C_2 {
     public static void e(boolean expression, String message) {
         Preconditions.checkState(expression, message);

@@ -2,7 +2,7 @@ package W3;
 
 import kotlin.text.StringsKt;
 
-/** Kotlin's string helpers under their minified names: k0 = trim, c0 = contains, g0 = indexOf. */
+/** Kotlin's string helpers under their short names: k0 = trim, c0 = contains, g0 = indexOf. */
 public final class g_2 {
     private g_2() {
     }
@@ -15,7 +15,7 @@ public final class g_2 {
         return StringsKt.contains(text, other, false);
     }
 
-    /** The mask is the minified default-argument mask (start 0). */
+    /** The mask is the default-argument mask (start 0). */
     public static int g0(int mask, CharSequence text, String other, boolean ignoreCase) {
         return StringsKt.indexOf(text, other, 0, ignoreCase);
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
-/** Minified coroutine builder: h = launch. */
+/** Short-named coroutine builder: h = launch. */
 public final class t_2 {
     public static Job h(CoroutineScope scope, CoroutineContext context, Function2 block) {
         return BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, block);

@@ -2,6 +2,6 @@ package Y;
 
 import androidx.fragment.app.DialogFragment;
 
-/** The minified name of androidx DialogFragment. */
+/** A short name for androidx DialogFragment. */
 public class r_2 extends DialogFragment {
 }

@@ -19,9 +19,9 @@ import androidx.lifecycle.g_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
- * The app's fragment base: androidx Fragment with its callbacks and helpers under the minified
+ * The app's fragment base: androidx Fragment with its callbacks and helpers under the short
  * names the screens use. Each framework callback calls the real super method (which marks it as
- * called) and then the minified one, so a screen's {@code F = true} is only a leftover flag.
+ * called) and then the short-named one, so a screen's {@code F = true} is only a leftover flag.
  */
 public abstract class v_2 extends Fragment implements W_2, g_2 {
     public boolean F;

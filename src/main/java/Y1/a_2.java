@@ -24,7 +24,7 @@ import java.util.List;
 
 import kotlin.Pair;
 
-/** Minified static helpers shared by the screens, each forwarding to the library call it stands for. */
+/** Short-named static helpers shared by the screens, each forwarding to the library call it stands for. */
 public final class a_2 {
     public static T_2 y(Fragment fragment, ViewModelProvider.Factory delegate) {
         return ViewModelFactories.getFragmentFactory(fragment, delegate);

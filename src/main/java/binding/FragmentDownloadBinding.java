@@ -3,7 +3,7 @@ package binding;
 import android.view.View;
 
 /**
- * The reader screen's views. The minifier merged this binding with the page row's, so
+ * The reader screen's views. This binding is shared with the page row's, so
  * QuranPageObserver reads the root as {@code pageNumberText} and the pager as {@code surahNameText}:
  * the row binding's fields hold the same views, position for position.
  */

@@ -2,7 +2,7 @@ package c0;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-/** Minified holder of the empty creation extras. */
+/** Short-named holder of the empty creation extras. */
 public final class a_2 {
     public static final CreationExtras b = CreationExtras.Empty.INSTANCE;
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
-/** The coroutine builder under its minified name: h = launch (X3.t_2.h). */
+/** The coroutine builder under its short name: h = launch (X3.t_2.h). */
 public final class BuildersKt {
     private BuildersKt() {
     }

@@ -2,7 +2,7 @@ package coroutines;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-/** The IO dispatcher under its minified name b (X3.z_2.b). */
+/** The IO dispatcher under its short name b (X3.z_2.b). */
 public final class Dispatchers {
     private Dispatchers() {
     }

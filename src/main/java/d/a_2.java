@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-/** OnContextAvailableListener whose callback is written under its minified name a(). */
+/** OnContextAvailableListener whose callback is written under its short name a(). */
 public interface a_2 extends OnContextAvailableListener {
     void a();
 

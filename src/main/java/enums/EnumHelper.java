@@ -1,7 +1,7 @@
 package enums;
 
 /**
- * The minifier stores enum values as ints, 1 for the first constant and 0 for null; ordinal gives
+ * Enum values are stored as ints, 1 for the first constant and 0 for null; ordinal gives
  * the constant's position. A null value (0) throws like a null enum would.
  */
 public final class EnumHelper {

@@ -9,7 +9,7 @@ import kotlin.io.CloseableKt;
 import storage.FirebaseStorage;
 
 /**
- * Static helpers under one short name (several library helpers merged by the minifier).
+ * Static helpers under one short name.
  */
 public final class IoUtils {
     private IoUtils() {

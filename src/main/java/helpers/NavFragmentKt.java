@@ -11,7 +11,7 @@ import java.io.UnsupportedEncodingException;
 import storage.FirebaseStorage;
 
 /**
- * Static helpers under one short name (several library helpers merged by the minifier).
+ * Static helpers under one short name.
  */
 public final class NavFragmentKt {
     private NavFragmentKt() {

@@ -1,6 +1,6 @@
 package k3;
 
-/** The minifier's string-concatenation outlines. */
+/** String-concatenation helpers. */
 public final class d_2 {
     private d_2() {
     }

@@ -2,7 +2,7 @@ package panel;
 
 import android.view.View;
 
-/** The reader's colour picker view. The kind is the minifier's merged-class tag and is not used. */
+/** The reader's colour picker view. The kind is not used. */
 public final class OptionsPanelLayoutBinding {
     public final int kind;
     public final View colorPickerLayout;

@@ -5,7 +5,7 @@ import app.ui.UiHelper;
 import storage.StorageTask;
 
 /**
- * Runnables under one short name (several lambdas merged by the minifier); kind picks which one.
+ * Runnables that share one class; kind picks which one.
  * Kind 0 hides the system bars again (UiHelper's pending task), kind 22 runs a storage download task.
  */
 public final class TaskRunnable implements Runnable {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.material.color.MaterialColors;
 
 /**
- * Static helpers under one short name (several library helpers merged by the minifier).
+ * Static helpers under one short name.
  */
 public final class IoUtils {
     private IoUtils() {

@@ -5,7 +5,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The material dialog's minified builder calls (the dialog itself is the real {@link MaterialDialog}):
+ * The material dialog's builder calls under short names (the dialog itself is the real {@link MaterialDialog}):
  * a = message, b = a cancel button, c = positive button, d = title.
  */
 public final class c_2 {
@@ -16,7 +16,7 @@ public final class c_2 {
         return dialog.message(messageRes, null, null);
     }
 
-    /** The mask is the minified default-argument mask; the label is always the platform's cancel text. */
+    /** The mask is the default-argument mask; the label is always the platform's cancel text. */
     public static MaterialDialog b(MaterialDialog dialog, Function1 callback, int mask) {
         return dialog.negativeButton(android.R.string.cancel, null, callback);
     }

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-/** Hilt's fragment component manager with its minified members: c = generatedComponent, b = findActivity. */
+/** Hilt's fragment component manager with its short-named members: c = generatedComponent, b = findActivity. */
 public final class g_2 extends FragmentComponentManager {
     public g_2(Fragment fragment) {
         super(fragment);

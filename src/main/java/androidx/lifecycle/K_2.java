@@ -4,7 +4,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlinx.coroutines.CoroutineScope;
 
-/** Minified lifecycle helpers. */
+/** Short-named lifecycle helpers. */
 public final class K_2 {
     public static SavedStateHandle d(CreationExtras extras) {
         return SavedStateHandleSupport.createSavedStateHandle(extras);

@@ -3,7 +3,7 @@ package androidx.lifecycle;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
- * HasDefaultViewModelProviderFactory with its minified members: a = the default creation extras,
+ * HasDefaultViewModelProviderFactory with its short-named members: a = the default creation extras,
  * e = the default factory.
  */
 public interface g_2 extends HasDefaultViewModelProviderFactory {

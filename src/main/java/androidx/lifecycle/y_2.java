@@ -1,6 +1,6 @@
 package androidx.lifecycle;
 
-/** MutableLiveData with its minified members: d = getValue, e = observe, f = setValue. */
+/** MutableLiveData with its short-named members: d = getValue, e = observe, f = setValue. */
 public class y_2 extends MutableLiveData {
     public y_2() {
         super();

@@ -1,6 +1,6 @@
 package androidx.lifecycle;
 
-/** Observer whose onChanged is written under its minified name a(). */
+/** Observer whose onChanged is written under its short name a(). */
 public interface z_2 extends Observer {
     void a(Object value);
 

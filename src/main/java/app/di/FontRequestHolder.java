@@ -5,7 +5,7 @@ import com.devlomi.ayaturabbi.view.ColorPickerLayout;
 
 /**
  * Holds one object for a callback: the collapsing text helper a font request updates, the reader's
- * card view, or the reader fragment as the colour picker's listener (the minifier merged these).
+ * card view, or the reader fragment as the colour picker's listener.
  */
 public final class FontRequestHolder implements ColorPickerLayout.ColorPickerListener {
     public final Object target;

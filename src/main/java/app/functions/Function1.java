@@ -1,7 +1,7 @@
 package app.functions;
 
 /**
- * A Kotlin Function1 written with invoke, which is also usable where the minified O3.l_2 is
+ * A Kotlin Function1 written with invoke, which is also usable where O3.l_2 is
  * expected (its j calls invoke).
  */
 public interface Function1 extends O3.l_2 {

@@ -1,8 +1,8 @@
 package app.jvm;
 
 /**
- * Kotlin's runtime null checks with the argument order the decompiled callers use: the name (or
- * expression text) first, then the value. The short names are the minified forms of the same checks.
+ * Kotlin's runtime null checks with the argument order the callers use: the name (or
+ * expression text) first, then the value. The short names are other names for the same checks.
  */
 public class Intrinsics {
     public static void checkNotNullParameter(String name, Object value) {

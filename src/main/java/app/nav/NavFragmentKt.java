@@ -7,7 +7,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import kotlin.ResultKt;
 
 /**
- * Static helpers under one short name (several library helpers merged by the minifier).
+ * Static helpers under one short name.
  */
 public final class NavFragmentKt {
     private NavFragmentKt() {

@@ -5,7 +5,7 @@ import com.afollestad.materialdialogs.callbacks.DialogCallbackExtKt;
 
 import java.util.List;
 
-/** Minified static helper: handleDismiss runs a dialog's dismiss callbacks. */
+/** Short-named static helper: handleDismiss runs a dialog's dismiss callbacks. */
 public final class IoUtils {
     public static void handleDismiss(List callbacks, MaterialDialog dialog) {
         DialogCallbackExtKt.invokeAll(callbacks, dialog);

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.io.ByteStreamsKt;
 
-/** Minified static helpers: view lookup for the screens' bindings, null checks, stream copy, continuation interception. */
+/** Short-named static helpers: view lookup for the screens' bindings, null checks, stream copy, continuation interception. */
 public final class a_2 {
     /** Finds the view with the id among the root's descendants (the root itself is not matched). */
     public static View y(View rootView, int id) {
