@@ -1,13 +1,13 @@
 package app.listeners;
 
-import Y.r_2;
-
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import app.util.IoUtils;
+
+import androidx.fragment.app.DialogFragment;
 
 public final class DismissListener implements DialogInterface.OnDismissListener {
 
@@ -24,7 +24,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
     public final void onDismiss(DialogInterface dialogInterface) {
         int i = this.kind;
         View.OnCreateContextMenuListener listener = this.target;
-        // Kind 0 expects a MaterialDialog and any other kind an r_2; a mismatched kind fails with
+        // Kind 0 expects a MaterialDialog and any other kind a DialogFragment; a mismatched kind fails with
         // ClassCastException.
         switch (i) {
             case 0:
@@ -32,7 +32,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                 IoUtils.handleDismiss(result.getDismissListeners$core(), result);
                 break;
             default:
-                r_2 dialogFragment = (r_2) listener;
+                DialogFragment dialogFragment = (DialogFragment) listener;
                 Dialog dialog = dialogFragment.getDialog();
                 // The dismiss is forwarded only while the fragment still holds a dialog; otherwise
                 // nothing happens.

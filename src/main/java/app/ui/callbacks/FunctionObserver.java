@@ -2,9 +2,9 @@ package app.ui.callbacks;
 
 import O3.l_2;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.Observer;
 
-public final class FunctionObserver implements z_2 {
+public final class FunctionObserver implements Observer {
 
     public final int kind;
 
@@ -15,8 +15,8 @@ public final class FunctionObserver implements z_2 {
         this.function = function;
     }
 
-    @Override // androidx.lifecycle.z_2
-    public final void a(Object obj) {
+    @Override
+    public final void onChanged(Object obj) {
         this.function.j(obj);
     }
 
@@ -30,7 +30,7 @@ public final class FunctionObserver implements z_2 {
      */
     @Override
     public final boolean equals(Object obj) {
-        boolean z = obj instanceof z_2;
+        boolean z = obj instanceof Observer;
         boolean z2 = false;
         if (z && (obj instanceof FunctionObserver)) {
             z2 = P3.h_2.a(this.function, ((FunctionObserver) obj).getFunction());
