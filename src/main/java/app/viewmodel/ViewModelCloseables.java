@@ -2,6 +2,8 @@ package app.viewmodel;
 
 import android.os.Looper;
 
+import dagger.hilt.android.lifecycle.RetainedLifecycle;
+
 import java.util.HashSet;
 import java.util.Iterator;
 
@@ -18,7 +20,7 @@ public final class ViewModelCloseables {
         if (Thread.currentThread() == D2.a_2.g_3) {
             Iterator it = this.closeables.iterator();
             while (it.hasNext()) {
-                D1.a_2.o(it.next());
+                ((RetainedLifecycle.OnClearedListener) it.next()).onCleared();
             }
             return;
         }

@@ -90,6 +90,8 @@ public final class QuranPageItem {
         sb.append(", juzoaNumberLocalized=");
         sb.append(this.juzoaNumberLocalized);
         sb.append(", juzoaNumberText=");
-        return k3.d_2.e(sb, this.juzoaNumberText, ")");
+        sb.append(this.juzoaNumberText);
+        sb.append(")");
+        return sb.toString();
     }
 }
