@@ -1,18 +1,25 @@
 package databinding;
 
-import android.view.View;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
-/** The views of one reader page row (layout quran_page_item): the page image and its three labels. */
-public class FragmentDownloadBinding {
-    public final View imageView;
-    public final View juzoaNumberText;
-    public final View pageNumberText;
-    public final View surahNameText;
+import com.google.android.material.button.MaterialButton;
 
-    public FragmentDownloadBinding(View imageView, View juzoaNumberText, View pageNumberText, View surahNameText) {
-        this.imageView = imageView;
-        this.juzoaNumberText = juzoaNumberText;
-        this.pageNumberText = pageNumberText;
-        this.surahNameText = surahNameText;
+/**
+ * The surah index's views (R.layout.fragment_download): the jump-to-juz and jump-to-page buttons and
+ * the surah list.
+ */
+public final class FragmentDownloadBinding {
+    public final ConstraintLayout rootView;
+    public final MaterialButton firstButton;
+    public final MaterialButton secondButton;
+    public final RecyclerView surahList;
+
+    public FragmentDownloadBinding(ConstraintLayout rootView, MaterialButton firstButton, MaterialButton secondButton,
+            RecyclerView surahList) {
+        this.rootView = rootView;
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+        this.surahList = surahList;
     }
 }

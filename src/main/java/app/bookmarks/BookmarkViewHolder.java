@@ -11,14 +11,14 @@ import app.quran.ui.ContentAdapter;
 
 import app.recycler.BaseViewHolder;
 
-import app.common.FragmentDownloadBinding;
+import app.common.ListItemBinding;
 
 /**
  * All row views are looked up in the constructor, and the constructor fails at once if the layout
  * lacks any of them.
  */
 public final class BookmarkViewHolder extends BaseViewHolder {
-    public final FragmentDownloadBinding bindings;
+    public final ListItemBinding bindings;
 
     public BookmarkViewHolder(ContentAdapter adapter, View view) {
         super(view);
@@ -42,7 +42,7 @@ public final class BookmarkViewHolder extends BaseViewHolder {
                         if (textView4 != null) {
                             // The root view must be a ConstraintLayout, or this cast throws.
                             ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                            this.bindings = new FragmentDownloadBinding(button, textView, textView2, textView3, textView4);
+                            this.bindings = new ListItemBinding(button, textView, textView2, textView3, textView4);
                             // A tap on the row uses kind 0 and a tap on the button uses kind 1.
                             // Both are attached only after every view was found.
                             view.setOnClickListener(new BookmarkClickListener(adapter, this, 0));

@@ -1,6 +1,6 @@
 package app.download;
 
-import app.databinding.FragmentDownloadBinding;
+import app.databinding.FragmentDownloadDataBinding;
 
 import kotlin.Unit;
 
@@ -49,7 +49,7 @@ public class DownloadFragmentLambda extends Lambda implements Function1 {
             case 0:
                 // The Result content is never read. This only shows the download button again.
                 Intrinsics.checkNotNullParameter("it", (MaterialDialog) obj);
-                FragmentDownloadBinding fragmentDownloadBinding = this.fragment.binding;
+                FragmentDownloadDataBinding fragmentDownloadBinding = this.fragment.binding;
                 Intrinsics.checkNotNull(fragmentDownloadBinding);
                 MaterialButton materialButton = (MaterialButton) fragmentDownloadBinding.btnDownload;
                 Intrinsics.checkNotNullExpressionValue("this@DownloadFragment.binding.btnDownload", materialButton);
@@ -68,7 +68,7 @@ public class DownloadFragmentLambda extends Lambda implements Function1 {
                 // Loading only moves the progress bar. Visibility stays as the start branch left
                 // it.
                 if (downloadState instanceof Loading) {
-                    FragmentDownloadBinding fragmentDownloadBinding2 = downloadFragment.binding;
+                    FragmentDownloadDataBinding fragmentDownloadBinding2 = downloadFragment.binding;
                     Intrinsics.checkNotNull(fragmentDownloadBinding2);
                     ((ProgressIndicator) fragmentDownloadBinding2.progressDownload).setProgress(((Loading) downloadState).progress);
                     return Unit.INSTANCE;
@@ -77,27 +77,27 @@ public class DownloadFragmentLambda extends Lambda implements Function1 {
                     // gets the generic error text.
                     String message = downloadFragment.getString(((LoadError) downloadState).exception instanceof UserCancelledException ? R.string.download_cancelled : R.string.download_error);
                     Intrinsics.checkNotNullExpressionValue("if (it.e is UserCancelle\u2026                        )", message);
-                    FragmentDownloadBinding fragmentDownloadBinding3 = downloadFragment.binding;
+                    FragmentDownloadDataBinding fragmentDownloadBinding3 = downloadFragment.binding;
                     Intrinsics.checkNotNull(fragmentDownloadBinding3);
                     ((TextView) fragmentDownloadBinding3.tvDownloading).setText(message);
-                    FragmentDownloadBinding fragmentDownloadBinding4 = downloadFragment.binding;
+                    FragmentDownloadDataBinding fragmentDownloadBinding4 = downloadFragment.binding;
                     Intrinsics.checkNotNull(fragmentDownloadBinding4);
                     ProgressIndicator progressIndicator = (ProgressIndicator) fragmentDownloadBinding4.progressDownload;
                     Intrinsics.checkNotNullExpressionValue("binding.progressDownload", progressIndicator);
                     // After an error, the progress bar goes (8 is GONE) and the download button
                     // returns (0 is VISIBLE), so the user can try again. Cancel is hidden.
                     progressIndicator.setVisibility(8);
-                    FragmentDownloadBinding fragmentDownloadBinding5 = downloadFragment.binding;
+                    FragmentDownloadDataBinding fragmentDownloadBinding5 = downloadFragment.binding;
                     Intrinsics.checkNotNull(fragmentDownloadBinding5);
                     TextView textView = (TextView) fragmentDownloadBinding5.tvDownloading;
                     Intrinsics.checkNotNullExpressionValue("binding.tvDownloading", textView);
                     textView.setVisibility(0);
-                    FragmentDownloadBinding fragmentDownloadBinding6 = downloadFragment.binding;
+                    FragmentDownloadDataBinding fragmentDownloadBinding6 = downloadFragment.binding;
                     Intrinsics.checkNotNull(fragmentDownloadBinding6);
                     MaterialButton materialButton2 = (MaterialButton) fragmentDownloadBinding6.btnDownload;
                     Intrinsics.checkNotNullExpressionValue("binding.btnDownload", materialButton2);
                     materialButton2.setVisibility(0);
-                    FragmentDownloadBinding fragmentDownloadBinding7 = downloadFragment.binding;
+                    FragmentDownloadDataBinding fragmentDownloadBinding7 = downloadFragment.binding;
                     Intrinsics.checkNotNull(fragmentDownloadBinding7);
                     MaterialButton materialButton3 = (MaterialButton) fragmentDownloadBinding7.btnCancel;
                     Intrinsics.checkNotNullExpressionValue("binding.btnCancel", materialButton3);
@@ -127,30 +127,30 @@ public class DownloadFragmentLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue("properWidth", properWidth);
                 int intValue = properWidth;
                 DownloadFragment downloadFragment2 = this.fragment;
-                FragmentDownloadBinding fragmentDownloadBinding8 = downloadFragment2.binding;
+                FragmentDownloadDataBinding fragmentDownloadBinding8 = downloadFragment2.binding;
                 Intrinsics.checkNotNull(fragmentDownloadBinding8);
                 ((ProgressIndicator) fragmentDownloadBinding8.progressDownload).setProgress(0);
-                FragmentDownloadBinding fragmentDownloadBinding9 = downloadFragment2.binding;
+                FragmentDownloadDataBinding fragmentDownloadBinding9 = downloadFragment2.binding;
                 Intrinsics.checkNotNull(fragmentDownloadBinding9);
                 TextView textView2 = (TextView) fragmentDownloadBinding9.tvDownloading;
                 Intrinsics.checkNotNullExpressionValue("binding.tvDownloading", textView2);
                 textView2.setVisibility(0);
-                FragmentDownloadBinding fragmentDownloadBinding10 = downloadFragment2.binding;
+                FragmentDownloadDataBinding fragmentDownloadBinding10 = downloadFragment2.binding;
                 Intrinsics.checkNotNull(fragmentDownloadBinding10);
                 ProgressIndicator progressIndicator2 = (ProgressIndicator) fragmentDownloadBinding10.progressDownload;
                 Intrinsics.checkNotNullExpressionValue("binding.progressDownload", progressIndicator2);
                 progressIndicator2.setVisibility(0);
-                FragmentDownloadBinding fragmentDownloadBinding11 = downloadFragment2.binding;
+                FragmentDownloadDataBinding fragmentDownloadBinding11 = downloadFragment2.binding;
                 Intrinsics.checkNotNull(fragmentDownloadBinding11);
                 MaterialButton materialButton4 = (MaterialButton) fragmentDownloadBinding11.btnCancel;
                 Intrinsics.checkNotNullExpressionValue("binding.btnCancel", materialButton4);
                 materialButton4.setVisibility(0);
-                FragmentDownloadBinding fragmentDownloadBinding12 = downloadFragment2.binding;
+                FragmentDownloadDataBinding fragmentDownloadBinding12 = downloadFragment2.binding;
                 Intrinsics.checkNotNull(fragmentDownloadBinding12);
                 MaterialButton materialButton5 = (MaterialButton) fragmentDownloadBinding12.btnDownload;
                 Intrinsics.checkNotNullExpressionValue("binding.btnDownload", materialButton5);
                 materialButton5.setVisibility(8);
-                FragmentDownloadBinding fragmentDownloadBinding13 = downloadFragment2.binding;
+                FragmentDownloadDataBinding fragmentDownloadBinding13 = downloadFragment2.binding;
                 Intrinsics.checkNotNull(fragmentDownloadBinding13);
                 ((TextView) fragmentDownloadBinding13.tvDownloading).setText(R.string.downloading);
                 // The download target is data.zip in the app cache directory. Its path and the

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.common.FragmentDownloadBinding;
+import app.common.ListItemBinding;
 import app.quran.ui.ContentAdapter;
 import app.quran.ui.RowClickListener;
 import app.recycler.i0_2;
@@ -13,11 +13,11 @@ import com.devlomi.ayaturabbi.R;
 
 /** A search-hit row (layout 0x7f0d0033); a click opens the hit through RowClickListener kind 2. */
 public final class SearchHitViewHolder extends i0_2 {
-    public final FragmentDownloadBinding binding;
+    public final ListItemBinding binding;
 
     public SearchHitViewHolder(ContentAdapter adapter, View view) {
         super(view);
-        this.binding = new FragmentDownloadBinding(null, (AppCompatTextView) view.findViewById(R.id.rowText),
+        this.binding = new ListItemBinding(null, (AppCompatTextView) view.findViewById(R.id.rowText),
                 (AppCompatTextView) view.findViewById(R.id.rowDetails), (AppCompatTextView) view.findViewById(R.id.rowTitle),
                 (AppCompatTextView) view.findViewById(R.id.rowNumber));
         view.setOnClickListener(new RowClickListener(adapter, this, 2));

@@ -4,7 +4,7 @@ import D3.Unit;
 import O3.l_2;
 import app.jvm.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import databinding.FragmentDownloadBinding;
+import databinding.QuranPageItemBinding;
 import graphics.ColorMatrices;
 
 import android.graphics.ColorMatrixColorFilter;
@@ -34,7 +34,7 @@ public final class ItemBindingLambda extends Lambda implements l_2 {
         switch (kind) {
             case 0:
                 Float scale = (Float) obj;
-                FragmentDownloadBinding fragmentDownloadBinding = this.holder.binding;
+                QuranPageItemBinding fragmentDownloadBinding = this.holder.binding;
                 // The view is written only when the scale differs, so repeated emissions of the
                 // same value leave it untouched. A null scale is not skipped by this check.
                 if (scale == null || ((ImageView) fragmentDownloadBinding.imageView).getScaleX() != scale.floatValue()) {
@@ -51,7 +51,7 @@ public final class ItemBindingLambda extends Lambda implements l_2 {
                 // All three labels get the same colour: white when the flag is true, black
                 // otherwise.
                 int color = useWhite ? Y1.a_2.t(quranPageViewHolder.a.getContext(), R.color.white) : Y1.a_2.t(quranPageViewHolder.a.getContext(), R.color.black);
-                FragmentDownloadBinding fragmentDownloadBinding2 = quranPageViewHolder.binding;
+                QuranPageItemBinding fragmentDownloadBinding2 = quranPageViewHolder.binding;
                 ((AppCompatTextView) fragmentDownloadBinding2.juzoaNumberText).setTextColor(color);
                 ((TextView) fragmentDownloadBinding2.surahNameText).setTextColor(color);
                 ((AppCompatTextView) fragmentDownloadBinding2.pageNumberText).setTextColor(color);

@@ -1,7 +1,7 @@
 package app.quran.page;
 
 import callback.FragmentCallback;
-import databinding.FragmentDownloadBinding;
+import databinding.QuranPageItemBinding;
 import app.jvm.Intrinsics;
 
 import android.content.Context;
@@ -64,7 +64,7 @@ public final class QuranPageAdapter extends E_2 {
         RequestManager requestManager = Glide.with(context);
         RequestBuilder requestBuilder = requestManager.asDrawable();
         requestBuilder = requestBuilder.load(quranPageItem.imageFilePath);
-        FragmentDownloadBinding fragmentDownloadBinding = holder.binding;
+        QuranPageItemBinding fragmentDownloadBinding = holder.binding;
         ImageView imgQuran = (ImageView) fragmentDownloadBinding.imageView;
         // Image requests must start on the main thread. Binding from any other thread throws
         // IllegalArgumentException here.

@@ -4,7 +4,7 @@ import D3.Unit;
 import O3.l_2;
 import app.jvm.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import databinding.FragmentDownloadBinding;
+import databinding.QuranPageItemBinding;
 
 import android.content.Context;
 import android.content.Intent;
@@ -84,20 +84,20 @@ public final class QuranPageObserver extends Lambda implements l_2 {
                 return Unit.a;
             case 3:
                 Integer num = (Integer) obj;
-                FragmentDownloadBinding fragmentDownloadBinding = quranPageFragment.binding;
+                QuranPageItemBinding fragmentDownloadBinding = quranPageFragment.binding;
                 Intrinsics.c(fragmentDownloadBinding);
                 Intrinsics.e("backgroundColorRes", num);
                 ((ConstraintLayout) fragmentDownloadBinding.pageNumberText).setBackgroundResource(num.intValue());
                 return Unit.a;
             case 4:
                 Integer num2 = (Integer) obj;
-                FragmentDownloadBinding fragmentDownloadBinding2 = quranPageFragment.binding;
+                QuranPageItemBinding fragmentDownloadBinding2 = quranPageFragment.binding;
                 Intrinsics.c(fragmentDownloadBinding2);
                 int currentItem = ((ViewPager2) fragmentDownloadBinding2.surahNameText).getCurrentItem();
                 // The pager moves only when the index differs from its current item, so
                 // re-emitting the shown page does nothing. A null index is not skipped.
                 if (num2 == null || num2.intValue() != currentItem) {
-                    FragmentDownloadBinding fragmentDownloadBinding3 = quranPageFragment.binding;
+                    QuranPageItemBinding fragmentDownloadBinding3 = quranPageFragment.binding;
                     Intrinsics.c(fragmentDownloadBinding3);
                     Intrinsics.e("index", num2);
                     int index = num2.intValue();

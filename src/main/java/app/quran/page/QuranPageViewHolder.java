@@ -2,7 +2,7 @@ package app.quran.page;
 
 import app.quran.ui.RowClickListener;
 import app.ui.callbacks.FunctionObserver;
-import databinding.FragmentDownloadBinding;
+import databinding.QuranPageItemBinding;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -21,7 +21,7 @@ import app.recycler.i0_2;
  */
 public final class QuranPageViewHolder extends i0_2 {
     public final QuranPageAdapter adapter;
-    public final FragmentDownloadBinding binding;
+    public final QuranPageItemBinding binding;
     /** The row's scale and colour observers, made once, so a re-bind registers nothing new. */
     public final FunctionObserver scaleObserver = new FunctionObserver(new ItemBindingLambda(this, 0), 6);
     public final FunctionObserver colorObserver = new FunctionObserver(new ItemBindingLambda(this, 1), 6);
@@ -44,7 +44,7 @@ public final class QuranPageViewHolder extends i0_2 {
                     TextView textView = (TextView) android.support.v4.media.session.a_2.y(view, R.id.surah_name_text);
                     if (textView != null) {
                         ConstraintLayout rootLayout = (ConstraintLayout) view;
-                        this.binding = new FragmentDownloadBinding(imageView, appCompatTextView, appCompatTextView2, textView);
+                        this.binding = new QuranPageItemBinding(imageView, appCompatTextView, appCompatTextView2, textView);
                         // A click anywhere on the row goes to RowClickListener with code 1 and
                         // this adapter.
                         view.setOnClickListener(new RowClickListener(adapter, this, 1));

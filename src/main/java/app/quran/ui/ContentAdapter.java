@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.AsyncDifferConfig;
 
 import app.binding.SurahRowBinding;
 import app.bookmarks.BookmarkViewHolder;
-import app.common.FragmentDownloadBinding;
+import app.common.ListItemBinding;
 import com.devlomi.ayaturabbi.db.bookmark.Verse;
 import app.search.SearchFragmentCallback;
 import app.search.SearchHit;
@@ -117,7 +117,7 @@ public final class ContentAdapter extends E_2 {
                 // The colored span covers query.length() characters from start.
                 int start = W3.g_2.g0(6, spannableString, query, false);
                 spannableString.setSpan(new ForegroundColorSpan(-65536), start, start + length, 33);
-                FragmentDownloadBinding fragmentDownloadBinding = searchHitViewHolder.binding;
+                ListItemBinding fragmentDownloadBinding = searchHitViewHolder.binding;
                 ((TextView) fragmentDownloadBinding.textView).setText(spannableString);
                 String title = searchHit.title;
                 ((TextView) fragmentDownloadBinding.titleView).setText(title);
@@ -131,7 +131,7 @@ public final class ContentAdapter extends E_2 {
                 Object item3 = e(position);
                 P3.h_2.e("getItem(position)", item3);
                 Verse verse = (Verse) item3;
-                FragmentDownloadBinding fragmentDownloadBinding2 = bookmarkViewHolder.bindings;
+                ListItemBinding fragmentDownloadBinding2 = bookmarkViewHolder.bindings;
                 ((AppCompatTextView) fragmentDownloadBinding2.textView).setText(verse.ayahRawText);
                 String details = verse.details;
                 ((AppCompatTextView) fragmentDownloadBinding2.secondaryView).setText(details);

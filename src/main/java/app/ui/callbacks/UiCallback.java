@@ -26,7 +26,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.zip.ZipEntry;
 
-import o.FragmentSettingsBinding;
+import databinding.FragmentSettingsBinding;
 
 /**
  * kind selects which target type is expected; a mismatched target fails with ClassCastException.

@@ -19,7 +19,7 @@ import android.view.View;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.databinding.FragmentDownloadBinding;
+import app.databinding.FragmentDownloadDataBinding;
 import app.download.QuranDataDownloader;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -66,7 +66,7 @@ public class DownloadTest {
         TestSupport.idle();
     }
 
-    private FragmentDownloadBinding screen() {
+    private FragmentDownloadDataBinding screen() {
         return ((DownloadFragment) TestSupport.screen(activity)).binding;
     }
 

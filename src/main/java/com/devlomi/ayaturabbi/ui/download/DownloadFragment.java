@@ -38,7 +38,7 @@ import com.google.android.material.progressindicator.ProgressIndicator;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.ModalDialog;
 
-import app.databinding.FragmentDownloadBinding;
+import app.databinding.FragmentDownloadDataBinding;
 
 import download.DownloadCallback;
 import app.download.DownloadClickListener;
@@ -53,7 +53,7 @@ import y3.k_2;
  */
 public final class DownloadFragment extends v_2 implements b_2 {
     public final i_2 viewModel;
-    public FragmentDownloadBinding binding;
+    public FragmentDownloadDataBinding binding;
 
     public DownloadFragment() {
         // The same layout resource id is inflated again in z.
@@ -123,13 +123,13 @@ public final class DownloadFragment extends v_2 implements b_2 {
         viewModel4.width = screenWidth;
         // Shown on every K call, before either button gets its listener.
         showErrorDialog();
-        final FragmentDownloadBinding binding = this.binding;
+        final FragmentDownloadDataBinding binding = this.binding;
         h_2.c(binding);
         final MaterialButton downloadButton = binding.btnDownload;
         // The index passed to DownloadClickListener picks the action: 0 for this button, 1 for the
         // one below.
         downloadButton.setOnClickListener(new DownloadClickListener(this, 0));
-        final FragmentDownloadBinding binding2 = this.binding;
+        final FragmentDownloadDataBinding binding2 = this.binding;
         h_2.c(binding2);
         final MaterialButton cancelButton = binding2.btnCancel;
         cancelButton.setOnClickListener(new DownloadClickListener(this, 1));
@@ -260,7 +260,7 @@ public final class DownloadFragment extends v_2 implements b_2 {
                     if (progressIndicator != null) {
                         TextView textView = (TextView) android.support.v4.media.session.a_2.y(view, R.id.status2);
                         if (textView != null) {
-                            this.binding = new FragmentDownloadBinding(
+                            this.binding = new FragmentDownloadDataBinding(
                                     root,
                                     button,
                                     button1,

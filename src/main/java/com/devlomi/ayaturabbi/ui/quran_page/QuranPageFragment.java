@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
-import binding.FragmentDownloadBinding;
+import binding.FragmentQuranPageBinding;
 
 import buttons.ButtonsBinding;
 
@@ -107,7 +107,7 @@ public final class QuranPageFragment extends v_2 implements GeneratedComponentMa
     public int panelHiddenOffset;
     public Integer surahNumber;
     public Integer pageNumber;
-    public FragmentDownloadBinding binding;
+    public FragmentQuranPageBinding binding;
     public OptionsPanelLayoutBinding optionsPanelBinding;
     public ButtonsBinding buttonsBinding;
     public FontRequestHolder cardBinding;
@@ -146,11 +146,11 @@ public final class QuranPageFragment extends v_2 implements GeneratedComponentMa
         long duration = fragment.animationDuration;
         ViewPropertyAnimator animator;
         if (show) {
-            FragmentDownloadBinding fragmentDownloadBinding = fragment.binding;
+            FragmentQuranPageBinding fragmentDownloadBinding = fragment.binding;
             Intrinsics.checkNotNull(fragmentDownloadBinding);
             animator = ((ConstraintLayout) fragmentDownloadBinding.optionsMenuPanel).animate().translationY(0.0f);
         } else {
-            FragmentDownloadBinding fragmentDownloadBinding2 = fragment.binding;
+            FragmentQuranPageBinding fragmentDownloadBinding2 = fragment.binding;
             Intrinsics.checkNotNull(fragmentDownloadBinding2);
             animator = ((ConstraintLayout) fragmentDownloadBinding2.optionsMenuPanel).animate()
                     .translationY(fragment.panelHiddenOffset);
@@ -239,7 +239,7 @@ public final class QuranPageFragment extends v_2 implements GeneratedComponentMa
         }
         // The adapter's click callback holds this fragment as its owner.
         pageAdapter.lastJob = new FragmentCallback(this);
-        FragmentDownloadBinding fragmentDownloadBinding = this.binding;
+        FragmentQuranPageBinding fragmentDownloadBinding = this.binding;
         Intrinsics.checkNotNull(fragmentDownloadBinding);
         QuranPageAdapter pagerAdapter = this.adapter;
         if (pagerAdapter == null) {
@@ -247,7 +247,7 @@ public final class QuranPageFragment extends v_2 implements GeneratedComponentMa
             throw null;
         }
         ((ViewPager2) fragmentDownloadBinding.viewPager2).setAdapter(pagerAdapter);
-        FragmentDownloadBinding fragmentDownloadBinding2 = this.binding;
+        FragmentQuranPageBinding fragmentDownloadBinding2 = this.binding;
         Intrinsics.checkNotNull(fragmentDownloadBinding2);
         PageChangeCallback pageChangeCallback = new PageChangeCallback(this);
         ((ViewPager2) fragmentDownloadBinding2.viewPager2).registerOnPageChangeCallback(pageChangeCallback);
@@ -349,7 +349,7 @@ public final class QuranPageFragment extends v_2 implements GeneratedComponentMa
         // Registered with the view lifecycle owner, so the callback is dropped with the view and
         // no duplicate piles up on recreation.
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), backPressedCallback);
-        FragmentDownloadBinding fragmentDownloadBinding3 = this.binding;
+        FragmentQuranPageBinding fragmentDownloadBinding3 = this.binding;
         Intrinsics.checkNotNull(fragmentDownloadBinding3);
         ConstraintLayout optionsMenuPanel = (ConstraintLayout) fragmentDownloadBinding3.optionsMenuPanel;
         Intrinsics.checkNotNullExpressionValue("binding.optionsMenuPanel", optionsMenuPanel);
@@ -504,7 +504,7 @@ public final class QuranPageFragment extends v_2 implements GeneratedComponentMa
             ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
             ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChildViewById(viewInflate, 2131362315);
             if (viewPager2 != null) {
-                this.binding = new FragmentDownloadBinding(constraintLayout, optionsMenuPanel, constraintLayout,
+                this.binding = new FragmentQuranPageBinding(constraintLayout, optionsMenuPanel, constraintLayout,
                         viewPager2);
                 ColorPickerLayout colorPickerLayout = (ColorPickerLayout) ViewFinder
                         .findChildViewById(constraintLayout, 2131361936);
@@ -515,7 +515,7 @@ public final class QuranPageFragment extends v_2 implements GeneratedComponentMa
                 // The picker must exist. Its absence throws here rather than falling through to
                 // the shared error at the end.
                 this.optionsPanelBinding = new OptionsPanelLayoutBinding(28, colorPickerLayout);
-                FragmentDownloadBinding fragmentDownloadBinding = this.binding;
+                FragmentQuranPageBinding fragmentDownloadBinding = this.binding;
                 Intrinsics.checkNotNull(fragmentDownloadBinding);
                 ConstraintLayout constraintLayout2 = (ConstraintLayout) fragmentDownloadBinding.rootView;
                 int buttonId = 2131361896;
@@ -555,7 +555,7 @@ public final class QuranPageFragment extends v_2 implements GeneratedComponentMa
                                             buttons.resetButton = resetButton;
                                             buttons.zoomButton = zoomButton;
                                             this.buttonsBinding = buttons;
-                                            FragmentDownloadBinding fragmentDownloadBinding2 = this.binding;
+                                            FragmentQuranPageBinding fragmentDownloadBinding2 = this.binding;
                                             Intrinsics.checkNotNull(fragmentDownloadBinding2);
                                             ConstraintLayout constraintLayout3 = (ConstraintLayout) fragmentDownloadBinding2.rootView;
                                             int cardId = 2131361913;
@@ -568,7 +568,7 @@ public final class QuranPageFragment extends v_2 implements GeneratedComponentMa
                                                 if ((TextView) ViewFinder.findChildViewById(constraintLayout3,
                                                         2131362297) != null) {
                                                     this.cardBinding = new FontRequestHolder(cardView);
-                                                    FragmentDownloadBinding fragmentDownloadBinding3 = this.binding;
+                                                    FragmentQuranPageBinding fragmentDownloadBinding3 = this.binding;
                                                     // The view returned is the content layout, which
                                                     // onCreateView treats as the root view.
                                                     return fragmentDownloadBinding3 != null

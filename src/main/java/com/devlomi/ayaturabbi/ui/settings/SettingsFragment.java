@@ -41,7 +41,7 @@ import com.devlomi.ayaturabbi.R;
 import com.devlomi.ayaturabbi.ui.main.MainViewModel;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import o.FragmentSettingsBinding;
+import databinding.FragmentSettingsBinding;
 
 import y3.g_2;
 import y3.k_2;

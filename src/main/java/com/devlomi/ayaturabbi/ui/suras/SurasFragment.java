@@ -8,13 +8,13 @@ import app.ui.callbacks.StoreOwnerSupplier;
 
 import A3.b_2;
 
-import B.FragmentDownloadBinding;
+import databinding.FragmentDownloadBinding;
 
 import app.quran.ui.ContentAdapter;
 import app.quran.ui.JumpDialogListener;
 import app.quran.ui.SearchTextWatcher;
 import app.quran.ui.Surah;
-import B1.SurahSelectionListener;
+import app.quran.ui.SurahSelectionListener;
 import app.quran.ui.QuranUiEntryPoint;
 
 import D2.a_2;

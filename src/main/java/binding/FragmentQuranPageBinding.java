@@ -7,13 +7,13 @@ import android.view.View;
  * QuranPageObserver reads the root as {@code pageNumberText} and the pager as {@code surahNameText}:
  * the row binding's fields hold the same views, position for position.
  */
-public final class FragmentDownloadBinding extends databinding.FragmentDownloadBinding {
+public final class FragmentQuranPageBinding extends databinding.QuranPageItemBinding {
     public final View rootView;
     public final View optionsMenuPanel;
     public final View contentLayout;
     public final View viewPager2;
 
-    public FragmentDownloadBinding(View rootView, View optionsMenuPanel, View contentLayout, View viewPager2) {
+    public FragmentQuranPageBinding(View rootView, View optionsMenuPanel, View contentLayout, View viewPager2) {
         super(rootView, optionsMenuPanel, contentLayout, viewPager2);
         this.rootView = rootView;
         this.optionsMenuPanel = optionsMenuPanel;

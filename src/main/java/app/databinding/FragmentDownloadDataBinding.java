@@ -9,16 +9,16 @@ import com.google.android.material.progressindicator.ProgressIndicator;
 
 /**
  * The views of the download screen's layout (0x7f0d002e), bound by DownloadFragment. The screens
- * whose binding is databinding.FragmentDownloadBinding have other views.
+ * whose binding is databinding.QuranPageItemBinding have other views.
  */
-public final class FragmentDownloadBinding {
+public final class FragmentDownloadDataBinding {
     public final ConstraintLayout rootView;
     public final MaterialButton btnCancel;
     public final MaterialButton btnDownload;
     public final ProgressIndicator progressDownload;
     public final TextView tvDownloading;
 
-    public FragmentDownloadBinding(ConstraintLayout rootView, MaterialButton btnCancel, MaterialButton btnDownload,
+    public FragmentDownloadDataBinding(ConstraintLayout rootView, MaterialButton btnCancel, MaterialButton btnDownload,
             ProgressIndicator progressDownload, TextView tvDownloading) {
         this.rootView = rootView;
         this.btnCancel = btnCancel;

@@ -1,4 +1,4 @@
-package B1;
+package app.quran.ui;
 
 import P2.C_2;
 

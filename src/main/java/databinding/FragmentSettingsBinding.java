@@ -1,4 +1,4 @@
-package o;
+package databinding;
 
 import android.widget.TextView;
 
