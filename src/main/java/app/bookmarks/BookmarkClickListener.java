@@ -1,5 +1,6 @@
 package app.bookmarks;
 
+import com.devlomi.ayaturabbi.R;
 import action.CallbackAction;
 
 import android.view.View;
@@ -51,12 +52,12 @@ public final class BookmarkClickListener implements View.OnClickListener {
                     v_2 fragment = (BookmarksFragment) callback.owner;
                     MaterialDialog dialog = new MaterialDialog(fragment.requireContext(), ModalDialog.INSTANCE);
                     MaterialResources.bindLifecycle(dialog, fragment.getViewLifecycleOwner());
-                    dialog.title(2131820614, null);
-                    dialog.message(2131820615, null, null);
+                    dialog.title(R.string.delete_bookmark_title, null);
+                    dialog.message(R.string.delete_bookmark_message, null, null);
                     dialog.negativeButton(null, null, null);
                     // The dialog's action only runs from the positive button. The negative button
                     // just dismisses it.
-                    dialog.positiveButton(2131820724, null, new CallbackAction(fragment, 1, bookmark));
+                    dialog.positiveButton(R.string.delete_bookmark_confirm, null, new CallbackAction(fragment, 1, bookmark));
                     dialog.show();
                 }
                 return;
@@ -67,7 +68,7 @@ public final class BookmarkClickListener implements View.OnClickListener {
                     viewHolder.getAdapterPosition();
                     Bookmark bookmark = (Bookmark) adapter.getItem(viewHolder.getAdapterPosition());
                     // The destination has to read the page from the "EXTRA_PAGE_NUMBER" key.
-                    NavFragmentKt.findNavController((BookmarksFragment) callback.owner).navigate(2131361849, MaterialResources.bundleOf(new Pair("EXTRA_PAGE_NUMBER", bookmark.page)));
+                    NavFragmentKt.findNavController((BookmarksFragment) callback.owner).navigate(R.id.action_bookmarksFragment_to_quranPageFragment, MaterialResources.bundleOf(new Pair("EXTRA_PAGE_NUMBER", bookmark.page)));
                 }
                 return;
             }

@@ -1,5 +1,6 @@
 package app.main;
 
+import com.devlomi.ayaturabbi.R;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
@@ -25,7 +26,7 @@ public final class InsetsListener implements OnApplyWindowInsetsListener {
         h_2.f("this$0", activity);
         h_2.f("view", view);
         // This destination is laid out without inset padding
-        if (activity.currentDestinationId == 2131362156) {
+        if (activity.currentDestinationId == R.id.files_downloaded) {
             // Both paddings are set to zero rather than left alone, so padding from an earlier
             // destination does not carry over.
             view.setPadding(view.getPaddingLeft(), 0, view.getPaddingRight(), 0);

@@ -1,5 +1,6 @@
 package app.main;
 
+import com.devlomi.ayaturabbi.R;
 import P3.h_2;
 
 import android.os.Handler;
@@ -35,7 +36,7 @@ public final class NavigationListener implements NavController.OnDestinationChan
         mainActivity.currentDestinationId = destination.getId();
         // This is the same destination id that the insets listener lays out without padding; here
         // system UI is hidden.
-        if (destination.getId() == 2131362156) {
+        if (destination.getId() == R.id.files_downloaded) {
             UiHelper uiHelper = mainActivity.uiHelper;
             if (uiHelper != null) {
                 uiHelper.hideSystemUi();

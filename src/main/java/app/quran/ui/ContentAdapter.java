@@ -1,5 +1,6 @@
 package app.quran.ui;
 
+import com.devlomi.ayaturabbi.R;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
@@ -77,17 +78,17 @@ public final class ContentAdapter extends E_2 {
             case 0:
                 P3.h_2.f("parent", parent);
                 // Inflated without attaching, because the holder is returned and added later.
-                View row = LayoutInflater.from(parent.getContext()).inflate(2131558452, parent, false);
+                View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_surah, parent, false);
                 P3.h_2.e("row", row);
                 return new SurahViewHolder(this, row);
             case 1:
                 P3.h_2.f("parent", parent);
-                View row1 = LayoutInflater.from(parent.getContext()).inflate(2131558451, parent, false);
+                View row1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search_hit, parent, false);
                 P3.h_2.e("row", row1);
                 return new SearchHitViewHolder(this, row1);
             default:
                 P3.h_2.f("parent", parent);
-                View row2 = LayoutInflater.from(parent.getContext()).inflate(2131558449, parent, false);
+                View row2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_bookmark, parent, false);
                 P3.h_2.e("row", row2);
                 return new BookmarkViewHolder(this, row2);
         }

@@ -1,5 +1,6 @@
 package app.quran.ui;
 
+import com.devlomi.ayaturabbi.R;
 import android.view.View;
 import android.widget.EditText;
 
@@ -32,13 +33,13 @@ public final class JumpDialogListener implements View.OnClickListener {
                 EditText editText = new EditText(this.fragment.O());
                 final SurasFragment surasFragment = this.fragment;
                 editText.setInputType(2);
-                editText.setHint(surasFragment.n(2131820701));
+                editText.setHint(surasFragment.n(R.string.jump_page_hint));
                 MaterialDialog dialog = new MaterialDialog(surasFragment.O(), ModalDialog.INSTANCE);
                 dialog.noAutoDismiss();
                 Y1.a_2.F(dialog, surasFragment.o());
                 Y1.a_2.m(dialog, null, editText, 61);
                 // SubmitPageLambda kind 0 validates the text as a page number.
-                x0.c_2.c(dialog, 2131820633, new SubmitPageLambda(editText, this.fragment, 0));
+                x0.c_2.c(dialog, R.string.jump_go, new SubmitPageLambda(editText, this.fragment, 0));
                 x0.c_2.b(dialog, new DismissDialogLambda(dialog, 0), 2);
                 dialog.show();
                 return;
@@ -47,14 +48,14 @@ public final class JumpDialogListener implements View.OnClickListener {
                 EditText editText2 = new EditText(this.fragment.O());
                 final SurasFragment surasFragment2 = this.fragment;
                 editText2.setInputType(2);
-                editText2.setHint(surasFragment2.n(2131820646));
+                editText2.setHint(surasFragment2.n(R.string.jump_juz_hint));
                 MaterialDialog dialog2 = new MaterialDialog(surasFragment2.O(), ModalDialog.INSTANCE);
                 dialog2.noAutoDismiss();
                 Y1.a_2.F(dialog2, surasFragment2.o());
                 Y1.a_2.m(dialog2, null, editText2, 61);
                 // SubmitPageLambda kind 1 turns the juz number into its first page before
                 // navigating.
-                x0.c_2.c(dialog2, 2131820633, new SubmitPageLambda(editText2, this.fragment, 1));
+                x0.c_2.c(dialog2, R.string.jump_go, new SubmitPageLambda(editText2, this.fragment, 1));
                 x0.c_2.b(dialog2, new DismissDialogLambda(dialog2, 1), 2);
                 dialog2.show();
                 return;

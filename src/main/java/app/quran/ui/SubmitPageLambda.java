@@ -59,7 +59,7 @@ public final class SubmitPageLambda extends P3.i_2 implements O3.l_2 {
                 Integer number = StringsKt.toIntOrNull(page);
                 if (W3.g_2.k0(page).toString().length() == 0 || !TextUtils.isDigitsOnly(page)
                         || number == null || !new IntRange(1, 604).contains(number.intValue())) {
-                    editText.setError(surasFragment.n(2131820644));
+                    editText.setError(surasFragment.n(R.string.jump_invalid_page));
                 } else {
                     C_2.r(surasFragment).navigate(R.id.action_suras_to_quranPageFragment, Y1.a_2.g(new Pair("EXTRA_PAGE_NUMBER", number)));
                 }
@@ -94,7 +94,7 @@ public final class SubmitPageLambda extends P3.i_2 implements O3.l_2 {
                 if (pageNumber != null) {
                     C_2.r(surasFragment).navigate(R.id.action_suras_to_quranPageFragment, Y1.a_2.g(new Pair("EXTRA_PAGE_NUMBER", pageNumber)));
                 } else {
-                    editText.setError(surasFragment.n(2131820643));
+                    editText.setError(surasFragment.n(R.string.jump_invalid_juz));
                 }
                 return unit;
         }

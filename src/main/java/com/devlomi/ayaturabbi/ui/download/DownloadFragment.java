@@ -57,7 +57,7 @@ public final class DownloadFragment extends v_2 implements b_2 {
 
     public DownloadFragment() {
         // The same layout resource id is inflated again in z.
-        super(2131558446);
+        super(R.layout.fragment_download_data);
         ConstantSupplier ownerProducer = new ConstantSupplier(3, this);
         D3.d_2 ownerLazy = a_2.F(new CastingSupplier(ownerProducer, 3));
         kotlin.reflect.KClass viewModelClass = o_2.a(DownloadViewModel.class);
@@ -240,7 +240,7 @@ public final class DownloadFragment extends v_2 implements b_2 {
     @Override
     public final View z(LayoutInflater inflater, ViewGroup viewGroup) {
         // Inflated with attachToRoot false. The root must be a ConstraintLayout.
-        View view = inflater.inflate(2131558446, viewGroup, false);
+        View view = inflater.inflate(R.layout.fragment_download_data, viewGroup, false);
 
         // id always holds the view being looked up, so the exception names the first one missing.
         // For example, if R.id.button is absent, the message names R.id.button.
@@ -285,10 +285,10 @@ public final class DownloadFragment extends v_2 implements b_2 {
      */
     public final void showErrorDialog() {
         MaterialDialog dialogContainer = new MaterialDialog(O(), ModalDialog.INSTANCE);
-        x0.c_2.d(dialogContainer, 2131820621);
-        x0.c_2.a(dialogContainer, 2131820620);
+        x0.c_2.d(dialogContainer, R.string.download_data_title);
+        x0.c_2.a(dialogContainer, R.string.download_data_message);
         x0.c_2.b(dialogContainer, new DownloadCallback(this, 0), 2);
-        x0.c_2.c(dialogContainer, 2131820616, new DownloadCallback(this, 1));
+        x0.c_2.c(dialogContainer, R.string.download, new DownloadCallback(this, 1));
         dialogContainer.show();
     }
 }

@@ -110,9 +110,9 @@ public final class DownloadService extends DownloadServiceBase {
                                 this.getSystemService(NotificationManager.class).createNotificationChannel(create);
                             }
                             final l_2 builder = new l_2(this, "2");
-                            builder.e = l_2.b(this.getString(2131820624));
-                            builder.f = l_2.b(this.getString(2131820622, new Object[] { 0 }));
-                            builder.r.icon = 2131230877;
+                            builder.e = l_2.b(this.getString(R.string.download_notification_title));
+                            builder.f = l_2.b(this.getString(R.string.quran_information_is_being_downloaded_x, new Object[] { 0 }));
+                            builder.r.icon = R.drawable.ic_download;
                             builder.k = 100;
                             builder.l = 0;
                             builder.m = false;

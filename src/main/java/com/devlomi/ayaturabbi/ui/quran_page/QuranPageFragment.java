@@ -1,5 +1,6 @@
 package com.devlomi.ayaturabbi.ui.quran_page;
 
+import com.devlomi.ayaturabbi.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -125,7 +126,7 @@ public final class QuranPageFragment extends v_2 implements GeneratedComponentMa
     public boolean optionsHidden;
 
     public QuranPageFragment() {
-        super(2131558525);
+        super(R.layout.fragment_quran_page);
         this.animationDuration = 250L;
         ConstantSupplier constantSupplier = new ConstantSupplier(4, this);
         d_2 lazyOwner = IoUtils.lazy(new CastingSupplier(constantSupplier, 4));
@@ -299,7 +300,7 @@ public final class QuranPageFragment extends v_2 implements GeneratedComponentMa
         int ordinal = EnumHelper.ordinal(model.backgroundColor);
         // Ordinals 0, 1 and 2 each get their own resource. Every other ordinal falls to the last
         // one.
-        int colorRes = ordinal != 0 ? ordinal != 1 ? ordinal != 2 ? 2131099760 : 2131099892 : 2131099681 : 2131099761;
+        int colorRes = ordinal != 0 ? ordinal != 1 ? ordinal != 2 ? R.color.dkblue : R.color.white : R.color.beige : R.color.dkgray;
         int backgroundColor = model.backgroundColor;
         // Only DKBLUE (4) and DKGRAY (1) count as dark. The adapter was built with this same live
         // data.
@@ -371,7 +372,7 @@ public final class QuranPageFragment extends v_2 implements GeneratedComponentMa
         if (z) {
             ButtonsBinding buttonsBinding = this.buttonsBinding;
             Intrinsics.checkNotNull(buttonsBinding);
-            int color = AppResources.getColor(requireContext(), 2131099705);
+            int color = AppResources.getColor(requireContext(), R.color.color_accent);
             PorterDuff.Mode mode = PorterDuff.Mode.SRC_IN;
             ((AppCompatImageButton) buttonsBinding.colorButton).setColorFilter(color, mode);
             OptionsPanelLayoutBinding optionsPanelLayoutBinding = this.optionsPanelBinding;
@@ -494,7 +495,7 @@ public final class QuranPageFragment extends v_2 implements GeneratedComponentMa
         if (inflater == null) {
             inflater = onGetLayoutInflater(null);
         }
-        View viewInflate = inflater.inflate(2131558525, viewGroup, false);
+        View viewInflate = inflater.inflate(R.layout.fragment_quran_page, viewGroup, false);
         // missingId, buttonId and cardId each hold the ID of the lookup about to run. When one
         // fails, the exception names exactly the view that is absent. Each must be updated before
         // its lookup.

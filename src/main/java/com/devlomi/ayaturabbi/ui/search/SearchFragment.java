@@ -1,5 +1,6 @@
 package com.devlomi.ayaturabbi.ui.search;
 
+import com.devlomi.ayaturabbi.R;
 import app.ui.callbacks.CastingSupplier;
 import app.ui.callbacks.ConstantSupplier;
 import app.ui.callbacks.FunctionObserver;
@@ -73,7 +74,7 @@ public final class SearchFragment extends v_2 implements b_2 {
     public boolean injected = false;
 
     public SearchFragment() {
-        super(2131558528);
+        super(R.layout.fragment_search);
         componentManagerLock = new Object();
 
         final ConstantSupplier parent = new ConstantSupplier(5, this);
@@ -132,7 +133,7 @@ public final class SearchFragment extends v_2 implements b_2 {
         ((AppCompatEditText) searchCardBinding2.etSearch).setImeOptions(3);
         SearchCardBinding searchCardBinding3 = searchCardBinding;
         h_2.c(searchCardBinding3);
-        ((AppCompatEditText) searchCardBinding3.etSearch).setHint(getString(2131820713));
+        ((AppCompatEditText) searchCardBinding3.etSearch).setHint(getString(R.string.search_verses_hint));
 
         SearchViewModel viewModel_ = (SearchViewModel) viewModel.getValue();
         // The view lifecycle owner removes this observer at onDestroyView, so it never runs after
@@ -221,7 +222,7 @@ public final class SearchFragment extends v_2 implements b_2 {
     @Override
     public final View z(LayoutInflater inflater, ViewGroup container) {
         h_2.f("inflater", inflater);
-        View view = inflater.inflate(2131558528, container, false);
+        View view = inflater.inflate(R.layout.fragment_search, container, false);
 
         // Holds the id currently being looked up, so the exception names the first view that is
         // missing.
