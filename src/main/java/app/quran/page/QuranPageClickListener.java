@@ -1,12 +1,14 @@
 package app.quran.page;
 
 import app.jvm.Intrinsics;
-import X3.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.ModalDialog;
@@ -53,7 +55,7 @@ public final class QuranPageClickListener implements View.OnClickListener {
                     boolean bookmarked = isBookmarked.booleanValue();
                     Integer pageIndex = (Integer) viewModel.currentIndex.d();
                     if (pageIndex != null) {
-                        X3.t_2.h(K_2.h(viewModel), Dispatchers.b, new ToggleBookmark(bookmarked, viewModel, pageIndex.intValue(), null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ToggleBookmark(bookmarked, viewModel, pageIndex.intValue(), null));
                     }
                 }
                 break;

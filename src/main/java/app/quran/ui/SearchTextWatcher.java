@@ -1,15 +1,16 @@
 package app.quran.ui;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
-import X3.t_2;
-import X3.z_2;
 
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.y_2;
 
 import app.common.SortComparator;
@@ -132,10 +133,10 @@ public final class SearchTextWatcher implements TextWatcher {
             default:
                 SearchViewModel viewModel2 = (SearchViewModel) ((SearchFragment) this.target).viewModel.getValue();
                 String str2 = String.valueOf(charSequence);
-                // The previous stateHolder goes to t_2.b before any new search is stored.
+                // The previous stateHolder is cancelled before any new search is stored.
                 Job searchJob = viewModel2.stateHolder;
                 if (searchJob != null) {
-                    t_2.b(searchJob);
+                    searchJob.cancel(null);
                 }
                 // An empty k0 result posts an empty list and starts no search. The old stateHolder
                 // stays in the field.
@@ -144,7 +145,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     viewModel2.liveData.f(arrayList);
                     return;
                 }
-                viewModel2.stateHolder = t_2.h(K_2.h(viewModel2), z_2.b, new SearchLoadCoroutine(viewModel2, str2, null));
+                viewModel2.stateHolder = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SearchLoadCoroutine(viewModel2, str2, null));
                 return;
         }
     }

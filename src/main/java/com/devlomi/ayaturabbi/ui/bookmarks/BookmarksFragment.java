@@ -32,8 +32,9 @@ import dagger.hilt.internal.Preconditions;
 
 import com.devlomi.ayaturabbi.R;
 
-import coroutines.BuildersKt;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import databinding.FragmentBookmarksBinding;
 
@@ -138,7 +139,7 @@ public final class BookmarksFragment extends v_2 implements GeneratedComponentMa
 
         // Runs in the view model scope, so it outlives the view; each new view starts another
         // load.
-        BuildersKt.h(ViewModelKt.getViewModelScope(bookmarkViewModel), Dispatchers.b, new BookmarksLoader(bookmarkViewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(bookmarkViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new BookmarksLoader(bookmarkViewModel, null));
     }
 
     public final void initContext() {

@@ -18,7 +18,9 @@ import P3.h_2;
 import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function2;
 
-import X3.t_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -138,7 +140,7 @@ public final class DownloadService extends DownloadServiceBase {
                             // Cleared before launching, so a cancel from an earlier run does not
                             // carry over.
                             this.cancelled = false;
-                            t_2.h(this, X3.z_2.b, new DownloadCoroutine(this, intExtra, stringExtra, null));
+                            BuildersKt.launch(this, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DownloadCoroutine(this, intExtra, stringExtra, null));
                             break;
                         }
                         break;

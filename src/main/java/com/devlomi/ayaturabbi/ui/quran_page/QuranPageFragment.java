@@ -36,8 +36,9 @@ import collections.ListUtils;
 import com.devlomi.ayaturabbi.ui.main.MainViewModel;
 import com.devlomi.ayaturabbi.view.ColorPickerLayout;
 
-import coroutines.CoroutineBuilders;
-import coroutines.CoroutineDispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import app.ui.callbacks.CastingSupplier;
 import app.ui.callbacks.ConstantSupplier;
@@ -287,7 +288,7 @@ public final class QuranPageFragment extends v_2 implements GeneratedComponentMa
         // A surah argument takes precedence over a page argument. Loading the surah page runs on
         // the background dispatcher within the view-model scope.
         if (surah != null) {
-            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(model), CoroutineDispatchers.background,
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT,
                     new LoadSuraPage(model, surah, null));
         } else {
             MutableLiveData currentIndex = model.currentIndex;

@@ -7,6 +7,10 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.y_2;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import app.di.LocalSource;
 import app.quran.page.CheckBookmarkPage;
 import app.quran.page.QuranPageItem;
@@ -78,7 +82,7 @@ public final class QuranPageViewModel extends ViewModel {
 
     /** Checks in the background whether the current page is bookmarked. */
     public final void refreshPage() {
-        X3.t_2.h(ViewModelKt.getViewModelScope(this), X3.z_2.b, new CheckBookmarkPage(this));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CheckBookmarkPage(this));
     }
 
     /** Moves to a page index (0-based) and checks its bookmark. */
@@ -118,7 +122,7 @@ public final class QuranPageViewModel extends ViewModel {
     public final void setMode(int mode) {
         Integer index = (Integer) currentIndex.getValue();
         if (index != null) {
-            X3.t_2.h(ViewModelKt.getViewModelScope(this), X3.z_2.b, new SharePage(this, mode, index + 1));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SharePage(this, mode, index + 1));
         }
     }
 }
