@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.T_2;
@@ -45,7 +45,7 @@ public final class HiltViewModelFactory implements T_2 {
         if (((String) extras.get(key)) == null) {
             throw new IllegalStateException("VIEW_MODEL_KEY must always be provided by ViewModelProvider");
         }
-        K_2.d(extras);
+        SavedStateHandleSupport.createSavedStateHandle(extras);
         // Each created view model gets its own closeables holder, which is attached to it below.
         ViewModelCloseables viewModelCloseables = new ViewModelCloseables();
         this.components.getClass();
