@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.AsyncDifferConfig;
 
+import kotlin.text.StringsKt;
+
 import app.binding.SurahRowBinding;
 import app.bookmarks.BookmarkViewHolder;
 import app.common.ListItemBinding;
@@ -116,7 +118,7 @@ public final class ContentAdapter extends E_2 {
                 String query = searchHit.query;
                 int length = query.length();
                 // The colored span covers query.length() characters from start.
-                int start = W3.g_2.g0(6, spannableString, query, false);
+                int start = StringsKt.indexOf(spannableString, query, 0, false);
                 spannableString.setSpan(new ForegroundColorSpan(-65536), start, start + length, 33);
                 ListItemBinding fragmentDownloadBinding = searchHitViewHolder.binding;
                 ((TextView) fragmentDownloadBinding.textView).setText(spannableString);

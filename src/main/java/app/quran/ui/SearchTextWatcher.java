@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 // kind 0: surah filter, 1: clear-text end icon, 2: text input layout, 3: search view, otherwise verse search
 public final class SearchTextWatcher implements TextWatcher {
@@ -98,7 +99,7 @@ public final class SearchTextWatcher implements TextWatcher {
             case 0:
                 SurasViewModel viewModel = ((SurasFragment) this.target).getViewModel();
                 String str = String.valueOf(charSequence);
-                int length = W3.g_2.k0(str).toString().length();
+                int length = StringsKt.trim(str).toString().length();
                 y_2 surahs = viewModel.surahs;
                 // The empty check uses the k0 result, but the filter below matches against str
                 // exactly as typed.
@@ -113,7 +114,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 if (list != null) {
                     ArrayList matches = new ArrayList<>();
                     for (Object surah : list) {
-                        if (W3.g_2.c0(((Surah) surah).surahName, str)) {
+                        if (StringsKt.contains(((Surah) surah).surahName, str, false)) {
                             matches.add(surah);
                         }
                     }
@@ -140,7 +141,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 }
                 // An empty k0 result posts an empty list and starts no search. The old stateHolder
                 // stays in the field.
-                if (W3.g_2.k0(str2).toString().length() == 0) {
+                if (StringsKt.trim(str2).toString().length() == 0) {
                     ArrayList arrayList = new ArrayList<>();
                     viewModel2.liveData.f(arrayList);
                     return;

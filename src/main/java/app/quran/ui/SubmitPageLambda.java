@@ -57,7 +57,7 @@ public final class SubmitPageLambda extends P3.i_2 implements O3.l_2 {
                 // Input must be non-empty after k0, digits only, fit an int, and pass the IntRange
                 // check built from 1 and 604 before it is used as a page.
                 Integer number = StringsKt.toIntOrNull(page);
-                if (W3.g_2.k0(page).toString().length() == 0 || !TextUtils.isDigitsOnly(page)
+                if (StringsKt.trim(page).toString().length() == 0 || !TextUtils.isDigitsOnly(page)
                         || number == null || !new IntRange(1, 604).contains(number.intValue())) {
                     editText.setError(surasFragment.n(R.string.jump_invalid_page));
                 } else {
