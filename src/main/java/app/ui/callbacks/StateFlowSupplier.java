@@ -1,6 +1,7 @@
 package app.ui.callbacks;
 
 import androidx.lifecycle.W_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class StateFlowSupplier extends P3.i_2 implements O3.a_2 {
 
@@ -21,47 +22,47 @@ public final class StateFlowSupplier extends P3.i_2 implements O3.a_2 {
             case 0:
                 return ((W_2) this.stateFlow.getValue()).g();
             // Odd kinds and the default (any other value, including negatives) return the owner's
-            // a() when it is also a g_2, else c0.a_2.b.
+            // a() when it is also a g_2, else the empty creation extras.
             case 1: {
                 W_2 owner = (W_2) this.stateFlow.getValue();
                 // The state flow's value is read on every call, so a changed owner is picked up.
                 androidx.lifecycle.g_2 factoryOwner = owner instanceof androidx.lifecycle.g_2 ? (androidx.lifecycle.g_2) owner : null;
-                return factoryOwner != null ? factoryOwner.a() : c0.a_2.b;
+                return factoryOwner != null ? factoryOwner.a() : CreationExtras.Empty.INSTANCE;
             }
             case 2:
                 return ((W_2) this.stateFlow.getValue()).g();
             case 3: {
                 W_2 owner = (W_2) this.stateFlow.getValue();
                 androidx.lifecycle.g_2 factoryOwner = owner instanceof androidx.lifecycle.g_2 ? (androidx.lifecycle.g_2) owner : null;
-                return factoryOwner != null ? factoryOwner.a() : c0.a_2.b;
+                return factoryOwner != null ? factoryOwner.a() : CreationExtras.Empty.INSTANCE;
             }
             case 4:
                 return ((W_2) this.stateFlow.getValue()).g();
             case 5: {
                 W_2 owner = (W_2) this.stateFlow.getValue();
                 androidx.lifecycle.g_2 factoryOwner = owner instanceof androidx.lifecycle.g_2 ? (androidx.lifecycle.g_2) owner : null;
-                return factoryOwner != null ? factoryOwner.a() : c0.a_2.b;
+                return factoryOwner != null ? factoryOwner.a() : CreationExtras.Empty.INSTANCE;
             }
             case 6:
                 return ((W_2) this.stateFlow.getValue()).g();
             case 7: {
                 W_2 owner = (W_2) this.stateFlow.getValue();
                 androidx.lifecycle.g_2 factoryOwner = owner instanceof androidx.lifecycle.g_2 ? (androidx.lifecycle.g_2) owner : null;
-                return factoryOwner != null ? factoryOwner.a() : c0.a_2.b;
+                return factoryOwner != null ? factoryOwner.a() : CreationExtras.Empty.INSTANCE;
             }
             case 8:
                 return ((W_2) this.stateFlow.getValue()).g();
             case 9: {
                 W_2 owner = (W_2) this.stateFlow.getValue();
                 androidx.lifecycle.g_2 factoryOwner = owner instanceof androidx.lifecycle.g_2 ? (androidx.lifecycle.g_2) owner : null;
-                return factoryOwner != null ? factoryOwner.a() : c0.a_2.b;
+                return factoryOwner != null ? factoryOwner.a() : CreationExtras.Empty.INSTANCE;
             }
             case 10:
                 return ((W_2) this.stateFlow.getValue()).g();
             default: {
                 W_2 owner = (W_2) this.stateFlow.getValue();
                 androidx.lifecycle.g_2 factoryOwner = owner instanceof androidx.lifecycle.g_2 ? (androidx.lifecycle.g_2) owner : null;
-                return factoryOwner != null ? factoryOwner.a() : c0.a_2.b;
+                return factoryOwner != null ? factoryOwner.a() : CreationExtras.Empty.INSTANCE;
             }
         }
     }
