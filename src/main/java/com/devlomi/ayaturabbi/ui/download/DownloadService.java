@@ -5,12 +5,13 @@ import D.E_2;
 import D.l_2;
 import D.z_2;
 
-import M3.a_2;
 import java.util.Iterator;
+import kotlin.io.ConstantsKt;
+import kotlin.io.FileAlreadyExistsException;
 import kotlin.io.FileTreeWalk;
 import kotlin.io.FileWalkDirection;
-import M3.k_2;
 import kotlin.io.FilesKt;
+import kotlin.io.NoSuchFileException;
 import M3.o_2;
 
 import P3.h_2;
@@ -221,11 +222,11 @@ public final class DownloadService extends DownloadServiceBase {
         // The database name carries the width, so width 800 gives db/ayahinfo_800.db.
         File dbFile = new File(file, "db/ayahinfo_" + width + ".db");
         File existingDbFile = new File(service.getFilesDir(), "db/ayahinfo_" + width + ".db");
-        k_2.i0(dbFile, existingDbFile, true);
+        FilesKt.copyTo(dbFile, existingDbFile, true, ConstantsKt.DEFAULT_BUFFER_SIZE);
 
         File quranDbFile = new File(file, "db/quran_db.db");
         File existingQuranDbFile = new File(service.getFilesDir(), "db/quran_db.db");
-        k_2.i0(quranDbFile, existingQuranDbFile, true);
+        FilesKt.copyTo(quranDbFile, existingQuranDbFile, true, ConstantsKt.DEFAULT_BUFFER_SIZE);
 
         File widthDir = new File(file, "width_" + width);
         File destDir = new File(service.getFilesDir(), "quran_images");
@@ -234,7 +235,7 @@ public final class DownloadService extends DownloadServiceBase {
         // A missing width directory is an error. The throw null ensures the code never continues
         // past it.
         if (!widthDir.exists()) {
-            handler.g(widthDir, new a_2(widthDir, null, "The source file doesn't exist."));
+            handler.g(widthDir, new NoSuchFileException(widthDir, null, "The source file doesn't exist."));
             throw null;
         }
 
@@ -251,23 +252,23 @@ public final class DownloadService extends DownloadServiceBase {
             while (fileTreeIterator.hasNext()) {
                 File file2 = (File) fileTreeIterator.next();
                 if (!file2.exists()) {
-                    handler.g(file2, new a_2(file2, null, "The source file doesn't exist."));
+                    handler.g(file2, new NoSuchFileException(file2, null, "The source file doesn't exist."));
                     throw null;
                 }
-                String relativePath = k_2.l0(file2, widthDir);
+                String relativePath = FilesKt.toRelativeString(file2, widthDir);
                 File dest = new File(destDir, relativePath);
                 // An existing destination is kept only when both sides are directories. Otherwise
                 // it must be removed, and failing to remove it is an error.
                 if (dest.exists() && (!file2.isDirectory() || !dest.isDirectory())
-                        && (dest.isDirectory() ? !k_2.j0(dest) : !dest.delete())) {
-                    handler.g(dest, new a_2(file2, dest, "The destination file already exists."));
+                        && (dest.isDirectory() ? !FilesKt.deleteRecursively(dest) : !dest.delete())) {
+                    handler.g(dest, new FileAlreadyExistsException(file2, dest, "The destination file already exists."));
                     throw null;
                 }
                 if (file2.isDirectory()) {
                     dest.mkdirs();
                     continue;
                 }
-                k_2.i0(file2, dest, true);
+                FilesKt.copyTo(file2, dest, true, ConstantsKt.DEFAULT_BUFFER_SIZE);
                 // Each file's length is checked right after it is written. A mismatch is reported
                 // as an IOException.
                 if (dest.length() != file2.length()) {
