@@ -9,7 +9,7 @@ import H1.i_2;
 import P2.C_2;
 
 import P3.h_2;
-import P3.o_2;
+import kotlin.jvm.internal.Reflection;
 
 import androidx.lifecycle.LifecycleOwner;
 import Y.v_2;
@@ -60,7 +60,7 @@ public final class DownloadFragment extends v_2 implements b_2 {
         super(R.layout.fragment_download_data);
         ConstantSupplier ownerProducer = new ConstantSupplier(3, this);
         D3.d_2 ownerLazy = a_2.F(new CastingSupplier(ownerProducer, 3));
-        kotlin.reflect.KClass viewModelClass = o_2.a(DownloadViewModel.class);
+        kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(DownloadViewModel.class);
         StateFlowSupplier storeProducer = new StateFlowSupplier(ownerLazy, 6);
         StateFlowSupplier extrasProducer = new StateFlowSupplier(ownerLazy, 7);
         StoreOwnerSupplier factoryProducer = new StoreOwnerSupplier(this, ownerLazy, 3);

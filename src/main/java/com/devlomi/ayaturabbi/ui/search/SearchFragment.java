@@ -23,7 +23,7 @@ import H1.i_2;
 import common.NavFragmentKt;
 
 import P3.h_2;
-import P3.o_2;
+import kotlin.jvm.internal.Reflection;
 
 import Y.v_2;
 import androidx.lifecycle.LifecycleOwner;
@@ -82,7 +82,7 @@ public final class SearchFragment extends v_2 implements b_2 {
         // source.
         d_2 lazy = IoUtils.doubleCheck(new CastingSupplier(parent, 5));
         viewModel = new i_2(
-                o_2.a(SearchViewModel.class),
+                Reflection.getOrCreateKotlinClass(SearchViewModel.class),
                 new StateFlowSupplier(lazy, 10),
                 new StoreOwnerSupplier(this, lazy, 5),
                 new StateFlowSupplier(lazy, 11));

@@ -19,7 +19,7 @@ import H1.i_2;
 import P2.C_2;
 
 import P3.h_2;
-import P3.o_2;
+import kotlin.jvm.internal.Reflection;
 
 import Y.v_2;
 
@@ -64,7 +64,7 @@ public final class SettingsFragment extends v_2 implements b_2 {
 		// One lazy instance feeds all three suppliers so they resolve the same owner.
 		// SurasFragment uses the same pattern with supplier indices 2 and 3.
 		D3.d_2 lazy = a_2.F(new CastingSupplier(new ConstantSupplier(0, this), 0));
-		this.viewModel = new i_2(o_2.a(SettingsViewModel.class), new StateFlowSupplier(lazy, 0), new StoreOwnerSupplier(this, lazy, 0), new StateFlowSupplier(lazy, 1));
+		this.viewModel = new i_2(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new StateFlowSupplier(lazy, 0), new StoreOwnerSupplier(this, lazy, 0), new StateFlowSupplier(lazy, 1));
 	}
 
 	@Override

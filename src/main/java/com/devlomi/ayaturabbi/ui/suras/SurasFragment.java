@@ -26,7 +26,7 @@ import H1.i_2;
 import P2.C_2;
 
 import P3.h_2;
-import P3.o_2;
+import kotlin.jvm.internal.Reflection;
 
 import Y.v_2;
 
@@ -72,7 +72,7 @@ public final class SurasFragment extends v_2 implements b_2 {
 	public SurasFragment() {
 		super(R.layout.fragment_download);
 		D3.d_2 lazy = a_2.F(new CastingSupplier(new ConstantSupplier(1, this), 1));
-		this.viewModel = new i_2(o_2.a(SurasViewModel.class), new StateFlowSupplier(lazy, 2), new StoreOwnerSupplier(this, lazy, 1), new StateFlowSupplier(lazy, 3));
+		this.viewModel = new i_2(Reflection.getOrCreateKotlinClass(SurasViewModel.class), new StateFlowSupplier(lazy, 2), new StoreOwnerSupplier(this, lazy, 1), new StateFlowSupplier(lazy, 3));
 	}
 
 	@Override
