@@ -1,7 +1,5 @@
 package com.devlomi.ayaturabbi.ui.download;
 
-import D.D_2;
-import D.E_2;
 import D.l_2;
 import D.z_2;
 
@@ -126,9 +124,9 @@ public final class DownloadService extends DownloadServiceBase {
                             // notification id 2, which stopDownloadService cancels. The type is
                             // dataSync: a download may outlast a short service's few minutes.
                             if (sdk_INT >= 34) {
-                                E_2.a(this, 2, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC);
+                                startForeground(2, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC);
                             } else if (sdk_INT >= 29) {
-                                D_2.a(this, 2, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC);
+                                startForeground(2, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC);
                             } else {
                                 startForeground(2, notification);
                             }
