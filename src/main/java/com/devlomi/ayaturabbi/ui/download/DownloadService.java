@@ -123,9 +123,7 @@ public final class DownloadService extends DownloadServiceBase {
                             // The foreground call differs by API level. Every branch uses
                             // notification id 2, which stopDownloadService cancels. The type is
                             // dataSync: a download may outlast a short service's few minutes.
-                            if (sdk_INT >= 34) {
-                                startForeground(2, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC);
-                            } else if (sdk_INT >= 29) {
+                            if (sdk_INT >= 29) {
                                 startForeground(2, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC);
                             } else {
                                 startForeground(2, notification);
