@@ -4,8 +4,6 @@
  */
 package storage;
 
-import n3.b_2;
-
 public interface OnProgressListener {
-    void onProgress(b_2 snapshot);
+    void onProgress(TaskSnapshot snapshot);
 }

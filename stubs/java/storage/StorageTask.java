@@ -27,7 +27,6 @@ import java.util.List;
 
 import listeners.CompletionListener;
 
-import n3.b_2;
 import n3.c_2;
 
 public class StorageTask extends c_2 implements Runnable {
@@ -88,8 +87,8 @@ public class StorageTask extends c_2 implements Runnable {
     }
 
     /** The last snapshot: all bytes written once the task has succeeded. */
-    public synchronized b_2 getResult() {
-        return new b_2(transferred, this);
+    public synchronized TaskSnapshot getResult() {
+        return new TaskSnapshot(transferred, this);
     }
 
     public void addOnCompleteListener(CompletionListener listener) {
@@ -125,7 +124,7 @@ public class StorageTask extends c_2 implements Runnable {
                     synchronized (this) {
                         bytes = transferred += read;
                     }
-                    b_2 snapshot = new b_2(bytes, this);
+                    TaskSnapshot snapshot = new TaskSnapshot(bytes, this);
                     mainThread.post(() -> successManager.callAll(snapshot));
                     if (delayMs > 0) {
                         Thread.sleep(delayMs);
@@ -207,7 +206,7 @@ public class StorageTask extends c_2 implements Runnable {
             mainThread.post(() -> call(listener, null));
         }
 
-        void callAll(b_2 snapshot) {
+        void callAll(TaskSnapshot snapshot) {
             List<Object> current;
             synchronized (StorageTask.this) {
                 current = new ArrayList<>(listeners);
@@ -217,7 +216,7 @@ public class StorageTask extends c_2 implements Runnable {
             }
         }
 
-        void call(Object listener, b_2 snapshot) {
+        void call(Object listener, TaskSnapshot snapshot) {
             if (event == CANCELED) {
                 ((OnCancelAction) listener).onCancel();
             } else if (event == FAILURE) {

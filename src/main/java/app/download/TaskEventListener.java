@@ -4,9 +4,8 @@ import app.ui.callbacks.UiCallback;
 
 import kotlin.jvm.functions.Function1;
 
-import n3.b_2;
-
 import storage.OnProgressListener;
+import storage.TaskSnapshot;
 
 /**
  * Holds the callback that is registered as the download task's success listener.
@@ -21,7 +20,7 @@ public final class TaskEventListener implements OnProgressListener {
 
     /** Hands each progress snapshot to the callback. */
     @Override
-    public final void onProgress(b_2 snapshot) {
+    public final void onProgress(TaskSnapshot snapshot) {
         callback.invoke(snapshot);
     }
 }

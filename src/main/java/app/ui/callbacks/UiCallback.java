@@ -28,6 +28,8 @@ import java.util.zip.ZipEntry;
 
 import databinding.FragmentSettingsBinding;
 
+import storage.TaskSnapshot;
+
 /**
  * kind selects which target type is expected; a mismatched target fails with ClassCastException.
  */
@@ -87,7 +89,7 @@ public final class UiCallback extends P3.i_2 implements O3.l_2 {
                 requireInside(baseDir, file, zipEntry.getName());
                 return new ZipEntryPair(zipEntry, file);
             case 2:
-                n3.b_2 progress = (n3.b_2) obj;
+                TaskSnapshot progress = (TaskSnapshot) obj;
                 P3.h_2.f("it", progress);
                 // Computed in double and truncated: b=512, n=2048 gives 25. With n of 0 the result
                 // is Integer.MAX_VALUE for b>0, and 0 for b=0.
