@@ -226,7 +226,7 @@ public final class DownloadService extends DownloadServiceBase {
 
         File widthDir = new File(file, "width_" + width);
         File destDir = new File(service.getFilesDir(), "quran_images");
-        final M3.l_2 handler = M3.l_2.c;
+        final RethrowingCopyErrorHandler handler = RethrowingCopyErrorHandler.INSTANCE;
 
         // A missing width directory is an error. The throw null ensures the code never continues
         // past it.

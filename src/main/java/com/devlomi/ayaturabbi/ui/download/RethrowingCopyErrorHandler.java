@@ -1,20 +1,19 @@
-package M3;
+package com.devlomi.ayaturabbi.ui.download;
 
 import java.io.File;
 import java.io.IOException;
 
 /**
- * The default error handler of kotlin.io's File.copyRecursively under its short name: it rethrows
- * the error.
+ * What kotlin.io's File.copyRecursively does on an error by default: g rethrows it.
  */
-public final class l_2 {
-    public static final l_2 c = new l_2();
+public final class RethrowingCopyErrorHandler {
+    public static final RethrowingCopyErrorHandler INSTANCE = new RethrowingCopyErrorHandler();
 
-    private l_2() {
+    private RethrowingCopyErrorHandler() {
     }
 
     public Object g(File file, IOException exception) {
-        throw l_2.<RuntimeException>rethrow(exception);
+        throw RethrowingCopyErrorHandler.<RuntimeException>rethrow(exception);
     }
 
     @SuppressWarnings("unchecked")
