@@ -14,19 +14,8 @@ public final class a_2 {
     /** The main thread, looked up once by ViewModelCloseables. */
     public static Thread g_3;
 
-    public static D3.d_2 F(Function0 initializer) {
-        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, initializer);
-        return new D3.d_2() {
-            @Override
-            public Object getValue() {
-                return lazy.getValue();
-            }
-
-            @Override
-            public boolean isInitialized() {
-                return lazy.isInitialized();
-            }
-        };
+    public static Lazy F(Function0 initializer) {
+        return LazyKt.lazy(LazyThreadSafetyMode.NONE, initializer);
     }
 
     public static boolean D(Context context) {

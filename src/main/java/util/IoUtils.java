@@ -3,6 +3,7 @@ package util;
 import android.view.View;
 
 import com.google.android.material.color.MaterialColors;
+import kotlin.Lazy;
 
 /**
  * Static helpers under one short name.
@@ -22,7 +23,7 @@ public final class IoUtils {
     }
 
     /** The fragments' view-model owner lazy: D2.a_2.F (kotlin lazy, no locking). */
-    public static D3.d_2 doubleCheck(kotlin.jvm.functions.Function0 initializer) {
+    public static Lazy doubleCheck(kotlin.jvm.functions.Function0 initializer) {
         return D2.a_2.F(initializer);
     }
 
@@ -32,7 +33,7 @@ public final class IoUtils {
     }
 
     /** The reader's view-model owner lazy: D2.a_2.F (kotlin lazy, no locking). */
-    public static D3.d_2 lazy(kotlin.jvm.functions.Function0 initializer) {
+    public static Lazy lazy(kotlin.jvm.functions.Function0 initializer) {
         return D2.a_2.F(initializer);
     }
 

@@ -2,14 +2,15 @@ package app.ui.callbacks;
 
 import androidx.lifecycle.W_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.Lazy;
 
 public final class StateFlowSupplier extends P3.i_2 implements O3.a_2 {
 
     public final int kind;
 
-    public final D3.d_2 stateFlow;
+    public final Lazy stateFlow;
 
-    public StateFlowSupplier(D3.d_2 stateFlow, int i) {
+    public StateFlowSupplier(Lazy stateFlow, int i) {
         super(0);
         this.kind = i;
         this.stateFlow = stateFlow;

@@ -4,6 +4,7 @@ import Y.v_2;
 
 import androidx.lifecycle.T_2;
 import androidx.lifecycle.W_2;
+import kotlin.Lazy;
 
 public final class StoreOwnerSupplier extends P3.i_2 implements O3.a_2 {
 
@@ -11,9 +12,9 @@ public final class StoreOwnerSupplier extends P3.i_2 implements O3.a_2 {
 
     public final v_2 fallbackProvider;
 
-    public final D3.d_2 stateFlow;
+    public final Lazy stateFlow;
 
-    public StoreOwnerSupplier(v_2 fragment, D3.d_2 stateFlow, int i) {
+    public StoreOwnerSupplier(v_2 fragment, Lazy stateFlow, int i) {
         super(0);
         this.kind = i;
         this.fallbackProvider = fragment;

@@ -51,7 +51,7 @@ import kotlin.reflect.KClass;
 import app.jvm.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import D3.d_2;
+import kotlin.Lazy;
 
 import androidx.lifecycle.ViewModelLazy;
 
@@ -82,7 +82,7 @@ public final class BookmarksFragment extends v_2 implements GeneratedComponentMa
     public BookmarksFragment() {
         super(R.layout.fragment_bookmarks);
         ConstantSupplier ownerProducer = new ConstantSupplier(2, this);
-        d_2 owner = a_2.F(new CastingSupplier(ownerProducer, 2));
+        Lazy owner = a_2.F(new CastingSupplier(ownerProducer, 2));
         KClass vmClass = Reflection.getOrCreateKotlinClass(BookmarksViewModel.class);
         StateFlowSupplier storeProducer = new StateFlowSupplier(owner, 4);
         StateFlowSupplier extrasProducer = new StateFlowSupplier(owner, 5);

@@ -46,6 +46,7 @@ import download.FragmentComponent;
 
 import y3.g_2;
 import y3.k_2;
+import kotlin.Lazy;
 
 /**
  * Download screen. binding is non-null only from z until B, and the view model comes from
@@ -59,7 +60,7 @@ public final class DownloadFragment extends v_2 implements b_2 {
         // The same layout resource id is inflated again in z.
         super(R.layout.fragment_download_data);
         ConstantSupplier ownerProducer = new ConstantSupplier(3, this);
-        D3.d_2 ownerLazy = a_2.F(new CastingSupplier(ownerProducer, 3));
+        Lazy ownerLazy = a_2.F(new CastingSupplier(ownerProducer, 3));
         kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(DownloadViewModel.class);
         StateFlowSupplier storeProducer = new StateFlowSupplier(ownerLazy, 6);
         StateFlowSupplier extrasProducer = new StateFlowSupplier(ownerLazy, 7);

@@ -65,7 +65,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import D3.d_2;
+import kotlin.Lazy;
 
 import pager.PageChangeCallback;
 
@@ -130,7 +130,7 @@ public final class QuranPageFragment extends v_2 implements GeneratedComponentMa
         super(R.layout.fragment_quran_page);
         this.animationDuration = 250L;
         ConstantSupplier constantSupplier = new ConstantSupplier(4, this);
-        d_2 lazyOwner = IoUtils.lazy(new CastingSupplier(constantSupplier, 4));
+        Lazy lazyOwner = IoUtils.lazy(new CastingSupplier(constantSupplier, 4));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(QuranPageViewModel.class);
         StateFlowSupplier storeProducer = new StateFlowSupplier(lazyOwner, 8);
         StateFlowSupplier extrasProducer = new StateFlowSupplier(lazyOwner, 9);

@@ -14,7 +14,7 @@ import app.quran.ui.SearchTextWatcher;
 
 import util.IoUtils;
 
-import D3.d_2;
+import kotlin.Lazy;
 
 import binding.BindingHolder;
 
@@ -80,7 +80,7 @@ public final class SearchFragment extends v_2 implements b_2 {
         final ConstantSupplier parent = new ConstantSupplier(5, this);
         // The one lazy is passed to all three suppliers below so they resolve against the same
         // source.
-        d_2 lazy = IoUtils.doubleCheck(new CastingSupplier(parent, 5));
+        Lazy lazy = IoUtils.doubleCheck(new CastingSupplier(parent, 5));
         viewModel = new i_2(
                 Reflection.getOrCreateKotlinClass(SearchViewModel.class),
                 new StateFlowSupplier(lazy, 10),

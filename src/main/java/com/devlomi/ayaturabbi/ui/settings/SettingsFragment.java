@@ -45,6 +45,7 @@ import databinding.FragmentSettingsBinding;
 
 import y3.g_2;
 import y3.k_2;
+import kotlin.Lazy;
 
 /**
  * Settings screen. The fields stay public and are written only by the methods below. binding is
@@ -63,7 +64,7 @@ public final class SettingsFragment extends v_2 implements b_2 {
 		super(R.layout.fragment_settings);
 		// One lazy instance feeds all three suppliers so they resolve the same owner.
 		// SurasFragment uses the same pattern with supplier indices 2 and 3.
-		D3.d_2 lazy = a_2.F(new CastingSupplier(new ConstantSupplier(0, this), 0));
+		Lazy lazy = a_2.F(new CastingSupplier(new ConstantSupplier(0, this), 0));
 		this.viewModel = new i_2(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new StateFlowSupplier(lazy, 0), new StoreOwnerSupplier(this, lazy, 0), new StateFlowSupplier(lazy, 1));
 	}
 

@@ -53,6 +53,7 @@ import java.util.ArrayList;
 
 import y3.g_2;
 import y3.k_2;
+import kotlin.Lazy;
 
 /**
  * Surah list screen with search and two dialog buttons. binding and searchBinding are non-null
@@ -71,7 +72,7 @@ public final class SurasFragment extends v_2 implements b_2 {
 
 	public SurasFragment() {
 		super(R.layout.fragment_download);
-		D3.d_2 lazy = a_2.F(new CastingSupplier(new ConstantSupplier(1, this), 1));
+		Lazy lazy = a_2.F(new CastingSupplier(new ConstantSupplier(1, this), 1));
 		this.viewModel = new i_2(Reflection.getOrCreateKotlinClass(SurasViewModel.class), new StateFlowSupplier(lazy, 2), new StoreOwnerSupplier(this, lazy, 1), new StateFlowSupplier(lazy, 3));
 	}
 
