@@ -17,13 +17,14 @@ import com.devlomi.ayaturabbi.ui.bookmarks.BookmarksViewModel;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A dialog button's action on a bookmark. Kind 1 (the only kind the app creates, the delete
  * dialog's positive button) deletes the bookmark in the view model's scope and then drops it from
  * the list.
  */
-public final class CallbackAction extends P3.i_2 implements l_2 {
+public final class CallbackAction extends Lambda implements l_2 {
     public final v_2 fragment;
     public final int kind;
     public final Bookmark bookmark;

@@ -8,12 +8,13 @@ import com.devlomi.ayaturabbi.R;
 import com.devlomi.ayaturabbi.ui.quran_page.QuranPageFragment;
 
 import appcore.ImagesRepository;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The jump dialog's OK (kind 2): a page number 1..604 moves the reader there; anything else is
  * refused with a message.
  */
-public final class DialogCallback extends P3.i_2 implements O3.l_2 {
+public final class DialogCallback extends Lambda implements O3.l_2 {
     public final QuranPageFragment fragment;
     public final int kind;
     public final EditText editText;

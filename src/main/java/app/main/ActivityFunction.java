@@ -5,13 +5,13 @@ import D3.m_2;
 import O3.l_2;
 
 import P3.h_2;
-import P3.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import com.devlomi.ayaturabbi.ui.main.MainActivity;
 
 import app.ui.UiHelper;
 
-public final class ActivityFunction extends i_2 implements l_2 {
+public final class ActivityFunction extends Lambda implements l_2 {
     public final MainActivity activity;
     public final int type;
 

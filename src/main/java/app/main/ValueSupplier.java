@@ -1,12 +1,12 @@
 package app.main;
 
-import P3.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import O3.a_2;
 
 import c.j_2;
 
-public final class ValueSupplier extends i_2 implements a_2 {
+public final class ValueSupplier extends Lambda implements a_2 {
     public final j_2 source;
     public final int type;
 

@@ -3,12 +3,13 @@ package app.quran.ui;
 import D3.m_2;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Both kinds dismiss the dialog captured at construction. The argument is checked but not
  * otherwise used.
  */
-public final class DismissDialogLambda extends P3.i_2 implements O3.l_2 {
+public final class DismissDialogLambda extends Lambda implements O3.l_2 {
     public final int kind;
 
     public final MaterialDialog dialog;

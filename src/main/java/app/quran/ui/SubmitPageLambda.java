@@ -18,9 +18,10 @@ import com.devlomi.ayaturabbi.ui.suras.SurasViewModel;
 import kotlin.Pair;
 import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Lambda;
 
 // kind 0: page number entered, otherwise juz number entered
-public final class SubmitPageLambda extends P3.i_2 implements O3.l_2 {
+public final class SubmitPageLambda extends Lambda implements O3.l_2 {
     /**
      * Kind 0 reads a page number, any other value a juz number. Both navigate with
      * EXTRA_PAGE_NUMBER, so the destination always receives a page.

@@ -11,9 +11,10 @@ import com.devlomi.ayaturabbi.ui.suras.SurasFragment;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Lambda;
 
 // kind 0: a surah row was clicked, otherwise a surah list to show (1: the full list, 2: the filtered one)
-public final class SurahSelectionListener extends P3.i_2 implements SurahCallback {
+public final class SurahSelectionListener extends Lambda implements SurahCallback {
     public final SurasFragment fragment;
     public final int kind;
 

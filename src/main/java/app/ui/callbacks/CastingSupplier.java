@@ -1,8 +1,9 @@
 package app.ui.callbacks;
 
 import androidx.lifecycle.W_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class CastingSupplier extends P3.i_2 implements O3.a_2 {
+public final class CastingSupplier extends Lambda implements O3.a_2 {
 
     public final int kind;
 
@@ -11,7 +12,7 @@ public final class CastingSupplier extends P3.i_2 implements O3.a_2 {
     /**
      * The cast happens here, so a lambda that is not an O3.a_2 fails at construction.
      */
-    public CastingSupplier(P3.i_2 lambda, int i) {
+    public CastingSupplier(Lambda lambda, int i) {
         super(0);
         this.kind = i;
         this.source = (O3.a_2) lambda;

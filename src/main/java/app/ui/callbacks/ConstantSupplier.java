@@ -1,8 +1,9 @@
 package app.ui.callbacks;
 
 import Y.v_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ConstantSupplier extends P3.i_2 implements O3.a_2 {
+public final class ConstantSupplier extends Lambda implements O3.a_2 {
 
     public final int kind;
 

@@ -3,8 +3,9 @@ package app.ui.callbacks;
 import androidx.lifecycle.W_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
 
-public final class StateFlowSupplier extends P3.i_2 implements O3.a_2 {
+public final class StateFlowSupplier extends Lambda implements O3.a_2 {
 
     public final int kind;
 

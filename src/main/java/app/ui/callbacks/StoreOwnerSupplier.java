@@ -5,8 +5,9 @@ import Y.v_2;
 import androidx.lifecycle.T_2;
 import androidx.lifecycle.W_2;
 import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
 
-public final class StoreOwnerSupplier extends P3.i_2 implements O3.a_2 {
+public final class StoreOwnerSupplier extends Lambda implements O3.a_2 {
 
     public final int kind;
 

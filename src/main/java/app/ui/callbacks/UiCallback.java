@@ -29,11 +29,12 @@ import java.util.zip.ZipEntry;
 import databinding.FragmentSettingsBinding;
 
 import storage.TaskSnapshot;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * kind selects which target type is expected; a mismatched target fails with ClassCastException.
  */
-public final class UiCallback extends P3.i_2 implements O3.l_2 {
+public final class UiCallback extends Lambda implements O3.l_2 {
 
     public final int kind;
 
