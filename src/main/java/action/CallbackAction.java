@@ -1,6 +1,6 @@
 package action;
 
-import D3.m_2;
+import kotlin.Unit;
 
 import O3.l_2;
 
@@ -40,6 +40,6 @@ public final class CallbackAction extends Lambda implements l_2 {
     public final Object j(Object dialog) {
         BookmarksViewModel viewModel = (BookmarksViewModel) ((BookmarksFragment) fragment).viewModel.getValue();
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new BookmarksLoader(viewModel, bookmark, null));
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package bookmarks;
 
-import D3.m_2;
+import kotlin.Unit;
 
 import G3.d_2;
 
@@ -51,7 +51,7 @@ public final class BookmarksLoader extends g_2 implements p_2 {
 
     @Override
     public final Object g(Object scope, Object continuation) {
-        return ((BookmarksLoader) b((d_2) continuation)).k(m_2.a);
+        return ((BookmarksLoader) b((d_2) continuation)).k(Unit.INSTANCE);
     }
 
     @Override
@@ -72,6 +72,6 @@ public final class BookmarksLoader extends g_2 implements p_2 {
                 return outcome;
             }
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

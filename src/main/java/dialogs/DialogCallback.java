@@ -9,6 +9,7 @@ import com.devlomi.ayaturabbi.ui.quran_page.QuranPageFragment;
 
 import appcore.ImagesRepository;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * The jump dialog's OK (kind 2): a page number 1..604 moves the reader there; anything else is
@@ -35,6 +36,6 @@ public final class DialogCallback extends Lambda implements O3.l_2 {
         } else {
             Toast.makeText(fragment.requireContext(), R.string.invalid_page_number, Toast.LENGTH_SHORT).show();
         }
-        return D3.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.bookmarks;
 
-import D3.m_2;
+import kotlin.Unit;
 
 import G3.d_2;
 
@@ -39,7 +39,7 @@ public final class ClearBookmarksSuspend extends g_2 implements p_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((ClearBookmarksSuspend) b((d_2) obj2)).k(m_2.a);
+        return ((ClearBookmarksSuspend) b((d_2) obj2)).k(Unit.INSTANCE);
     }
 
     @Override
@@ -47,6 +47,6 @@ public final class ClearBookmarksSuspend extends g_2 implements p_2 {
         // obj is checked before any state is changed.
         NavFragmentKt.throwOnFailure(obj);
         this.viewModel.bookmarks.f(CollectionUtils.toMutableList((Collection) this.bookmarks));
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.bookmarks;
 
-import D3.m_2;
+import kotlin.Unit;
 
 import G3.d_2;
 
@@ -39,7 +39,7 @@ public final class RemoveBookmarkSuspend extends g_2 implements p_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((RemoveBookmarkSuspend) b((d_2) obj2)).k(m_2.a);
+        return ((RemoveBookmarkSuspend) b((d_2) obj2)).k(Unit.INSTANCE);
     }
 
     @Override
@@ -60,6 +60,6 @@ public final class RemoveBookmarkSuspend extends g_2 implements p_2 {
             updated = null;
         }
         bookmarks.f(updated);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

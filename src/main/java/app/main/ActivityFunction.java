@@ -1,6 +1,6 @@
 package app.main;
 
-import D3.m_2;
+import kotlin.Unit;
 
 import O3.l_2;
 
@@ -24,7 +24,7 @@ public final class ActivityFunction extends Lambda implements l_2 {
     @Override // O3.l_2
     public final Object j(Object obj) {
         int i = this.type;
-        Object unit = m_2.a;
+        Object unit = Unit.INSTANCE;
         MainActivity mainActivity = this.activity;
         // type selects the behaviour: 0 sets keep-screen-on from a Boolean argument; any other
         // value hides system UI and ignores the argument.

@@ -1,6 +1,6 @@
 package app.quran.page;
 
-import D3.Unit;
+import kotlin.Unit;
 import O3.l_2;
 import app.jvm.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -42,7 +42,7 @@ public final class ItemBindingLambda extends Lambda implements l_2 {
                     ((ImageView) fragmentDownloadBinding.imageView).setScaleX(scale.floatValue());
                     ((ImageView) fragmentDownloadBinding.imageView).setScaleY(scale.floatValue());
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Boolean bool = (Boolean) obj;
                 Intrinsics.e("useWhiteTextColor", bool);
@@ -64,7 +64,7 @@ public final class ItemBindingLambda extends Lambda implements l_2 {
                 } else {
                     ((ImageView) fragmentDownloadBinding2.imageView).clearColorFilter();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

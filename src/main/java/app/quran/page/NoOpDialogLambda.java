@@ -1,6 +1,6 @@
 package app.quran.page;
 
-import D3.Unit;
+import kotlin.Unit;
 import O3.l_2;
 import app.jvm.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
- * Shared callback that ignores the dialog it receives and returns Unit.a.
+ * Shared callback that ignores the dialog it receives and returns Unit.INSTANCE.
  */
 public final class NoOpDialogLambda extends Lambda implements l_2 {
     public static final NoOpDialogLambda instance = new NoOpDialogLambda(1);
@@ -21,6 +21,6 @@ public final class NoOpDialogLambda extends Lambda implements l_2 {
     public final Object j(Object obj) {
         MaterialDialog result = (MaterialDialog) obj;
         Intrinsics.f("it", result);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.quran.page;
 
-import D3.Unit;
+import kotlin.Unit;
 import O3.l_2;
 import app.jvm.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -64,15 +64,15 @@ public final class QuranPageObserver extends Lambda implements l_2 {
                     Intrinsics.k("mainViewModel");
                     throw null;
                 }
-                mainViewModel.navigationLiveData.setValue(Unit.a);
-                return Unit.a;
+                mainViewModel.navigationLiveData.setValue(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 1:
                 MaterialDialog result2 = (MaterialDialog) obj;
                 Intrinsics.f("it", result2);
                 // With the selection reset to null, the default kind receives null and opens no
                 // dialog.
                 quranPageFragment.getViewModel().scaleSelectionLiveData.f(null);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 List list = (List) obj;
                 E_2 listAdapter = quranPageFragment.adapter;
@@ -81,14 +81,14 @@ public final class QuranPageObserver extends Lambda implements l_2 {
                     throw null;
                 }
                 listAdapter.f(list);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 Integer num = (Integer) obj;
                 QuranPageItemBinding fragmentDownloadBinding = quranPageFragment.binding;
                 Intrinsics.c(fragmentDownloadBinding);
                 Intrinsics.e("backgroundColorRes", num);
                 ((ConstraintLayout) fragmentDownloadBinding.pageNumberText).setBackgroundResource(num.intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 Integer num2 = (Integer) obj;
                 QuranPageItemBinding fragmentDownloadBinding2 = quranPageFragment.binding;
@@ -108,7 +108,7 @@ public final class QuranPageObserver extends Lambda implements l_2 {
                     }
                     viewPager2.setCurrentItem(index, false);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 Boolean bool = (Boolean) obj;
                 Intrinsics.e("isBookmarked", bool);
@@ -117,7 +117,7 @@ public final class QuranPageObserver extends Lambda implements l_2 {
                 ButtonsBinding buttonsBinding = quranPageFragment.buttonsBinding;
                 Intrinsics.c(buttonsBinding);
                 ((AppCompatImageButton) buttonsBinding.backwardButton).setImageResource(iconRes);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 String str = (String) obj;
                 if (str != null) {
@@ -132,7 +132,7 @@ public final class QuranPageObserver extends Lambda implements l_2 {
                     viewModel.shareTextLiveData.f(null);
                     viewModel.shareFileLiveData.f(null);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 String str2 = (String) obj;
                 if (str2 != null) {
@@ -164,7 +164,7 @@ public final class QuranPageObserver extends Lambda implements l_2 {
                         throw new IllegalArgumentException("Failed to resolve canonical path for " + file);
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Integer num3 = (Integer) obj;
                 // A null progress, set when the scale dialog is dismissed, opens nothing.
@@ -182,7 +182,7 @@ public final class QuranPageObserver extends Lambda implements l_2 {
                     DialogCallbackExtKt.onDismiss(result3, new QuranPageObserver(quranPageFragment, 1));
                     result3.show();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

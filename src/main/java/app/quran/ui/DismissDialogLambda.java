@@ -1,6 +1,6 @@
 package app.quran.ui;
 
-import D3.m_2;
+import kotlin.Unit;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import kotlin.jvm.internal.Lambda;
@@ -27,12 +27,12 @@ public final class DismissDialogLambda extends Lambda implements O3.l_2 {
                 MaterialDialog shown = (MaterialDialog) obj;
                 P3.h_2.f("it", shown);
                 this.dialog.dismiss();
-                return m_2.a;
+                return Unit.INSTANCE;
             default:
                 MaterialDialog shown2 = (MaterialDialog) obj;
                 P3.h_2.f("it", shown2);
                 this.dialog.dismiss();
-                return m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.quran.ui;
 
-import D3.m_2;
+import kotlin.Unit;
 
 import P2.C_2;
 
@@ -44,7 +44,7 @@ public final class SubmitPageLambda extends Lambda implements O3.l_2 {
      */
     @Override
     public final Object j(Object obj) {
-        Object unit = m_2.a;
+        Object unit = Unit.INSTANCE;
         SurasFragment surasFragment = this.fragment;
         EditText editText = this.editText;
         switch (this.kind) {

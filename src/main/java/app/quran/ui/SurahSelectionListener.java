@@ -12,6 +12,7 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 // kind 0: a surah row was clicked, otherwise a surah list to show (1: the full list, 2: the filtered one)
 public final class SurahSelectionListener extends Lambda implements SurahCallback {
@@ -34,6 +35,6 @@ public final class SurahSelectionListener extends Lambda implements SurahCallbac
         } else {
             this.fragment.adapter.f((List) obj);
         }
-        return D3.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -30,6 +30,7 @@ import databinding.FragmentSettingsBinding;
 
 import storage.TaskSnapshot;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * kind selects which target type is expected; a mismatched target fails with ClassCastException.
@@ -80,7 +81,7 @@ public final class UiCallback extends Lambda implements O3.l_2 {
                 P3.h_2.c(binding);
                 P3.h_2.e("isEnabled", bool);
                 ((SwitchMaterial) binding.preventScreenLockSwitch).setChecked(bool.booleanValue());
-                return D3.m_2.a;
+                return Unit.INSTANCE;
             case 1:
                 ZipEntry zipEntry = (ZipEntry) obj;
                 File baseDir = (File) target;
@@ -96,7 +97,7 @@ public final class UiCallback extends Lambda implements O3.l_2 {
                 // is Integer.MAX_VALUE for b>0, and 0 for b=0.
                 int percent = (int) ((100.0d * progress.b) / progress.c.n);
                 ((y_2) ((QuranDataDownloader) target).state).f(new Loading(percent));
-                return D3.m_2.a;
+                return Unit.INSTANCE;
             case 3:
                 List list = (List) obj;
                 E_2 adapter = ((BookmarksFragment) target).bookmarksAdapter;
@@ -106,7 +107,7 @@ public final class UiCallback extends Lambda implements O3.l_2 {
                     throw null;
                 }
                 adapter.f(list);
-                return D3.m_2.a;
+                return Unit.INSTANCE;
             default:
                 DownloadState downloadState = (DownloadState) obj;
                 // Only Loading states are handled; any other state is neither shown nor
@@ -141,7 +142,7 @@ public final class UiCallback extends Lambda implements O3.l_2 {
                         DownloadService.events.f(downloadState);
                     }
                 }
-                return D3.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }
