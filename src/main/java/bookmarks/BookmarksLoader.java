@@ -2,7 +2,7 @@ package bookmarks;
 
 import kotlin.Unit;
 
-import G3.d_2;
+import kotlin.coroutines.Continuation;
 
 import I3.g_2;
 
@@ -34,24 +34,24 @@ public final class BookmarksLoader extends g_2 implements p_2 {
     /** 0 before the database step, 1 once the main-thread step was started. */
     public int label;
 
-    public BookmarksLoader(BookmarksViewModel viewModel, d_2 continuation) {
+    public BookmarksLoader(BookmarksViewModel viewModel, Continuation continuation) {
         this(viewModel, null, continuation);
     }
 
-    public BookmarksLoader(BookmarksViewModel viewModel, Bookmark bookmark, d_2 continuation) {
+    public BookmarksLoader(BookmarksViewModel viewModel, Bookmark bookmark, Continuation continuation) {
         super(continuation);
         this.viewModel = viewModel;
         this.bookmark = bookmark;
     }
 
     @Override
-    public final d_2 b(d_2 continuation) {
+    public final Continuation b(Continuation continuation) {
         return new BookmarksLoader(viewModel, bookmark, continuation);
     }
 
     @Override
     public final Object g(Object scope, Object continuation) {
-        return ((BookmarksLoader) b((d_2) continuation)).k(Unit.INSTANCE);
+        return ((BookmarksLoader) b((Continuation) continuation)).k(Unit.INSTANCE);
     }
 
     @Override

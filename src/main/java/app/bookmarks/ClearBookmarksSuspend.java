@@ -2,7 +2,7 @@ package app.bookmarks;
 
 import kotlin.Unit;
 
-import G3.d_2;
+import kotlin.coroutines.Continuation;
 
 import I3.g_2;
 
@@ -24,14 +24,14 @@ public final class ClearBookmarksSuspend extends g_2 implements p_2 {
     public final BookmarksViewModel viewModel;
     public final List bookmarks;
 
-    public ClearBookmarksSuspend(BookmarksViewModel model, List list, d_2 continuation) {
+    public ClearBookmarksSuspend(BookmarksViewModel model, List list, Continuation continuation) {
         super(continuation);
         this.viewModel = model;
         this.bookmarks = list;
     }
 
     @Override
-    public final d_2 b(d_2 continuation) {
+    public final Continuation b(Continuation continuation) {
         // Each run gets a new instance with the same view model and list, tied to the given
         // continuation.
         return new ClearBookmarksSuspend(viewModel, bookmarks, continuation);
@@ -39,7 +39,7 @@ public final class ClearBookmarksSuspend extends g_2 implements p_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((ClearBookmarksSuspend) b((d_2) obj2)).k(Unit.INSTANCE);
+        return ((ClearBookmarksSuspend) b((Continuation) obj2)).k(Unit.INSTANCE);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.bookmarks;
 
 import kotlin.Unit;
 
-import G3.d_2;
+import kotlin.coroutines.Continuation;
 
 import I3.g_2;
 
@@ -26,20 +26,20 @@ public final class RemoveBookmarkSuspend extends g_2 implements p_2 {
     public final BookmarksViewModel viewModel;
     public final Bookmark bookmark;
 
-    public RemoveBookmarkSuspend(BookmarksViewModel model, Bookmark verse, d_2 continuation) {
+    public RemoveBookmarkSuspend(BookmarksViewModel model, Bookmark verse, Continuation continuation) {
         super(continuation);
         viewModel = model;
         bookmark = verse;
     }
 
     @Override
-    public final d_2 b(d_2 continuation) {
+    public final Continuation b(Continuation continuation) {
         return new RemoveBookmarkSuspend(viewModel, bookmark, continuation);
     }
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((RemoveBookmarkSuspend) b((d_2) obj2)).k(Unit.INSTANCE);
+        return ((RemoveBookmarkSuspend) b((Continuation) obj2)).k(Unit.INSTANCE);
     }
 
     @Override
