@@ -11,12 +11,9 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.T_2;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.W_2;
 import androidx.lifecycle.g_2;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * The app's fragment base: androidx Fragment with its callbacks and helpers under the short
@@ -102,19 +99,8 @@ public abstract class v_2 extends Fragment implements W_2, g_2 {
         return e();
     }
 
-    public T_2 e() {
-        ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-        return new T_2() {
-            @Override
-            public <T extends ViewModel> T create(Class<T> modelClass) {
-                return factory.create(modelClass);
-            }
-
-            @Override
-            public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
-                return factory.create(modelClass, extras);
-            }
-        };
+    public ViewModelProvider.Factory e() {
+        return super.getDefaultViewModelProviderFactory();
     }
 
     public final LifecycleOwner o() {

@@ -8,7 +8,6 @@ import androidx.core.content.ContextCompat;
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.T_2;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.utils.DisplayUtils;
@@ -26,7 +25,7 @@ import kotlin.Pair;
 
 /** Short-named static helpers shared by the screens, each forwarding to the library call it stands for. */
 public final class a_2 {
-    public static T_2 y(Fragment fragment, ViewModelProvider.Factory delegate) {
+    public static ViewModelProvider.Factory y(Fragment fragment, ViewModelProvider.Factory delegate) {
         return ViewModelFactories.getFragmentFactory(fragment, delegate);
     }
 

@@ -2,7 +2,6 @@ package factories;
 
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.T_2;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.viewmodel.NestedFactoryEntryPoint;
@@ -12,11 +11,11 @@ import dagger.hilt.EntryPoints;
 
 /** The default view-model factories of the activity and the fragments, from their components. */
 public final class ViewModelFactories {
-    public static T_2 getFragmentFactory(Fragment fragment, ViewModelProvider.Factory delegate) {
+    public static ViewModelProvider.Factory getFragmentFactory(Fragment fragment, ViewModelProvider.Factory delegate) {
         return EntryPoints.get(fragment, NestedFactoryEntryPoint.class).viewModelProviders().create(delegate);
     }
 
-    public static T_2 getActivityFactory(ComponentActivity activity, ViewModelProvider.Factory delegate) {
+    public static ViewModelProvider.Factory getActivityFactory(ComponentActivity activity, ViewModelProvider.Factory delegate) {
         return EntryPoints.get(activity, ViewModelFactoryEntryPoint.class).viewModelProviders().create(delegate);
     }
 }

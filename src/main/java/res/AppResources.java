@@ -3,7 +3,6 @@ package res;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.T_2;
 import androidx.lifecycle.ViewModelProvider;
 
 /** Helpers under the names the reader uses; the implementations are in {@link Y1.a_2}. */
@@ -12,7 +11,7 @@ public final class AppResources {
     }
 
     /** The fragment's Hilt view-model factory over the delegate. */
-    public static T_2 createHiltFactory(Fragment fragment, ViewModelProvider.Factory delegate) {
+    public static ViewModelProvider.Factory createHiltFactory(Fragment fragment, ViewModelProvider.Factory delegate) {
         return Y1.a_2.y(fragment, delegate);
     }
 

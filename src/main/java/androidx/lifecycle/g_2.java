@@ -11,5 +11,5 @@ public interface g_2 extends HasDefaultViewModelProviderFactory {
         return getDefaultViewModelCreationExtras();
     }
 
-    T_2 e();
+    ViewModelProvider.Factory e();
 }

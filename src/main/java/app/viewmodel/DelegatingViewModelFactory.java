@@ -2,7 +2,6 @@ package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.T_2;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -14,7 +13,7 @@ import java.util.Set;
  * Routes creation by class name. Names in delegateNames go to the built-in factory, and all others
  * go to the given delegate.
  */
-public final class DelegatingViewModelFactory implements T_2 {
+public final class DelegatingViewModelFactory implements ViewModelProvider.Factory {
 
     public final Set delegateNames;
     public final HiltViewModelFactory hiltFactory;
@@ -27,7 +26,7 @@ public final class DelegatingViewModelFactory implements T_2 {
         hiltFactory = new HiltViewModelFactory(components);
     }
 
-    @Override // androidx.lifecycle.T_2
+    @Override // androidx.lifecycle.ViewModelProvider.Factory
     public final ViewModel create(Class cls) {
         String name = cls.getName();
         boolean isHiltModel = this.delegateNames.contains(name);
@@ -40,7 +39,7 @@ public final class DelegatingViewModelFactory implements T_2 {
         }
     }
 
-    @Override // androidx.lifecycle.T_2
+    @Override // androidx.lifecycle.ViewModelProvider.Factory
     public final ViewModel create(Class cls, CreationExtras extras) {
         // Matching uses getName(), the same form as the provider map keys.
         String name = cls.getName();

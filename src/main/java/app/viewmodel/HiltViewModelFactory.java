@@ -3,7 +3,6 @@ package app.viewmodel;
 import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.T_2;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -21,14 +20,14 @@ import java.util.Map;
  * Creates view models from a provider map keyed by fully qualified class name. Only the create
  * path that takes extras can build one.
  */
-public final class HiltViewModelFactory implements T_2 {
+public final class HiltViewModelFactory implements ViewModelProvider.Factory {
     public final ViewModelComponentBuilder components;
 
     public HiltViewModelFactory(ViewModelComponentBuilder components) {
         this.components = components;
     }
 
-    @Override // androidx.lifecycle.T_2
+    @Override // androidx.lifecycle.ViewModelProvider.Factory
     public final ViewModel create(Class cls) {
         // The path without extras always throws. It is unsupported for named classes and illegal
         // for local or anonymous ones, which have no canonical name.
@@ -38,7 +37,7 @@ public final class HiltViewModelFactory implements T_2 {
         throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
     }
 
-    @Override // androidx.lifecycle.T_2
+    @Override // androidx.lifecycle.ViewModelProvider.Factory
     public final ViewModel create(Class cls, CreationExtras extras) {
         CreationExtras.Key key = ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY;
         // The view model key is required; without it nothing is built.

@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import Y.v_2;
 
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.W_2;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Lambda;
@@ -32,7 +32,7 @@ public final class StoreOwnerSupplier extends Lambda implements O3.a_2 {
                 W_2 owner = (W_2) this.stateFlow.getValue();
                 androidx.lifecycle.g_2 factoryOwner = owner instanceof androidx.lifecycle.g_2 ? (androidx.lifecycle.g_2) owner : null;
                 if (factoryOwner != null) {
-                    T_2 factory = factoryOwner.e();
+                    ViewModelProvider.Factory factory = factoryOwner.e();
                     if (factory != null) {
                         return factory;
                     }
@@ -45,7 +45,7 @@ public final class StoreOwnerSupplier extends Lambda implements O3.a_2 {
                 W_2 owner = (W_2) this.stateFlow.getValue();
                 androidx.lifecycle.g_2 factoryOwner = owner instanceof androidx.lifecycle.g_2 ? (androidx.lifecycle.g_2) owner : null;
                 if (factoryOwner != null) {
-                    T_2 factory = factoryOwner.e();
+                    ViewModelProvider.Factory factory = factoryOwner.e();
                     if (factory != null) {
                         return factory;
                     }
@@ -56,7 +56,7 @@ public final class StoreOwnerSupplier extends Lambda implements O3.a_2 {
                 W_2 owner = (W_2) this.stateFlow.getValue();
                 androidx.lifecycle.g_2 factoryOwner = owner instanceof androidx.lifecycle.g_2 ? (androidx.lifecycle.g_2) owner : null;
                 if (factoryOwner != null) {
-                    T_2 factory = factoryOwner.e();
+                    ViewModelProvider.Factory factory = factoryOwner.e();
                     if (factory != null) {
                         return factory;
                     }
@@ -67,7 +67,7 @@ public final class StoreOwnerSupplier extends Lambda implements O3.a_2 {
                 W_2 owner = (W_2) this.stateFlow.getValue();
                 androidx.lifecycle.g_2 factoryOwner = owner instanceof androidx.lifecycle.g_2 ? (androidx.lifecycle.g_2) owner : null;
                 if (factoryOwner != null) {
-                    T_2 factory = factoryOwner.e();
+                    ViewModelProvider.Factory factory = factoryOwner.e();
                     if (factory != null) {
                         return factory;
                     }
@@ -78,7 +78,7 @@ public final class StoreOwnerSupplier extends Lambda implements O3.a_2 {
                 W_2 owner = (W_2) this.stateFlow.getValue();
                 androidx.lifecycle.g_2 factoryOwner = owner instanceof androidx.lifecycle.g_2 ? (androidx.lifecycle.g_2) owner : null;
                 if (factoryOwner != null) {
-                    T_2 factory = factoryOwner.e();
+                    ViewModelProvider.Factory factory = factoryOwner.e();
                     if (factory != null) {
                         return factory;
                     }
@@ -89,7 +89,7 @@ public final class StoreOwnerSupplier extends Lambda implements O3.a_2 {
                 W_2 owner = (W_2) this.stateFlow.getValue();
                 androidx.lifecycle.g_2 factoryOwner = owner instanceof androidx.lifecycle.g_2 ? (androidx.lifecycle.g_2) owner : null;
                 if (factoryOwner != null) {
-                    T_2 factory = factoryOwner.e();
+                    ViewModelProvider.Factory factory = factoryOwner.e();
                     if (factory != null) {
                         return factory;
                     }

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -163,7 +163,7 @@ public final class BookmarksFragment extends v_2 implements GeneratedComponentMa
         return fragmentComponentManager.generatedComponent();
     }
 
-    @Override public T_2 e() {
+    @Override public ViewModelProvider.Factory e() {
         return ViewModelFactories.getFragmentFactory(this, super.e());
     }
 

@@ -24,7 +24,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.callbacks.CastingSupplier;
 import app.ui.callbacks.ConstantSupplier;
@@ -232,7 +232,7 @@ public final class DownloadFragment extends v_2 implements b_2 {
     }
 
     @Override
-    public final T_2 e() {
+    public final ViewModelProvider.Factory e() {
         return Y1.a_2.y(this, super.e());
     }
     //endregion

@@ -18,7 +18,6 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.T_2;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
@@ -430,7 +429,7 @@ public final class QuranPageFragment extends v_2 implements GeneratedComponentMa
     }
 
     @Override
-    public final T_2 e() {
+    public final ViewModelProvider.Factory e() {
         // Wraps the default factory so view models requested through this fragment go through the
         // Hilt factory.
         return AppResources.createHiltFactory(this, super.e());

@@ -47,7 +47,6 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.T_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -174,7 +173,7 @@ public final class SearchFragment extends v_2 implements b_2 {
     }
 
     @Override
-    public final T_2 e() {
+    public final ViewModelProvider.Factory e() {
         return Y1.a_2.y(this, super.e());
     }
 

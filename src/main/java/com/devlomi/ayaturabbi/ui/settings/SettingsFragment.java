@@ -34,7 +34,6 @@ import android.view.ViewGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.lifecycle.T_2;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.devlomi.ayaturabbi.R;
@@ -148,7 +147,7 @@ public final class SettingsFragment extends v_2 implements b_2 {
 	}
 
 	@Override
-	public final T_2 e() {
+	public final ViewModelProvider.Factory e() {
 		return Y1.a_2.y(this, super.e());
 	}
 

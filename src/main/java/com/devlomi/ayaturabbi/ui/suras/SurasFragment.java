@@ -40,7 +40,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -174,7 +174,7 @@ public final class SurasFragment extends v_2 implements b_2 {
 	}
 
 	@Override
-	public final T_2 e() {
+	public final ViewModelProvider.Factory e() {
 		return Y1.a_2.y(this, super.e());
 	}
 
