@@ -1,6 +1,6 @@
 package com.devlomi.ayaturabbi.ui.download;
 
-import A3.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import D2.a_2;
 
@@ -44,7 +44,7 @@ import download.DownloadCallback;
 import app.download.DownloadClickListener;
 import download.FragmentComponent;
 
-import y3.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import y3.k_2;
 import kotlin.Lazy;
 
@@ -52,7 +52,7 @@ import kotlin.Lazy;
  * Download screen. binding is non-null only from z until B, and the view model comes from
  * getViewModel rather than the viewModel field.
  */
-public final class DownloadFragment extends v_2 implements b_2 {
+public final class DownloadFragment extends v_2 implements GeneratedComponentManager {
     public final i_2 viewModel;
     public FragmentDownloadDataBinding binding;
 
@@ -148,7 +148,7 @@ public final class DownloadFragment extends v_2 implements b_2 {
 
     //region boilerplate
     public k_2 componentManager;
-    public volatile g_2 generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean injectedFromContext;
@@ -160,7 +160,7 @@ public final class DownloadFragment extends v_2 implements b_2 {
         // A second attach with a different activity fails this check, because componentManager
         // already wraps the first context.
         C_2.e(
-                contextWrapper == null || g_2.b(contextWrapper) == activity,
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         // Both w and x can run. The injected flag makes the component lookup below happen at most
@@ -170,7 +170,7 @@ public final class DownloadFragment extends v_2 implements b_2 {
             return;
         }
         injected = true;
-        ((FragmentComponent) c()).getClass();
+        ((FragmentComponent) generatedComponent()).getClass();
     }
 
     @Override
@@ -181,7 +181,7 @@ public final class DownloadFragment extends v_2 implements b_2 {
             return;
         }
         injected = true;
-        ((FragmentComponent) c()).getClass();
+        ((FragmentComponent) generatedComponent()).getClass();
     }
 
 
@@ -218,17 +218,17 @@ public final class DownloadFragment extends v_2 implements b_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking. generatedComponent is volatile, so a thread that skips the lock
         // still sees a fully built instance.
         if (generatedComponent == null) {
             synchronized (componentLock) {
                 if (generatedComponent == null) {
-                    generatedComponent = new g_2(this);
+                    generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponent.c();
+        return generatedComponent.generatedComponent();
     }
 
     @Override

@@ -7,7 +7,7 @@ import app.ui.callbacks.FunctionObserver;
 import app.ui.callbacks.StateFlowSupplier;
 import app.ui.callbacks.StoreOwnerSupplier;
 
-import A3.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.quran.ui.ContentAdapter;
 import app.quran.ui.SearchTextWatcher;
@@ -33,7 +33,7 @@ import app.search.SearchEntryPoint;
 
 import card.SearchCardBinding;
 
-import y3.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import y3.k_2;
 
 import android.app.Activity;
@@ -55,15 +55,15 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binding fields are valid only between onCreateView and onDestroyView; onViewCreated checks each
  * one before use.
  */
-public final class SearchFragment extends v_2 implements b_2 {
+public final class SearchFragment extends v_2 implements GeneratedComponentManager {
     public ContentAdapter adapter;
     public BindingHolder binding;
     public SearchCardBinding searchCardBinding;
     public final Object componentManagerLock;
     /**
-     * Volatile so the unlocked read in c() sees a fully built instance from another thread.
+     * Volatile so the unlocked read in generatedComponent() sees a fully built instance from another thread.
      */
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final i_2 viewModel;
     public k_2 wrapper;
     public boolean disableGetContextFix;
@@ -160,16 +160,16 @@ public final class SearchFragment extends v_2 implements b_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             // Double-checked locking: the lock is taken only while no instance exists yet.
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new g_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -183,13 +183,13 @@ public final class SearchFragment extends v_2 implements b_2 {
         k_2 wrapper2 = wrapper;
         // Passes on first attach (no wrapper yet); on a later attach the wrapper's base must be
         // this same activity.
-        NavFragmentKt.checkState((wrapper2 == null || g_2.b(wrapper2) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        NavFragmentKt.checkState((wrapper2 == null || FragmentComponentManager.findActivity(wrapper2) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
 
         boolean injected = this.injected;
         if (!injected) {
             this.injected = true;
-            ((SearchEntryPoint) c()).getClass();
+            ((SearchEntryPoint) generatedComponent()).getClass();
         }
     }
 
@@ -201,7 +201,7 @@ public final class SearchFragment extends v_2 implements b_2 {
         boolean injected = this.injected;
         if (!injected) {
             this.injected = true;
-            ((SearchEntryPoint) c()).getClass();
+            ((SearchEntryPoint) generatedComponent()).getClass();
         }
     }
 

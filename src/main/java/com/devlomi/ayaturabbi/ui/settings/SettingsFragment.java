@@ -10,7 +10,7 @@ import app.ui.callbacks.StateFlowSupplier;
 import app.ui.callbacks.StoreOwnerSupplier;
 import app.ui.callbacks.UiCallback;
 
-import A3.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import D2.a_2;
 
@@ -42,7 +42,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import databinding.FragmentSettingsBinding;
 
-import y3.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import y3.k_2;
 import kotlin.Lazy;
 
@@ -50,10 +50,10 @@ import kotlin.Lazy;
  * Settings screen. The fields stay public and are written only by the methods below. binding is
  * non-null only between z and B.
  */
-public final class SettingsFragment extends v_2 implements b_2 {
+public final class SettingsFragment extends v_2 implements GeneratedComponentManager {
 	public k_2 contextWrapper;
 	public boolean disableGetContextFix;
-	public volatile g_2 componentManager;
+	public volatile FragmentComponentManager componentManager;
 	public FragmentSettingsBinding binding;
 	public final Object componentManagerLock = new Object();
 	public boolean injected = false;
@@ -132,18 +132,18 @@ public final class SettingsFragment extends v_2 implements b_2 {
 	}
 
 	@Override
-	public final Object c() {
-		// Double-checked lock. The volatile field makes the unlocked read see a fully built g_2,
+	public final Object generatedComponent() {
+		// Double-checked lock. The volatile field makes the unlocked read see a fully built FragmentComponentManager,
 		// and the second check stops two threads from each creating one.
 		if (this.componentManager == null) {
 			Object lock = this.componentManagerLock;
 			synchronized (lock) {
 				if (this.componentManager == null) {
-					this.componentManager = new g_2(this);
+					this.componentManager = new FragmentComponentManager(this);
 				}
 			}
 		}
-		return this.componentManager.c();
+		return this.componentManager.generatedComponent();
 	}
 
 	@Override
@@ -168,14 +168,14 @@ public final class SettingsFragment extends v_2 implements b_2 {
 		k_2 wrapper = this.contextWrapper;
 		// The wrapper keeps its first context, so attaching again to a different activity fails
 		// here rather than mixing contexts.
-		C_2.e(wrapper == null || g_2.b(wrapper) == activity,
+		C_2.e(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initializeComponentContext();
 		// w and x may both run. The flag makes the entry-point lookup happen once. The cast throws
-		// ClassCastException if c() returns anything else.
+		// ClassCastException if generatedComponent() returns anything else.
 		if (!this.injected) {
 			this.injected = true;
-			((CallbacksEntryPoint) c()).getClass();
+			((CallbacksEntryPoint) generatedComponent()).getClass();
 		}
 	}
 
@@ -186,7 +186,7 @@ public final class SettingsFragment extends v_2 implements b_2 {
 		initializeComponentContext();
 		if (!this.injected) {
 			this.injected = true;
-			((CallbacksEntryPoint) c()).getClass();
+			((CallbacksEntryPoint) generatedComponent()).getClass();
 		}
 	}
 

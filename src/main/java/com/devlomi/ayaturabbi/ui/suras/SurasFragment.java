@@ -6,7 +6,7 @@ import app.ui.callbacks.FunctionObserver;
 import app.ui.callbacks.StateFlowSupplier;
 import app.ui.callbacks.StoreOwnerSupplier;
 
-import A3.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import databinding.FragmentDownloadBinding;
 
@@ -51,7 +51,7 @@ import java.util.Arrays;
 
 import java.util.ArrayList;
 
-import y3.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import y3.k_2;
 import kotlin.Lazy;
 
@@ -59,10 +59,10 @@ import kotlin.Lazy;
  * Surah list screen with search and two dialog buttons. binding and searchBinding are non-null
  * only between z and B.
  */
-public final class SurasFragment extends v_2 implements b_2 {
+public final class SurasFragment extends v_2 implements GeneratedComponentManager {
 	public k_2 contextWrapper;
 	public boolean disableGetContextFix;
-	public volatile g_2 componentManager;
+	public volatile FragmentComponentManager componentManager;
 	public ContentAdapter adapter;
 	public FragmentDownloadBinding binding;
 	public SearchCardBinding searchBinding;
@@ -161,16 +161,16 @@ public final class SurasFragment extends v_2 implements b_2 {
 	}
 
 	@Override
-	public final Object c() {
+	public final Object generatedComponent() {
 		if (this.componentManager == null) {
 			Object lock = this.componentManagerLock;
 			synchronized (lock) {
 				if (this.componentManager == null) {
-					this.componentManager = new g_2(this);
+					this.componentManager = new FragmentComponentManager(this);
 				}
 			}
 		}
-		return this.componentManager.c();
+		return this.componentManager.generatedComponent();
 	}
 
 	@Override
@@ -191,12 +191,12 @@ public final class SurasFragment extends v_2 implements b_2 {
 	public final void w(Activity activity) {
 		this.F = true;
 		k_2 wrapper = this.contextWrapper;
-		C_2.e(wrapper == null || g_2.b(wrapper) == activity,
+		C_2.e(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initializeComponentContext();
 		if (!this.injected) {
 			this.injected = true;
-			((QuranUiEntryPoint) c()).getClass();
+			((QuranUiEntryPoint) generatedComponent()).getClass();
 		}
 	}
 
@@ -206,7 +206,7 @@ public final class SurasFragment extends v_2 implements b_2 {
 		initializeComponentContext();
 		if (!this.injected) {
 			this.injected = true;
-			((QuranUiEntryPoint) c()).getClass();
+			((QuranUiEntryPoint) generatedComponent()).getClass();
 		}
 	}
 
