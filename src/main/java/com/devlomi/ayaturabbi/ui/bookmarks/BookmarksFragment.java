@@ -56,7 +56,7 @@ import kotlin.Lazy;
 import androidx.lifecycle.ViewModelLazy;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import y3.k_2;
+import android.content.ContextWrapper;
 
 import D2.a_2;
 
@@ -67,7 +67,7 @@ import D2.a_2;
 public final class BookmarksFragment extends v_2 implements GeneratedComponentManager {
 
     public FragmentBookmarksBinding binding;
-    public k_2 viewComponentManager;
+    public ContextWrapper viewComponentManager;
     public boolean contextInjected;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager fragmentComponentManager;
@@ -104,7 +104,7 @@ public final class BookmarksFragment extends v_2 implements GeneratedComponentMa
      */
     @Override public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new k_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -146,7 +146,7 @@ public final class BookmarksFragment extends v_2 implements GeneratedComponentMa
         // The wrapper is made once; contextInjected is captured from the base context at the same
         // time.
         if (viewComponentManager == null) {
-            viewComponentManager = new k_2(super.getContext(), this);
+            viewComponentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = a_2.D(super.getContext());
         }
     }

@@ -45,7 +45,7 @@ import app.download.DownloadClickListener;
 import download.FragmentComponent;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import y3.k_2;
+import android.content.ContextWrapper;
 import kotlin.Lazy;
 
 /**
@@ -147,7 +147,7 @@ public final class DownloadFragment extends v_2 implements GeneratedComponentMan
     }
 
     //region boilerplate
-    public k_2 componentManager;
+    public ContextWrapper componentManager;
     public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -156,7 +156,7 @@ public final class DownloadFragment extends v_2 implements GeneratedComponentMan
     @Override
     public final void w(Activity activity) {
         F = true;
-        k_2 contextWrapper = componentManager;
+        ContextWrapper contextWrapper = componentManager;
         // A second attach with a different activity fails this check, because componentManager
         // already wraps the first context.
         C_2.e(
@@ -188,10 +188,10 @@ public final class DownloadFragment extends v_2 implements GeneratedComponentMan
     @Override
     public final LayoutInflater D(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.D(savedInstanceState);
-        // The clone uses the k_2 wrapper, so views inflated from it get that wrapper as their
-        // context.
+        // The clone uses Hilt's fragment context wrapper, so views inflated from it get that
+        // wrapper as their context.
         return layoutInflater.cloneInContext(
-                new k_2(layoutInflater, this)
+                FragmentComponentManager.createContextWrapper(layoutInflater, this)
         );
     }
 
@@ -212,7 +212,7 @@ public final class DownloadFragment extends v_2 implements GeneratedComponentMan
      */
     public final void injectIfNecessary() {
         if (componentManager == null) {
-            componentManager = new k_2(super.k(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.k(), this);
             injectedFromContext = a_2.D(super.k());
         }
     }

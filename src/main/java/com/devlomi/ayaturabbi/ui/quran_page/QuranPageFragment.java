@@ -58,7 +58,7 @@ import com.warkiz.tickseekbar.OnSeekChangeListener;
 import com.warkiz.tickseekbar.SeekParams;
 import com.warkiz.tickseekbar.TickSeekBar;
 
-import y3.k_2;
+import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import java.util.ArrayList;
@@ -96,7 +96,7 @@ import androidx.lifecycle.ViewModelLazy;
 import views.PreDrawHelper;
 
 public final class QuranPageFragment extends v_2 implements GeneratedComponentManager, OnSeekChangeListener {
-    public k_2 componentContext;
+    public ContextWrapper componentContext;
     public boolean hasComponentContext;
     public volatile FragmentComponentManager componentManager;
     public QuranPageAdapter adapter;
@@ -177,7 +177,7 @@ public final class QuranPageFragment extends v_2 implements GeneratedComponentMa
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated with this inflater see the component context instead of the bare activity
         // context.
-        return layoutInflater.cloneInContext(new k_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -409,7 +409,7 @@ public final class QuranPageFragment extends v_2 implements GeneratedComponentMa
     public final void initComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new k_2(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             this.hasComponentContext = IoUtils.isValidContext(super.getContext());
         }
     }
@@ -449,7 +449,7 @@ public final class QuranPageFragment extends v_2 implements GeneratedComponentMa
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        k_2 context = this.componentContext;
+        ContextWrapper context = this.componentContext;
         // A fragment re-attached to a different activity would keep a wrapper around the old one,
         // so that case fails here instead.
         NavFragmentKt.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,

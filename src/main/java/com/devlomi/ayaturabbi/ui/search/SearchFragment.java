@@ -34,7 +34,7 @@ import app.search.SearchEntryPoint;
 import card.SearchCardBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import y3.k_2;
+import android.content.ContextWrapper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -65,7 +65,7 @@ public final class SearchFragment extends v_2 implements GeneratedComponentManag
      */
     public volatile FragmentComponentManager componentManager;
     public final i_2 viewModel;
-    public k_2 wrapper;
+    public ContextWrapper wrapper;
     public boolean disableGetContextFix;
     /**
      * Shared by both onAttach overloads so the injection cast runs at most once per instance.
@@ -100,7 +100,7 @@ public final class SearchFragment extends v_2 implements GeneratedComponentManag
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Layouts inflated through this inflater get the wrapped context instead of the bare base
         // one.
-        return layoutInflater.cloneInContext(new k_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -154,7 +154,7 @@ public final class SearchFragment extends v_2 implements GeneratedComponentManag
         // at that same moment.
         if (wrapper == null) {
             Context context = super.getContext();
-            wrapper = new k_2(context, this);
+            wrapper = FragmentComponentManager.createContextWrapper(context, this);
             disableGetContextFix = IoUtils.shouldDisableGetContextFix(super.getContext());
         }
     }
@@ -180,7 +180,7 @@ public final class SearchFragment extends v_2 implements GeneratedComponentManag
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        k_2 wrapper2 = wrapper;
+        ContextWrapper wrapper2 = wrapper;
         // Passes on first attach (no wrapper yet); on a later attach the wrapper's base must be
         // this same activity.
         NavFragmentKt.checkState((wrapper2 == null || FragmentComponentManager.findActivity(wrapper2) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -43,7 +43,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import databinding.FragmentSettingsBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import y3.k_2;
+import android.content.ContextWrapper;
 import kotlin.Lazy;
 
 /**
@@ -51,7 +51,7 @@ import kotlin.Lazy;
  * non-null only between z and B.
  */
 public final class SettingsFragment extends v_2 implements GeneratedComponentManager {
-	public k_2 contextWrapper;
+	public ContextWrapper contextWrapper;
 	public boolean disableGetContextFix;
 	public volatile FragmentComponentManager componentManager;
 	public FragmentSettingsBinding binding;
@@ -77,9 +77,9 @@ public final class SettingsFragment extends v_2 implements GeneratedComponentMan
 	@Override
 	public final LayoutInflater D(Bundle bundle) {
 		LayoutInflater onGetLayoutInflater = super.D(bundle);
-		// The clone carries a k_2 built over the original inflater and this fragment, so views
-		// inflated through it get that context instead of the plain host one.
-		return onGetLayoutInflater.cloneInContext(new k_2(onGetLayoutInflater, this));
+		// The clone carries Hilt's fragment context wrapper built over the original inflater and
+		// this fragment, so views inflated through it get that context instead of the plain host one.
+		return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
 	}
 
 	@Override
@@ -118,7 +118,7 @@ public final class SettingsFragment extends v_2 implements GeneratedComponentMan
 		// w rejects a different activity.
 		if (this.contextWrapper == null) {
 			Context context = super.k();
-			this.contextWrapper = new k_2(context, this);
+			this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
 			// The flag is captured once from the context at this moment. k() reads it when the
 			// host context is null.
 			this.disableGetContextFix = a_2.D(super.k());
@@ -165,7 +165,7 @@ public final class SettingsFragment extends v_2 implements GeneratedComponentMan
 	@Override
 	public final void w(Activity activity) {
 		this.F = true;
-		k_2 wrapper = this.contextWrapper;
+		ContextWrapper wrapper = this.contextWrapper;
 		// The wrapper keeps its first context, so attaching again to a different activity fails
 		// here rather than mixing contexts.
 		C_2.e(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,

@@ -52,7 +52,7 @@ import java.util.Arrays;
 import java.util.ArrayList;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import y3.k_2;
+import android.content.ContextWrapper;
 import kotlin.Lazy;
 
 /**
@@ -60,7 +60,7 @@ import kotlin.Lazy;
  * only between z and B.
  */
 public final class SurasFragment extends v_2 implements GeneratedComponentManager {
-	public k_2 contextWrapper;
+	public ContextWrapper contextWrapper;
 	public boolean disableGetContextFix;
 	public volatile FragmentComponentManager componentManager;
 	public ContentAdapter adapter;
@@ -87,7 +87,7 @@ public final class SurasFragment extends v_2 implements GeneratedComponentManage
 	@Override
 	public final LayoutInflater D(Bundle bundle) {
 		LayoutInflater onGetLayoutInflater = super.D(bundle);
-		return onGetLayoutInflater.cloneInContext(new k_2(onGetLayoutInflater, this));
+		return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
 	}
 
 	@Override
@@ -155,7 +155,7 @@ public final class SurasFragment extends v_2 implements GeneratedComponentManage
 	public final void initializeComponentContext() {
 		if (this.contextWrapper == null) {
 			Context context = super.k();
-			this.contextWrapper = new k_2(context, this);
+			this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
 			this.disableGetContextFix = a_2.D(super.k());
 		}
 	}
@@ -190,7 +190,7 @@ public final class SurasFragment extends v_2 implements GeneratedComponentManage
 	@Override
 	public final void w(Activity activity) {
 		this.F = true;
-		k_2 wrapper = this.contextWrapper;
+		ContextWrapper wrapper = this.contextWrapper;
 		C_2.e(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initializeComponentContext();
