@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import O3.l_2;
 
-import P3.h_2;
+import app.jvm.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import com.devlomi.ayaturabbi.ui.main.MainActivity;
@@ -31,7 +31,7 @@ public final class ActivityFunction extends Lambda implements l_2 {
         switch (i) {
             case 0:
                 Boolean keepScreenOn = (Boolean) obj;
-                h_2.e("keepScreenOn", keepScreenOn);
+                Intrinsics.e("keepScreenOn", keepScreenOn);
                 boolean booleanValue = keepScreenOn.booleanValue();
                 if (booleanValue) {
                     // 128 is the window flag that keeps the screen on; clearFlags below removes it
@@ -48,7 +48,7 @@ public final class ActivityFunction extends Lambda implements l_2 {
                     return unit;
                 }
                 // uiHelper must be initialized before this runs; otherwise the call throws.
-                h_2.k("uiHelper");
+                Intrinsics.k("uiHelper");
                 throw null;
         }
     }

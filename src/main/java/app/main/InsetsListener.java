@@ -4,7 +4,7 @@ import com.devlomi.ayaturabbi.R;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
-import P3.h_2;
+import app.jvm.Intrinsics;
 
 import android.view.View;
 
@@ -23,8 +23,8 @@ public final class InsetsListener implements OnApplyWindowInsetsListener {
      */
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-        h_2.f("this$0", activity);
-        h_2.f("view", view);
+        Intrinsics.f("this$0", activity);
+        Intrinsics.f("view", view);
         // This destination is laid out without inset padding
         if (activity.currentDestinationId == R.id.files_downloaded) {
             // Both paddings are set to zero rather than left alone, so padding from an earlier

@@ -1,7 +1,7 @@
 package app.main;
 
 import com.devlomi.ayaturabbi.R;
-import P3.h_2;
+import app.jvm.Intrinsics;
 
 import android.os.Handler;
 import android.view.View;
@@ -27,9 +27,9 @@ public final class NavigationListener implements NavController.OnDestinationChan
     }
 
     public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
-        h_2.f("this$0", activity);
-        h_2.f("controller", controller);
-        h_2.f("destination", destination);
+        Intrinsics.f("this$0", activity);
+        Intrinsics.f("controller", controller);
+        Intrinsics.f("destination", destination);
         MainActivity mainActivity = activity;
         // The destination is recorded before system UI changes, so the insets listener reads the
         // current destination.
@@ -44,7 +44,7 @@ public final class NavigationListener implements NavController.OnDestinationChan
             } else {
                 // uiHelper must be set before navigation events arrive; otherwise this path
                 // throws.
-                h_2.k("uiHelper");
+                Intrinsics.k("uiHelper");
                 throw null;
             }
         }
@@ -59,7 +59,7 @@ public final class NavigationListener implements NavController.OnDestinationChan
             // visibility.
             view.requestLayout();
         } else {
-            h_2.k("uiHelper");
+            Intrinsics.k("uiHelper");
             throw null;
         }
     }

@@ -27,6 +27,7 @@ import app.recycler.i0_2;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import app.jvm.Intrinsics;
 
 // viewType 0: surahs, 1: search hits, 2: verses
 public final class ContentAdapter extends E_2 {
@@ -78,20 +79,20 @@ public final class ContentAdapter extends E_2 {
     public final i0_2 d(ViewGroup parent) {
         switch (viewType) {
             case 0:
-                P3.h_2.f("parent", parent);
+                Intrinsics.f("parent", parent);
                 // Inflated without attaching, because the holder is returned and added later.
                 View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_surah, parent, false);
-                P3.h_2.e("row", row);
+                Intrinsics.e("row", row);
                 return new SurahViewHolder(this, row);
             case 1:
-                P3.h_2.f("parent", parent);
+                Intrinsics.f("parent", parent);
                 View row1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search_hit, parent, false);
-                P3.h_2.e("row", row1);
+                Intrinsics.e("row", row1);
                 return new SearchHitViewHolder(this, row1);
             default:
-                P3.h_2.f("parent", parent);
+                Intrinsics.f("parent", parent);
                 View row2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_bookmark, parent, false);
-                P3.h_2.e("row", row2);
+                Intrinsics.e("row", row2);
                 return new BookmarkViewHolder(this, row2);
         }
     }
@@ -102,7 +103,7 @@ public final class ContentAdapter extends E_2 {
             case 0:
                 SurahViewHolder surahViewHolder = (SurahViewHolder) holder;
                 Object item = e(position);
-                P3.h_2.e("getItem(position)", item);
+                Intrinsics.e("getItem(position)", item);
                 Surah surah = (Surah) item;
                 SurahRowBinding surahRowBinding = surahViewHolder.binding;
                 ((TextView) surahRowBinding.nameView).setText(surah.surahName);
@@ -112,7 +113,7 @@ public final class ContentAdapter extends E_2 {
             case 1:
                 SearchHitViewHolder searchHitViewHolder = (SearchHitViewHolder) holder;
                 Object item2 = e(position);
-                P3.h_2.e("getItem(position)", item2);
+                Intrinsics.e("getItem(position)", item2);
                 SearchHit searchHit = (SearchHit) item2;
                 SpannableString spannableString = new SpannableString(searchHit.text);
                 String query = searchHit.query;
@@ -132,7 +133,7 @@ public final class ContentAdapter extends E_2 {
             default:
                 BookmarkViewHolder bookmarkViewHolder = (BookmarkViewHolder) holder;
                 Object item3 = e(position);
-                P3.h_2.e("getItem(position)", item3);
+                Intrinsics.e("getItem(position)", item3);
                 Verse verse = (Verse) item3;
                 ListItemBinding fragmentDownloadBinding2 = bookmarkViewHolder.bindings;
                 ((AppCompatTextView) fragmentDownloadBinding2.textView).setText(verse.ayahRawText);

@@ -4,6 +4,7 @@ import kotlin.Unit;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import kotlin.jvm.internal.Lambda;
+import app.jvm.Intrinsics;
 
 /**
  * Both kinds dismiss the dialog captured at construction. The argument is checked but not
@@ -25,12 +26,12 @@ public final class DismissDialogLambda extends Lambda implements O3.l_2 {
         switch (this.kind) {
             case 0:
                 MaterialDialog shown = (MaterialDialog) obj;
-                P3.h_2.f("it", shown);
+                Intrinsics.f("it", shown);
                 this.dialog.dismiss();
                 return Unit.INSTANCE;
             default:
                 MaterialDialog shown2 = (MaterialDialog) obj;
-                P3.h_2.f("it", shown2);
+                Intrinsics.f("it", shown2);
                 this.dialog.dismiss();
                 return Unit.INSTANCE;
         }

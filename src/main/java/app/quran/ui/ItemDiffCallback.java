@@ -5,6 +5,7 @@ import app.quran.page.QuranPageItem;
 import app.search.SearchHit;
 
 import app.recycler.b_2;
+import app.jvm.Intrinsics;
 
 // kind 0: surahs, 1: verses, 2: Quran pages, otherwise search hits
 public final class ItemDiffCallback extends b_2 {
@@ -41,7 +42,7 @@ public final class ItemDiffCallback extends b_2 {
             default:
                 SearchHit searchHit = (SearchHit) oldItem;
                 SearchHit searchHit2 = (SearchHit) newItem;
-                return searchHit.id == searchHit2.id && searchHit.number == searchHit2.number && P3.h_2.a(searchHit.query, searchHit2.query);
+                return searchHit.id == searchHit2.id && searchHit.number == searchHit2.number && Intrinsics.a(searchHit.query, searchHit2.query);
         }
     }
 

@@ -8,6 +8,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.ModalDialog;
 
 import com.devlomi.ayaturabbi.ui.suras.SurasFragment;
+import app.jvm.Intrinsics;
 
 // kind 0: jump to a page, otherwise jump to a juz
 public final class JumpDialogListener implements View.OnClickListener {
@@ -28,7 +29,7 @@ public final class JumpDialogListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                P3.h_2.f("this$0", this.fragment);
+                Intrinsics.f("this$0", this.fragment);
                 // A new EditText on every click, so earlier dialogs leave no typed text behind.
                 EditText editText = new EditText(this.fragment.O());
                 final SurasFragment surasFragment = this.fragment;
@@ -44,7 +45,7 @@ public final class JumpDialogListener implements View.OnClickListener {
                 dialog.show();
                 return;
             default:
-                P3.h_2.f("this$0", this.fragment);
+                Intrinsics.f("this$0", this.fragment);
                 EditText editText2 = new EditText(this.fragment.O());
                 final SurasFragment surasFragment2 = this.fragment;
                 editText2.setInputType(2);

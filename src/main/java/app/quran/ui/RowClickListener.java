@@ -13,6 +13,7 @@ import com.devlomi.ayaturabbi.ui.quran_page.QuranPageFragment;
 
 import app.recycler.E_2;
 import app.recycler.i0_2;
+import app.jvm.Intrinsics;
 
 // kind 0: surah row, 1: Quran page, otherwise search hit row
 public final class RowClickListener implements View.OnClickListener {
@@ -41,25 +42,25 @@ public final class RowClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 ContentAdapter contentAdapter = (ContentAdapter) this.adapter;
-                P3.h_2.f("this$0", contentAdapter);
+                Intrinsics.f("this$0", contentAdapter);
                 SurahViewHolder surahViewHolder = (SurahViewHolder) this.holder;
-                P3.h_2.f("this$1", surahViewHolder);
+                Intrinsics.f("this$1", surahViewHolder);
                 Object item = contentAdapter.e(surahViewHolder.b());
-                P3.h_2.e("getItem(adapterPosition)", item);
+                Intrinsics.e("getItem(adapterPosition)", item);
                 Surah surah = (Surah) item;
                 ((O3.l_2) contentAdapter.host).j(surah);
                 return;
             case 1:
                 QuranPageAdapter quranPageAdapter = (QuranPageAdapter) this.adapter;
-                P3.h_2.f("this$0", quranPageAdapter);
+                Intrinsics.f("this$0", quranPageAdapter);
                 QuranPageViewHolder quranPageViewHolder = (QuranPageViewHolder) this.holder;
-                P3.h_2.f("this$1", quranPageViewHolder);
+                Intrinsics.f("this$1", quranPageViewHolder);
                 // With no callback set, page taps are ignored.
                 FragmentCallback callback = quranPageAdapter.lastJob;
                 if (callback != null) {
                     quranPageViewHolder.b();
                     Object item2 = quranPageAdapter.e(quranPageViewHolder.b());
-                    P3.h_2.e("getItem(adapterPosition)", item2);
+                    Intrinsics.e("getItem(adapterPosition)", item2);
                     QuranPageItem quranPageItem = (QuranPageItem) item2;
                     QuranPageFragment quranPageFragment = (QuranPageFragment) callback.owner;
                     // The flag is flipped first, and the animation gets the old value. Example:
@@ -72,11 +73,11 @@ public final class RowClickListener implements View.OnClickListener {
                 return;
             default:
                 ContentAdapter contentAdapter2 = (ContentAdapter) this.adapter;
-                P3.h_2.f("this$0", contentAdapter2);
+                Intrinsics.f("this$0", contentAdapter2);
                 SearchHitViewHolder searchHitViewHolder = (SearchHitViewHolder) this.holder;
-                P3.h_2.f("this$1", searchHitViewHolder);
+                Intrinsics.f("this$1", searchHitViewHolder);
                 Object item3 = contentAdapter2.e(searchHitViewHolder.b());
-                P3.h_2.e("getItem(adapterPosition)", item3);
+                Intrinsics.e("getItem(adapterPosition)", item3);
                 SearchHit searchHit = (SearchHit) item3;
                 ((O3.l_2) contentAdapter2.host).j(searchHit);
                 return;

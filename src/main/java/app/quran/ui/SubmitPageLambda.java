@@ -19,6 +19,7 @@ import kotlin.Pair;
 import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Lambda;
+import app.jvm.Intrinsics;
 
 // kind 0: page number entered, otherwise juz number entered
 public final class SubmitPageLambda extends Lambda implements O3.l_2 {
@@ -50,11 +51,11 @@ public final class SubmitPageLambda extends Lambda implements O3.l_2 {
         switch (this.kind) {
             case 0:
                 MaterialDialog dialog = (MaterialDialog) obj;
-                P3.h_2.f("it", dialog);
+                Intrinsics.f("it", dialog);
                 String page = editText.getText().toString();
                 SurasViewModel viewModel = surasFragment.getViewModel();
                 viewModel.getClass();
-                P3.h_2.f("page", page);
+                Intrinsics.f("page", page);
                 // Input must be non-empty after k0, digits only, fit an int, and pass the IntRange
                 // check built from 1 and 604 before it is used as a page.
                 Integer number = StringsKt.toIntOrNull(page);
@@ -67,10 +68,10 @@ public final class SubmitPageLambda extends Lambda implements O3.l_2 {
                 return unit;
             default:
                 MaterialDialog dialog2 = (MaterialDialog) obj;
-                P3.h_2.f("it", dialog2);
+                Intrinsics.f("it", dialog2);
                 String juz = editText.getText().toString();
                 SurasViewModel viewModel2 = surasFragment.getViewModel();
-                P3.h_2.f("juzoa", juz);
+                Intrinsics.f("juzoa", juz);
                 Integer pageNumber;
                 // The length check comes first, so empty text goes straight to the error.
                 if (juz.length() != 0 && TextUtils.isDigitsOnly(juz)) {

@@ -1,5 +1,7 @@
 package app.quran.ui;
 
+import app.jvm.Intrinsics;
+
 /**
  * Equality and hashing both use name and number, so they stay consistent.
  */
@@ -26,7 +28,7 @@ public final class Surah {
         Surah surah = (Surah) obj;
         String otherName = surah.surahName;
         String name = this.surahName;
-        return P3.h_2.a(name, otherName) && this.surahNumber == surah.surahNumber;
+        return Intrinsics.a(name, otherName) && this.surahNumber == surah.surahNumber;
     }
 
     /**

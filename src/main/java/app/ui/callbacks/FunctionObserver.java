@@ -3,6 +3,7 @@ package app.ui.callbacks;
 import O3.l_2;
 
 import androidx.lifecycle.Observer;
+import app.jvm.Intrinsics;
 
 public final class FunctionObserver implements Observer {
 
@@ -33,7 +34,7 @@ public final class FunctionObserver implements Observer {
         boolean z = obj instanceof Observer;
         boolean z2 = false;
         if (z && (obj instanceof FunctionObserver)) {
-            z2 = P3.h_2.a(this.function, ((FunctionObserver) obj).getFunction());
+            z2 = Intrinsics.a(this.function, ((FunctionObserver) obj).getFunction());
         }
         return z2;
     }

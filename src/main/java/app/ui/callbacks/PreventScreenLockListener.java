@@ -6,6 +6,7 @@ import android.widget.CompoundButton;
 import com.devlomi.ayaturabbi.ui.main.MainViewModel;
 import com.devlomi.ayaturabbi.ui.settings.SettingsFragment;
 import com.devlomi.ayaturabbi.ui.settings.SettingsViewModel;
+import app.jvm.Intrinsics;
 
 public final class PreventScreenLockListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -21,9 +22,9 @@ public final class PreventScreenLockListener implements CompoundButton.OnChecked
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         SettingsFragment settingsFragment = this.settingsFragment;
-        P3.h_2.f("this$0", settingsFragment);
+        Intrinsics.f("this$0", settingsFragment);
         MainViewModel mainViewModel = this.mainViewModel;
-        P3.h_2.f("$mainViewModel", mainViewModel);
+        Intrinsics.f("$mainViewModel", mainViewModel);
         // The new value is written through the settings view model's preferences.
         SharedPreferences.Editor editor = ((SharedPreferences) ((SettingsViewModel) settingsFragment.viewModel.getValue()).preferences.preferences).edit();
         editor.putBoolean("prevent_screen_lock", isChecked);

@@ -31,6 +31,7 @@ import databinding.FragmentSettingsBinding;
 import storage.TaskSnapshot;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
+import app.jvm.Intrinsics;
 
 /**
  * kind selects which target type is expected; a mismatched target fails with ClassCastException.
@@ -78,8 +79,8 @@ public final class UiCallback extends Lambda implements O3.l_2 {
                 Boolean bool = (Boolean) obj;
                 SettingsFragment settingsFragment = (SettingsFragment) target;
                 FragmentSettingsBinding binding = settingsFragment.binding;
-                P3.h_2.c(binding);
-                P3.h_2.e("isEnabled", bool);
+                Intrinsics.c(binding);
+                Intrinsics.e("isEnabled", bool);
                 ((SwitchMaterial) binding.preventScreenLockSwitch).setChecked(bool.booleanValue());
                 return Unit.INSTANCE;
             case 1:
@@ -92,7 +93,7 @@ public final class UiCallback extends Lambda implements O3.l_2 {
                 return new ZipEntryPair(zipEntry, file);
             case 2:
                 TaskSnapshot progress = (TaskSnapshot) obj;
-                P3.h_2.f("it", progress);
+                Intrinsics.f("it", progress);
                 // Computed in double and truncated: b=512, n=2048 gives 25. With n of 0 the result
                 // is Integer.MAX_VALUE for b>0, and 0 for b=0.
                 int percent = (int) ((100.0d * progress.b) / progress.c.n);
@@ -103,7 +104,7 @@ public final class UiCallback extends Lambda implements O3.l_2 {
                 E_2 adapter = ((BookmarksFragment) target).bookmarksAdapter;
                 // The adapter must be set before lists arrive; otherwise this throws.
                 if (adapter == null) {
-                    P3.h_2.k("adapter");
+                    Intrinsics.k("adapter");
                     throw null;
                 }
                 adapter.f(list);
@@ -130,7 +131,7 @@ public final class UiCallback extends Lambda implements O3.l_2 {
                             if (Build.VERSION.SDK_INT < 33 || Y1.a_2.k(downloadService, "android.permission.POST_NOTIFICATIONS") == 0) {
                                 z_2 notificationManagerCompat = downloadService.notificationManager;
                                 if (notificationManagerCompat == null) {
-                                    P3.h_2.k("notificationManager");
+                                    Intrinsics.k("notificationManager");
                                     throw null;
                                 }
                                 Notification notification = builder.a();

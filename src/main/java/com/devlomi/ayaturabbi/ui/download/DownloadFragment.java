@@ -8,7 +8,7 @@ import H1.i_2;
 
 import P2.C_2;
 
-import P3.h_2;
+import app.jvm.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -125,13 +125,13 @@ public final class DownloadFragment extends v_2 implements GeneratedComponentMan
         // Shown on every K call, before either button gets its listener.
         showErrorDialog();
         final FragmentDownloadDataBinding binding = this.binding;
-        h_2.c(binding);
+        Intrinsics.c(binding);
         final MaterialButton downloadButton = binding.btnDownload;
         // The index passed to DownloadClickListener picks the action: 0 for this button, 1 for the
         // one below.
         downloadButton.setOnClickListener(new DownloadClickListener(this, 0));
         final FragmentDownloadDataBinding binding2 = this.binding;
-        h_2.c(binding2);
+        Intrinsics.c(binding2);
         final MaterialButton cancelButton = binding2.btnCancel;
         cancelButton.setOnClickListener(new DownloadClickListener(this, 1));
     }

@@ -12,7 +12,7 @@ import kotlin.io.FilesKt;
 import kotlin.io.NoSuchFileException;
 import M3.o_2;
 
-import P3.h_2;
+import app.jvm.Intrinsics;
 
 import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function2;
@@ -78,7 +78,7 @@ public final class DownloadService extends DownloadServiceBase {
         // Fails here if the field was never set. The throw null stops this branch from falling
         // through.
         if (downloadRepository == null) {
-            h_2.k("downloadRepository");
+            Intrinsics.k("downloadRepository");
             throw null;
         }
 
@@ -133,7 +133,7 @@ public final class DownloadService extends DownloadServiceBase {
                             final int intExtra = intent2.getIntExtra("extra-width", 1260);
                             final String stringExtra = intent2.getStringExtra("extra-download-file-path");
                             // The file path extra is required.
-                            h_2.c(stringExtra);
+                            Intrinsics.c(stringExtra);
                             // Cleared before launching, so a cancel from an earlier run does not
                             // carry over.
                             this.cancelled = false;
@@ -175,7 +175,7 @@ public final class DownloadService extends DownloadServiceBase {
         this.cancelled = true;
         QuranDataDownloader downloadRepository = this.downloadRepository;
         if (downloadRepository == null) {
-            h_2.k("downloadRepository");
+            Intrinsics.k("downloadRepository");
             throw null;
         }
         final c_2 storageTask = (c_2) downloadRepository.storageTask;
@@ -205,7 +205,7 @@ public final class DownloadService extends DownloadServiceBase {
         this.stopForeground(true);
         z_2 notificationManager = this.notificationManager;
         if (notificationManager == null) {
-            h_2.k("notificationManager");
+            Intrinsics.k("notificationManager");
             throw null;
         }
         // Cancelled explicitly with the same id 2 used to start in the foreground.

@@ -22,7 +22,7 @@ import H1.i_2;
 
 import common.NavFragmentKt;
 
-import P3.h_2;
+import app.jvm.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import Y.v_2;
@@ -105,33 +105,33 @@ public final class SearchFragment extends v_2 implements GeneratedComponentManag
 
     @Override
     public final void K(View view) {
-        h_2.f("view", view);
+        Intrinsics.f("view", view);
         final SearchFragmentCallback adapterCallback = new SearchFragmentCallback(this, 0);
         adapter = new ContentAdapter(adapterCallback);
 
         BindingHolder b = binding;
-        h_2.c(b);
+        Intrinsics.c(b);
         RecyclerView recycler = (RecyclerView) b.recyclerView;
         recycler.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
 
         b = binding;
-        h_2.c(b);
+        Intrinsics.c(b);
         RecyclerView recycler2 = (RecyclerView) b.recyclerView;
         ContentAdapter adapter_ = adapter;
         if (adapter_ == null) {
-            h_2.k("adapter");
+            Intrinsics.k("adapter");
             throw null;
         }
         recycler2.setAdapter(adapter_);
 
         SearchCardBinding searchCardBinding_ = searchCardBinding;
-        h_2.c(searchCardBinding_);
+        Intrinsics.c(searchCardBinding_);
         ((AppCompatEditText) searchCardBinding_.etSearch).setRawInputType(1);
         SearchCardBinding searchCardBinding2 = searchCardBinding;
-        h_2.c(searchCardBinding2);
+        Intrinsics.c(searchCardBinding2);
         ((AppCompatEditText) searchCardBinding2.etSearch).setImeOptions(3);
         SearchCardBinding searchCardBinding3 = searchCardBinding;
-        h_2.c(searchCardBinding3);
+        Intrinsics.c(searchCardBinding3);
         ((AppCompatEditText) searchCardBinding3.etSearch).setHint(getString(R.string.search_verses_hint));
 
         SearchViewModel viewModel_ = (SearchViewModel) viewModel.getValue();
@@ -142,9 +142,9 @@ public final class SearchFragment extends v_2 implements GeneratedComponentManag
         viewModel_.liveData.observe(owner, new FunctionObserver(searchFragmentCallback, 8));
 
         SearchCardBinding searchCardBinding4 = searchCardBinding;
-        h_2.c(searchCardBinding4);
+        Intrinsics.c(searchCardBinding4);
         AppCompatEditText search = (AppCompatEditText) searchCardBinding4.etSearch;
-        h_2.e("searchCardBinding.etSearch", search);
+        Intrinsics.e("searchCardBinding.etSearch", search);
         search.addTextChangedListener(new SearchTextWatcher(4, this));
     }
 
@@ -220,7 +220,7 @@ public final class SearchFragment extends v_2 implements GeneratedComponentManag
 
     @Override
     public final View z(LayoutInflater inflater, ViewGroup container) {
-        h_2.f("inflater", inflater);
+        Intrinsics.f("inflater", inflater);
         View view = inflater.inflate(R.layout.fragment_search, container, false);
 
         // Holds the id currently being looked up, so the exception names the first view that is
@@ -240,7 +240,7 @@ public final class SearchFragment extends v_2 implements GeneratedComponentManag
                     searchCardBinding = SearchCardBinding.bind((ConstraintLayout) view);
 
                     BindingHolder b = binding;
-                    h_2.c(b);
+                    Intrinsics.c(b);
 
                     return (ConstraintLayout) b.root;
                 }

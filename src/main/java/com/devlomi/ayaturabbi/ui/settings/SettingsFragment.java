@@ -18,7 +18,7 @@ import H1.i_2;
 
 import P2.C_2;
 
-import P3.h_2;
+import app.jvm.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import Y.v_2;
@@ -84,31 +84,31 @@ public final class SettingsFragment extends v_2 implements GeneratedComponentMan
 
 	@Override
 	public final void K(View view) {
-		h_2.f("view", view);
+		Intrinsics.f("view", view);
 		FragmentSettingsBinding fragmentSettingsBinding = this.binding;
-		h_2.c(fragmentSettingsBinding);
+		Intrinsics.c(fragmentSettingsBinding);
 		((TextView) fragmentSettingsBinding.versionText).setText("1.0.3");
 		((SettingsViewModel) this.viewModel.getValue()).preventScreenLock.observe(o(), new FunctionObserver(new UiCallback(0, this), 0));
 		// The switch listener gets MainViewModel from N(), not SettingsViewModel. The settings
 		// model is observed here; the listener sets its value and MainViewModel's.
 		MainViewModel mainViewModel = (MainViewModel) new ViewModelProvider(N()).get(MainViewModel.class);
 		FragmentSettingsBinding fragmentSettingsBinding2 = this.binding;
-		h_2.c(fragmentSettingsBinding2);
+		Intrinsics.c(fragmentSettingsBinding2);
 		((SwitchMaterial) fragmentSettingsBinding2.preventScreenLockSwitch).setOnCheckedChangeListener(new PreventScreenLockListener(this, mainViewModel));
 		FragmentSettingsBinding fragmentSettingsBinding3 = this.binding;
-		h_2.c(fragmentSettingsBinding3);
+		Intrinsics.c(fragmentSettingsBinding3);
 		((TextView) fragmentSettingsBinding3.optionOne).setOnClickListener(new SettingsClickListener(this, 0));
 		FragmentSettingsBinding fragmentSettingsBinding4 = this.binding;
-		h_2.c(fragmentSettingsBinding4);
+		Intrinsics.c(fragmentSettingsBinding4);
 		((TextView) fragmentSettingsBinding4.optionTwo).setOnClickListener(new SettingsClickListener(this, 1));
 		FragmentSettingsBinding fragmentSettingsBinding5 = this.binding;
-		h_2.c(fragmentSettingsBinding5);
+		Intrinsics.c(fragmentSettingsBinding5);
 		((TextView) fragmentSettingsBinding5.optionThree).setOnClickListener(new SettingsClickListener(this, 2));
 		FragmentSettingsBinding fragmentSettingsBinding6 = this.binding;
-		h_2.c(fragmentSettingsBinding6);
+		Intrinsics.c(fragmentSettingsBinding6);
 		((TextView) fragmentSettingsBinding6.optionFour).setOnClickListener(new SettingsClickListener(this, 3));
 		FragmentSettingsBinding fragmentSettingsBinding7 = this.binding;
-		h_2.c(fragmentSettingsBinding7);
+		Intrinsics.c(fragmentSettingsBinding7);
 		((TextView) fragmentSettingsBinding7.optionFive).setOnClickListener(new SettingsClickListener(this, 4));
 	}
 
@@ -192,7 +192,7 @@ public final class SettingsFragment extends v_2 implements GeneratedComponentMan
 
 	@Override
 	public final View z(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-		h_2.f("inflater", layoutInflater);
+		Intrinsics.f("inflater", layoutInflater);
 		// attachToRoot is false, and the root is later cast to ScrollView, so the layout root must
 		// be a ScrollView.
 		View inflate = layoutInflater.inflate(R.layout.fragment_settings, viewGroup, false);

@@ -25,7 +25,7 @@ import H1.i_2;
 
 import P2.C_2;
 
-import P3.h_2;
+import app.jvm.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import Y.v_2;
@@ -92,16 +92,16 @@ public final class SurasFragment extends v_2 implements GeneratedComponentManage
 
 	@Override
 	public final void K(View view) {
-		h_2.f("view", view);
+		Intrinsics.f("view", view);
 		// The adapter is created before the observers so the first emitted list already has an
 		// adapter to fill.
 		this.adapter = new ContentAdapter(new SurahSelectionListener(this, 0));
 		FragmentDownloadBinding fragmentDownloadBinding = this.binding;
-		h_2.c(fragmentDownloadBinding);
+		Intrinsics.c(fragmentDownloadBinding);
 		O();
 		((RecyclerView) fragmentDownloadBinding.surahList).setLayoutManager(new LinearLayoutManager(O()));
 		FragmentDownloadBinding fragmentDownloadBinding2 = this.binding;
-		h_2.c(fragmentDownloadBinding2);
+		Intrinsics.c(fragmentDownloadBinding2);
 		ContentAdapter contentAdapter = this.adapter;
 		if (contentAdapter != null) {
 			((RecyclerView) fragmentDownloadBinding2.surahList).setAdapter(contentAdapter);
@@ -111,7 +111,7 @@ public final class SurasFragment extends v_2 implements GeneratedComponentManage
 			// The list is rebuilt from resources each time the view is created, which replaces any
 			// list set earlier.
 			String[] stringArray = viewModel.context.getResources().getStringArray(R.array.surah_names);
-			h_2.e("context.resources.getStr\u2026rray(R.array.surah_names)", stringArray);
+			Intrinsics.e("context.resources.getStr\u2026rray(R.array.surah_names)", stringArray);
 			Object[] objArr = (Object[]) stringArray;
 			int length = objArr.length;
 			Iterable asList = Arrays.asList(objArr);
@@ -124,7 +124,7 @@ public final class SurasFragment extends v_2 implements GeneratedComponentManage
 				// overflow into an ArithmeticException instead of bad numbering.
 				if (i >= 0) {
 					String str = (String) obj;
-					h_2.e("surahName", str);
+					Intrinsics.e("surahName", str);
 					arrayList.add(new Surah(str, i2));
 					i = i2;
 				} else {
@@ -133,21 +133,21 @@ public final class SurasFragment extends v_2 implements GeneratedComponentManage
 			}
 			viewModel.surahs.f(arrayList);
 			SearchCardBinding searchCardBinding = this.searchBinding;
-			h_2.c(searchCardBinding);
+			Intrinsics.c(searchCardBinding);
 			// The search field comes from searchBinding.value, so the listener is bound to the
 			// root wrapped in z.
 			AppCompatEditText appCompatEditText = (AppCompatEditText) searchCardBinding.etSearch;
-			h_2.e("searchCardBinding.etSearch", appCompatEditText);
+			Intrinsics.e("searchCardBinding.etSearch", appCompatEditText);
 			appCompatEditText.addTextChangedListener(new SearchTextWatcher(0, this));
 			FragmentDownloadBinding fragmentDownloadBinding3 = this.binding;
-			h_2.c(fragmentDownloadBinding3);
+			Intrinsics.c(fragmentDownloadBinding3);
 			((MaterialButton) fragmentDownloadBinding3.secondButton).setOnClickListener(new JumpDialogListener(this, 0));
 			FragmentDownloadBinding fragmentDownloadBinding4 = this.binding;
-			h_2.c(fragmentDownloadBinding4);
+			Intrinsics.c(fragmentDownloadBinding4);
 			((MaterialButton) fragmentDownloadBinding4.firstButton).setOnClickListener(new JumpDialogListener(this, 1));
 			return;
 		}
-		h_2.k("adapter");
+		Intrinsics.k("adapter");
 		throw null;
 	}
 
@@ -212,7 +212,7 @@ public final class SurasFragment extends v_2 implements GeneratedComponentManage
 
 	@Override
 	public final View z(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-		h_2.f("inflater", layoutInflater);
+		Intrinsics.f("inflater", layoutInflater);
 		View inflate = layoutInflater.inflate(R.layout.fragment_download, viewGroup, false);
 		// i tracks the ID being checked so the exception names the first missing view.
 		int i = R.id.firstButton;
@@ -233,7 +233,7 @@ public final class SurasFragment extends v_2 implements GeneratedComponentManage
 						// The search binding wraps the same root as binding.
 						this.searchBinding = SearchCardBinding.bind(constraintLayout);
 						FragmentDownloadBinding fragmentDownloadBinding = this.binding;
-						h_2.c(fragmentDownloadBinding);
+						Intrinsics.c(fragmentDownloadBinding);
 						return (ConstraintLayout) fragmentDownloadBinding.rootView;
 					}
 				}

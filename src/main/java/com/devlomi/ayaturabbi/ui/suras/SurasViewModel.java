@@ -2,7 +2,7 @@ package com.devlomi.ayaturabbi.ui.suras;
 
 import H1.i_2;
 
-import P3.h_2;
+import app.jvm.Intrinsics;
 
 import android.content.Context;
 
@@ -25,7 +25,7 @@ public final class SurasViewModel extends ViewModel {
 	public SurasViewModel(Context context, ImagesRepository quranRepository) {
 		super();
 		// Only context is checked here. quranRepository is stored as given.
-		h_2.f("context", context);
+		Intrinsics.f("context", context);
 		this.context = context;
 		this.repository = quranRepository;
 		this.surahs = new y_2();
