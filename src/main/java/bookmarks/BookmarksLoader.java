@@ -4,9 +4,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import I3.g_2;
-
-import O3.p_2;
+import app.bookmarks.SuspendBlock;
 
 import app.bookmarks.ClearBookmarksSuspend;
 import app.bookmarks.RemoveBookmarkSuspend;
@@ -28,7 +26,7 @@ import kotlinx.coroutines.Dispatchers;
  * shows them (ClearBookmarksSuspend); with one it deletes that bookmark and drops it from the list
  * (RemoveBookmarkSuspend).
  */
-public final class BookmarksLoader extends g_2 implements p_2 {
+public final class BookmarksLoader extends SuspendBlock {
     public final BookmarksViewModel viewModel;
     public final Bookmark bookmark;
     /** 0 before the database step, 1 once the main-thread step was started. */
@@ -45,21 +43,21 @@ public final class BookmarksLoader extends g_2 implements p_2 {
     }
 
     @Override
-    public final Continuation b(Continuation continuation) {
+    public final Continuation create(Continuation continuation) {
         return new BookmarksLoader(viewModel, bookmark, continuation);
     }
 
     @Override
-    public final Object g(Object scope, Object continuation) {
-        return ((BookmarksLoader) b((Continuation) continuation)).k(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((BookmarksLoader) create((Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         if (label == 0) {
             label = 1;
-            g_2 publish;
+            SuspendBlock publish;
             if (bookmark == null) {
                 List bookmarks = viewModel.bookmarkDao.getAllBookmarks();
                 publish = new ClearBookmarksSuspend(viewModel, bookmarks, null);
@@ -67,7 +65,7 @@ public final class BookmarksLoader extends g_2 implements p_2 {
                 viewModel.bookmarkDao.deleteBookmarkByPageNumber(bookmark.pageNumber);
                 publish = new RemoveBookmarkSuspend(viewModel, bookmark, null);
             }
-            Object outcome = BuildersKt.withContext(Dispatchers.getMain(), (p_2) publish, this);
+            Object outcome = BuildersKt.withContext(Dispatchers.getMain(), publish, this);
             if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return outcome;
             }

@@ -4,10 +4,6 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import I3.g_2;
-
-import O3.p_2;
-
 import androidx.lifecycle.y_2;
 
 import collections.CollectionUtils;
@@ -22,7 +18,7 @@ import java.util.List;
 
 import navigation.NavFragmentKt;
 
-public final class RemoveBookmarkSuspend extends g_2 implements p_2 {
+public final class RemoveBookmarkSuspend extends SuspendBlock {
     public final BookmarksViewModel viewModel;
     public final Bookmark bookmark;
 
@@ -33,17 +29,17 @@ public final class RemoveBookmarkSuspend extends g_2 implements p_2 {
     }
 
     @Override
-    public final Continuation b(Continuation continuation) {
+    public final Continuation create(Continuation continuation) {
         return new RemoveBookmarkSuspend(viewModel, bookmark, continuation);
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        return ((RemoveBookmarkSuspend) b((Continuation) obj2)).k(Unit.INSTANCE);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RemoveBookmarkSuspend) create((Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // obj is checked before the bookmarks value is read.
         NavFragmentKt.throwOnFailure(obj);
         y_2 bookmarks = this.viewModel.bookmarks;

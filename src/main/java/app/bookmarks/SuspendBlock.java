@@ -1,0 +1,20 @@
+package app.bookmarks;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Kotlin's SuspendLambda for a suspend block with a receiver (arity 2). The blocks build their
+ * copy for a continuation in create(completion), which the receiver form hands on to.
+ */
+public abstract class SuspendBlock extends SuspendLambda implements Function2<Object, Object, Object> {
+    public SuspendBlock(Continuation completion) {
+        super(2, completion);
+    }
+
+    @Override
+    public final Continuation create(Object receiver, Continuation completion) {
+        return create(completion);
+    }
+}
