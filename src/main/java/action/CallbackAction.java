@@ -2,7 +2,7 @@ package action;
 
 import kotlin.Unit;
 
-import O3.l_2;
+import kotlin.jvm.functions.Function1;
 
 import Y.v_2;
 
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Lambda;
  * dialog's positive button) deletes the bookmark in the view model's scope and then drops it from
  * the list.
  */
-public final class CallbackAction extends Lambda implements l_2 {
+public final class CallbackAction extends Lambda implements Function1 {
     public final v_2 fragment;
     public final int kind;
     public final Bookmark bookmark;
@@ -37,7 +37,7 @@ public final class CallbackAction extends Lambda implements l_2 {
     }
 
     @Override
-    public final Object j(Object dialog) {
+    public final Object invoke(Object dialog) {
         BookmarksViewModel viewModel = (BookmarksViewModel) ((BookmarksFragment) fragment).viewModel.getValue();
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new BookmarksLoader(viewModel, bookmark, null));
         return Unit.INSTANCE;

@@ -10,12 +10,13 @@ import com.devlomi.ayaturabbi.ui.quran_page.QuranPageFragment;
 import appcore.ImagesRepository;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The jump dialog's OK (kind 2): a page number 1..604 moves the reader there; anything else is
  * refused with a message.
  */
-public final class DialogCallback extends Lambda implements O3.l_2 {
+public final class DialogCallback extends Lambda implements Function1 {
     public final QuranPageFragment fragment;
     public final int kind;
     public final EditText editText;
@@ -28,7 +29,7 @@ public final class DialogCallback extends Lambda implements O3.l_2 {
     }
 
     @Override
-    public Object j(Object dialog) {
+    public Object invoke(Object dialog) {
         String text = editText.getText().toString().trim();
         int page = text.length() > 0 && text.length() < 4 && TextUtils.isDigitsOnly(text) ? Integer.parseInt(text) : 0;
         if (page >= 1 && page <= ImagesRepository.PAGE_COUNT) {

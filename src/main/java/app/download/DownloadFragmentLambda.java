@@ -4,7 +4,7 @@ import app.databinding.FragmentDownloadDataBinding;
 
 import kotlin.Unit;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.nav.NavFragmentKt;
 

@@ -2,7 +2,7 @@ package app.main;
 
 import kotlin.Unit;
 
-import O3.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.jvm.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -11,7 +11,7 @@ import com.devlomi.ayaturabbi.ui.main.MainActivity;
 
 import app.ui.UiHelper;
 
-public final class ActivityFunction extends Lambda implements l_2 {
+public final class ActivityFunction extends Lambda implements Function1 {
     public final MainActivity activity;
     public final int type;
 
@@ -21,8 +21,8 @@ public final class ActivityFunction extends Lambda implements l_2 {
         this.activity = activity;
     }
 
-    @Override // O3.l_2
-    public final Object j(Object obj) {
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
         int i = this.type;
         Object unit = Unit.INSTANCE;
         MainActivity mainActivity = this.activity;

@@ -7,9 +7,7 @@ import com.devlomi.ayaturabbi.R
 import com.devlomi.ayaturabbi.ui.search.SearchFragment
 
 // kind 0 opens the page of a clicked search result, any other kind shows a new result list
-class SearchFragmentCallback(private val searchFragment: SearchFragment, private val kind: Int) : O3.l_2 {
-    override fun j(any: Any?): Any? = invoke(any)
-
+class SearchFragmentCallback(private val searchFragment: SearchFragment, private val kind: Int) : (Any?) -> Any? {
     override fun invoke(any: Any?) {
         when (kind) {
             0 -> {

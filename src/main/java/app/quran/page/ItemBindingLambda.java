@@ -1,7 +1,7 @@
 package app.quran.page;
 
 import kotlin.Unit;
-import O3.l_2;
+import kotlin.jvm.functions.Function1;
 import app.jvm.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import databinding.QuranPageItemBinding;
@@ -19,7 +19,7 @@ import com.devlomi.ayaturabbi.R;
  * One-argument callback with two jobs. Kind 0 applies a page scale to the image. Any other kind
  * recolours the labels for the white-or-black text setting.
  */
-public final class ItemBindingLambda extends Lambda implements l_2 {
+public final class ItemBindingLambda extends Lambda implements Function1 {
     public final int kind;
     public final QuranPageViewHolder holder;
 
@@ -30,7 +30,7 @@ public final class ItemBindingLambda extends Lambda implements l_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         switch (kind) {
             case 0:
                 Float scale = (Float) obj;

@@ -1,7 +1,7 @@
 package app.quran.page;
 
 import kotlin.Unit;
-import O3.l_2;
+import kotlin.jvm.functions.Function1;
 import app.jvm.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -10,7 +10,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 /**
  * Shared callback that ignores the dialog it receives and returns Unit.INSTANCE.
  */
-public final class NoOpDialogLambda extends Lambda implements l_2 {
+public final class NoOpDialogLambda extends Lambda implements Function1 {
     public static final NoOpDialogLambda instance = new NoOpDialogLambda(1);
 
     public NoOpDialogLambda(int arity) {
@@ -18,7 +18,7 @@ public final class NoOpDialogLambda extends Lambda implements l_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         MaterialDialog result = (MaterialDialog) obj;
         Intrinsics.f("it", result);
         return Unit.INSTANCE;

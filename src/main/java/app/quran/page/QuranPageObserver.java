@@ -1,7 +1,7 @@
 package app.quran.page;
 
 import kotlin.Unit;
-import O3.l_2;
+import kotlin.jvm.functions.Function1;
 import app.jvm.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import databinding.QuranPageItemBinding;
@@ -40,7 +40,7 @@ import java.util.Set;
  * the list, background, pager and bookmark icon. Kinds 6 and 7 share text or an image, and any
  * other kind opens the scale dialog.
  */
-public final class QuranPageObserver extends Lambda implements l_2 {
+public final class QuranPageObserver extends Lambda implements Function1 {
     public final int kind;
     public final QuranPageFragment fragment;
 
@@ -51,7 +51,7 @@ public final class QuranPageObserver extends Lambda implements l_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         QuranPageFragment quranPageFragment = this.fragment;
         switch (this.kind) {
             case 0:

@@ -5,12 +5,13 @@ import kotlin.Unit;
 import com.afollestad.materialdialogs.MaterialDialog;
 import kotlin.jvm.internal.Lambda;
 import app.jvm.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Both kinds dismiss the dialog captured at construction. The argument is checked but not
  * otherwise used.
  */
-public final class DismissDialogLambda extends Lambda implements O3.l_2 {
+public final class DismissDialogLambda extends Lambda implements Function1 {
     public final int kind;
 
     public final MaterialDialog dialog;
@@ -22,7 +23,7 @@ public final class DismissDialogLambda extends Lambda implements O3.l_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 MaterialDialog shown = (MaterialDialog) obj;

@@ -14,6 +14,7 @@ import com.devlomi.ayaturabbi.ui.quran_page.QuranPageFragment;
 import app.recycler.E_2;
 import app.recycler.i0_2;
 import app.jvm.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 // kind 0: surah row, 1: Quran page, otherwise search hit row
 public final class RowClickListener implements View.OnClickListener {
@@ -48,7 +49,7 @@ public final class RowClickListener implements View.OnClickListener {
                 Object item = contentAdapter.e(surahViewHolder.b());
                 Intrinsics.e("getItem(adapterPosition)", item);
                 Surah surah = (Surah) item;
-                ((O3.l_2) contentAdapter.host).j(surah);
+                ((Function1) contentAdapter.host).invoke(surah);
                 return;
             case 1:
                 QuranPageAdapter quranPageAdapter = (QuranPageAdapter) this.adapter;
@@ -79,7 +80,7 @@ public final class RowClickListener implements View.OnClickListener {
                 Object item3 = contentAdapter2.e(searchHitViewHolder.b());
                 Intrinsics.e("getItem(adapterPosition)", item3);
                 SearchHit searchHit = (SearchHit) item3;
-                ((O3.l_2) contentAdapter2.host).j(searchHit);
+                ((Function1) contentAdapter2.host).invoke(searchHit);
                 return;
         }
     }

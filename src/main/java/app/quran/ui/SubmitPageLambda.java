@@ -20,9 +20,10 @@ import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Lambda;
 import app.jvm.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 // kind 0: page number entered, otherwise juz number entered
-public final class SubmitPageLambda extends Lambda implements O3.l_2 {
+public final class SubmitPageLambda extends Lambda implements Function1 {
     /**
      * Kind 0 reads a page number, any other value a juz number. Both navigate with
      * EXTRA_PAGE_NUMBER, so the destination always receives a page.
@@ -44,7 +45,7 @@ public final class SubmitPageLambda extends Lambda implements O3.l_2 {
      * Always returns unit. Invalid input only sets an error on the field.
      */
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         Object unit = Unit.INSTANCE;
         SurasFragment surasFragment = this.fragment;
         EditText editText = this.editText;

@@ -27,7 +27,7 @@ public final class SurahSelectionListener extends Lambda implements SurahCallbac
 
     /** Kind 0 opens the reader at the surah's first page; the other kinds hand the list to the adapter. */
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         if (this.kind == 0) {
             Surah surah = (Surah) obj;
             C_2.r(this.fragment).navigate(R.id.action_suras_to_quranPageFragment,

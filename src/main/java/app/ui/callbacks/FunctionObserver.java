@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import O3.l_2;
+import kotlin.jvm.functions.Function1;
 
 import androidx.lifecycle.Observer;
 import app.jvm.Intrinsics;
@@ -9,19 +9,19 @@ public final class FunctionObserver implements Observer {
 
     public final int kind;
 
-    public final l_2 function;
+    public final Function1 function;
 
-    public FunctionObserver(l_2 function, int i) {
+    public FunctionObserver(Function1 function, int i) {
         this.kind = i;
         this.function = function;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        this.function.j(obj);
+        this.function.invoke(obj);
     }
 
-    public final l_2 getFunction() {
+    public final Function1 getFunction() {
         return this.function;
     }
 

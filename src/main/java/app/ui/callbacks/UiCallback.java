@@ -32,11 +32,12 @@ import storage.TaskSnapshot;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import app.jvm.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind selects which target type is expected; a mismatched target fails with ClassCastException.
  */
-public final class UiCallback extends Lambda implements O3.l_2 {
+public final class UiCallback extends Lambda implements Function1 {
 
     public final int kind;
 
@@ -70,8 +71,8 @@ public final class UiCallback extends Lambda implements O3.l_2 {
         }
     }
 
-    @Override // O3.l_2
-    public final Object j(Object obj) {
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
         int i = this.kind;
         Object target = this.target;
         switch (i) {
