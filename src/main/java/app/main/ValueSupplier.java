@@ -2,11 +2,11 @@ package app.main;
 
 import kotlin.jvm.internal.Lambda;
 
-import O3.a_2;
+import kotlin.jvm.functions.Function0;
 
 import c.j_2;
 
-public final class ValueSupplier extends Lambda implements a_2 {
+public final class ValueSupplier extends Lambda implements Function0 {
     public final j_2 source;
     public final int type;
 
@@ -16,8 +16,8 @@ public final class ValueSupplier extends Lambda implements a_2 {
         this.source = source;
     }
 
-    @Override // O3.a_2
-    public final Object a() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         // type picks the source method: 0 calls e(), 1 calls g(), and any other value calls a().
         int i = this.type;
         if (i != 0) {

@@ -2,38 +2,39 @@ package app.ui.callbacks;
 
 import androidx.lifecycle.W_2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class CastingSupplier extends Lambda implements O3.a_2 {
+public final class CastingSupplier extends Lambda implements Function0 {
 
     public final int kind;
 
-    public final O3.a_2 source;
+    public final Function0 source;
 
     /**
-     * The cast happens here, so a lambda that is not an O3.a_2 fails at construction.
+     * The cast happens here, so a lambda that is not a Function0 fails at construction.
      */
     public CastingSupplier(Lambda lambda, int i) {
         super(0);
         this.kind = i;
-        this.source = (O3.a_2) lambda;
+        this.source = (Function0) lambda;
     }
 
-    @Override // O3.a_2
-    public final Object a() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         // All kinds behave the same; a result that is not a W_2 throws ClassCastException.
         switch (this.kind) {
             case 0:
-                return (W_2) this.source.a();
+                return (W_2) this.source.invoke();
             case 1:
-                return (W_2) this.source.a();
+                return (W_2) this.source.invoke();
             case 2:
-                return (W_2) this.source.a();
+                return (W_2) this.source.invoke();
             case 3:
-                return (W_2) this.source.a();
+                return (W_2) this.source.invoke();
             case 4:
-                return (W_2) this.source.a();
+                return (W_2) this.source.invoke();
             default:
-                return (W_2) this.source.a();
+                return (W_2) this.source.invoke();
         }
     }
 }

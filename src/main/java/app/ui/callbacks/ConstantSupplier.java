@@ -2,8 +2,9 @@ package app.ui.callbacks;
 
 import Y.v_2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class ConstantSupplier extends Lambda implements O3.a_2 {
+public final class ConstantSupplier extends Lambda implements Function0 {
 
     public final int kind;
 
@@ -15,8 +16,8 @@ public final class ConstantSupplier extends Lambda implements O3.a_2 {
         this.value = fragment;
     }
 
-    @Override // O3.a_2
-    public final Object a() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         // Every kind returns the same value; kind has no effect on the result.
         switch (this.kind) {
             case 0:

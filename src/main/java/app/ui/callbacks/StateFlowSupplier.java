@@ -4,8 +4,9 @@ import androidx.lifecycle.W_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class StateFlowSupplier extends Lambda implements O3.a_2 {
+public final class StateFlowSupplier extends Lambda implements Function0 {
 
     public final int kind;
 
@@ -17,8 +18,8 @@ public final class StateFlowSupplier extends Lambda implements O3.a_2 {
         this.stateFlow = stateFlow;
     }
 
-    @Override // O3.a_2
-    public final Object a() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         // Kinds 0, 2, 4, 6, 8 and 10 return the owner's g().
         switch (this.kind) {
             case 0:

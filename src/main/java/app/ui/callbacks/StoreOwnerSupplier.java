@@ -6,8 +6,9 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.W_2;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class StoreOwnerSupplier extends Lambda implements O3.a_2 {
+public final class StoreOwnerSupplier extends Lambda implements Function0 {
 
     public final int kind;
 
@@ -22,8 +23,8 @@ public final class StoreOwnerSupplier extends Lambda implements O3.a_2 {
         this.stateFlow = stateFlow;
     }
 
-    @Override // O3.a_2
-    public final Object a() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         // All kinds behave identically.
         switch (this.kind) {
             case 0: {
