@@ -12,15 +12,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.W_2;
-import androidx.lifecycle.g_2;
 
 /**
  * The app's fragment base: androidx Fragment with its callbacks and helpers under the short
  * names the screens use. Each framework callback calls the real super method (which marks it as
  * called) and then the short-named one, so a screen's {@code F = true} is only a leftover flag.
  */
-public abstract class v_2 extends Fragment implements W_2, g_2 {
+public abstract class v_2 extends Fragment {
     public boolean F;
 
     public v_2() {

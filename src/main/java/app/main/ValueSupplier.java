@@ -4,13 +4,13 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import c.j_2;
+import androidx.activity.ComponentActivity;
 
 public final class ValueSupplier extends Lambda implements Function0 {
-    public final j_2 source;
+    public final ComponentActivity source;
     public final int type;
 
-    public ValueSupplier(j_2 source, int type) {
+    public ValueSupplier(ComponentActivity source, int type) {
         super(0);
         this.type = type;
         this.source = source;
@@ -18,11 +18,12 @@ public final class ValueSupplier extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // type picks the source method: 0 calls e(), 1 calls g(), and any other value calls a().
+        // type picks the source method: 0 the default factory, 1 the view-model store, and any
+        // other value the default creation extras.
         int i = this.type;
         if (i != 0) {
-            return i != 1 ? this.source.a() : this.source.g();
+            return i != 1 ? this.source.getDefaultViewModelCreationExtras() : this.source.getViewModelStore();
         }
-        return this.source.e();
+        return this.source.getDefaultViewModelProviderFactory();
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
@@ -21,20 +21,20 @@ public final class CastingSupplier extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // All kinds behave the same; a result that is not a W_2 throws ClassCastException.
+        // All kinds behave the same; a result that is not a ViewModelStoreOwner throws ClassCastException.
         switch (this.kind) {
             case 0:
-                return (W_2) this.source.invoke();
+                return (ViewModelStoreOwner) this.source.invoke();
             case 1:
-                return (W_2) this.source.invoke();
+                return (ViewModelStoreOwner) this.source.invoke();
             case 2:
-                return (W_2) this.source.invoke();
+                return (ViewModelStoreOwner) this.source.invoke();
             case 3:
-                return (W_2) this.source.invoke();
+                return (ViewModelStoreOwner) this.source.invoke();
             case 4:
-                return (W_2) this.source.invoke();
+                return (ViewModelStoreOwner) this.source.invoke();
             default:
-                return (W_2) this.source.invoke();
+                return (ViewModelStoreOwner) this.source.invoke();
         }
     }
 }

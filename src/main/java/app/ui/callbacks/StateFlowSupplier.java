@@ -1,6 +1,7 @@
 package app.ui.callbacks;
 
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Lambda;
@@ -20,52 +21,53 @@ public final class StateFlowSupplier extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // Kinds 0, 2, 4, 6, 8 and 10 return the owner's g().
+        // Kinds 0, 2, 4, 6, 8 and 10 return the owner's view-model store.
         switch (this.kind) {
             case 0:
-                return ((W_2) this.stateFlow.getValue()).g();
+                return ((ViewModelStoreOwner) this.stateFlow.getValue()).getViewModelStore();
             // Odd kinds and the default (any other value, including negatives) return the owner's
-            // a() when it is also a g_2, else the empty creation extras.
+            // default creation extras when it also has a default factory, else the empty creation
+            // extras.
             case 1: {
-                W_2 owner = (W_2) this.stateFlow.getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.stateFlow.getValue();
                 // The state flow's value is read on every call, so a changed owner is picked up.
-                androidx.lifecycle.g_2 factoryOwner = owner instanceof androidx.lifecycle.g_2 ? (androidx.lifecycle.g_2) owner : null;
-                return factoryOwner != null ? factoryOwner.a() : CreationExtras.Empty.INSTANCE;
+                HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 2:
-                return ((W_2) this.stateFlow.getValue()).g();
+                return ((ViewModelStoreOwner) this.stateFlow.getValue()).getViewModelStore();
             case 3: {
-                W_2 owner = (W_2) this.stateFlow.getValue();
-                androidx.lifecycle.g_2 factoryOwner = owner instanceof androidx.lifecycle.g_2 ? (androidx.lifecycle.g_2) owner : null;
-                return factoryOwner != null ? factoryOwner.a() : CreationExtras.Empty.INSTANCE;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.stateFlow.getValue();
+                HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 4:
-                return ((W_2) this.stateFlow.getValue()).g();
+                return ((ViewModelStoreOwner) this.stateFlow.getValue()).getViewModelStore();
             case 5: {
-                W_2 owner = (W_2) this.stateFlow.getValue();
-                androidx.lifecycle.g_2 factoryOwner = owner instanceof androidx.lifecycle.g_2 ? (androidx.lifecycle.g_2) owner : null;
-                return factoryOwner != null ? factoryOwner.a() : CreationExtras.Empty.INSTANCE;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.stateFlow.getValue();
+                HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 6:
-                return ((W_2) this.stateFlow.getValue()).g();
+                return ((ViewModelStoreOwner) this.stateFlow.getValue()).getViewModelStore();
             case 7: {
-                W_2 owner = (W_2) this.stateFlow.getValue();
-                androidx.lifecycle.g_2 factoryOwner = owner instanceof androidx.lifecycle.g_2 ? (androidx.lifecycle.g_2) owner : null;
-                return factoryOwner != null ? factoryOwner.a() : CreationExtras.Empty.INSTANCE;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.stateFlow.getValue();
+                HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 8:
-                return ((W_2) this.stateFlow.getValue()).g();
+                return ((ViewModelStoreOwner) this.stateFlow.getValue()).getViewModelStore();
             case 9: {
-                W_2 owner = (W_2) this.stateFlow.getValue();
-                androidx.lifecycle.g_2 factoryOwner = owner instanceof androidx.lifecycle.g_2 ? (androidx.lifecycle.g_2) owner : null;
-                return factoryOwner != null ? factoryOwner.a() : CreationExtras.Empty.INSTANCE;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.stateFlow.getValue();
+                HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 10:
-                return ((W_2) this.stateFlow.getValue()).g();
+                return ((ViewModelStoreOwner) this.stateFlow.getValue()).getViewModelStore();
             default: {
-                W_2 owner = (W_2) this.stateFlow.getValue();
-                androidx.lifecycle.g_2 factoryOwner = owner instanceof androidx.lifecycle.g_2 ? (androidx.lifecycle.g_2) owner : null;
-                return factoryOwner != null ? factoryOwner.a() : CreationExtras.Empty.INSTANCE;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.stateFlow.getValue();
+                HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
         }
     }

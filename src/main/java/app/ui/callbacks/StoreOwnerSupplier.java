@@ -3,7 +3,8 @@ package app.ui.callbacks;
 import Y.v_2;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
@@ -28,12 +29,12 @@ public final class StoreOwnerSupplier extends Lambda implements Function0 {
         // All kinds behave identically.
         switch (this.kind) {
             case 0: {
-                // The owner's own factory is preferred when the owner is a g_2 and its e() is
-                // non-null.
-                W_2 owner = (W_2) this.stateFlow.getValue();
-                androidx.lifecycle.g_2 factoryOwner = owner instanceof androidx.lifecycle.g_2 ? (androidx.lifecycle.g_2) owner : null;
+                // The owner's own factory is preferred when the owner has a default factory and it
+                // is non-null.
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.stateFlow.getValue();
+                HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 if (factoryOwner != null) {
-                    ViewModelProvider.Factory factory = factoryOwner.e();
+                    ViewModelProvider.Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
                     if (factory != null) {
                         return factory;
                     }
@@ -43,10 +44,10 @@ public final class StoreOwnerSupplier extends Lambda implements Function0 {
                 return this.fallbackProvider.e();
             }
             case 1: {
-                W_2 owner = (W_2) this.stateFlow.getValue();
-                androidx.lifecycle.g_2 factoryOwner = owner instanceof androidx.lifecycle.g_2 ? (androidx.lifecycle.g_2) owner : null;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.stateFlow.getValue();
+                HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 if (factoryOwner != null) {
-                    ViewModelProvider.Factory factory = factoryOwner.e();
+                    ViewModelProvider.Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
                     if (factory != null) {
                         return factory;
                     }
@@ -54,10 +55,10 @@ public final class StoreOwnerSupplier extends Lambda implements Function0 {
                 return this.fallbackProvider.e();
             }
             case 2: {
-                W_2 owner = (W_2) this.stateFlow.getValue();
-                androidx.lifecycle.g_2 factoryOwner = owner instanceof androidx.lifecycle.g_2 ? (androidx.lifecycle.g_2) owner : null;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.stateFlow.getValue();
+                HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 if (factoryOwner != null) {
-                    ViewModelProvider.Factory factory = factoryOwner.e();
+                    ViewModelProvider.Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
                     if (factory != null) {
                         return factory;
                     }
@@ -65,10 +66,10 @@ public final class StoreOwnerSupplier extends Lambda implements Function0 {
                 return this.fallbackProvider.e();
             }
             case 3: {
-                W_2 owner = (W_2) this.stateFlow.getValue();
-                androidx.lifecycle.g_2 factoryOwner = owner instanceof androidx.lifecycle.g_2 ? (androidx.lifecycle.g_2) owner : null;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.stateFlow.getValue();
+                HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 if (factoryOwner != null) {
-                    ViewModelProvider.Factory factory = factoryOwner.e();
+                    ViewModelProvider.Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
                     if (factory != null) {
                         return factory;
                     }
@@ -76,10 +77,10 @@ public final class StoreOwnerSupplier extends Lambda implements Function0 {
                 return this.fallbackProvider.e();
             }
             case 4: {
-                W_2 owner = (W_2) this.stateFlow.getValue();
-                androidx.lifecycle.g_2 factoryOwner = owner instanceof androidx.lifecycle.g_2 ? (androidx.lifecycle.g_2) owner : null;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.stateFlow.getValue();
+                HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 if (factoryOwner != null) {
-                    ViewModelProvider.Factory factory = factoryOwner.e();
+                    ViewModelProvider.Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
                     if (factory != null) {
                         return factory;
                     }
@@ -87,10 +88,10 @@ public final class StoreOwnerSupplier extends Lambda implements Function0 {
                 return this.fallbackProvider.e();
             }
             default: {
-                W_2 owner = (W_2) this.stateFlow.getValue();
-                androidx.lifecycle.g_2 factoryOwner = owner instanceof androidx.lifecycle.g_2 ? (androidx.lifecycle.g_2) owner : null;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.stateFlow.getValue();
+                HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 if (factoryOwner != null) {
-                    ViewModelProvider.Factory factory = factoryOwner.e();
+                    ViewModelProvider.Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
                     if (factory != null) {
                         return factory;
                     }
