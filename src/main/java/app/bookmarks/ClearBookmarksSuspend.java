@@ -42,7 +42,7 @@ public final class ClearBookmarksSuspend extends SuspendBlock {
     public final Object invokeSuspend(Object obj) {
         // obj is checked before any state is changed.
         NavFragmentKt.throwOnFailure(obj);
-        this.viewModel.bookmarks.f(CollectionUtils.toMutableList((Collection) this.bookmarks));
+        this.viewModel.bookmarks.setValue(CollectionUtils.toMutableList((Collection) this.bookmarks));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import collections.CollectionUtils;
 
@@ -42,10 +42,10 @@ public final class RemoveBookmarkSuspend extends SuspendBlock {
     public final Object invokeSuspend(Object obj) {
         // obj is checked before the bookmarks value is read.
         NavFragmentKt.throwOnFailure(obj);
-        y_2 bookmarks = this.viewModel.bookmarks;
+        MutableLiveData bookmarks = this.viewModel.bookmarks;
         // The current value may be null. In that case null is published again and nothing is
         // removed.
-        List list = (List) bookmarks.d();
+        List list = (List) bookmarks.getValue();
         ArrayList updated;
         if (list != null) {
             updated = CollectionUtils.toMutableList((Collection) list);
@@ -55,7 +55,7 @@ public final class RemoveBookmarkSuspend extends SuspendBlock {
         } else {
             updated = null;
         }
-        bookmarks.f(updated);
+        bookmarks.setValue(updated);
         return Unit.INSTANCE;
     }
 }

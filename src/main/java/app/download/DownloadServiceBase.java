@@ -100,7 +100,7 @@ public abstract class DownloadServiceBase extends Service implements GeneratedCo
             ((EmptyComponent) injector).getClass();
             // The downloader gets its own fresh state holder.
             QuranDataDownloader quranDataDownloader = new QuranDataDownloader();
-            quranDataDownloader.state = new androidx.lifecycle.y_2();
+            quranDataDownloader.state = new MutableLiveData();
             downloadService.downloadRepository = quranDataDownloader;
         }
         initialize();

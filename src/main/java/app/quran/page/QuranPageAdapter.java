@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -42,10 +42,10 @@ public final class QuranPageAdapter extends E_2 {
      * The scale LiveData is not final and may be null. Rows bound while it is null get no scale
      * observer.
      */
-    public y_2 scaleLiveData;
-    public final y_2 useWhiteColorLiveData;
+    public MutableLiveData scaleLiveData;
+    public final MutableLiveData useWhiteColorLiveData;
 
-    public QuranPageAdapter(LifecycleOwner lifecycleHost, y_2 useWhiteColorLiveData) {
+    public QuranPageAdapter(LifecycleOwner lifecycleHost, MutableLiveData useWhiteColorLiveData) {
         super(QuranPageItem.DIFF_CALLBACK);
         Intrinsics.f("useWhiteColorLiveData", useWhiteColorLiveData);
         this.lifecycleOwner = lifecycleHost;
@@ -112,11 +112,11 @@ public final class QuranPageAdapter extends E_2 {
         // Both observers are tied to the adapter's lifecycle owner, not to the row. The row's own
         // pair is registered once: observing again with the same owner does nothing.
         LifecycleOwner lifecycleOwner = holder.adapter.lifecycleOwner;
-        y_2 scaleLiveData = holder.adapter.scaleLiveData;
+        MutableLiveData scaleLiveData = holder.adapter.scaleLiveData;
         if (scaleLiveData != null) {
-            scaleLiveData.e(lifecycleOwner, holder.scaleObserver);
+            scaleLiveData.observe(lifecycleOwner, holder.scaleObserver);
         }
-        holder.adapter.useWhiteColorLiveData.e(lifecycleOwner, holder.colorObserver);
+        holder.adapter.useWhiteColorLiveData.observe(lifecycleOwner, holder.colorObserver);
         // The resource string is formatted with the item's value, then passed through
         // String.format again with no arguments. The resulting text must therefore hold no
         // unescaped %.

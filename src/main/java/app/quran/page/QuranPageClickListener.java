@@ -50,10 +50,10 @@ public final class QuranPageClickListener implements View.OnClickListener {
                 QuranPageViewModel viewModel = quranPageFragment.getViewModel();
                 // The bookmark toggle does nothing until both the bookmark state and the page
                 // index hold values. It is started with the state read at click time.
-                Boolean isBookmarked = (Boolean) viewModel.bookmarkLiveData.d();
+                Boolean isBookmarked = (Boolean) viewModel.bookmarkLiveData.getValue();
                 if (isBookmarked != null) {
                     boolean bookmarked = isBookmarked.booleanValue();
-                    Integer pageIndex = (Integer) viewModel.currentIndex.d();
+                    Integer pageIndex = (Integer) viewModel.currentIndex.getValue();
                     if (pageIndex != null) {
                         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ToggleBookmark(bookmarked, viewModel, pageIndex.intValue(), null));
                     }
@@ -113,7 +113,7 @@ public final class QuranPageClickListener implements View.OnClickListener {
                         progress = 100;
                     }
                 }
-                viewModel2.scaleSelectionLiveData.f(Integer.valueOf(progress));
+                viewModel2.scaleSelectionLiveData.setValue(Integer.valueOf(progress));
                 break;
         }
     }

@@ -71,7 +71,7 @@ public final class QuranPageObserver extends Lambda implements Function1 {
                 Intrinsics.f("it", result2);
                 // With the selection reset to null, the default kind receives null and opens no
                 // dialog.
-                quranPageFragment.getViewModel().scaleSelectionLiveData.f(null);
+                quranPageFragment.getViewModel().scaleSelectionLiveData.setValue(null);
                 return Unit.INSTANCE;
             case 2:
                 List list = (List) obj;
@@ -129,8 +129,8 @@ public final class QuranPageObserver extends Lambda implements Function1 {
                     // Both share values are cleared once the activity is started, so the null
                     // checks turn later deliveries into no-ops.
                     QuranPageViewModel viewModel = quranPageFragment.getViewModel();
-                    viewModel.shareTextLiveData.f(null);
-                    viewModel.shareFileLiveData.f(null);
+                    viewModel.shareTextLiveData.setValue(null);
+                    viewModel.shareFileLiveData.setValue(null);
                 }
                 return Unit.INSTANCE;
             case 7:
@@ -156,8 +156,8 @@ public final class QuranPageObserver extends Lambda implements Function1 {
                         }
                         quranPageFragment.N().startActivity(intentCreateChooser);
                         QuranPageViewModel viewModel2 = quranPageFragment.getViewModel();
-                        viewModel2.shareTextLiveData.f(null);
-                        viewModel2.shareFileLiveData.f(null);
+                        viewModel2.shareTextLiveData.setValue(null);
+                        viewModel2.shareFileLiveData.setValue(null);
                     } catch (IOException unused) {
                         // Either failure here, an unresolvable canonical path or no matching root,
                         // stops the share with IllegalArgumentException.

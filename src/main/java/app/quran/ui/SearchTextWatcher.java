@@ -11,7 +11,7 @@ import android.text.TextWatcher;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.common.SortComparator;
 import app.search.SearchLoadCoroutine;
@@ -100,16 +100,16 @@ public final class SearchTextWatcher implements TextWatcher {
                 SurasViewModel viewModel = ((SurasFragment) this.target).getViewModel();
                 String str = String.valueOf(charSequence);
                 int length = StringsKt.trim(str).toString().length();
-                y_2 surahs = viewModel.surahs;
+                MutableLiveData surahs = viewModel.surahs;
                 // The empty check uses the k0 result, but the filter below matches against str
                 // exactly as typed.
                 if (length == 0) {
-                    surahs.f(surahs.d());
+                    surahs.setValue(surahs.getValue());
                     return;
                 }
                 // Filtering reads surahs and writes only selectedSurah, so the full list is never
                 // replaced by a filtered one. A null list yields null.
-                List list = (List) surahs.d();
+                List list = (List) surahs.getValue();
                 List filtered;
                 if (list != null) {
                     ArrayList matches = new ArrayList<>();
@@ -122,7 +122,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 } else {
                     filtered = null;
                 }
-                viewModel.selectedSurah.f(filtered);
+                viewModel.selectedSurah.setValue(filtered);
                 return;
             case 1:
             case 2:
@@ -143,7 +143,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 // stays in the field.
                 if (StringsKt.trim(str2).toString().length() == 0) {
                     ArrayList arrayList = new ArrayList<>();
-                    viewModel2.liveData.f(arrayList);
+                    viewModel2.liveData.setValue(arrayList);
                     return;
                 }
                 viewModel2.stateHolder = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SearchLoadCoroutine(viewModel2, str2, null));

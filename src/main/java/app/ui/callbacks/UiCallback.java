@@ -6,7 +6,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.os.Build;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.download.DownloadState;
 import app.download.Loading;
@@ -98,7 +98,7 @@ public final class UiCallback extends Lambda implements Function1 {
                 // Computed in double and truncated: b=512, n=2048 gives 25. With n of 0 the result
                 // is Integer.MAX_VALUE for b>0, and 0 for b=0.
                 int percent = (int) ((100.0d * progress.b) / progress.c.n);
-                ((y_2) ((QuranDataDownloader) target).state).f(new Loading(percent));
+                ((MutableLiveData) ((QuranDataDownloader) target).state).setValue(new Loading(percent));
                 return Unit.INSTANCE;
             case 3:
                 List list = (List) obj;
@@ -141,7 +141,7 @@ public final class UiCallback extends Lambda implements Function1 {
                             }
                         }
                         // Published even when the builder is null or the notification was skipped.
-                        DownloadService.events.f(downloadState);
+                        DownloadService.events.setValue(downloadState);
                     }
                 }
                 return Unit.INSTANCE;

@@ -2,7 +2,6 @@ package com.devlomi.ayaturabbi.ui.bookmarks;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.y_2;
 
 import com.devlomi.ayaturabbi.db.bookmark.BookmarkDao;
 
@@ -14,13 +13,13 @@ public final class BookmarksViewModel extends ViewModel {
     /**
      * Created without a value, so observers receive nothing until one is set.
      */
-    public final y_2 bookmarks;
+    public final MutableLiveData bookmarks;
 
     public BookmarksViewModel(BookmarkDao bookmarkDao) {
         super();
         // A null DAO fails at construction.
         Intrinsics.f("bookmarkDao", bookmarkDao);
         this.bookmarkDao = bookmarkDao;
-        this.bookmarks = new y_2();
+        this.bookmarks = new MutableLiveData();
     }
 }

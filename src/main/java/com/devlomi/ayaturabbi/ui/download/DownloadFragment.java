@@ -88,18 +88,18 @@ public final class DownloadFragment extends v_2 implements GeneratedComponentMan
                 new DownloadCallback(this, 2), 3);
         // events is static on DownloadService, so this fragment gets service updates without
         // binding to the service.
-        DownloadService.events.e(viewLifecycleOwner, functionObserver);
+        DownloadService.events.observe(viewLifecycleOwner, functionObserver);
 
         DownloadViewModel viewModel2 = getViewModel();
         LifecycleOwner viewLifecycleOwner2 = o();
         FunctionObserver functionObserver2 = new FunctionObserver(
                 new DownloadCallback(this, 3), 3);
-        viewModel2.progressState.e(viewLifecycleOwner2, functionObserver2);
+        viewModel2.progressState.observe(viewLifecycleOwner2, functionObserver2);
         DownloadViewModel viewModel3 = getViewModel();
         LifecycleOwner viewLifecycleOwner3 = o();
         FunctionObserver functionObserver3 = new FunctionObserver(
                 new DownloadCallback(this, 4), 3);
-        viewModel3.errorState.e(viewLifecycleOwner3, functionObserver3);
+        viewModel3.errorState.observe(viewLifecycleOwner3, functionObserver3);
         DownloadViewModel viewModel4 = getViewModel();
         Context context = N();
         int screenWidth = Y1.a_2.n(context);

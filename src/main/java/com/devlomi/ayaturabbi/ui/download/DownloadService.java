@@ -29,7 +29,7 @@ import android.content.pm.ServiceInfo;
 import android.os.Build;
 import android.os.IBinder;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.callbacks.FunctionObserver;
 import app.ui.callbacks.UiCallback;
@@ -65,7 +65,7 @@ public final class DownloadService extends DownloadServiceBase {
      * Static, so it is shared by every service instance and can be observed without a bound
      * service.
      */
-    public static final y_2 events = new y_2();
+    public static final MutableLiveData events = new MutableLiveData();
 
 
 
@@ -84,8 +84,8 @@ public final class DownloadService extends DownloadServiceBase {
 
         FunctionObserver functionObserver = new FunctionObserver(
                 new UiCallback(4, this), 4);
-        y_2 state = (y_2) downloadRepository.state;
-        state.e(this, functionObserver);
+        MutableLiveData state = (MutableLiveData) downloadRepository.state;
+        state.observe(this, functionObserver);
     }
 
     @Override
@@ -192,7 +192,7 @@ public final class DownloadService extends DownloadServiceBase {
         if (job != null) {
             job.cancel(ex);
             // Posted only after the job has been cancelled.
-            events.f(new LoadError(new UserCancelledException("User cancelled")));
+            events.setValue(new LoadError(new UserCancelledException("User cancelled")));
             this.stopDownloadService();
             return;
         }

@@ -1,7 +1,7 @@
 package com.devlomi.ayaturabbi.ui.download;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import repositories.DataRepository;
 
@@ -13,8 +13,8 @@ import runners.Runner;
 public final class DownloadViewModel extends ViewModel {
     public final DataRepository repository;
     public final Runner preferences;
-    public final y_2 progressState;
-    public final y_2 errorState;
+    public final MutableLiveData progressState;
+    public final MutableLiveData errorState;
     /**
      * Stays 0 until DownloadFragment.K stores the chosen width.
      */
@@ -25,7 +25,7 @@ public final class DownloadViewModel extends ViewModel {
         super();
         this.repository = repository;
         this.preferences = preferences;
-        this.progressState = new y_2();
-        this.errorState = new y_2();
+        this.progressState = new MutableLiveData();
+        this.errorState = new MutableLiveData();
     }
 }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -47,20 +47,20 @@ public final class QuranPageViewModel extends ViewModel {
     public final LocalSource bookmarksTajweedSurasRepository;
     /** All pages, built once. */
     public final ArrayList<QuranPageItem> extraPages;
-    public final y_2 pages = new y_2();
-    public final y_2 currentIndex;
+    public final MutableLiveData pages = new MutableLiveData();
+    public final MutableLiveData currentIndex;
     /** Whether the current page is bookmarked; null until checked. */
-    public final y_2 bookmarkLiveData = new y_2();
-    public final y_2 pageTitle = new y_2();
-    public final y_2 shareTextLiveData = new y_2();
+    public final MutableLiveData bookmarkLiveData = new MutableLiveData();
+    public final MutableLiveData pageTitle = new MutableLiveData();
+    public final MutableLiveData shareTextLiveData = new MutableLiveData();
     /** The absolute path of the page image to share. */
-    public final y_2 shareFileLiveData = new y_2();
+    public final MutableLiveData shareFileLiveData = new MutableLiveData();
     /** The zoom seek bar's progress while the scale dialog is to be shown, else null. */
-    public final y_2 scaleSelectionLiveData = new y_2();
-    public final y_2 scaleLiveData = new y_2();
+    public final MutableLiveData scaleSelectionLiveData = new MutableLiveData();
+    public final MutableLiveData scaleLiveData = new MutableLiveData();
     /** True on the dark backgrounds: the page is then drawn white. */
-    public final y_2 isDarkBackground = new y_2();
-    public final y_2 backgroundColorRes = new y_2();
+    public final MutableLiveData isDarkBackground = new MutableLiveData();
+    public final MutableLiveData backgroundColorRes = new MutableLiveData();
     public int backgroundColor;
     public float scale;
 
@@ -76,7 +76,7 @@ public final class QuranPageViewModel extends ViewModel {
         int color = Arrays.asList(COLOR_NAMES).indexOf(preferences.getString("bgColorName", "WHITE"));
         this.backgroundColor = color < 0 ? 3 : color + 1;
         this.scale = preferences.getFloat("scale", 1.0f);
-        this.currentIndex = new y_2(preferences.getInt("current_index", 0));
+        this.currentIndex = new MutableLiveData(preferences.getInt("current_index", 0));
         this.extraPages = images.getPages();
     }
 

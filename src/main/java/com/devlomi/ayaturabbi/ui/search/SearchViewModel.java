@@ -6,7 +6,6 @@ import kotlinx.coroutines.Job;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.y_2;
 
 import java.util.List;
 
@@ -16,15 +15,15 @@ import java.util.List;
 public final class SearchViewModel extends ViewModel {
     public Job stateHolder;
     public final QuranRepository repository;
-    public final y_2 liveData;
+    public final MutableLiveData liveData;
 
     public SearchViewModel(QuranRepository repository) {
         this.repository = repository;
-        this.liveData = new y_2();
+        this.liveData = new MutableLiveData();
     }
 
     /** Shows the results of the latest search (main thread). */
     public final void setSearchResults(List results) {
-        this.liveData.f(results);
+        this.liveData.setValue(results);
     }
 }

@@ -131,7 +131,7 @@ public final class SurasFragment extends v_2 implements GeneratedComponentManage
 					throw new ArithmeticException("Index overflow has happened.");
 				}
 			}
-			viewModel.surahs.f(arrayList);
+			viewModel.surahs.setValue(arrayList);
 			SearchCardBinding searchCardBinding = this.searchBinding;
 			Intrinsics.c(searchCardBinding);
 			// The search field comes from searchBinding.value, so the listener is bound to the

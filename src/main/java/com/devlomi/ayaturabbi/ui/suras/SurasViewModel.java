@@ -8,7 +8,6 @@ import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.y_2;
 
 import appcore.ImagesRepository;
 
@@ -19,8 +18,8 @@ import appcore.ImagesRepository;
 public final class SurasViewModel extends ViewModel {
 	public final Context context;
 	public final ImagesRepository repository;
-	public final y_2 surahs;
-	public final y_2 selectedSurah;
+	public final MutableLiveData surahs;
+	public final MutableLiveData selectedSurah;
 
 	public SurasViewModel(Context context, ImagesRepository quranRepository) {
 		super();
@@ -28,7 +27,7 @@ public final class SurasViewModel extends ViewModel {
 		Intrinsics.f("context", context);
 		this.context = context;
 		this.repository = quranRepository;
-		this.surahs = new y_2();
-		this.selectedSurah = new y_2();
+		this.surahs = new MutableLiveData();
+		this.selectedSurah = new MutableLiveData();
 	}
 }
