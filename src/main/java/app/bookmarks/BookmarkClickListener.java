@@ -23,7 +23,7 @@ import com.devlomi.ayaturabbi.db.bookmark.Bookmark;
 
 import extensions.MaterialResources;
 
-import Y.v_2;
+import fragment.FragmentBase;
 
 import navigation.NavFragmentKt;
 
@@ -49,7 +49,7 @@ public final class BookmarkClickListener implements View.OnClickListener {
                     // The position is read at click time, so the bookmark matches the row's
                     // current place after items are inserted or removed.
                     Bookmark bookmark = (Bookmark) adapter.getItem(viewHolder.getAdapterPosition());
-                    v_2 fragment = (BookmarksFragment) callback.owner;
+                    FragmentBase fragment = (BookmarksFragment) callback.owner;
                     MaterialDialog dialog = new MaterialDialog(fragment.requireContext(), ModalDialog.INSTANCE);
                     MaterialResources.bindLifecycle(dialog, fragment.getViewLifecycleOwner());
                     dialog.title(R.string.delete_bookmark_title, null);

@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import Y.v_2;
+import fragment.FragmentBase;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
@@ -8,9 +8,9 @@ public final class ConstantSupplier extends Lambda implements Function0 {
 
     public final int kind;
 
-    public final v_2 value;
+    public final FragmentBase value;
 
-    public ConstantSupplier(int i, v_2 fragment) {
+    public ConstantSupplier(int i, FragmentBase fragment) {
         super(0);
         this.kind = i;
         this.value = fragment;

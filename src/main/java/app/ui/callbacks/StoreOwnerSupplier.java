@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import Y.v_2;
+import fragment.FragmentBase;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -13,11 +13,11 @@ public final class StoreOwnerSupplier extends Lambda implements Function0 {
 
     public final int kind;
 
-    public final v_2 fallbackProvider;
+    public final FragmentBase fallbackProvider;
 
     public final Lazy stateFlow;
 
-    public StoreOwnerSupplier(v_2 fragment, Lazy stateFlow, int i) {
+    public StoreOwnerSupplier(FragmentBase fragment, Lazy stateFlow, int i) {
         super(0);
         this.kind = i;
         this.fallbackProvider = fragment;

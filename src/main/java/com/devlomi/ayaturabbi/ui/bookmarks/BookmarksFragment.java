@@ -40,7 +40,7 @@ import databinding.FragmentBookmarksBinding;
 
 import factories.ViewModelFactories;
 
-import Y.v_2;
+import fragment.FragmentBase;
 import androidx.lifecycle.LifecycleOwner;
 
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -64,7 +64,7 @@ import D2.a_2;
  * Hilt-style fragment listing bookmarks; it hands out a wrapped context and requests its component
  * once.
  */
-public final class BookmarksFragment extends v_2 implements GeneratedComponentManager {
+public final class BookmarksFragment extends FragmentBase implements GeneratedComponentManager {
 
     public FragmentBookmarksBinding binding;
     public ContextWrapper viewComponentManager;

@@ -12,7 +12,7 @@ import app.jvm.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import androidx.lifecycle.LifecycleOwner;
-import Y.v_2;
+import fragment.FragmentBase;
 
 import android.app.Activity;
 import android.content.Context;
@@ -52,7 +52,7 @@ import kotlin.Lazy;
  * Download screen. binding is non-null only from z until B, and the view model comes from
  * getViewModel rather than the viewModel field.
  */
-public final class DownloadFragment extends v_2 implements GeneratedComponentManager {
+public final class DownloadFragment extends FragmentBase implements GeneratedComponentManager {
     public final i_2 viewModel;
     public FragmentDownloadDataBinding binding;
 

@@ -48,7 +48,7 @@ import app.ui.callbacks.StoreOwnerSupplier;
 import enums.EnumHelper;
 
 import fragment.BackPressedCallback;
-import Y.v_2;
+import fragment.FragmentBase;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -95,7 +95,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import views.PreDrawHelper;
 
-public final class QuranPageFragment extends v_2 implements GeneratedComponentManager, OnSeekChangeListener {
+public final class QuranPageFragment extends FragmentBase implements GeneratedComponentManager, OnSeekChangeListener {
     public ContextWrapper componentContext;
     public boolean hasComponentContext;
     public volatile FragmentComponentManager componentManager;

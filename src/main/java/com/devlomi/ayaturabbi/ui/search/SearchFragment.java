@@ -25,7 +25,7 @@ import common.NavFragmentKt;
 import app.jvm.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import Y.v_2;
+import fragment.FragmentBase;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.search.SearchFragmentCallback;
@@ -55,7 +55,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binding fields are valid only between onCreateView and onDestroyView; onViewCreated checks each
  * one before use.
  */
-public final class SearchFragment extends v_2 implements GeneratedComponentManager {
+public final class SearchFragment extends FragmentBase implements GeneratedComponentManager {
     public ContentAdapter adapter;
     public BindingHolder binding;
     public SearchCardBinding searchCardBinding;

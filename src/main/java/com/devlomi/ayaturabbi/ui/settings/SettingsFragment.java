@@ -21,7 +21,7 @@ import P2.C_2;
 import app.jvm.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import Y.v_2;
+import fragment.FragmentBase;
 
 import android.app.Activity;
 import android.content.Context;
@@ -50,7 +50,7 @@ import kotlin.Lazy;
  * Settings screen. The fields stay public and are written only by the methods below. binding is
  * non-null only between z and B.
  */
-public final class SettingsFragment extends v_2 implements GeneratedComponentManager {
+public final class SettingsFragment extends FragmentBase implements GeneratedComponentManager {
 	public ContextWrapper contextWrapper;
 	public boolean disableGetContextFix;
 	public volatile FragmentComponentManager componentManager;

@@ -28,7 +28,7 @@ import P2.C_2;
 import app.jvm.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import Y.v_2;
+import fragment.FragmentBase;
 
 import android.app.Activity;
 import android.content.Context;
@@ -59,7 +59,7 @@ import kotlin.Lazy;
  * Surah list screen with search and two dialog buttons. binding and searchBinding are non-null
  * only between z and B.
  */
-public final class SurasFragment extends v_2 implements GeneratedComponentManager {
+public final class SurasFragment extends FragmentBase implements GeneratedComponentManager {
 	public ContextWrapper contextWrapper;
 	public boolean disableGetContextFix;
 	public volatile FragmentComponentManager componentManager;

@@ -1,4 +1,4 @@
-package Y;
+package fragment;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,20 +12,21 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
+import fragment.FragmentBase;
 
 /**
  * The app's fragment base: androidx Fragment with its callbacks and helpers under the short
  * names the screens use. Each framework callback calls the real super method (which marks it as
  * called) and then the short-named one, so a screen's {@code F = true} is only a leftover flag.
  */
-public abstract class v_2 extends Fragment {
+public abstract class FragmentBase extends Fragment {
     public boolean F;
 
-    public v_2() {
+    public FragmentBase() {
         super();
     }
 
-    public v_2(int contentLayoutId) {
+    public FragmentBase(int contentLayoutId) {
         super(contentLayoutId);
     }
 
