@@ -7,12 +7,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.common.ListItemBinding;
 import app.quran.ui.ContentAdapter;
 import app.quran.ui.RowClickListener;
-import app.recycler.i0_2;
+import app.recycler.BaseViewHolder;
 
 import com.devlomi.ayaturabbi.R;
 
 /** A search-hit row (layout 0x7f0d0033); a click opens the hit through RowClickListener kind 2. */
-public final class SearchHitViewHolder extends i0_2 {
+public final class SearchHitViewHolder extends BaseViewHolder {
     public final ListItemBinding binding;
 
     public SearchHitViewHolder(ContentAdapter adapter, View view) {

@@ -26,8 +26,8 @@ import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.bumptech.glide.request.target.ImageViewTarget;
 import com.devlomi.ayaturabbi.R;
 
-import app.recycler.E_2;
-import app.recycler.i0_2;
+import app.recycler.BaseListAdapter;
+import app.recycler.BaseViewHolder;
 
 import java.util.Arrays;
 
@@ -35,7 +35,7 @@ import java.util.Arrays;
  * Adapter for page rows, diffed with QuranPageItem.DIFF_CALLBACK. Each bound row observes the
  * scale and colour LiveData on the adapter's lifecycle owner.
  */
-public final class QuranPageAdapter extends E_2 {
+public final class QuranPageAdapter extends BaseListAdapter {
     public FragmentCallback lastJob;
     public final LifecycleOwner lifecycleOwner;
     /**
@@ -53,7 +53,7 @@ public final class QuranPageAdapter extends E_2 {
     }
 
     @Override
-    public final void c(i0_2 viewHolder, int position) {
+    public final void c(BaseViewHolder viewHolder, int position) {
         QuranPageViewHolder holder = (QuranPageViewHolder) viewHolder;
         QuranPageItem quranPageItem = (QuranPageItem) e(position);
         Intrinsics.e("quranPageItem", quranPageItem);
@@ -130,7 +130,7 @@ public final class QuranPageAdapter extends E_2 {
     }
 
     @Override
-    public final i0_2 d(ViewGroup viewGroup) {
+    public final BaseViewHolder d(ViewGroup viewGroup) {
         Intrinsics.f("parent", viewGroup);
         // Inflated without attaching to the parent; the list attaches the row itself.
         View row = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.quran_page_item, viewGroup, false);

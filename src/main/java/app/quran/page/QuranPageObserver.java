@@ -25,7 +25,7 @@ import com.devlomi.ayaturabbi.ui.quran_page.QuranPageFragment;
 import com.devlomi.ayaturabbi.ui.quran_page.QuranPageViewModel;
 import com.warkiz.tickseekbar.TickSeekBar;
 
-import app.recycler.E_2;
+import app.recycler.BaseListAdapter;
 
 import buttons.ButtonsBinding;
 
@@ -75,7 +75,7 @@ public final class QuranPageObserver extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 2:
                 List list = (List) obj;
-                E_2 listAdapter = quranPageFragment.adapter;
+                BaseListAdapter listAdapter = quranPageFragment.adapter;
                 if (listAdapter == null) {
                     Intrinsics.k("adapter");
                     throw null;

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.devlomi.ayaturabbi.R;
 
-import app.recycler.i0_2;
+import app.recycler.BaseViewHolder;
 
 /**
  * Holds the four views of one page row. Construction fails at once if the inflated layout lacks
  * any of them.
  */
-public final class QuranPageViewHolder extends i0_2 {
+public final class QuranPageViewHolder extends BaseViewHolder {
     public final QuranPageAdapter adapter;
     public final QuranPageItemBinding binding;
     /** The row's scale and colour observers, made once, so a re-bind registers nothing new. */

@@ -21,16 +21,16 @@ import app.search.SearchFragmentCallback;
 import app.search.SearchHit;
 import app.search.SearchHitViewHolder;
 
-import app.recycler.E_2;
-import app.recycler.b_2;
-import app.recycler.i0_2;
+import app.recycler.BaseListAdapter;
+import app.recycler.BaseItemCallback;
+import app.recycler.BaseViewHolder;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import app.jvm.Intrinsics;
 
 // viewType 0: surahs, 1: search hits, 2: verses
-public final class ContentAdapter extends E_2 {
+public final class ContentAdapter extends BaseListAdapter {
 
     /**
      * Fixed per instance by the constructor used, so every row in one adapter shares one layout
@@ -48,7 +48,7 @@ public final class ContentAdapter extends E_2 {
     /**
      * Leaves host null, so this adapter must not get surah or search-hit clicks that call host.
      */
-    public ContentAdapter(b_2 itemCallback) {
+    public ContentAdapter(BaseItemCallback itemCallback) {
         super(itemCallback);
         this.viewType = 2;
     }
@@ -64,19 +64,19 @@ public final class ContentAdapter extends E_2 {
     private static ExecutorService searchExecutor() {
         // The lock makes concurrent first calls create only one pool of two threads, shared by
         // every search adapter.
-        synchronized (b_2.a) {
-            if (b_2.b == null) {
-                b_2.b = Executors.newFixedThreadPool(2);
+        synchronized (BaseItemCallback.a) {
+            if (BaseItemCallback.b == null) {
+                BaseItemCallback.b = Executors.newFixedThreadPool(2);
             }
         }
-        return b_2.b;
+        return BaseItemCallback.b;
     }
 
     /**
      * Ignores the row's view type and uses the viewType field, so one adapter never mixes layouts.
      */
     @Override
-    public final i0_2 d(ViewGroup parent) {
+    public final BaseViewHolder d(ViewGroup parent) {
         switch (viewType) {
             case 0:
                 Intrinsics.f("parent", parent);
@@ -98,7 +98,7 @@ public final class ContentAdapter extends E_2 {
     }
 
     @Override
-    public final void c(i0_2 holder, int position) {
+    public final void c(BaseViewHolder holder, int position) {
         switch (viewType) {
             case 0:
                 SurahViewHolder surahViewHolder = (SurahViewHolder) holder;

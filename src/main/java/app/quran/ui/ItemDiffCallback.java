@@ -4,11 +4,11 @@ import com.devlomi.ayaturabbi.db.bookmark.Verse;
 import app.quran.page.QuranPageItem;
 import app.search.SearchHit;
 
-import app.recycler.b_2;
+import app.recycler.BaseItemCallback;
 import app.jvm.Intrinsics;
 
 // kind 0: surahs, 1: verses, 2: Quran pages, otherwise search hits
-public final class ItemDiffCallback extends b_2 {
+public final class ItemDiffCallback extends BaseItemCallback {
     /**
      * Selects which item type both comparisons cast to; a kind that does not match the list's
      * items throws ClassCastException.

@@ -11,8 +11,8 @@ import app.search.SearchHitViewHolder;
 
 import com.devlomi.ayaturabbi.ui.quran_page.QuranPageFragment;
 
-import app.recycler.E_2;
-import app.recycler.i0_2;
+import app.recycler.BaseListAdapter;
+import app.recycler.BaseViewHolder;
 import app.jvm.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
@@ -24,11 +24,11 @@ public final class RowClickListener implements View.OnClickListener {
      */
     public final int kind;
 
-    public final E_2 adapter;
+    public final BaseListAdapter adapter;
 
-    public final i0_2 holder;
+    public final BaseViewHolder holder;
 
-    public RowClickListener(E_2 adapter, i0_2 holder, int kind) {
+    public RowClickListener(BaseListAdapter adapter, BaseViewHolder holder, int kind) {
         this.kind = kind;
         this.adapter = adapter;
         this.holder = holder;

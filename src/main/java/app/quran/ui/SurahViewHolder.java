@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.SurahRowBinding;
 
-import app.recycler.i0_2;
+import app.recycler.BaseViewHolder;
 
 /**
  * Binds the row's child views once, at construction.
  */
-public final class SurahViewHolder extends i0_2 {
+public final class SurahViewHolder extends BaseViewHolder {
 
     public final SurahRowBinding binding;
 

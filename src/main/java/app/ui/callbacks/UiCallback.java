@@ -19,7 +19,7 @@ import com.devlomi.ayaturabbi.ui.download.DownloadService;
 import com.devlomi.ayaturabbi.ui.settings.SettingsFragment;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import app.recycler.E_2;
+import app.recycler.BaseListAdapter;
 
 import java.io.File;
 import java.io.IOException;
@@ -102,7 +102,7 @@ public final class UiCallback extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 3:
                 List list = (List) obj;
-                E_2 adapter = ((BookmarksFragment) target).bookmarksAdapter;
+                BaseListAdapter adapter = ((BookmarksFragment) target).bookmarksAdapter;
                 // The adapter must be set before lists arrive; otherwise this throws.
                 if (adapter == null) {
                     Intrinsics.k("adapter");

@@ -12,26 +12,26 @@ import java.util.List;
  * ListAdapter under its short names: c = onBindViewHolder, d = onCreateViewHolder (one view type),
  * e = getItem, f = submitList.
  */
-public abstract class E_2 extends ListAdapter<Object, i0_2> {
-    public E_2(DiffUtil.ItemCallback<Object> diffCallback) {
+public abstract class BaseListAdapter extends ListAdapter<Object, BaseViewHolder> {
+    public BaseListAdapter(DiffUtil.ItemCallback<Object> diffCallback) {
         super(diffCallback);
     }
 
-    public E_2(AsyncDifferConfig<Object> config) {
+    public BaseListAdapter(AsyncDifferConfig<Object> config) {
         super(config);
     }
 
-    public abstract void c(i0_2 holder, int position);
+    public abstract void c(BaseViewHolder holder, int position);
 
-    public abstract i0_2 d(ViewGroup parent);
+    public abstract BaseViewHolder d(ViewGroup parent);
 
     @Override
-    public final void onBindViewHolder(i0_2 holder, int position) {
+    public final void onBindViewHolder(BaseViewHolder holder, int position) {
         c(holder, position);
     }
 
     @Override
-    public final i0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return d(parent);
     }
 

@@ -8,7 +8,7 @@ import java.util.concurrent.ExecutorService;
  * DiffUtil.ItemCallback under its short names: a = areContentsTheSame, b = areItemsTheSame. The
  * statics are the lock and the shared diff executor of the search adapter.
  */
-public abstract class b_2 extends DiffUtil.ItemCallback<Object> {
+public abstract class BaseItemCallback extends DiffUtil.ItemCallback<Object> {
     public static final Object a = new Object();
     public static ExecutorService b;
 
