@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.devlomi.ayaturabbi.R;
+import androidx.core.content.ContextCompat;
 
 /**
  * One-argument callback with two jobs. Kind 0 applies a page scale to the image. Any other kind
@@ -50,7 +51,7 @@ public final class ItemBindingLambda extends Lambda implements Function1 {
                 QuranPageViewHolder quranPageViewHolder = this.holder;
                 // All three labels get the same colour: white when the flag is true, black
                 // otherwise.
-                int color = useWhite ? Y1.a_2.t(quranPageViewHolder.a.getContext(), R.color.white) : Y1.a_2.t(quranPageViewHolder.a.getContext(), R.color.black);
+                int color = useWhite ? ContextCompat.getColor(quranPageViewHolder.a.getContext(), R.color.white) : ContextCompat.getColor(quranPageViewHolder.a.getContext(), R.color.black);
                 QuranPageItemBinding fragmentDownloadBinding2 = quranPageViewHolder.binding;
                 ((AppCompatTextView) fragmentDownloadBinding2.juzoaNumberText).setTextColor(color);
                 ((TextView) fragmentDownloadBinding2.surahNameText).setTextColor(color);

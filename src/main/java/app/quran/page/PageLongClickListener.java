@@ -11,6 +11,8 @@ import com.afollestad.materialdialogs.ModalDialog;
 import com.afollestad.materialdialogs.callbacks.DialogCallbackExtKt;
 import com.devlomi.ayaturabbi.R;
 import com.devlomi.ayaturabbi.ui.quran_page.QuranPageFragment;
+import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
+import com.afollestad.materialdialogs.lifecycle.LifecycleExtKt;
 
 /**
  * A long press opens a jump-to-page dialog with a free-text input.
@@ -29,9 +31,9 @@ public final class PageLongClickListener implements View.OnLongClickListener {
         EditText editText = new EditText(quranPageFragment.k());
         editText.setHint(quranPageFragment.n(R.string.enter_page_number));
         MaterialDialog result = new MaterialDialog(quranPageFragment.O(), ModalDialog.INSTANCE);
-        Y1.a_2.F(result, quranPageFragment.o());
+        LifecycleExtKt.lifecycleOwner(result, quranPageFragment.o());
         x0.c_2.d(result, R.string.jump_to_page);
-        Y1.a_2.m(result, null, editText, 61);
+        DialogCustomViewExtKt.customView(result, null, editText, false, false, false, false);
         // The EditText is handed to DialogCallback with code 2 so that handler can read the
         // entered page.
         x0.c_2.c(result, R.string.ok, new DialogCallback(quranPageFragment, 2, editText));

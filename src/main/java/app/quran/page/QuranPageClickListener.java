@@ -15,6 +15,8 @@ import com.afollestad.materialdialogs.ModalDialog;
 import com.devlomi.ayaturabbi.R;
 import com.devlomi.ayaturabbi.ui.quran_page.QuranPageFragment;
 import com.devlomi.ayaturabbi.ui.quran_page.QuranPageViewModel;
+import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
+import com.afollestad.materialdialogs.lifecycle.LifecycleExtKt;
 
 /**
  * One listener for the page screen's buttons. clickId selects the action, and any id above 6 opens
@@ -72,8 +74,8 @@ public final class QuranPageClickListener implements View.OnClickListener {
                 // Page-mode dialog: the scroll text selects mode 1 and the gallery text mode 2,
                 // through DialogClickListener.
                 MaterialDialog result = new MaterialDialog(quranPageFragment.N(), ModalDialog.INSTANCE);
-                Y1.a_2.F(result, quranPageFragment.o());
-                Y1.a_2.m(result, Integer.valueOf(R.layout.dialog_page_mode), null, 62);
+                LifecycleExtKt.lifecycleOwner(result, quranPageFragment.o());
+                DialogCustomViewExtKt.customView(result, Integer.valueOf(R.layout.dialog_page_mode), null, false, false, false, false);
                 TextView textView = (TextView) result.findViewById(R.id.text_scroll);
                 TextView textView2 = (TextView) result.findViewById(R.id.text_gallery);
                 textView.setOnClickListener(new DialogClickListener(result, quranPageFragment, 1));

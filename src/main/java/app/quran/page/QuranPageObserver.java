@@ -34,6 +34,8 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
+import com.afollestad.materialdialogs.lifecycle.LifecycleExtKt;
 
 /**
  * One-argument callback for the page fragment. Kinds 0 and 1 react to dialogs. Kinds 2 to 5 update
@@ -173,8 +175,8 @@ public final class QuranPageObserver extends Lambda implements Function1 {
                 if (num3 != null) {
                     int progress = num3.intValue();
                     MaterialDialog result3 = new MaterialDialog(quranPageFragment.O(), ModalDialog.INSTANCE);
-                    Y1.a_2.F(result3, quranPageFragment.o());
-                    Y1.a_2.m(result3, Integer.valueOf(R.layout.dialog_page_scale), null, 62);
+                    LifecycleExtKt.lifecycleOwner(result3, quranPageFragment.o());
+                    DialogCustomViewExtKt.customView(result3, Integer.valueOf(R.layout.dialog_page_scale), null, false, false, false, false);
                     TickSeekBar tickSeekBar = (TickSeekBar) result3.findViewById(R.id.seekbar);
                     tickSeekBar.setProgress(progress);
                     tickSeekBar.setOnSeekChangeListener(quranPageFragment);

@@ -9,6 +9,8 @@ import com.afollestad.materialdialogs.ModalDialog;
 
 import com.devlomi.ayaturabbi.ui.suras.SurasFragment;
 import app.jvm.Intrinsics;
+import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
+import com.afollestad.materialdialogs.lifecycle.LifecycleExtKt;
 
 // kind 0: jump to a page, otherwise jump to a juz
 public final class JumpDialogListener implements View.OnClickListener {
@@ -37,8 +39,8 @@ public final class JumpDialogListener implements View.OnClickListener {
                 editText.setHint(surasFragment.n(R.string.jump_page_hint));
                 MaterialDialog dialog = new MaterialDialog(surasFragment.O(), ModalDialog.INSTANCE);
                 dialog.noAutoDismiss();
-                Y1.a_2.F(dialog, surasFragment.o());
-                Y1.a_2.m(dialog, null, editText, 61);
+                LifecycleExtKt.lifecycleOwner(dialog, surasFragment.o());
+                DialogCustomViewExtKt.customView(dialog, null, editText, false, false, false, false);
                 // SubmitPageLambda kind 0 validates the text as a page number.
                 x0.c_2.c(dialog, R.string.jump_go, new SubmitPageLambda(editText, this.fragment, 0));
                 x0.c_2.b(dialog, new DismissDialogLambda(dialog, 0), 2);
@@ -52,8 +54,8 @@ public final class JumpDialogListener implements View.OnClickListener {
                 editText2.setHint(surasFragment2.n(R.string.jump_juz_hint));
                 MaterialDialog dialog2 = new MaterialDialog(surasFragment2.O(), ModalDialog.INSTANCE);
                 dialog2.noAutoDismiss();
-                Y1.a_2.F(dialog2, surasFragment2.o());
-                Y1.a_2.m(dialog2, null, editText2, 61);
+                LifecycleExtKt.lifecycleOwner(dialog2, surasFragment2.o());
+                DialogCustomViewExtKt.customView(dialog2, null, editText2, false, false, false, false);
                 // SubmitPageLambda kind 1 turns the juz number into its first page before
                 // navigating.
                 x0.c_2.c(dialog2, R.string.jump_go, new SubmitPageLambda(editText2, this.fragment, 1));

@@ -13,6 +13,7 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
+import androidx.core.os.BundleKt;
 
 // kind 0: a surah row was clicked, otherwise a surah list to show (1: the full list, 2: the filtered one)
 public final class SurahSelectionListener extends Lambda implements SurahCallback {
@@ -31,7 +32,7 @@ public final class SurahSelectionListener extends Lambda implements SurahCallbac
         if (this.kind == 0) {
             Surah surah = (Surah) obj;
             C_2.r(this.fragment).navigate(R.id.action_suras_to_quranPageFragment,
-                    Y1.a_2.g(new Pair("EXTRA_SURAH_NUMBER", surah.surahNumber)));
+                    BundleKt.bundleOf(new Pair("EXTRA_SURAH_NUMBER", surah.surahNumber)));
         } else {
             this.fragment.adapter.f((List) obj);
         }

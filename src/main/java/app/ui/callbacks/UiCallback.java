@@ -33,6 +33,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import app.jvm.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import androidx.core.content.ContextCompat;
 
 /**
  * kind selects which target type is expected; a mismatched target fails with ClassCastException.
@@ -129,7 +130,7 @@ public final class UiCallback extends Lambda implements Function1 {
                             builder.f = D.l_2.b(downloadService.getString(R.string.quran_information_is_being_downloaded_x, Integer.valueOf(loadingProgress)));
                             // On API 33 and above, the notification is posted only when the
                             // permission check returns 0.
-                            if (Build.VERSION.SDK_INT < 33 || Y1.a_2.k(downloadService, "android.permission.POST_NOTIFICATIONS") == 0) {
+                            if (Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(downloadService, "android.permission.POST_NOTIFICATIONS") == 0) {
                                 z_2 notificationManagerCompat = downloadService.notificationManager;
                                 if (notificationManagerCompat == null) {
                                     Intrinsics.k("notificationManager");

@@ -47,6 +47,8 @@ import download.FragmentComponent;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 import kotlin.Lazy;
+import app.utils.DisplayUtils;
+import factories.ViewModelFactories;
 
 /**
  * Download screen. binding is non-null only from z until B, and the view model comes from
@@ -102,7 +104,7 @@ public final class DownloadFragment extends FragmentBase implements GeneratedCom
         viewModel3.errorState.observe(viewLifecycleOwner3, functionObserver3);
         DownloadViewModel viewModel4 = getViewModel();
         Context context = N();
-        int screenWidth = Y1.a_2.n(context);
+        int screenWidth = DisplayUtils.getDeviceWidth(context);
         // getClass is called only to fail fast on a null preferences field. No value is read from
         // it.
         viewModel4.preferences.getClass();
@@ -233,7 +235,7 @@ public final class DownloadFragment extends FragmentBase implements GeneratedCom
 
     @Override
     public final ViewModelProvider.Factory e() {
-        return Y1.a_2.y(this, super.e());
+        return ViewModelFactories.getFragmentFactory(this, super.e());
     }
     //endregion
 

@@ -50,6 +50,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import factories.ViewModelFactories;
 
 /**
  * Binding fields are valid only between onCreateView and onDestroyView; onViewCreated checks each
@@ -174,7 +175,7 @@ public final class SearchFragment extends FragmentBase implements GeneratedCompo
 
     @Override
     public final ViewModelProvider.Factory e() {
-        return Y1.a_2.y(this, super.e());
+        return ViewModelFactories.getFragmentFactory(this, super.e());
     }
 
     @Override

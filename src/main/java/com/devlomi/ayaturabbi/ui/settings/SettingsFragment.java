@@ -45,6 +45,7 @@ import databinding.FragmentSettingsBinding;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 import kotlin.Lazy;
+import factories.ViewModelFactories;
 
 /**
  * Settings screen. The fields stay public and are written only by the methods below. binding is
@@ -148,7 +149,7 @@ public final class SettingsFragment extends FragmentBase implements GeneratedCom
 
 	@Override
 	public final ViewModelProvider.Factory e() {
-		return Y1.a_2.y(this, super.e());
+		return ViewModelFactories.getFragmentFactory(this, super.e());
 	}
 
 	@Override

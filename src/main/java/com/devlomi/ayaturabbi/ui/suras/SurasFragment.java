@@ -54,6 +54,7 @@ import java.util.ArrayList;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 import kotlin.Lazy;
+import factories.ViewModelFactories;
 
 /**
  * Surah list screen with search and two dialog buttons. binding and searchBinding are non-null
@@ -175,7 +176,7 @@ public final class SurasFragment extends FragmentBase implements GeneratedCompon
 
 	@Override
 	public final ViewModelProvider.Factory e() {
-		return Y1.a_2.y(this, super.e());
+		return ViewModelFactories.getFragmentFactory(this, super.e());
 	}
 
 	@Override
