@@ -1,11 +1,13 @@
 package checks;
 
-/** Hilt's state check under the name the reader uses; the one implementation is {@link P2.C_2#e}. */
+import dagger.hilt.internal.Preconditions;
+
+/** Hilt's state check under the name the reader uses. */
 public final class NavFragmentKt {
     private NavFragmentKt() {
     }
 
     public static void checkState(boolean expression, String message) {
-        P2.C_2.e(expression, message);
+        Preconditions.checkState(expression, message);
     }
 }

@@ -17,6 +17,7 @@ import com.devlomi.ayaturabbi.ui.quran_page.QuranPageFragment;
 import com.devlomi.ayaturabbi.ui.quran_page.QuranPageViewModel;
 import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
 import com.afollestad.materialdialogs.lifecycle.LifecycleExtKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One listener for the page screen's buttons. clickId selects the action, and any id above 6 opens
@@ -45,7 +46,7 @@ public final class QuranPageClickListener implements View.OnClickListener {
                 break;
             case 1:
                 Intrinsics.f("this$0", quranPageFragment);
-                P2.C_2.r(quranPageFragment).navigate(R.id.action_quranPageFragment_to_tafsirFragment, null);
+                NavHostFragment.findNavController(quranPageFragment).navigate(R.id.action_quranPageFragment_to_tafsirFragment, null);
                 break;
             case 2:
                 Intrinsics.f("this$0", quranPageFragment);
@@ -63,11 +64,11 @@ public final class QuranPageClickListener implements View.OnClickListener {
                 break;
             case 3:
                 Intrinsics.f("this$0", quranPageFragment);
-                P2.C_2.r(quranPageFragment).navigate(R.id.action_quranPageFragment_to_audioFragment, null);
+                NavHostFragment.findNavController(quranPageFragment).navigate(R.id.action_quranPageFragment_to_audioFragment, null);
                 break;
             case 4:
                 Intrinsics.f("this$0", quranPageFragment);
-                P2.C_2.r(quranPageFragment).navigate(R.id.action_quranPageFragment_to_translationsFragment, null);
+                NavHostFragment.findNavController(quranPageFragment).navigate(R.id.action_quranPageFragment_to_translationsFragment, null);
                 break;
             case 5:
                 Intrinsics.f("this$0", quranPageFragment);
@@ -84,7 +85,7 @@ public final class QuranPageClickListener implements View.OnClickListener {
                 break;
             case 6:
                 Intrinsics.f("this$0", quranPageFragment);
-                P2.C_2.r(quranPageFragment).navigate(R.id.action_quranPageFragment_to_fullTafsirFragment, null);
+                NavHostFragment.findNavController(quranPageFragment).navigate(R.id.action_quranPageFragment_to_fullTafsirFragment, null);
                 break;
             default:
                 Intrinsics.f("this$0", quranPageFragment);

@@ -2,7 +2,6 @@ package app.quran.ui;
 
 import kotlin.Unit;
 
-import P2.C_2;
 
 import android.text.TextUtils;
 import android.widget.EditText;
@@ -22,6 +21,7 @@ import kotlin.jvm.internal.Lambda;
 import app.jvm.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import androidx.core.os.BundleKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 // kind 0: page number entered, otherwise juz number entered
 public final class SubmitPageLambda extends Lambda implements Function1 {
@@ -65,7 +65,7 @@ public final class SubmitPageLambda extends Lambda implements Function1 {
                         || number == null || !new IntRange(1, 604).contains(number.intValue())) {
                     editText.setError(surasFragment.n(R.string.jump_invalid_page));
                 } else {
-                    C_2.r(surasFragment).navigate(R.id.action_suras_to_quranPageFragment, BundleKt.bundleOf(new Pair("EXTRA_PAGE_NUMBER", number)));
+                    NavHostFragment.findNavController(surasFragment).navigate(R.id.action_suras_to_quranPageFragment, BundleKt.bundleOf(new Pair("EXTRA_PAGE_NUMBER", number)));
                 }
                 return unit;
             default:
@@ -96,7 +96,7 @@ public final class SubmitPageLambda extends Lambda implements Function1 {
                     pageNumber = null;
                 }
                 if (pageNumber != null) {
-                    C_2.r(surasFragment).navigate(R.id.action_suras_to_quranPageFragment, BundleKt.bundleOf(new Pair("EXTRA_PAGE_NUMBER", pageNumber)));
+                    NavHostFragment.findNavController(surasFragment).navigate(R.id.action_suras_to_quranPageFragment, BundleKt.bundleOf(new Pair("EXTRA_PAGE_NUMBER", pageNumber)));
                 } else {
                     editText.setError(surasFragment.n(R.string.jump_invalid_juz));
                 }

@@ -1,6 +1,5 @@
 package app.quran.ui;
 
-import P2.C_2;
 
 import app.quran.ui.Surah;
 import app.quran.ui.SurahCallback;
@@ -14,6 +13,7 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import androidx.core.os.BundleKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 // kind 0: a surah row was clicked, otherwise a surah list to show (1: the full list, 2: the filtered one)
 public final class SurahSelectionListener extends Lambda implements SurahCallback {
@@ -31,7 +31,7 @@ public final class SurahSelectionListener extends Lambda implements SurahCallbac
     public final Object invoke(Object obj) {
         if (this.kind == 0) {
             Surah surah = (Surah) obj;
-            C_2.r(this.fragment).navigate(R.id.action_suras_to_quranPageFragment,
+            NavHostFragment.findNavController(this.fragment).navigate(R.id.action_suras_to_quranPageFragment,
                     BundleKt.bundleOf(new Pair("EXTRA_SURAH_NUMBER", surah.surahNumber)));
         } else {
             this.fragment.adapter.f((List) obj);

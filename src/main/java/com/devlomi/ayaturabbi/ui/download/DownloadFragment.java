@@ -6,7 +6,6 @@ import D2.a_2;
 
 import H1.i_2;
 
-import P2.C_2;
 
 import app.jvm.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -49,6 +48,7 @@ import android.content.ContextWrapper;
 import kotlin.Lazy;
 import app.utils.DisplayUtils;
 import factories.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Download screen. binding is non-null only from z until B, and the view model comes from
@@ -161,10 +161,7 @@ public final class DownloadFragment extends FragmentBase implements GeneratedCom
         ContextWrapper contextWrapper = componentManager;
         // A second attach with a different activity fails this check, because componentManager
         // already wraps the first context.
-        C_2.e(
-                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
-                "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
-        );
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Both w and x can run. The injected flag makes the component lookup below happen at most
         // once.
         injectIfNecessary();

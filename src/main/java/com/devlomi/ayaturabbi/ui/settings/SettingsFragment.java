@@ -16,7 +16,6 @@ import D2.a_2;
 
 import H1.i_2;
 
-import P2.C_2;
 
 import app.jvm.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -46,6 +45,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 import kotlin.Lazy;
 import factories.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Settings screen. The fields stay public and are written only by the methods below. binding is
@@ -169,8 +169,7 @@ public final class SettingsFragment extends FragmentBase implements GeneratedCom
 		ContextWrapper wrapper = this.contextWrapper;
 		// The wrapper keeps its first context, so attaching again to a different activity fails
 		// here rather than mixing contexts.
-		C_2.e(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
-				"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initializeComponentContext();
 		// w and x may both run. The flag makes the entry-point lookup happen once. The cast throws
 		// ClassCastException if generatedComponent() returns anything else.

@@ -23,7 +23,6 @@ import card.SearchCardBinding;
 
 import H1.i_2;
 
-import P2.C_2;
 
 import app.jvm.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -55,6 +54,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 import kotlin.Lazy;
 import factories.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Surah list screen with search and two dialog buttons. binding and searchBinding are non-null
@@ -192,8 +192,7 @@ public final class SurasFragment extends FragmentBase implements GeneratedCompon
 	public final void w(Activity activity) {
 		this.F = true;
 		ContextWrapper wrapper = this.contextWrapper;
-		C_2.e(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
-				"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initializeComponentContext();
 		if (!this.injected) {
 			this.injected = true;
