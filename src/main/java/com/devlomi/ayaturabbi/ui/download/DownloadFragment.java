@@ -4,7 +4,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import D2.a_2;
 
-import H1.i_2;
+import androidx.lifecycle.ViewModelLazy;
 
 
 import app.jvm.Intrinsics;
@@ -55,7 +55,7 @@ import dagger.hilt.internal.Preconditions;
  * getViewModel rather than the viewModel field.
  */
 public final class DownloadFragment extends FragmentBase implements GeneratedComponentManager {
-    public final i_2 viewModel;
+    public final ViewModelLazy viewModel;
     public FragmentDownloadDataBinding binding;
 
     public DownloadFragment() {
@@ -69,7 +69,7 @@ public final class DownloadFragment extends FragmentBase implements GeneratedCom
         StoreOwnerSupplier factoryProducer = new StoreOwnerSupplier(this, ownerLazy, 3);
         // viewModel is a holder; getViewModel reads it through getValue and casts the result to
         // DownloadViewModel.
-        this.viewModel = new i_2(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
 

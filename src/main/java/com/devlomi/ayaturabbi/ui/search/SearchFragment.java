@@ -18,7 +18,7 @@ import kotlin.Lazy;
 
 import binding.BindingHolder;
 
-import H1.i_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import common.NavFragmentKt;
 
@@ -65,7 +65,7 @@ public final class SearchFragment extends FragmentBase implements GeneratedCompo
      * Volatile so the unlocked read in generatedComponent() sees a fully built instance from another thread.
      */
     public volatile FragmentComponentManager componentManager;
-    public final i_2 viewModel;
+    public final ViewModelLazy viewModel;
     public ContextWrapper wrapper;
     public boolean disableGetContextFix;
     /**
@@ -81,7 +81,7 @@ public final class SearchFragment extends FragmentBase implements GeneratedCompo
         // The one lazy is passed to all three suppliers below so they resolve against the same
         // source.
         Lazy lazy = IoUtils.doubleCheck(new CastingSupplier(parent, 5));
-        viewModel = new i_2(
+        viewModel = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(SearchViewModel.class),
                 new StateFlowSupplier(lazy, 10),
                 new StoreOwnerSupplier(this, lazy, 5),

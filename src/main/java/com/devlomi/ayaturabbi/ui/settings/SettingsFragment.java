@@ -14,7 +14,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import D2.a_2;
 
-import H1.i_2;
+import androidx.lifecycle.ViewModelLazy;
 
 
 import app.jvm.Intrinsics;
@@ -58,14 +58,14 @@ public final class SettingsFragment extends FragmentBase implements GeneratedCom
 	public FragmentSettingsBinding binding;
 	public final Object componentManagerLock = new Object();
 	public boolean injected = false;
-	public final i_2 viewModel;
+	public final ViewModelLazy viewModel;
 
 	public SettingsFragment() {
 		super(R.layout.fragment_settings);
 		// One lazy instance feeds all three suppliers so they resolve the same owner.
 		// SurasFragment uses the same pattern with supplier indices 2 and 3.
 		Lazy lazy = a_2.F(new CastingSupplier(new ConstantSupplier(0, this), 0));
-		this.viewModel = new i_2(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new StateFlowSupplier(lazy, 0), new StoreOwnerSupplier(this, lazy, 0), new StateFlowSupplier(lazy, 1));
+		this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new StateFlowSupplier(lazy, 0), new StoreOwnerSupplier(this, lazy, 0), new StateFlowSupplier(lazy, 1));
 	}
 
 	@Override

@@ -21,7 +21,7 @@ import D2.a_2;
 
 import card.SearchCardBinding;
 
-import H1.i_2;
+import androidx.lifecycle.ViewModelLazy;
 
 
 import app.jvm.Intrinsics;
@@ -69,12 +69,12 @@ public final class SurasFragment extends FragmentBase implements GeneratedCompon
 	public SearchCardBinding searchBinding;
 	public final Object componentManagerLock = new Object();
 	public boolean injected = false;
-	public final i_2 viewModel;
+	public final ViewModelLazy viewModel;
 
 	public SurasFragment() {
 		super(R.layout.fragment_download);
 		Lazy lazy = a_2.F(new CastingSupplier(new ConstantSupplier(1, this), 1));
-		this.viewModel = new i_2(Reflection.getOrCreateKotlinClass(SurasViewModel.class), new StateFlowSupplier(lazy, 2), new StoreOwnerSupplier(this, lazy, 1), new StateFlowSupplier(lazy, 3));
+		this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SurasViewModel.class), new StateFlowSupplier(lazy, 2), new StoreOwnerSupplier(this, lazy, 1), new StateFlowSupplier(lazy, 3));
 	}
 
 	@Override

@@ -1,7 +1,5 @@
 package com.devlomi.ayaturabbi.ui.suras;
 
-import H1.i_2;
-
 import app.jvm.Intrinsics;
 
 import android.content.Context;
