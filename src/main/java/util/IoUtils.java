@@ -4,6 +4,9 @@ import android.view.View;
 
 import com.google.android.material.color.MaterialColors;
 import kotlin.Lazy;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Static helpers under one short name.
@@ -22,23 +25,23 @@ public final class IoUtils {
         return MaterialColors.layer(backgroundColor, overlayColor, overlayAlpha);
     }
 
-    /** The fragments' view-model owner lazy: D2.a_2.F (kotlin lazy, no locking). */
+    /** The fragments' view-model owner lazy: a kotlin lazy without locking. */
     public static Lazy doubleCheck(kotlin.jvm.functions.Function0 initializer) {
-        return D2.a_2.F(initializer);
+        return LazyKt.lazy(LazyThreadSafetyMode.NONE, initializer);
     }
 
-    /** Hilt's FragmentGetContextFix.isFragmentGetContextFixDisabled (D2.a_2.D). */
+    /** Hilt's FragmentGetContextFix.isFragmentGetContextFixDisabled. */
     public static boolean shouldDisableGetContextFix(android.content.Context context) {
-        return D2.a_2.D(context);
+        return FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
     }
 
-    /** The reader's view-model owner lazy: D2.a_2.F (kotlin lazy, no locking). */
+    /** The reader's view-model owner lazy: a kotlin lazy without locking. */
     public static Lazy lazy(kotlin.jvm.functions.Function0 initializer) {
-        return D2.a_2.F(initializer);
+        return LazyKt.lazy(LazyThreadSafetyMode.NONE, initializer);
     }
 
-    /** Hilt's FragmentGetContextFix.isFragmentGetContextFixDisabled (D2.a_2.D), as the reader calls it. */
+    /** Hilt's FragmentGetContextFix.isFragmentGetContextFixDisabled, as the reader calls it. */
     public static boolean isValidContext(android.content.Context context) {
-        return D2.a_2.D(context);
+        return FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
     }
 }

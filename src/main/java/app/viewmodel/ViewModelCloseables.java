@@ -8,16 +8,19 @@ import java.util.HashSet;
 import java.util.Iterator;
 
 public final class ViewModelCloseables {
+    /** The main thread, looked up once. */
+    private static Thread mainThread;
+
     public final HashSet closeables = new HashSet();
 
     public final void closeAll() {
-        // The main thread is looked up once and cached in D2.a_2.g_3.
-        if (D2.a_2.g_3 == null) {
-            D2.a_2.g_3 = Looper.getMainLooper().getThread();
+        // The main thread is looked up once and cached in mainThread.
+        if (mainThread == null) {
+            mainThread = Looper.getMainLooper().getThread();
         }
         // Closing is allowed only on the main thread; any other caller gets an
         // IllegalStateException.
-        if (Thread.currentThread() == D2.a_2.g_3) {
+        if (Thread.currentThread() == mainThread) {
             Iterator it = this.closeables.iterator();
             while (it.hasNext()) {
                 ((RetainedLifecycle.OnClearedListener) it.next()).onCleared();

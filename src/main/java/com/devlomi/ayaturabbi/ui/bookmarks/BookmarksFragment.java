@@ -57,8 +57,10 @@ import androidx.lifecycle.ViewModelLazy;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import D2.a_2;
 
 /**
  * Hilt-style fragment listing bookmarks; it hands out a wrapped context and requests its component
@@ -82,7 +84,7 @@ public final class BookmarksFragment extends FragmentBase implements GeneratedCo
     public BookmarksFragment() {
         super(R.layout.fragment_bookmarks);
         ConstantSupplier ownerProducer = new ConstantSupplier(2, this);
-        Lazy owner = a_2.F(new CastingSupplier(ownerProducer, 2));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CastingSupplier(ownerProducer, 2));
         KClass vmClass = Reflection.getOrCreateKotlinClass(BookmarksViewModel.class);
         StateFlowSupplier storeProducer = new StateFlowSupplier(owner, 4);
         StateFlowSupplier extrasProducer = new StateFlowSupplier(owner, 5);
@@ -147,7 +149,7 @@ public final class BookmarksFragment extends FragmentBase implements GeneratedCo
         // time.
         if (viewComponentManager == null) {
             viewComponentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInjected = a_2.D(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -2,7 +2,6 @@ package com.devlomi.ayaturabbi.ui.download;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import D2.a_2;
 
 import androidx.lifecycle.ViewModelLazy;
 
@@ -49,6 +48,9 @@ import kotlin.Lazy;
 import app.utils.DisplayUtils;
 import factories.ViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Download screen. binding is non-null only from z until B, and the view model comes from
@@ -62,7 +64,7 @@ public final class DownloadFragment extends FragmentBase implements GeneratedCom
         // The same layout resource id is inflated again in z.
         super(R.layout.fragment_download_data);
         ConstantSupplier ownerProducer = new ConstantSupplier(3, this);
-        Lazy ownerLazy = a_2.F(new CastingSupplier(ownerProducer, 3));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CastingSupplier(ownerProducer, 3));
         kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(DownloadViewModel.class);
         StateFlowSupplier storeProducer = new StateFlowSupplier(ownerLazy, 6);
         StateFlowSupplier extrasProducer = new StateFlowSupplier(ownerLazy, 7);
@@ -212,7 +214,7 @@ public final class DownloadFragment extends FragmentBase implements GeneratedCom
     public final void injectIfNecessary() {
         if (componentManager == null) {
             componentManager = FragmentComponentManager.createContextWrapper(super.k(), this);
-            injectedFromContext = a_2.D(super.k());
+            injectedFromContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.k());
         }
     }
 

@@ -12,7 +12,6 @@ import app.ui.callbacks.UiCallback;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import D2.a_2;
 
 import androidx.lifecycle.ViewModelLazy;
 
@@ -46,6 +45,9 @@ import android.content.ContextWrapper;
 import kotlin.Lazy;
 import factories.ViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Settings screen. The fields stay public and are written only by the methods below. binding is
@@ -64,7 +66,7 @@ public final class SettingsFragment extends FragmentBase implements GeneratedCom
 		super(R.layout.fragment_settings);
 		// One lazy instance feeds all three suppliers so they resolve the same owner.
 		// SurasFragment uses the same pattern with supplier indices 2 and 3.
-		Lazy lazy = a_2.F(new CastingSupplier(new ConstantSupplier(0, this), 0));
+		Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CastingSupplier(new ConstantSupplier(0, this), 0));
 		this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new StateFlowSupplier(lazy, 0), new StoreOwnerSupplier(this, lazy, 0), new StateFlowSupplier(lazy, 1));
 	}
 
@@ -122,7 +124,7 @@ public final class SettingsFragment extends FragmentBase implements GeneratedCom
 			this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
 			// The flag is captured once from the context at this moment. k() reads it when the
 			// host context is null.
-			this.disableGetContextFix = a_2.D(super.k());
+			this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.k());
 		}
 	}
 

@@ -17,7 +17,6 @@ import app.quran.ui.Surah;
 import app.quran.ui.SurahSelectionListener;
 import app.quran.ui.QuranUiEntryPoint;
 
-import D2.a_2;
 
 import card.SearchCardBinding;
 
@@ -55,6 +54,9 @@ import android.content.ContextWrapper;
 import kotlin.Lazy;
 import factories.ViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Surah list screen with search and two dialog buttons. binding and searchBinding are non-null
@@ -73,7 +75,7 @@ public final class SurasFragment extends FragmentBase implements GeneratedCompon
 
 	public SurasFragment() {
 		super(R.layout.fragment_download);
-		Lazy lazy = a_2.F(new CastingSupplier(new ConstantSupplier(1, this), 1));
+		Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CastingSupplier(new ConstantSupplier(1, this), 1));
 		this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SurasViewModel.class), new StateFlowSupplier(lazy, 2), new StoreOwnerSupplier(this, lazy, 1), new StateFlowSupplier(lazy, 3));
 	}
 
@@ -157,7 +159,7 @@ public final class SurasFragment extends FragmentBase implements GeneratedCompon
 		if (this.contextWrapper == null) {
 			Context context = super.k();
 			this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
-			this.disableGetContextFix = a_2.D(super.k());
+			this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.k());
 		}
 	}
 
