@@ -12,6 +12,7 @@ import app.quran.ui.ContentAdapter;
 import app.recycler.BaseViewHolder;
 
 import app.common.ListItemBinding;
+import android.support.v4.media.session.ViewFinder;
 
 /**
  * All row views are looked up in the constructor, and the constructor fails at once if the layout
@@ -26,19 +27,19 @@ public final class BookmarkViewHolder extends BaseViewHolder {
         int missingId = 2131361900;
         // missingId is set before each lookup, so the exception names the first view that is
         // absent. Lookups stop at the first one missing.
-        View button = (MaterialButton) android.support.v4.media.session.a_2.y(view, 2131361900);
+        View button = (MaterialButton) ViewFinder.findChildViewById(view, 2131361900);
         if (button != null) {
             missingId = 2131362288;
-            AppCompatTextView textView = (AppCompatTextView) android.support.v4.media.session.a_2.y(view, 2131362288);
+            AppCompatTextView textView = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131362288);
             if (textView != null) {
                 missingId = 2131362294;
-                AppCompatTextView textView2 = (AppCompatTextView) android.support.v4.media.session.a_2.y(view, 2131362294);
+                AppCompatTextView textView2 = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131362294);
                 if (textView2 != null) {
                     missingId = 2131362295;
-                    AppCompatTextView textView3 = (AppCompatTextView) android.support.v4.media.session.a_2.y(view, 2131362295);
+                    AppCompatTextView textView3 = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131362295);
                     if (textView3 != null) {
                         missingId = 2131362300;
-                        AppCompatTextView textView4 = (AppCompatTextView) android.support.v4.media.session.a_2.y(view, 2131362300);
+                        AppCompatTextView textView4 = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131362300);
                         if (textView4 != null) {
                             // The root view must be a ConstraintLayout, or this cast throws.
                             ConstraintLayout constraintLayout = (ConstraintLayout) view;

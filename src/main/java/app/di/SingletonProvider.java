@@ -16,6 +16,7 @@ import database.DatabaseBuilder;
 import database.DatabaseBuilders;
 import providers.ValueProvider;
 import com.devlomi.ayaturabbi.db.quran_ar.QuranDao;
+import dagger.internal.Preconditions;
 
 /**
  * One class serves every app-level object, and providerId picks the case. An unknown id throws
@@ -36,13 +37,13 @@ public final class SingletonProvider implements ValueProvider {
                 BookmarkDB bookmarkDb = (BookmarkDB) appComponent.bookmarkDbProvider.get();
                 ParameterChecks.checkParameter("bookmarkDB", bookmarkDb);
                 BookmarkDao bookmarkDao = bookmarkDb.bookmarkDao();
-                android.support.v4.media.session.a_2.i(bookmarkDao);
+                Preconditions.checkNotNullFromProvides(bookmarkDao);
                 return bookmarkDao;
             }
         case 1:
             {
                 Context context = appComponent.module.context;
-                android.support.v4.media.session.a_2.i(context);
+                Preconditions.checkNotNullFromProvides(context);
                 DatabaseBuilder builder = DatabaseBuilders.create(context, BookmarkDB.class, "bookmark");
                 builder.requireMigration = false;
                 builder.allowDestructive = true;
@@ -51,16 +52,16 @@ public final class SingletonProvider implements ValueProvider {
         case 2:
             {
                 Context context = appComponent.module.context;
-                android.support.v4.media.session.a_2.i(context);
+                Preconditions.checkNotNullFromProvides(context);
                 // Mode 0 is Context.MODE_PRIVATE.
                 SharedPreferences sharedPreferences = context.getSharedPreferences("settings", 0);
-                android.support.v4.media.session.a_2.i(sharedPreferences);
+                Preconditions.checkNotNullFromProvides(sharedPreferences);
                 return sharedPreferences;
             }
         case 3:
             {
                 Context context = appComponent.module.context;
-                android.support.v4.media.session.a_2.i(context);
+                Preconditions.checkNotNullFromProvides(context);
                 // Only builds the path under the files directory; the directory is not created
                 // here.
                 return new File(context.getFilesDir(), "quran_images");
@@ -70,13 +71,13 @@ public final class SingletonProvider implements ValueProvider {
                 QuranDB quranDb = (QuranDB) appComponent.quranDbProvider.get();
                 ParameterChecks.checkParameter("quranDb", quranDb);
                 QuranDao quranDao = quranDb.quranDao();
-                android.support.v4.media.session.a_2.i(quranDao);
+                Preconditions.checkNotNullFromProvides(quranDao);
                 return quranDao;
             }
         case 5:
             {
                 Context context = appComponent.module.context;
-                android.support.v4.media.session.a_2.i(context);
+                Preconditions.checkNotNullFromProvides(context);
                 File file = new File(context.getFilesDir(), "db/quran_db.db");
                 DatabaseBuilder builder = DatabaseBuilders.create(context, QuranDB.class, "QuranDB");
                 builder.requireMigration = false;
@@ -90,13 +91,13 @@ public final class SingletonProvider implements ValueProvider {
                 AyahInfoDB ayahInfoDb = (AyahInfoDB) appComponent.ayahInfoDbProvider.get();
                 ParameterChecks.checkParameter("ayahInfoDB", ayahInfoDb);
                 AyahInfoDao ayahInfoDao = ayahInfoDb.ayahInfoDao();
-                android.support.v4.media.session.a_2.i(ayahInfoDao);
+                Preconditions.checkNotNullFromProvides(ayahInfoDao);
                 return ayahInfoDao;
             }
         case 7:
             {
                 Context context = appComponent.module.context;
-                android.support.v4.media.session.a_2.i(context);
+                Preconditions.checkNotNullFromProvides(context);
                 // Read through the preferences provider (case 2), not opened directly.
                 SharedPreferences preferences = (SharedPreferences) appComponent.sharedPreferencesProvider.get();
                 ParameterChecks.checkParameter("sharedPreferences", preferences);

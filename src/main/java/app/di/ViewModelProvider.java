@@ -20,6 +20,7 @@ import com.devlomi.ayaturabbi.db.quran_ar.QuranDao;
 import quranstore.QuranRepository;
 import repositories.DataRepository;
 import runners.Runner;
+import dagger.internal.Preconditions;
 
 /**
  * ActivityComponent does not memoize these providers, so every get() builds a new view model along
@@ -57,11 +58,11 @@ public final class ViewModelProvider implements ValueProvider {
                 // ActivityComponent passes its own appComponent here, so context and parentContext
                 // are always the same object.
                 Context context = appComponent.module.context;
-                android.support.v4.media.session.a_2.i(context);
+                Preconditions.checkNotNullFromProvides(context);
                 DataRepository settings = ActivityComponent.createSettingsRepository(activityComponent);
                 AppComponent parent = activityComponent.appComponent;
                 Context parentContext = parent.module.context;
-                android.support.v4.media.session.a_2.i(parentContext);
+                Preconditions.checkNotNullFromProvides(parentContext);
                 File imagesDir = (File) parent.quranImagesDirProvider.get();
                 LocalSource imagesSource = new LocalSource(imagesDir);
                 ImagesRepository images = new ImagesRepository(parentContext, imagesSource);
@@ -83,7 +84,7 @@ public final class ViewModelProvider implements ValueProvider {
             {
                 AppComponent parent = activityComponent.appComponent;
                 Context context = parent.module.context;
-                android.support.v4.media.session.a_2.i(context);
+                Preconditions.checkNotNullFromProvides(context);
                 AyahInfoDao ayahInfoDao = (AyahInfoDao) parent.ayahInfoDaoProvider.get();
                 QuranDao quranDao = (QuranDao) parent.quranDaoProvider.get();
                 // Uses a different QuranRepository constructor from case 3, taking a context and
@@ -99,9 +100,9 @@ public final class ViewModelProvider implements ValueProvider {
         case 6:
             {
                 Context context = appComponent.module.context;
-                android.support.v4.media.session.a_2.i(context);
+                Preconditions.checkNotNullFromProvides(context);
                 Context parentContext = activityComponent.appComponent.module.context;
-                android.support.v4.media.session.a_2.i(parentContext);
+                Preconditions.checkNotNullFromProvides(parentContext);
                 File imagesDir = (File) activityComponent.appComponent.quranImagesDirProvider.get();
                 LocalSource imagesSource = new LocalSource(imagesDir);
                 ImagesRepository images = new ImagesRepository(parentContext, imagesSource);

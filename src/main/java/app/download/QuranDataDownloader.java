@@ -10,7 +10,6 @@ import common.Preconditions;
 
 import android.net.Uri;
 import android.os.Build;
-import android.support.v4.media.session.a_2;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -63,6 +62,8 @@ import widgets.ConstraintWidgetContainer;
 import measure.MeasureSpec;
 
 import layout.LayoutSystem;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.io.ByteStreamsKt;
 
 /**
  * Fetches numbered zip batches from Firebase Storage and unpacks them. outputFile and storageTask
@@ -120,7 +121,7 @@ public final class QuranDataDownloader {
                         FileOutputStream output = new FileOutputStream(out);
                         try {
                             Intrinsics.checkNotNullExpressionValue("input", input);
-                            a_2.q(input, output, 8192);
+                            ByteStreamsKt.copyTo(input, output, 8192);
                         } catch (Throwable th) {
                             // The output is closed before the input. Each close gets the pending
                             // throwable so the original failure is the one rethrown.
@@ -236,7 +237,7 @@ public final class QuranDataDownloader {
             } else {
                 Continuation taskCompletionPromise = frame;
                 // Otherwise the coroutine suspends until the completion listener resumes it.
-                CancellableContinuationImpl cancellable = new CancellableContinuationImpl(a_2.E(taskCompletionPromise), 1);
+                CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(taskCompletionPromise), 1);
                 cancellable.initCancellability();
                 task.addOnCompleteListener(new CompletionListener(cancellable));
                 obj = cancellable.getResult();

@@ -30,6 +30,7 @@ import app.recycler.BaseListAdapter;
 import app.recycler.BaseViewHolder;
 
 import java.util.Arrays;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Adapter for page rows, diffed with QuranPageItem.DIFF_CALLBACK. Each bound row observes the
@@ -59,8 +60,7 @@ public final class QuranPageAdapter extends BaseListAdapter {
         Intrinsics.e("quranPageItem", quranPageItem);
         View itemView = holder.a;
         Context context = itemView.getContext();
-        android.support.v4.media.session.a_2.h("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).",
-                context);
+        Preconditions.checkNotNull(context, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         RequestManager requestManager = Glide.with(context);
         RequestBuilder requestBuilder = requestManager.asDrawable();
         requestBuilder = requestBuilder.load(quranPageItem.imageFilePath);
@@ -71,7 +71,7 @@ public final class QuranPageAdapter extends BaseListAdapter {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalArgumentException("You must call this method on the main thread");
         }
-        android.support.v4.media.session.a_2.g(imgQuran);
+        Preconditions.checkNotNull(imgQuran);
         // Pick the transformation that matches the ImageView's scale type
         RequestBuilder requestOptions = requestBuilder;
         // A scale transformation is added only when none is set, one is allowed and the

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.devlomi.ayaturabbi.R;
 
 import app.recycler.BaseViewHolder;
+import android.support.v4.media.session.ViewFinder;
 
 /**
  * Holds the four views of one page row. Construction fails at once if the inflated layout lacks
@@ -32,16 +33,16 @@ public final class QuranPageViewHolder extends BaseViewHolder {
         // missingId is advanced before each lookup, so the exception below names the first view
         // that was not found.
         int missingId = R.id.img_quran;
-        ImageView imageView = (ImageView) android.support.v4.media.session.a_2.y(view, R.id.img_quran);
+        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.img_quran);
         if (imageView != null) {
             missingId = R.id.juzoa_number_text;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) android.support.v4.media.session.a_2.y(view, R.id.juzoa_number_text);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.juzoa_number_text);
             if (appCompatTextView != null) {
                 missingId = R.id.page_number_text;
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView) android.support.v4.media.session.a_2.y(view, R.id.page_number_text);
+                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.page_number_text);
                 if (appCompatTextView2 != null) {
                     missingId = R.id.surah_name_text;
-                    TextView textView = (TextView) android.support.v4.media.session.a_2.y(view, R.id.surah_name_text);
+                    TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.surah_name_text);
                     if (textView != null) {
                         ConstraintLayout rootLayout = (ConstraintLayout) view;
                         this.binding = new QuranPageItemBinding(imageView, appCompatTextView, appCompatTextView2, textView);

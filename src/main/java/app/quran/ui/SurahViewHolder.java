@@ -1,6 +1,5 @@
 package app.quran.ui;
 
-import android.support.v4.media.session.a_2;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -11,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding.SurahRowBinding;
 
 import app.recycler.BaseViewHolder;
+import android.support.v4.media.session.ViewFinder;
 
 /**
  * Binds the row's child views once, at construction.
@@ -25,10 +25,10 @@ public final class SurahViewHolder extends BaseViewHolder {
         // fails. The other branches overwrite it.
         int missingId = 2131362295;
         // The first view is only checked for presence and is not kept in the binding.
-        if (((FrameLayout) a_2.y(view, 2131362232)) != null) {
-            TextView textView = (TextView) a_2.y(view, 2131362295);
+        if (((FrameLayout) ViewFinder.findChildViewById(view, 2131362232)) != null) {
+            TextView textView = (TextView) ViewFinder.findChildViewById(view, 2131362295);
             if (textView != null) {
-                TextView textView2 = (TextView) a_2.y(view, 2131362300);
+                TextView textView2 = (TextView) ViewFinder.findChildViewById(view, 2131362300);
                 if (textView2 != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
                     this.binding = new SurahRowBinding(textView, textView2, false);

@@ -60,6 +60,7 @@ import android.content.ContextWrapper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import android.support.v4.media.session.ViewFinder;
 
 
 /**
@@ -217,11 +218,11 @@ public final class BookmarksFragment extends FragmentBase implements GeneratedCo
         int missingId = R.id.recyclerView;
         // RecyclerView is checked first, so when both views are missing its ID is the one
         // reported.
-        RecyclerView recyclerView = (RecyclerView) android.support.v4.media.session.a_2.y(root, R.id.recyclerView);
+        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(root, R.id.recyclerView);
         if (recyclerView != null) {
             missingId = R.id.empty_text;
             // The empty text only has to exist; it is not kept in the binding.
-            if ((TextView) android.support.v4.media.session.a_2.y(root, R.id.empty_text) != null) {
+            if ((TextView) ViewFinder.findChildViewById(root, R.id.empty_text) != null) {
                 ConstraintLayout layout;
                 this.binding = new FragmentBookmarksBinding(layout = (ConstraintLayout) root, recyclerView);
                 return layout;

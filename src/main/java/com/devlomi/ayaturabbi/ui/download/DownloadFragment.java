@@ -51,6 +51,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import android.support.v4.media.session.ViewFinder;
 
 /**
  * Download screen. binding is non-null only from z until B, and the view model comes from
@@ -247,20 +248,19 @@ public final class DownloadFragment extends FragmentBase implements GeneratedCom
         // id always holds the view being looked up, so the exception names the first one missing.
         // For example, if R.id.button is absent, the message names R.id.button.
         int id = R.id.button1;
-        MaterialButton button = (MaterialButton) android.support.v4.media.session.a_2.y(view, R.id.button1);
+        MaterialButton button = (MaterialButton) ViewFinder.findChildViewById(view, R.id.button1);
         if (button != null) {
             id = R.id.button;
-            MaterialButton button1 = (MaterialButton) android.support.v4.media.session.a_2.y(view, R.id.button);
+            MaterialButton button1 = (MaterialButton) ViewFinder.findChildViewById(view, R.id.button);
             if (button1 != null) {
                 id = R.id.loadingView;
                 // loadingView must exist, but it is not kept in the binding.
-                if ((ImageView) android.support.v4.media.session.a_2.y(view, R.id.loadingView) != null) {
+                if ((ImageView) ViewFinder.findChildViewById(view, R.id.loadingView) != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
                     // R.id.status must be the ProgressIndicator and R.id.status2 the TextView.
-                    ProgressIndicator progressIndicator = (ProgressIndicator) android.support.v4.media.session.a_2.y(view,
-                            R.id.status);
+                    ProgressIndicator progressIndicator = (ProgressIndicator) ViewFinder.findChildViewById(view, R.id.status);
                     if (progressIndicator != null) {
-                        TextView textView = (TextView) android.support.v4.media.session.a_2.y(view, R.id.status2);
+                        TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.status2);
                         if (textView != null) {
                             this.binding = new FragmentDownloadDataBinding(
                                     root,

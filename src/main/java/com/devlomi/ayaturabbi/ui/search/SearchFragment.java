@@ -51,6 +51,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import factories.ViewModelFactories;
+import android.support.v4.media.session.ViewFinder;
 
 /**
  * Binding fields are valid only between onCreateView and onDestroyView; onViewCreated checks each
@@ -227,13 +228,13 @@ public final class SearchFragment extends FragmentBase implements GeneratedCompo
         // Holds the id currently being looked up, so the exception names the first view that is
         // missing.
         int errorId = 2131362024;
-        ImageView logoIv = (ImageView) android.support.v4.media.session.a_2.y(view, 2131362024);
+        ImageView logoIv = (ImageView) ViewFinder.findChildViewById(view, 2131362024);
         if (logoIv != null) {
             errorId = 2131362037;
-            FrameLayout container2 = (FrameLayout) android.support.v4.media.session.a_2.y(view, 2131362037);
+            FrameLayout container2 = (FrameLayout) ViewFinder.findChildViewById(view, 2131362037);
             if (container2 != null) {
                 errorId = 2131362169;
-                RecyclerView recycler = (RecyclerView) android.support.v4.media.session.a_2.y(view, 2131362169);
+                RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(view, 2131362169);
                 if (recycler != null) {
                     this.binding = new BindingHolder((ConstraintLayout) view, logoIv, recycler, 23);
 

@@ -48,6 +48,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import android.support.v4.media.session.ViewFinder;
 
 /**
  * Settings screen. The fields stay public and are written only by the methods below. binding is
@@ -201,25 +202,25 @@ public final class SettingsFragment extends FragmentBase implements GeneratedCom
 		// i always holds the ID being looked up, so the exception names the first missing view in
 		// lookup order.
 		int i = R.id.preventScreenLockSwitch;
-		SwitchMaterial switchMaterial = (SwitchMaterial) android.support.v4.media.session.a_2.y(inflate, R.id.preventScreenLockSwitch);
+		SwitchMaterial switchMaterial = (SwitchMaterial) ViewFinder.findChildViewById(inflate, R.id.preventScreenLockSwitch);
 		if (switchMaterial != null) {
 			i = R.id.optionThree;
-			TextView textView = (TextView) android.support.v4.media.session.a_2.y(inflate, R.id.optionThree);
+			TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.optionThree);
 			if (textView != null) {
 				i = R.id.optionFour;
-				TextView textView2 = (TextView) android.support.v4.media.session.a_2.y(inflate, R.id.optionFour);
+				TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.optionFour);
 				if (textView2 != null) {
 					i = R.id.optionFive;
-					TextView textView3 = (TextView) android.support.v4.media.session.a_2.y(inflate, R.id.optionFive);
+					TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, R.id.optionFive);
 					if (textView3 != null) {
 						i = R.id.optionOne;
-						TextView textView4 = (TextView) android.support.v4.media.session.a_2.y(inflate, R.id.optionOne);
+						TextView textView4 = (TextView) ViewFinder.findChildViewById(inflate, R.id.optionOne);
 						if (textView4 != null) {
 							i = R.id.versionText;
-							TextView textView5 = (TextView) android.support.v4.media.session.a_2.y(inflate, R.id.versionText);
+							TextView textView5 = (TextView) ViewFinder.findChildViewById(inflate, R.id.versionText);
 							if (textView5 != null) {
 								i = R.id.optionTwo;
-								TextView textView6 = (TextView) android.support.v4.media.session.a_2.y(inflate, R.id.optionTwo);
+								TextView textView6 = (TextView) ViewFinder.findChildViewById(inflate, R.id.optionTwo);
 								if (textView6 != null) {
 									ScrollView scrollView = (ScrollView) inflate;
 									FragmentSettingsBinding fragmentSettingsBinding = new FragmentSettingsBinding();

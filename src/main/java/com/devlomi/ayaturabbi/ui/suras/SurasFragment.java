@@ -57,6 +57,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import android.support.v4.media.session.ViewFinder;
 
 /**
  * Surah list screen with search and two dialog buttons. binding and searchBinding are non-null
@@ -218,16 +219,16 @@ public final class SurasFragment extends FragmentBase implements GeneratedCompon
 		View inflate = layoutInflater.inflate(R.layout.fragment_download, viewGroup, false);
 		// i tracks the ID being checked so the exception names the first missing view.
 		int i = R.id.firstButton;
-		MaterialButton materialButton = (MaterialButton) android.support.v4.media.session.a_2.y(inflate, R.id.firstButton);
+		MaterialButton materialButton = (MaterialButton) ViewFinder.findChildViewById(inflate, R.id.firstButton);
 		if (materialButton != null) {
 			i = R.id.secondButton;
-			MaterialButton materialButton2 = (MaterialButton) android.support.v4.media.session.a_2.y(inflate, R.id.secondButton);
+			MaterialButton materialButton2 = (MaterialButton) ViewFinder.findChildViewById(inflate, R.id.secondButton);
 			if (materialButton2 != null) {
 				i = R.id.surahHeader;
 				// surahHeader is only checked for presence, not kept in the binding.
-				if (((FrameLayout) android.support.v4.media.session.a_2.y(inflate, R.id.surahHeader)) != null) {
+				if (((FrameLayout) ViewFinder.findChildViewById(inflate, R.id.surahHeader)) != null) {
 					i = R.id.surahList;
-					RecyclerView recyclerView = (RecyclerView) android.support.v4.media.session.a_2.y(inflate, R.id.surahList);
+					RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(inflate, R.id.surahList);
 					if (recyclerView != null) {
 						// The root must be a ConstraintLayout or this cast throws.
 						ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
