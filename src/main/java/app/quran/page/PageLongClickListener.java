@@ -32,12 +32,12 @@ public final class PageLongClickListener implements View.OnLongClickListener {
         editText.setHint(quranPageFragment.n(R.string.enter_page_number));
         MaterialDialog result = new MaterialDialog(quranPageFragment.O(), ModalDialog.INSTANCE);
         LifecycleExtKt.lifecycleOwner(result, quranPageFragment.o());
-        x0.c_2.d(result, R.string.jump_to_page);
+        result.title(R.string.jump_to_page, null);
         DialogCustomViewExtKt.customView(result, null, editText, false, false, false, false);
         // The EditText is handed to DialogCallback with code 2 so that handler can read the
         // entered page.
-        x0.c_2.c(result, R.string.ok, new DialogCallback(quranPageFragment, 2, editText));
-        x0.c_2.b(result, NoOpDialogLambda.instance, 2);
+        result.positiveButton(R.string.ok, null, new DialogCallback(quranPageFragment, 2, editText));
+        result.negativeButton(android.R.string.cancel, null, NoOpDialogLambda.instance);
         // Kind 0 posts Unit to mainViewModel.navigationLiveData.
         DialogCallbackExtKt.onDismiss(result, new QuranPageObserver(quranPageFragment, 0));
         result.show();

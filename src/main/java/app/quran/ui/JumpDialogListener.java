@@ -42,8 +42,8 @@ public final class JumpDialogListener implements View.OnClickListener {
                 LifecycleExtKt.lifecycleOwner(dialog, surasFragment.o());
                 DialogCustomViewExtKt.customView(dialog, null, editText, false, false, false, false);
                 // SubmitPageLambda kind 0 validates the text as a page number.
-                x0.c_2.c(dialog, R.string.jump_go, new SubmitPageLambda(editText, this.fragment, 0));
-                x0.c_2.b(dialog, new DismissDialogLambda(dialog, 0), 2);
+                dialog.positiveButton(R.string.jump_go, null, new SubmitPageLambda(editText, this.fragment, 0));
+                dialog.negativeButton(android.R.string.cancel, null, new DismissDialogLambda(dialog, 0));
                 dialog.show();
                 return;
             default:
@@ -58,8 +58,8 @@ public final class JumpDialogListener implements View.OnClickListener {
                 DialogCustomViewExtKt.customView(dialog2, null, editText2, false, false, false, false);
                 // SubmitPageLambda kind 1 turns the juz number into its first page before
                 // navigating.
-                x0.c_2.c(dialog2, R.string.jump_go, new SubmitPageLambda(editText2, this.fragment, 1));
-                x0.c_2.b(dialog2, new DismissDialogLambda(dialog2, 1), 2);
+                dialog2.positiveButton(R.string.jump_go, null, new SubmitPageLambda(editText2, this.fragment, 1));
+                dialog2.negativeButton(android.R.string.cancel, null, new DismissDialogLambda(dialog2, 1));
                 dialog2.show();
                 return;
         }

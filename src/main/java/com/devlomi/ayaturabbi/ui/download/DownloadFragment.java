@@ -287,10 +287,10 @@ public final class DownloadFragment extends FragmentBase implements GeneratedCom
      */
     public final void showErrorDialog() {
         MaterialDialog dialogContainer = new MaterialDialog(O(), ModalDialog.INSTANCE);
-        x0.c_2.d(dialogContainer, R.string.download_data_title);
-        x0.c_2.a(dialogContainer, R.string.download_data_message);
-        x0.c_2.b(dialogContainer, new DownloadCallback(this, 0), 2);
-        x0.c_2.c(dialogContainer, R.string.download, new DownloadCallback(this, 1));
+        dialogContainer.title(R.string.download_data_title, null);
+        dialogContainer.message(R.string.download_data_message, null, null);
+        dialogContainer.negativeButton(android.R.string.cancel, null, new DownloadCallback(this, 0));
+        dialogContainer.positiveButton(R.string.download, null, new DownloadCallback(this, 1));
         dialogContainer.show();
     }
 }
