@@ -1,9 +1,8 @@
 package app.ui.callbacks;
 
-import D.z_2;
+import androidx.core.app.NotificationManagerCompat;
 
 import android.app.Notification;
-import android.app.NotificationManager;
 import android.os.Build;
 
 import androidx.lifecycle.MutableLiveData;
@@ -34,6 +33,7 @@ import kotlin.Unit;
 import app.jvm.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import androidx.core.content.ContextCompat;
+import app.download.ProgressNotificationBuilder;
 
 /**
  * kind selects which target type is expected; a mismatched target fails with ClassCastException.
@@ -121,24 +121,23 @@ public final class UiCallback extends Lambda implements Function1 {
                     // publishes the state.
                     if (!downloadService.cancelled) {
                         int loadingProgress = ((Loading) downloadState).progress;
-                        D.l_2 builder = downloadService.notificationBuilder;
+                        ProgressNotificationBuilder builder = downloadService.notificationBuilder;
                         if (builder != null) {
                             // Max is 100 to match the percentage computed upstream.
-                            builder.k = 100;
-                            builder.l = loadingProgress;
-                            builder.m = false;
-                            builder.f = D.l_2.b(downloadService.getString(R.string.quran_information_is_being_downloaded_x, Integer.valueOf(loadingProgress)));
+                            builder.progressMax = 100;
+                            builder.progress = loadingProgress;
+                            builder.progressIndeterminate = false;
+                            builder.contentText = ProgressNotificationBuilder.limitCharSequenceLength(downloadService.getString(R.string.quran_information_is_being_downloaded_x, Integer.valueOf(loadingProgress)));
                             // On API 33 and above, the notification is posted only when the
                             // permission check returns 0.
                             if (Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(downloadService, "android.permission.POST_NOTIFICATIONS") == 0) {
-                                z_2 notificationManagerCompat = downloadService.notificationManager;
+                                NotificationManagerCompat notificationManagerCompat = downloadService.notificationManager;
                                 if (notificationManagerCompat == null) {
                                     Intrinsics.k("notificationManager");
                                     throw null;
                                 }
-                                Notification notification = builder.a();
-                                NotificationManager notificationManager = notificationManagerCompat.b;
-                                notificationManager.notify(null, 2, notification);
+                                Notification notification = builder.applyAndBuild();
+                                notificationManagerCompat.notify(null, 2, notification);
                             }
                         }
                         // Published even when the builder is null or the notification was skipped.

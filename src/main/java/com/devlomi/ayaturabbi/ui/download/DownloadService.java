@@ -1,7 +1,7 @@
 package com.devlomi.ayaturabbi.ui.download;
 
-import D.l_2;
-import D.z_2;
+import app.download.ProgressNotificationBuilder;
+import androidx.core.app.NotificationManagerCompat;
 
 import java.util.Iterator;
 import kotlin.io.ConstantsKt;
@@ -57,8 +57,8 @@ import n3.c_2;
 public final class DownloadService extends DownloadServiceBase {
 
     public QuranDataDownloader downloadRepository;
-    public l_2 notificationBuilder;
-    public z_2 notificationManager;
+    public ProgressNotificationBuilder notificationBuilder;
+    public NotificationManagerCompat notificationManager;
     public boolean cancelled;
 
     /**
@@ -72,7 +72,7 @@ public final class DownloadService extends DownloadServiceBase {
     @Override
     public final void onCreate() {
         super.onCreate();
-        this.notificationManager = new z_2(this);
+        this.notificationManager = NotificationManagerCompat.from(this);
 
         QuranDataDownloader downloadRepository = this.downloadRepository;
         // Fails here if the field was never set. The throw null stops this branch from falling
@@ -110,16 +110,16 @@ public final class DownloadService extends DownloadServiceBase {
                                 create.setDescription(string);
                                 this.getSystemService(NotificationManager.class).createNotificationChannel(create);
                             }
-                            final l_2 builder = new l_2(this, "2");
-                            builder.e = l_2.b(this.getString(R.string.download_notification_title));
-                            builder.f = l_2.b(this.getString(R.string.quran_information_is_being_downloaded_x, new Object[] { 0 }));
-                            builder.r.icon = R.drawable.ic_download;
-                            builder.k = 100;
-                            builder.l = 0;
-                            builder.m = false;
-                            builder.s = true;
+                            final ProgressNotificationBuilder builder = new ProgressNotificationBuilder(this, "2");
+                            builder.contentTitle = ProgressNotificationBuilder.limitCharSequenceLength(this.getString(R.string.download_notification_title));
+                            builder.contentText = ProgressNotificationBuilder.limitCharSequenceLength(this.getString(R.string.quran_information_is_being_downloaded_x, new Object[] { 0 }));
+                            builder.notification.icon = R.drawable.ic_download;
+                            builder.progressMax = 100;
+                            builder.progress = 0;
+                            builder.progressIndeterminate = false;
+                            builder.silent = true;
                             this.notificationBuilder = builder;
-                            final Notification notification = builder.a();
+                            final Notification notification = builder.applyAndBuild();
                             // The foreground call differs by API level. Every branch uses
                             // notification id 2, which stopDownloadService cancels. The type is
                             // dataSync: a download may outlast a short service's few minutes.
@@ -203,13 +203,13 @@ public final class DownloadService extends DownloadServiceBase {
         // Also set here, so any stop counts as cancelled.
         this.cancelled = true;
         this.stopForeground(true);
-        z_2 notificationManager = this.notificationManager;
+        NotificationManagerCompat notificationManager = this.notificationManager;
         if (notificationManager == null) {
             Intrinsics.k("notificationManager");
             throw null;
         }
         // Cancelled explicitly with the same id 2 used to start in the foreground.
-        notificationManager.b.cancel((String) null, 2);
+        notificationManager.cancel(null, 2);
         this.stopSelf();
     }
 
