@@ -10,7 +10,7 @@ import kotlin.io.FileTreeWalk;
 import kotlin.io.FileWalkDirection;
 import kotlin.io.FilesKt;
 import kotlin.io.NoSuchFileException;
-import M3.o_2;
+import app.errors.TerminateException;
 
 import app.jvm.Intrinsics;
 
@@ -236,9 +236,6 @@ public final class DownloadService extends DownloadServiceBase {
         }
 
         try {
-            if (false) {
-                throw (o_2) null;
-            }
             final FileWalkDirection direction = FileWalkDirection.TOP_DOWN;
             final Function2 errorAdapter = (failed, e) -> handler.g((File) failed, (IOException) e);
             // Top-down order visits each directory before its files, so the directory is created
@@ -272,6 +269,6 @@ public final class DownloadService extends DownloadServiceBase {
                     throw null;
                 }
             }
-        } catch (o_2 ignored) {}
+        } catch (TerminateException ignored) {}
     }
 }
