@@ -4,7 +4,6 @@
  * FirebaseStorage) to the destination file in 8 KiB chunks and ends as succeeded, cancelled or
  * failed (missing object, read or write error). Listeners are called on the main thread: progress
  * snapshots after each chunk, then the cancel or failure listeners, then the completion listeners.
- * Its short names are n3.c_2.
  */
 package storage;
 
@@ -27,9 +26,7 @@ import java.util.List;
 
 import listeners.CompletionListener;
 
-import n3.c_2;
-
-public class StorageTask extends c_2 implements Runnable {
+public class StorageTask implements Runnable {
     // Internal states, as the callers pass them.
     private static final int NOT_STARTED = 1;
     private static final int QUEUED = 2;
@@ -50,6 +47,8 @@ public class StorageTask extends c_2 implements Runnable {
     private final List<CompletionListener> completionListeners = new ArrayList<>();
     private final Handler mainThread = new Handler(Looper.getMainLooper());
     private volatile int state = NOT_STARTED;
+    /** The object's size in bytes (0 until the download has started). */
+    public volatile long totalByteCount;
     private Exception exception;
     private long transferred;
 
@@ -59,7 +58,6 @@ public class StorageTask extends c_2 implements Runnable {
     }
 
     /** Moves to the first of states that the current state allows; {256, 32} cancels. */
-    @Override
     public boolean tryChangeState(int[] states, boolean userInitiated) {
         for (int target : states) {
             if (changeState(target, null)) {
@@ -108,7 +106,7 @@ public class StorageTask extends c_2 implements Runnable {
         }
         try {
             File source = reference.localFile();
-            n = source.length();
+            totalByteCount = source.length();
             File target = new File(destination.getPath());
             File parent = target.getParentFile();
             if (parent != null) {

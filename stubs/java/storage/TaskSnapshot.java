@@ -1,17 +1,15 @@
 /*
- * Stand-in for the remote file storage's task snapshot (the real service cannot be had here): b is the
- * number of bytes written so far, c the task (c.n = the object's size).
+ * Stand-in for the remote file storage's task snapshot (the real service cannot be had here): the number
+ * of bytes written so far and the task.
  */
 package storage;
 
-import n3.c_2;
-
 public final class TaskSnapshot {
-    public final long b;
-    public final c_2 c;
+    public final long bytesTransferred;
+    public final StorageTask task;
 
-    public TaskSnapshot(long bytesTransferred, c_2 task) {
-        this.b = bytesTransferred;
-        this.c = task;
+    public TaskSnapshot(long bytesTransferred, StorageTask task) {
+        this.bytesTransferred = bytesTransferred;
+        this.task = task;
     }
 }

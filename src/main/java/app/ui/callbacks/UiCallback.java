@@ -98,7 +98,7 @@ public final class UiCallback extends Lambda implements Function1 {
                 Intrinsics.f("it", progress);
                 // Computed in double and truncated: b=512, n=2048 gives 25. With n of 0 the result
                 // is Integer.MAX_VALUE for b>0, and 0 for b=0.
-                int percent = (int) ((100.0d * progress.b) / progress.c.n);
+                int percent = (int) ((100.0d * progress.bytesTransferred) / progress.task.totalByteCount);
                 ((MutableLiveData) ((QuranDataDownloader) target).state).setValue(new Loading(percent));
                 return Unit.INSTANCE;
             case 3:

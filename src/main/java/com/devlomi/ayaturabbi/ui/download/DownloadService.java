@@ -48,7 +48,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.CancellationException;
 
-import n3.c_2;
+import storage.StorageTask;
 
 /**
  * Started and stopped through intents. Only the start and cancel actions are handled; any other
@@ -178,9 +178,9 @@ public final class DownloadService extends DownloadServiceBase {
             Intrinsics.k("downloadRepository");
             throw null;
         }
-        final c_2 storageTask = (c_2) downloadRepository.storageTask;
+        final StorageTask storageTask = (StorageTask) downloadRepository.storageTask;
         if (storageTask != null) {
-            storageTask.x(new int[] { 256, 32 }, true);
+            storageTask.tryChangeState(new int[] { 256, 32 }, true);
         }
         final File outputFile = (File) downloadRepository.outputFile;
         if (outputFile != null) {
