@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.core.content.ContextCompat;
 import factories.ViewModelFactories;
 
-/** Helpers under the names the reader uses; the implementations are in {@link Y1.a_2}. */
+/** Helpers under the names the reader uses. */
 public final class AppResources {
     private AppResources() {
     }

@@ -31,8 +31,8 @@ import kotlin.text.StringsKt;
 // kind 0: surah filter, 1: clear-text end icon, 2: text input layout, 3: search view, otherwise verse search
 public final class SearchTextWatcher implements TextWatcher {
     /**
-     * Decides what target must be: SurasFragment, B2.g_2, TextInputLayout, SearchView, or
-     * SearchFragment for the default.
+     * Decides what target must be: SurasFragment, the clear-text end icon's controller,
+     * TextInputLayout, SearchView, or SearchFragment for the default.
      */
     public final int kind;
     public final Object target;
