@@ -2,7 +2,7 @@ package app.jvm;
 
 /**
  * Kotlin's runtime null checks with the argument order the callers use: the name (or
- * expression text) first, then the value. The short names are other names for the same checks.
+ * expression text) first, then the value.
  */
 public class Intrinsics {
     public static void checkNotNullParameter(String name, Object value) {
@@ -23,25 +23,5 @@ public class Intrinsics {
 
     public static boolean areEqual(Object first, Object second) {
         return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
-    }
-
-    public static void f(String name, Object value) {
-        checkNotNullParameter(name, value);
-    }
-
-    public static void e(String expression, Object value) {
-        checkNotNullExpressionValue(expression, value);
-    }
-
-    public static void c(Object value) {
-        checkNotNull(value);
-    }
-
-    public static void k(String name) {
-        throwUninitializedPropertyAccessException(name);
-    }
-
-    public static boolean a(Object first, Object second) {
-        return areEqual(first, second);
     }
 }

@@ -31,7 +31,7 @@ public final class ActivityFunction extends Lambda implements Function1 {
         switch (i) {
             case 0:
                 Boolean keepScreenOn = (Boolean) obj;
-                Intrinsics.e("keepScreenOn", keepScreenOn);
+                Intrinsics.checkNotNullExpressionValue("keepScreenOn", keepScreenOn);
                 boolean booleanValue = keepScreenOn.booleanValue();
                 if (booleanValue) {
                     // 128 is the window flag that keeps the screen on; clearFlags below removes it
@@ -48,7 +48,7 @@ public final class ActivityFunction extends Lambda implements Function1 {
                     return unit;
                 }
                 // uiHelper must be initialized before this runs; otherwise the call throws.
-                Intrinsics.k("uiHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("uiHelper");
                 throw null;
         }
     }

@@ -23,8 +23,8 @@ public final class InsetsListener implements OnApplyWindowInsetsListener {
      */
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-        Intrinsics.f("this$0", activity);
-        Intrinsics.f("view", view);
+        Intrinsics.checkNotNullParameter("this$0", activity);
+        Intrinsics.checkNotNullParameter("view", view);
         // This destination is laid out without inset padding
         if (activity.currentDestinationId == R.id.files_downloaded) {
             // Both paddings are set to zero rather than left alone, so padding from an earlier

@@ -27,9 +27,9 @@ public final class NavigationListener implements NavController.OnDestinationChan
     }
 
     public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
-        Intrinsics.f("this$0", activity);
-        Intrinsics.f("controller", controller);
-        Intrinsics.f("destination", destination);
+        Intrinsics.checkNotNullParameter("this$0", activity);
+        Intrinsics.checkNotNullParameter("controller", controller);
+        Intrinsics.checkNotNullParameter("destination", destination);
         MainActivity mainActivity = activity;
         // The destination is recorded before system UI changes, so the insets listener reads the
         // current destination.
@@ -44,7 +44,7 @@ public final class NavigationListener implements NavController.OnDestinationChan
             } else {
                 // uiHelper must be set before navigation events arrive; otherwise this path
                 // throws.
-                Intrinsics.k("uiHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("uiHelper");
                 throw null;
             }
         }
@@ -59,7 +59,7 @@ public final class NavigationListener implements NavController.OnDestinationChan
             // visibility.
             view.requestLayout();
         } else {
-            Intrinsics.k("uiHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("uiHelper");
             throw null;
         }
     }

@@ -27,16 +27,16 @@ public final class DialogClickListener implements View.OnClickListener {
         MaterialDialog result = this.dialog;
         switch (this.clickId) {
             case 0:
-                Intrinsics.f("$this_show", result);
-                Intrinsics.f("this$0", quranPageFragment);
+                Intrinsics.checkNotNullParameter("$this_show", result);
+                Intrinsics.checkNotNullParameter("this$0", quranPageFragment);
                 // The dialog is closed before the mode changes, so it is gone even if setMode
                 // throws.
                 result.dismiss();
                 quranPageFragment.getViewModel().setMode(2);
                 break;
             default:
-                Intrinsics.f("$this_show", result);
-                Intrinsics.f("this$0", quranPageFragment);
+                Intrinsics.checkNotNullParameter("$this_show", result);
+                Intrinsics.checkNotNullParameter("this$0", quranPageFragment);
                 result.dismiss();
                 quranPageFragment.getViewModel().setMode(1);
                 break;

@@ -39,14 +39,14 @@ public final class ItemBindingLambda extends Lambda implements Function1 {
                 // The view is written only when the scale differs, so repeated emissions of the
                 // same value leave it untouched. A null scale is not skipped by this check.
                 if (scale == null || ((ImageView) fragmentDownloadBinding.imageView).getScaleX() != scale.floatValue()) {
-                    Intrinsics.e("scale", scale);
+                    Intrinsics.checkNotNullExpressionValue("scale", scale);
                     ((ImageView) fragmentDownloadBinding.imageView).setScaleX(scale.floatValue());
                     ((ImageView) fragmentDownloadBinding.imageView).setScaleY(scale.floatValue());
                 }
                 return Unit.INSTANCE;
             default:
                 Boolean bool = (Boolean) obj;
-                Intrinsics.e("useWhiteTextColor", bool);
+                Intrinsics.checkNotNullExpressionValue("useWhiteTextColor", bool);
                 boolean useWhite = bool.booleanValue();
                 QuranPageViewHolder quranPageViewHolder = this.holder;
                 // All three labels get the same colour: white when the flag is true, black
@@ -60,7 +60,7 @@ public final class ItemBindingLambda extends Lambda implements Function1 {
                 // filter is cleared, so a rebound view never keeps an earlier tint.
                 if (useWhite) {
                     ImageView imageView = (ImageView) fragmentDownloadBinding2.imageView;
-                    Intrinsics.e("binding.imgQuran", imageView);
+                    Intrinsics.checkNotNullExpressionValue("binding.imgQuran", imageView);
                     imageView.setColorFilter(new ColorMatrixColorFilter(ColorMatrices.WHITE));
                 } else {
                     ((ImageView) fragmentDownloadBinding2.imageView).clearColorFilter();

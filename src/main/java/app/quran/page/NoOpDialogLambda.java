@@ -20,7 +20,7 @@ public final class NoOpDialogLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         MaterialDialog result = (MaterialDialog) obj;
-        Intrinsics.f("it", result);
+        Intrinsics.checkNotNullParameter("it", result);
         return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class PageLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         QuranPageFragment quranPageFragment = this.fragment;
-        Intrinsics.f("this$0", quranPageFragment);
+        Intrinsics.checkNotNullParameter("this$0", quranPageFragment);
         EditText editText = new EditText(quranPageFragment.k());
         editText.setHint(quranPageFragment.n(R.string.enter_page_number));
         MaterialDialog result = new MaterialDialog(quranPageFragment.O(), ModalDialog.INSTANCE);

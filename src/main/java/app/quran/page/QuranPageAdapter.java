@@ -48,7 +48,7 @@ public final class QuranPageAdapter extends BaseListAdapter {
 
     public QuranPageAdapter(LifecycleOwner lifecycleHost, MutableLiveData useWhiteColorLiveData) {
         super(QuranPageItem.DIFF_CALLBACK);
-        Intrinsics.f("useWhiteColorLiveData", useWhiteColorLiveData);
+        Intrinsics.checkNotNullParameter("useWhiteColorLiveData", useWhiteColorLiveData);
         this.lifecycleOwner = lifecycleHost;
         this.useWhiteColorLiveData = useWhiteColorLiveData;
     }
@@ -57,7 +57,7 @@ public final class QuranPageAdapter extends BaseListAdapter {
     public final void c(BaseViewHolder viewHolder, int position) {
         QuranPageViewHolder holder = (QuranPageViewHolder) viewHolder;
         QuranPageItem quranPageItem = (QuranPageItem) e(position);
-        Intrinsics.e("quranPageItem", quranPageItem);
+        Intrinsics.checkNotNullExpressionValue("quranPageItem", quranPageItem);
         View itemView = holder.a;
         Context context = itemView.getContext();
         Preconditions.checkNotNull(context, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
@@ -121,20 +121,20 @@ public final class QuranPageAdapter extends BaseListAdapter {
         // String.format again with no arguments. The resulting text must therefore hold no
         // unescaped %.
         String juzText = itemView.getContext().getResources().getString(R.string.juz, quranPageItem.juzoaNumberText);
-        Intrinsics.e("itemView.context.resourc\u2026berText\n                )", juzText);
+        Intrinsics.checkNotNullExpressionValue("itemView.context.resourc\u2026berText\n                )", juzText);
         ((AppCompatTextView) fragmentDownloadBinding.juzoaNumberText).setText(String.format(juzText, Arrays.copyOf(new Object[0], 0)));
         String surahText = itemView.getContext().getResources().getString(R.string.surah, quranPageItem.surahName);
-        Intrinsics.e("itemView.context.resourc\u2026rahName\n                )", surahText);
+        Intrinsics.checkNotNullExpressionValue("itemView.context.resourc\u2026rahName\n                )", surahText);
         ((TextView) fragmentDownloadBinding.surahNameText).setText(String.format(surahText, Arrays.copyOf(new Object[0], 0)));
         ((AppCompatTextView) fragmentDownloadBinding.pageNumberText).setText(quranPageItem.pageNumberLocalized);
     }
 
     @Override
     public final BaseViewHolder d(ViewGroup viewGroup) {
-        Intrinsics.f("parent", viewGroup);
+        Intrinsics.checkNotNullParameter("parent", viewGroup);
         // Inflated without attaching to the parent; the list attaches the row itself.
         View row = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.quran_page_item, viewGroup, false);
-        Intrinsics.e("row", row);
+        Intrinsics.checkNotNullExpressionValue("row", row);
         return new QuranPageViewHolder(this, row);
     }
 }

@@ -37,7 +37,7 @@ public final class QuranPageClickListener implements View.OnClickListener {
         QuranPageFragment quranPageFragment = this.fragment;
         switch (this.clickId) {
             case 0:
-                Intrinsics.f("this$0", quranPageFragment);
+                Intrinsics.checkNotNullParameter("this$0", quranPageFragment);
                 // The old flag is passed on while the field takes its negation. After every click
                 // the field and the argument therefore differ.
                 boolean optionsHidden = quranPageFragment.optionsHidden;
@@ -45,11 +45,11 @@ public final class QuranPageClickListener implements View.OnClickListener {
                 quranPageFragment.setOptionsPanelVisible(optionsHidden);
                 break;
             case 1:
-                Intrinsics.f("this$0", quranPageFragment);
+                Intrinsics.checkNotNullParameter("this$0", quranPageFragment);
                 NavHostFragment.findNavController(quranPageFragment).navigate(R.id.action_quranPageFragment_to_tafsirFragment, null);
                 break;
             case 2:
-                Intrinsics.f("this$0", quranPageFragment);
+                Intrinsics.checkNotNullParameter("this$0", quranPageFragment);
                 QuranPageViewModel viewModel = quranPageFragment.getViewModel();
                 // The bookmark toggle does nothing until both the bookmark state and the page
                 // index hold values. It is started with the state read at click time.
@@ -63,15 +63,15 @@ public final class QuranPageClickListener implements View.OnClickListener {
                 }
                 break;
             case 3:
-                Intrinsics.f("this$0", quranPageFragment);
+                Intrinsics.checkNotNullParameter("this$0", quranPageFragment);
                 NavHostFragment.findNavController(quranPageFragment).navigate(R.id.action_quranPageFragment_to_audioFragment, null);
                 break;
             case 4:
-                Intrinsics.f("this$0", quranPageFragment);
+                Intrinsics.checkNotNullParameter("this$0", quranPageFragment);
                 NavHostFragment.findNavController(quranPageFragment).navigate(R.id.action_quranPageFragment_to_translationsFragment, null);
                 break;
             case 5:
-                Intrinsics.f("this$0", quranPageFragment);
+                Intrinsics.checkNotNullParameter("this$0", quranPageFragment);
                 // Page-mode dialog: the scroll text selects mode 1 and the gallery text mode 2,
                 // through DialogClickListener.
                 MaterialDialog result = new MaterialDialog(quranPageFragment.N(), ModalDialog.INSTANCE);
@@ -84,11 +84,11 @@ public final class QuranPageClickListener implements View.OnClickListener {
                 result.show();
                 break;
             case 6:
-                Intrinsics.f("this$0", quranPageFragment);
+                Intrinsics.checkNotNullParameter("this$0", quranPageFragment);
                 NavHostFragment.findNavController(quranPageFragment).navigate(R.id.action_quranPageFragment_to_fullTafsirFragment, null);
                 break;
             default:
-                Intrinsics.f("this$0", quranPageFragment);
+                Intrinsics.checkNotNullParameter("this$0", quranPageFragment);
                 QuranPageViewModel viewModel2 = quranPageFragment.getViewModel();
                 float scale = viewModel2.scale;
                 // Map the page scale (1.00 - 1.10) to the seek bar progress (0 - 100)

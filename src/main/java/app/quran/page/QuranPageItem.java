@@ -21,8 +21,8 @@ public final class QuranPageItem {
      * calls it without a check.
      */
     public QuranPageItem(String imageFilePath, int pageNumber, String pageNumberLocalized, String surahName, Integer juzoaNumber, String juzoaNumberLocalized, String juzoaNumberText) {
-        Intrinsics.f("imageFilePath", imageFilePath);
-        Intrinsics.f("surahName", surahName);
+        Intrinsics.checkNotNullParameter("imageFilePath", imageFilePath);
+        Intrinsics.checkNotNullParameter("surahName", surahName);
         this.imageFilePath = imageFilePath;
         this.pageNumber = pageNumber;
         this.pageNumberLocalized = pageNumberLocalized;
@@ -41,25 +41,25 @@ public final class QuranPageItem {
             return false;
         }
         QuranPageItem quranPageItem = (QuranPageItem) obj;
-        if (!Intrinsics.a(this.imageFilePath, quranPageItem.imageFilePath)) {
+        if (!Intrinsics.areEqual(this.imageFilePath, quranPageItem.imageFilePath)) {
             return false;
         }
         if (this.pageNumber != quranPageItem.pageNumber) {
             return false;
         }
-        if (!Intrinsics.a(this.pageNumberLocalized, quranPageItem.pageNumberLocalized)) {
+        if (!Intrinsics.areEqual(this.pageNumberLocalized, quranPageItem.pageNumberLocalized)) {
             return false;
         }
-        if (!Intrinsics.a(this.surahName, quranPageItem.surahName)) {
+        if (!Intrinsics.areEqual(this.surahName, quranPageItem.surahName)) {
             return false;
         }
-        if (!Intrinsics.a(this.juzoaNumber, quranPageItem.juzoaNumber)) {
+        if (!Intrinsics.areEqual(this.juzoaNumber, quranPageItem.juzoaNumber)) {
             return false;
         }
-        if (!Intrinsics.a(this.juzoaNumberLocalized, quranPageItem.juzoaNumberLocalized)) {
+        if (!Intrinsics.areEqual(this.juzoaNumberLocalized, quranPageItem.juzoaNumberLocalized)) {
             return false;
         }
-        return Intrinsics.a(this.juzoaNumberText, quranPageItem.juzoaNumberText);
+        return Intrinsics.areEqual(this.juzoaNumberText, quranPageItem.juzoaNumberText);
     }
 
     @Override

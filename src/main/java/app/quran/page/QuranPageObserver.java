@@ -58,19 +58,19 @@ public final class QuranPageObserver extends Lambda implements Function1 {
         switch (this.kind) {
             case 0:
                 MaterialDialog result = (MaterialDialog) obj;
-                Intrinsics.f("it", result);
+                Intrinsics.checkNotNullParameter("it", result);
                 MainViewModel mainViewModel = quranPageFragment.viewModel;
-                // mainViewModel must be set before this runs. If it is null, Intrinsics.k is
-                // called and throw null raises a NullPointerException.
+                // mainViewModel must be set before this runs. If it is null, the uninitialized
+                // property check throws.
                 if (mainViewModel == null) {
-                    Intrinsics.k("mainViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
                     throw null;
                 }
                 mainViewModel.navigationLiveData.setValue(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
                 MaterialDialog result2 = (MaterialDialog) obj;
-                Intrinsics.f("it", result2);
+                Intrinsics.checkNotNullParameter("it", result2);
                 // With the selection reset to null, the default kind receives null and opens no
                 // dialog.
                 quranPageFragment.getViewModel().scaleSelectionLiveData.setValue(null);
@@ -79,7 +79,7 @@ public final class QuranPageObserver extends Lambda implements Function1 {
                 List list = (List) obj;
                 BaseListAdapter listAdapter = quranPageFragment.adapter;
                 if (listAdapter == null) {
-                    Intrinsics.k("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 listAdapter.f(list);
@@ -87,21 +87,21 @@ public final class QuranPageObserver extends Lambda implements Function1 {
             case 3:
                 Integer num = (Integer) obj;
                 QuranPageItemBinding fragmentDownloadBinding = quranPageFragment.binding;
-                Intrinsics.c(fragmentDownloadBinding);
-                Intrinsics.e("backgroundColorRes", num);
+                Intrinsics.checkNotNull(fragmentDownloadBinding);
+                Intrinsics.checkNotNullExpressionValue("backgroundColorRes", num);
                 ((ConstraintLayout) fragmentDownloadBinding.pageNumberText).setBackgroundResource(num.intValue());
                 return Unit.INSTANCE;
             case 4:
                 Integer num2 = (Integer) obj;
                 QuranPageItemBinding fragmentDownloadBinding2 = quranPageFragment.binding;
-                Intrinsics.c(fragmentDownloadBinding2);
+                Intrinsics.checkNotNull(fragmentDownloadBinding2);
                 int currentItem = ((ViewPager2) fragmentDownloadBinding2.surahNameText).getCurrentItem();
                 // The pager moves only when the index differs from its current item, so
                 // re-emitting the shown page does nothing. A null index is not skipped.
                 if (num2 == null || num2.intValue() != currentItem) {
                     QuranPageItemBinding fragmentDownloadBinding3 = quranPageFragment.binding;
-                    Intrinsics.c(fragmentDownloadBinding3);
-                    Intrinsics.e("index", num2);
+                    Intrinsics.checkNotNull(fragmentDownloadBinding3);
+                    Intrinsics.checkNotNullExpressionValue("index", num2);
                     int index = num2.intValue();
                     ViewPager2 viewPager2 = (ViewPager2) fragmentDownloadBinding3.surahNameText;
                     // Moving the pager during a fake drag is refused with IllegalStateException.
@@ -113,11 +113,11 @@ public final class QuranPageObserver extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 5:
                 Boolean bool = (Boolean) obj;
-                Intrinsics.e("isBookmarked", bool);
+                Intrinsics.checkNotNullExpressionValue("isBookmarked", bool);
                 // Filled icon when bookmarked, outline otherwise.
                 int iconRes = bool.booleanValue() ? R.drawable.ic_bookmark_white_24dp : R.drawable.ic_bookmark_border_24;
                 ButtonsBinding buttonsBinding = quranPageFragment.buttonsBinding;
-                Intrinsics.c(buttonsBinding);
+                Intrinsics.checkNotNull(buttonsBinding);
                 ((AppCompatImageButton) buttonsBinding.backwardButton).setImageResource(iconRes);
                 return Unit.INSTANCE;
             case 6:
@@ -151,7 +151,7 @@ public final class QuranPageObserver extends Lambda implements Function1 {
                         Intent intentCreateChooser = Intent.createChooser(intent2, quranPageFragment.n(R.string.share_image));
                         intentCreateChooser.setFlags(32768);
                         List<ResolveInfo> listQueryIntentActivities = quranPageFragment.O().getPackageManager().queryIntentActivities(intentCreateChooser, 65536);
-                        Intrinsics.e("requireContext().package\u2026nager.MATCH_DEFAULT_ONLY)", listQueryIntentActivities);
+                        Intrinsics.checkNotNullExpressionValue("requireContext().package\u2026nager.MATCH_DEFAULT_ONLY)", listQueryIntentActivities);
                         for (ResolveInfo resolveInfo : listQueryIntentActivities) {
                             String packageName = resolveInfo.activityInfo.packageName;
                             quranPageFragment.O().grantUriPermission(packageName, contentUri, 3);

@@ -79,20 +79,20 @@ public final class ContentAdapter extends BaseListAdapter {
     public final BaseViewHolder d(ViewGroup parent) {
         switch (viewType) {
             case 0:
-                Intrinsics.f("parent", parent);
+                Intrinsics.checkNotNullParameter("parent", parent);
                 // Inflated without attaching, because the holder is returned and added later.
                 View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_surah, parent, false);
-                Intrinsics.e("row", row);
+                Intrinsics.checkNotNullExpressionValue("row", row);
                 return new SurahViewHolder(this, row);
             case 1:
-                Intrinsics.f("parent", parent);
+                Intrinsics.checkNotNullParameter("parent", parent);
                 View row1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search_hit, parent, false);
-                Intrinsics.e("row", row1);
+                Intrinsics.checkNotNullExpressionValue("row", row1);
                 return new SearchHitViewHolder(this, row1);
             default:
-                Intrinsics.f("parent", parent);
+                Intrinsics.checkNotNullParameter("parent", parent);
                 View row2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_bookmark, parent, false);
-                Intrinsics.e("row", row2);
+                Intrinsics.checkNotNullExpressionValue("row", row2);
                 return new BookmarkViewHolder(this, row2);
         }
     }
@@ -103,7 +103,7 @@ public final class ContentAdapter extends BaseListAdapter {
             case 0:
                 SurahViewHolder surahViewHolder = (SurahViewHolder) holder;
                 Object item = e(position);
-                Intrinsics.e("getItem(position)", item);
+                Intrinsics.checkNotNullExpressionValue("getItem(position)", item);
                 Surah surah = (Surah) item;
                 SurahRowBinding surahRowBinding = surahViewHolder.binding;
                 ((TextView) surahRowBinding.nameView).setText(surah.surahName);
@@ -113,7 +113,7 @@ public final class ContentAdapter extends BaseListAdapter {
             case 1:
                 SearchHitViewHolder searchHitViewHolder = (SearchHitViewHolder) holder;
                 Object item2 = e(position);
-                Intrinsics.e("getItem(position)", item2);
+                Intrinsics.checkNotNullExpressionValue("getItem(position)", item2);
                 SearchHit searchHit = (SearchHit) item2;
                 SpannableString spannableString = new SpannableString(searchHit.text);
                 String query = searchHit.query;
@@ -133,7 +133,7 @@ public final class ContentAdapter extends BaseListAdapter {
             default:
                 BookmarkViewHolder bookmarkViewHolder = (BookmarkViewHolder) holder;
                 Object item3 = e(position);
-                Intrinsics.e("getItem(position)", item3);
+                Intrinsics.checkNotNullExpressionValue("getItem(position)", item3);
                 Verse verse = (Verse) item3;
                 ListItemBinding fragmentDownloadBinding2 = bookmarkViewHolder.bindings;
                 ((AppCompatTextView) fragmentDownloadBinding2.textView).setText(verse.ayahRawText);

@@ -27,12 +27,12 @@ public final class DismissDialogLambda extends Lambda implements Function1 {
         switch (this.kind) {
             case 0:
                 MaterialDialog shown = (MaterialDialog) obj;
-                Intrinsics.f("it", shown);
+                Intrinsics.checkNotNullParameter("it", shown);
                 this.dialog.dismiss();
                 return Unit.INSTANCE;
             default:
                 MaterialDialog shown2 = (MaterialDialog) obj;
-                Intrinsics.f("it", shown2);
+                Intrinsics.checkNotNullParameter("it", shown2);
                 this.dialog.dismiss();
                 return Unit.INSTANCE;
         }

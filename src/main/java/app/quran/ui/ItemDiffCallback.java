@@ -42,7 +42,7 @@ public final class ItemDiffCallback extends BaseItemCallback {
             default:
                 SearchHit searchHit = (SearchHit) oldItem;
                 SearchHit searchHit2 = (SearchHit) newItem;
-                return searchHit.id == searchHit2.id && searchHit.number == searchHit2.number && Intrinsics.a(searchHit.query, searchHit2.query);
+                return searchHit.id == searchHit2.id && searchHit.number == searchHit2.number && Intrinsics.areEqual(searchHit.query, searchHit2.query);
         }
     }
 

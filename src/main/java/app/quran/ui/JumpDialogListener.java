@@ -31,7 +31,7 @@ public final class JumpDialogListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                Intrinsics.f("this$0", this.fragment);
+                Intrinsics.checkNotNullParameter("this$0", this.fragment);
                 // A new EditText on every click, so earlier dialogs leave no typed text behind.
                 EditText editText = new EditText(this.fragment.O());
                 final SurasFragment surasFragment = this.fragment;
@@ -47,7 +47,7 @@ public final class JumpDialogListener implements View.OnClickListener {
                 dialog.show();
                 return;
             default:
-                Intrinsics.f("this$0", this.fragment);
+                Intrinsics.checkNotNullParameter("this$0", this.fragment);
                 EditText editText2 = new EditText(this.fragment.O());
                 final SurasFragment surasFragment2 = this.fragment;
                 editText2.setInputType(2);

@@ -43,25 +43,25 @@ public final class RowClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 ContentAdapter contentAdapter = (ContentAdapter) this.adapter;
-                Intrinsics.f("this$0", contentAdapter);
+                Intrinsics.checkNotNullParameter("this$0", contentAdapter);
                 SurahViewHolder surahViewHolder = (SurahViewHolder) this.holder;
-                Intrinsics.f("this$1", surahViewHolder);
+                Intrinsics.checkNotNullParameter("this$1", surahViewHolder);
                 Object item = contentAdapter.e(surahViewHolder.b());
-                Intrinsics.e("getItem(adapterPosition)", item);
+                Intrinsics.checkNotNullExpressionValue("getItem(adapterPosition)", item);
                 Surah surah = (Surah) item;
                 ((Function1) contentAdapter.host).invoke(surah);
                 return;
             case 1:
                 QuranPageAdapter quranPageAdapter = (QuranPageAdapter) this.adapter;
-                Intrinsics.f("this$0", quranPageAdapter);
+                Intrinsics.checkNotNullParameter("this$0", quranPageAdapter);
                 QuranPageViewHolder quranPageViewHolder = (QuranPageViewHolder) this.holder;
-                Intrinsics.f("this$1", quranPageViewHolder);
+                Intrinsics.checkNotNullParameter("this$1", quranPageViewHolder);
                 // With no callback set, page taps are ignored.
                 FragmentCallback callback = quranPageAdapter.lastJob;
                 if (callback != null) {
                     quranPageViewHolder.b();
                     Object item2 = quranPageAdapter.e(quranPageViewHolder.b());
-                    Intrinsics.e("getItem(adapterPosition)", item2);
+                    Intrinsics.checkNotNullExpressionValue("getItem(adapterPosition)", item2);
                     QuranPageItem quranPageItem = (QuranPageItem) item2;
                     QuranPageFragment quranPageFragment = (QuranPageFragment) callback.owner;
                     // The flag is flipped first, and the animation gets the old value. Example:
@@ -74,11 +74,11 @@ public final class RowClickListener implements View.OnClickListener {
                 return;
             default:
                 ContentAdapter contentAdapter2 = (ContentAdapter) this.adapter;
-                Intrinsics.f("this$0", contentAdapter2);
+                Intrinsics.checkNotNullParameter("this$0", contentAdapter2);
                 SearchHitViewHolder searchHitViewHolder = (SearchHitViewHolder) this.holder;
-                Intrinsics.f("this$1", searchHitViewHolder);
+                Intrinsics.checkNotNullParameter("this$1", searchHitViewHolder);
                 Object item3 = contentAdapter2.e(searchHitViewHolder.b());
-                Intrinsics.e("getItem(adapterPosition)", item3);
+                Intrinsics.checkNotNullExpressionValue("getItem(adapterPosition)", item3);
                 SearchHit searchHit = (SearchHit) item3;
                 ((Function1) contentAdapter2.host).invoke(searchHit);
                 return;

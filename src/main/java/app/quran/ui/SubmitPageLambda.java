@@ -53,11 +53,11 @@ public final class SubmitPageLambda extends Lambda implements Function1 {
         switch (this.kind) {
             case 0:
                 MaterialDialog dialog = (MaterialDialog) obj;
-                Intrinsics.f("it", dialog);
+                Intrinsics.checkNotNullParameter("it", dialog);
                 String page = editText.getText().toString();
                 SurasViewModel viewModel = surasFragment.getViewModel();
                 viewModel.getClass();
-                Intrinsics.f("page", page);
+                Intrinsics.checkNotNullParameter("page", page);
                 // Input must be non-empty after k0, digits only, fit an int, and pass the IntRange
                 // check built from 1 and 604 before it is used as a page.
                 Integer number = StringsKt.toIntOrNull(page);
@@ -70,10 +70,10 @@ public final class SubmitPageLambda extends Lambda implements Function1 {
                 return unit;
             default:
                 MaterialDialog dialog2 = (MaterialDialog) obj;
-                Intrinsics.f("it", dialog2);
+                Intrinsics.checkNotNullParameter("it", dialog2);
                 String juz = editText.getText().toString();
                 SurasViewModel viewModel2 = surasFragment.getViewModel();
-                Intrinsics.f("juzoa", juz);
+                Intrinsics.checkNotNullParameter("juzoa", juz);
                 Integer pageNumber;
                 // The length check comes first, so empty text goes straight to the error.
                 if (juz.length() != 0 && TextUtils.isDigitsOnly(juz)) {

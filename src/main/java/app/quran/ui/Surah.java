@@ -28,7 +28,7 @@ public final class Surah {
         Surah surah = (Surah) obj;
         String otherName = surah.surahName;
         String name = this.surahName;
-        return Intrinsics.a(name, otherName) && this.surahNumber == surah.surahNumber;
+        return Intrinsics.areEqual(name, otherName) && this.surahNumber == surah.surahNumber;
     }
 
     /**

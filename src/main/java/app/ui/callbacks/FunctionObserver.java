@@ -34,7 +34,7 @@ public final class FunctionObserver implements Observer {
         boolean z = obj instanceof Observer;
         boolean z2 = false;
         if (z && (obj instanceof FunctionObserver)) {
-            z2 = Intrinsics.a(this.function, ((FunctionObserver) obj).getFunction());
+            z2 = Intrinsics.areEqual(this.function, ((FunctionObserver) obj).getFunction());
         }
         return z2;
     }

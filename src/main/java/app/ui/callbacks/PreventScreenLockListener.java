@@ -22,9 +22,9 @@ public final class PreventScreenLockListener implements CompoundButton.OnChecked
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         SettingsFragment settingsFragment = this.settingsFragment;
-        Intrinsics.f("this$0", settingsFragment);
+        Intrinsics.checkNotNullParameter("this$0", settingsFragment);
         MainViewModel mainViewModel = this.mainViewModel;
-        Intrinsics.f("$mainViewModel", mainViewModel);
+        Intrinsics.checkNotNullParameter("$mainViewModel", mainViewModel);
         // The new value is written through the settings view model's preferences.
         SharedPreferences.Editor editor = ((SharedPreferences) ((SettingsViewModel) settingsFragment.viewModel.getValue()).preferences.preferences).edit();
         editor.putBoolean("prevent_screen_lock", isChecked);

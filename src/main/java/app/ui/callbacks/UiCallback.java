@@ -81,8 +81,8 @@ public final class UiCallback extends Lambda implements Function1 {
                 Boolean bool = (Boolean) obj;
                 SettingsFragment settingsFragment = (SettingsFragment) target;
                 FragmentSettingsBinding binding = settingsFragment.binding;
-                Intrinsics.c(binding);
-                Intrinsics.e("isEnabled", bool);
+                Intrinsics.checkNotNull(binding);
+                Intrinsics.checkNotNullExpressionValue("isEnabled", bool);
                 ((SwitchMaterial) binding.preventScreenLockSwitch).setChecked(bool.booleanValue());
                 return Unit.INSTANCE;
             case 1:
@@ -95,7 +95,7 @@ public final class UiCallback extends Lambda implements Function1 {
                 return new ZipEntryPair(zipEntry, file);
             case 2:
                 TaskSnapshot progress = (TaskSnapshot) obj;
-                Intrinsics.f("it", progress);
+                Intrinsics.checkNotNullParameter("it", progress);
                 // Computed in double and truncated: b=512, n=2048 gives 25. With n of 0 the result
                 // is Integer.MAX_VALUE for b>0, and 0 for b=0.
                 int percent = (int) ((100.0d * progress.bytesTransferred) / progress.task.totalByteCount);
@@ -106,7 +106,7 @@ public final class UiCallback extends Lambda implements Function1 {
                 BaseListAdapter adapter = ((BookmarksFragment) target).bookmarksAdapter;
                 // The adapter must be set before lists arrive; otherwise this throws.
                 if (adapter == null) {
-                    Intrinsics.k("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 adapter.f(list);
@@ -133,7 +133,7 @@ public final class UiCallback extends Lambda implements Function1 {
                             if (Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(downloadService, "android.permission.POST_NOTIFICATIONS") == 0) {
                                 NotificationManagerCompat notificationManagerCompat = downloadService.notificationManager;
                                 if (notificationManagerCompat == null) {
-                                    Intrinsics.k("notificationManager");
+                                    Intrinsics.throwUninitializedPropertyAccessException("notificationManager");
                                     throw null;
                                 }
                                 Notification notification = builder.applyAndBuild();

@@ -40,7 +40,7 @@ public final class AyahInfoDB_Impl extends AyahInfoDB {
         "d2183346c5f701a8fef6400f6679d2d3", "c29fcc0e8a523015580661ea1bf70997");
     final Context _context = (Context) config.context;
     // Fails fast on a null context before the factory is called.
-    Intrinsics.f("context", _context);
+    Intrinsics.checkNotNullParameter("context", _context);
     final Configuration _sqliteConfig = Configuration.builder(_context).name(config.name).callback(_openCallback).build();
     return config.sqliteOpenHelperFactory.create(_sqliteConfig);
   }

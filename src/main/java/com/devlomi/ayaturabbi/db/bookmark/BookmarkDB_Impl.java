@@ -41,7 +41,7 @@ public final class BookmarkDB_Impl extends BookmarkDB {
         "bd02328a93d4b6dfbc268fbfde62f25f", "0cb2d7d6142ef75987a23823011f1cbe");
     final Context _context = (Context) config.context;
     // A null context throws here instead of inside the open helper factory.
-    Intrinsics.f("context", _context);
+    Intrinsics.checkNotNullParameter("context", _context);
     final Configuration _sqliteConfig = Configuration.builder(_context).name(config.name).callback(_openCallback).build();
     return config.sqliteOpenHelperFactory.create(_sqliteConfig);
   }

@@ -41,7 +41,7 @@ public final class QuranDB_Impl extends QuranDB {
         "0352b5a74d8d7735a86cde345cf170ba", "f4a1bb5e23ba373ef6b9be830a97da51");
     final Context _context = (Context) config.context;
     // Checks the context before it reaches the open helper configuration.
-    Intrinsics.f("context", _context);
+    Intrinsics.checkNotNullParameter("context", _context);
     final Configuration _sqliteConfig = Configuration.builder(_context).name(config.name).callback(_openCallback).build();
     return config.sqliteOpenHelperFactory.create(_sqliteConfig);
   }

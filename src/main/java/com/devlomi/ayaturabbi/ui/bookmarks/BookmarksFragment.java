@@ -114,7 +114,7 @@ public final class BookmarksFragment extends FragmentBase implements GeneratedCo
      * Requires the binding set by z; a null binding fails at the checks below.
      */
     @Override public void K(View view) {
-        Intrinsics.f("view", view);
+        Intrinsics.checkNotNullParameter("view", view);
 
         final BookmarksViewModel bookmarkViewModel = (BookmarksViewModel) this.viewModel.getValue();
 
@@ -210,7 +210,7 @@ public final class BookmarksFragment extends FragmentBase implements GeneratedCo
     }
 
     @Override public View z(LayoutInflater inflater, ViewGroup container) {
-        Intrinsics.f("inflater", inflater);
+        Intrinsics.checkNotNullParameter("inflater", inflater);
         // Inflated without attaching; the root is added to the container elsewhere.
         View root = inflater.inflate(R.layout.fragment_bookmarks, container, false);
 

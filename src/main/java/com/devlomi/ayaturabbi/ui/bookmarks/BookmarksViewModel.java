@@ -18,7 +18,7 @@ public final class BookmarksViewModel extends ViewModel {
     public BookmarksViewModel(BookmarkDao bookmarkDao) {
         super();
         // A null DAO fails at construction.
-        Intrinsics.f("bookmarkDao", bookmarkDao);
+        Intrinsics.checkNotNullParameter("bookmarkDao", bookmarkDao);
         this.bookmarkDao = bookmarkDao;
         this.bookmarks = new MutableLiveData();
     }

@@ -130,13 +130,13 @@ public final class DownloadFragment extends FragmentBase implements GeneratedCom
         // Shown on every K call, before either button gets its listener.
         showErrorDialog();
         final FragmentDownloadDataBinding binding = this.binding;
-        Intrinsics.c(binding);
+        Intrinsics.checkNotNull(binding);
         final MaterialButton downloadButton = binding.btnDownload;
         // The index passed to DownloadClickListener picks the action: 0 for this button, 1 for the
         // one below.
         downloadButton.setOnClickListener(new DownloadClickListener(this, 0));
         final FragmentDownloadDataBinding binding2 = this.binding;
-        Intrinsics.c(binding2);
+        Intrinsics.checkNotNull(binding2);
         final MaterialButton cancelButton = binding2.btnCancel;
         cancelButton.setOnClickListener(new DownloadClickListener(this, 1));
     }

@@ -78,7 +78,7 @@ public final class DownloadService extends DownloadServiceBase {
         // Fails here if the field was never set. The throw null stops this branch from falling
         // through.
         if (downloadRepository == null) {
-            Intrinsics.k("downloadRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("downloadRepository");
             throw null;
         }
 
@@ -133,7 +133,7 @@ public final class DownloadService extends DownloadServiceBase {
                             final int intExtra = intent2.getIntExtra("extra-width", 1260);
                             final String stringExtra = intent2.getStringExtra("extra-download-file-path");
                             // The file path extra is required.
-                            Intrinsics.c(stringExtra);
+                            Intrinsics.checkNotNull(stringExtra);
                             // Cleared before launching, so a cancel from an earlier run does not
                             // carry over.
                             this.cancelled = false;
@@ -175,7 +175,7 @@ public final class DownloadService extends DownloadServiceBase {
         this.cancelled = true;
         QuranDataDownloader downloadRepository = this.downloadRepository;
         if (downloadRepository == null) {
-            Intrinsics.k("downloadRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("downloadRepository");
             throw null;
         }
         final StorageTask storageTask = (StorageTask) downloadRepository.storageTask;
@@ -205,7 +205,7 @@ public final class DownloadService extends DownloadServiceBase {
         this.stopForeground(true);
         NotificationManagerCompat notificationManager = this.notificationManager;
         if (notificationManager == null) {
-            Intrinsics.k("notificationManager");
+            Intrinsics.throwUninitializedPropertyAccessException("notificationManager");
             throw null;
         }
         // Cancelled explicitly with the same id 2 used to start in the foreground.

@@ -107,33 +107,33 @@ public final class SearchFragment extends FragmentBase implements GeneratedCompo
 
     @Override
     public final void K(View view) {
-        Intrinsics.f("view", view);
+        Intrinsics.checkNotNullParameter("view", view);
         final SearchFragmentCallback adapterCallback = new SearchFragmentCallback(this, 0);
         adapter = new ContentAdapter(adapterCallback);
 
         BindingHolder b = binding;
-        Intrinsics.c(b);
+        Intrinsics.checkNotNull(b);
         RecyclerView recycler = (RecyclerView) b.recyclerView;
         recycler.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
 
         b = binding;
-        Intrinsics.c(b);
+        Intrinsics.checkNotNull(b);
         RecyclerView recycler2 = (RecyclerView) b.recyclerView;
         ContentAdapter adapter_ = adapter;
         if (adapter_ == null) {
-            Intrinsics.k("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         recycler2.setAdapter(adapter_);
 
         SearchCardBinding searchCardBinding_ = searchCardBinding;
-        Intrinsics.c(searchCardBinding_);
+        Intrinsics.checkNotNull(searchCardBinding_);
         ((AppCompatEditText) searchCardBinding_.etSearch).setRawInputType(1);
         SearchCardBinding searchCardBinding2 = searchCardBinding;
-        Intrinsics.c(searchCardBinding2);
+        Intrinsics.checkNotNull(searchCardBinding2);
         ((AppCompatEditText) searchCardBinding2.etSearch).setImeOptions(3);
         SearchCardBinding searchCardBinding3 = searchCardBinding;
-        Intrinsics.c(searchCardBinding3);
+        Intrinsics.checkNotNull(searchCardBinding3);
         ((AppCompatEditText) searchCardBinding3.etSearch).setHint(getString(R.string.search_verses_hint));
 
         SearchViewModel viewModel_ = (SearchViewModel) viewModel.getValue();
@@ -144,9 +144,9 @@ public final class SearchFragment extends FragmentBase implements GeneratedCompo
         viewModel_.liveData.observe(owner, new FunctionObserver(searchFragmentCallback, 8));
 
         SearchCardBinding searchCardBinding4 = searchCardBinding;
-        Intrinsics.c(searchCardBinding4);
+        Intrinsics.checkNotNull(searchCardBinding4);
         AppCompatEditText search = (AppCompatEditText) searchCardBinding4.etSearch;
-        Intrinsics.e("searchCardBinding.etSearch", search);
+        Intrinsics.checkNotNullExpressionValue("searchCardBinding.etSearch", search);
         search.addTextChangedListener(new SearchTextWatcher(4, this));
     }
 
@@ -222,7 +222,7 @@ public final class SearchFragment extends FragmentBase implements GeneratedCompo
 
     @Override
     public final View z(LayoutInflater inflater, ViewGroup container) {
-        Intrinsics.f("inflater", inflater);
+        Intrinsics.checkNotNullParameter("inflater", inflater);
         View view = inflater.inflate(R.layout.fragment_search, container, false);
 
         // Holds the id currently being looked up, so the exception names the first view that is
@@ -242,7 +242,7 @@ public final class SearchFragment extends FragmentBase implements GeneratedCompo
                     searchCardBinding = SearchCardBinding.bind((ConstraintLayout) view);
 
                     BindingHolder b = binding;
-                    Intrinsics.c(b);
+                    Intrinsics.checkNotNull(b);
 
                     return (ConstraintLayout) b.root;
                 }

@@ -88,31 +88,31 @@ public final class SettingsFragment extends FragmentBase implements GeneratedCom
 
 	@Override
 	public final void K(View view) {
-		Intrinsics.f("view", view);
+		Intrinsics.checkNotNullParameter("view", view);
 		FragmentSettingsBinding fragmentSettingsBinding = this.binding;
-		Intrinsics.c(fragmentSettingsBinding);
+		Intrinsics.checkNotNull(fragmentSettingsBinding);
 		((TextView) fragmentSettingsBinding.versionText).setText("1.0.3");
 		((SettingsViewModel) this.viewModel.getValue()).preventScreenLock.observe(o(), new FunctionObserver(new UiCallback(0, this), 0));
 		// The switch listener gets MainViewModel from N(), not SettingsViewModel. The settings
 		// model is observed here; the listener sets its value and MainViewModel's.
 		MainViewModel mainViewModel = (MainViewModel) new ViewModelProvider(N()).get(MainViewModel.class);
 		FragmentSettingsBinding fragmentSettingsBinding2 = this.binding;
-		Intrinsics.c(fragmentSettingsBinding2);
+		Intrinsics.checkNotNull(fragmentSettingsBinding2);
 		((SwitchMaterial) fragmentSettingsBinding2.preventScreenLockSwitch).setOnCheckedChangeListener(new PreventScreenLockListener(this, mainViewModel));
 		FragmentSettingsBinding fragmentSettingsBinding3 = this.binding;
-		Intrinsics.c(fragmentSettingsBinding3);
+		Intrinsics.checkNotNull(fragmentSettingsBinding3);
 		((TextView) fragmentSettingsBinding3.optionOne).setOnClickListener(new SettingsClickListener(this, 0));
 		FragmentSettingsBinding fragmentSettingsBinding4 = this.binding;
-		Intrinsics.c(fragmentSettingsBinding4);
+		Intrinsics.checkNotNull(fragmentSettingsBinding4);
 		((TextView) fragmentSettingsBinding4.optionTwo).setOnClickListener(new SettingsClickListener(this, 1));
 		FragmentSettingsBinding fragmentSettingsBinding5 = this.binding;
-		Intrinsics.c(fragmentSettingsBinding5);
+		Intrinsics.checkNotNull(fragmentSettingsBinding5);
 		((TextView) fragmentSettingsBinding5.optionThree).setOnClickListener(new SettingsClickListener(this, 2));
 		FragmentSettingsBinding fragmentSettingsBinding6 = this.binding;
-		Intrinsics.c(fragmentSettingsBinding6);
+		Intrinsics.checkNotNull(fragmentSettingsBinding6);
 		((TextView) fragmentSettingsBinding6.optionFour).setOnClickListener(new SettingsClickListener(this, 3));
 		FragmentSettingsBinding fragmentSettingsBinding7 = this.binding;
-		Intrinsics.c(fragmentSettingsBinding7);
+		Intrinsics.checkNotNull(fragmentSettingsBinding7);
 		((TextView) fragmentSettingsBinding7.optionFive).setOnClickListener(new SettingsClickListener(this, 4));
 	}
 
@@ -195,7 +195,7 @@ public final class SettingsFragment extends FragmentBase implements GeneratedCom
 
 	@Override
 	public final View z(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-		Intrinsics.f("inflater", layoutInflater);
+		Intrinsics.checkNotNullParameter("inflater", layoutInflater);
 		// attachToRoot is false, and the root is later cast to ScrollView, so the layout root must
 		// be a ScrollView.
 		View inflate = layoutInflater.inflate(R.layout.fragment_settings, viewGroup, false);

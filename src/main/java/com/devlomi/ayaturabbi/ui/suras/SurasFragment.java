@@ -96,16 +96,16 @@ public final class SurasFragment extends FragmentBase implements GeneratedCompon
 
 	@Override
 	public final void K(View view) {
-		Intrinsics.f("view", view);
+		Intrinsics.checkNotNullParameter("view", view);
 		// The adapter is created before the observers so the first emitted list already has an
 		// adapter to fill.
 		this.adapter = new ContentAdapter(new SurahSelectionListener(this, 0));
 		FragmentDownloadBinding fragmentDownloadBinding = this.binding;
-		Intrinsics.c(fragmentDownloadBinding);
+		Intrinsics.checkNotNull(fragmentDownloadBinding);
 		O();
 		((RecyclerView) fragmentDownloadBinding.surahList).setLayoutManager(new LinearLayoutManager(O()));
 		FragmentDownloadBinding fragmentDownloadBinding2 = this.binding;
-		Intrinsics.c(fragmentDownloadBinding2);
+		Intrinsics.checkNotNull(fragmentDownloadBinding2);
 		ContentAdapter contentAdapter = this.adapter;
 		if (contentAdapter != null) {
 			((RecyclerView) fragmentDownloadBinding2.surahList).setAdapter(contentAdapter);
@@ -115,7 +115,7 @@ public final class SurasFragment extends FragmentBase implements GeneratedCompon
 			// The list is rebuilt from resources each time the view is created, which replaces any
 			// list set earlier.
 			String[] stringArray = viewModel.context.getResources().getStringArray(R.array.surah_names);
-			Intrinsics.e("context.resources.getStr\u2026rray(R.array.surah_names)", stringArray);
+			Intrinsics.checkNotNullExpressionValue("context.resources.getStr\u2026rray(R.array.surah_names)", stringArray);
 			Object[] objArr = (Object[]) stringArray;
 			int length = objArr.length;
 			Iterable asList = Arrays.asList(objArr);
@@ -128,7 +128,7 @@ public final class SurasFragment extends FragmentBase implements GeneratedCompon
 				// overflow into an ArithmeticException instead of bad numbering.
 				if (i >= 0) {
 					String str = (String) obj;
-					Intrinsics.e("surahName", str);
+					Intrinsics.checkNotNullExpressionValue("surahName", str);
 					arrayList.add(new Surah(str, i2));
 					i = i2;
 				} else {
@@ -137,21 +137,21 @@ public final class SurasFragment extends FragmentBase implements GeneratedCompon
 			}
 			viewModel.surahs.setValue(arrayList);
 			SearchCardBinding searchCardBinding = this.searchBinding;
-			Intrinsics.c(searchCardBinding);
+			Intrinsics.checkNotNull(searchCardBinding);
 			// The search field comes from searchBinding.value, so the listener is bound to the
 			// root wrapped in z.
 			AppCompatEditText appCompatEditText = (AppCompatEditText) searchCardBinding.etSearch;
-			Intrinsics.e("searchCardBinding.etSearch", appCompatEditText);
+			Intrinsics.checkNotNullExpressionValue("searchCardBinding.etSearch", appCompatEditText);
 			appCompatEditText.addTextChangedListener(new SearchTextWatcher(0, this));
 			FragmentDownloadBinding fragmentDownloadBinding3 = this.binding;
-			Intrinsics.c(fragmentDownloadBinding3);
+			Intrinsics.checkNotNull(fragmentDownloadBinding3);
 			((MaterialButton) fragmentDownloadBinding3.secondButton).setOnClickListener(new JumpDialogListener(this, 0));
 			FragmentDownloadBinding fragmentDownloadBinding4 = this.binding;
-			Intrinsics.c(fragmentDownloadBinding4);
+			Intrinsics.checkNotNull(fragmentDownloadBinding4);
 			((MaterialButton) fragmentDownloadBinding4.firstButton).setOnClickListener(new JumpDialogListener(this, 1));
 			return;
 		}
-		Intrinsics.k("adapter");
+		Intrinsics.throwUninitializedPropertyAccessException("adapter");
 		throw null;
 	}
 
@@ -215,7 +215,7 @@ public final class SurasFragment extends FragmentBase implements GeneratedCompon
 
 	@Override
 	public final View z(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-		Intrinsics.f("inflater", layoutInflater);
+		Intrinsics.checkNotNullParameter("inflater", layoutInflater);
 		View inflate = layoutInflater.inflate(R.layout.fragment_download, viewGroup, false);
 		// i tracks the ID being checked so the exception names the first missing view.
 		int i = R.id.firstButton;
@@ -236,7 +236,7 @@ public final class SurasFragment extends FragmentBase implements GeneratedCompon
 						// The search binding wraps the same root as binding.
 						this.searchBinding = SearchCardBinding.bind(constraintLayout);
 						FragmentDownloadBinding fragmentDownloadBinding = this.binding;
-						Intrinsics.c(fragmentDownloadBinding);
+						Intrinsics.checkNotNull(fragmentDownloadBinding);
 						return (ConstraintLayout) fragmentDownloadBinding.rootView;
 					}
 				}

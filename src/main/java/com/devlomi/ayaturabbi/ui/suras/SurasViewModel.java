@@ -22,7 +22,7 @@ public final class SurasViewModel extends ViewModel {
 	public SurasViewModel(Context context, ImagesRepository quranRepository) {
 		super();
 		// Only context is checked here. quranRepository is stored as given.
-		Intrinsics.f("context", context);
+		Intrinsics.checkNotNullParameter("context", context);
 		this.context = context;
 		this.repository = quranRepository;
 		this.surahs = new MutableLiveData();
