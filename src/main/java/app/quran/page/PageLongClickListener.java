@@ -28,10 +28,10 @@ public final class PageLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         QuranPageFragment quranPageFragment = this.fragment;
         Intrinsics.checkNotNullParameter("this$0", quranPageFragment);
-        EditText editText = new EditText(quranPageFragment.k());
-        editText.setHint(quranPageFragment.n(R.string.enter_page_number));
-        MaterialDialog result = new MaterialDialog(quranPageFragment.O(), ModalDialog.INSTANCE);
-        LifecycleExtKt.lifecycleOwner(result, quranPageFragment.o());
+        EditText editText = new EditText(quranPageFragment.getContext());
+        editText.setHint(quranPageFragment.getString(R.string.enter_page_number));
+        MaterialDialog result = new MaterialDialog(quranPageFragment.requireContext(), ModalDialog.INSTANCE);
+        LifecycleExtKt.lifecycleOwner(result, quranPageFragment.getViewLifecycleOwner());
         result.title(R.string.jump_to_page, null);
         DialogCustomViewExtKt.customView(result, null, editText, false, false, false, false);
         // The EditText is handed to DialogCallback with code 2 so that handler can read the

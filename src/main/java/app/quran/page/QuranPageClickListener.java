@@ -74,8 +74,8 @@ public final class QuranPageClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter("this$0", quranPageFragment);
                 // Page-mode dialog: the scroll text selects mode 1 and the gallery text mode 2,
                 // through DialogClickListener.
-                MaterialDialog result = new MaterialDialog(quranPageFragment.N(), ModalDialog.INSTANCE);
-                LifecycleExtKt.lifecycleOwner(result, quranPageFragment.o());
+                MaterialDialog result = new MaterialDialog(quranPageFragment.requireActivity(), ModalDialog.INSTANCE);
+                LifecycleExtKt.lifecycleOwner(result, quranPageFragment.getViewLifecycleOwner());
                 DialogCustomViewExtKt.customView(result, Integer.valueOf(R.layout.dialog_page_mode), null, false, false, false, false);
                 TextView textView = (TextView) result.findViewById(R.id.text_scroll);
                 TextView textView2 = (TextView) result.findViewById(R.id.text_gallery);

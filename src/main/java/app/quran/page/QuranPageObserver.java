@@ -127,7 +127,7 @@ public final class QuranPageObserver extends Lambda implements Function1 {
                     intent.setAction("android.intent.action.SEND");
                     intent.putExtra("android.intent.extra.TEXT", str);
                     intent.setType("text/plain");
-                    quranPageFragment.N().startActivity(intent);
+                    quranPageFragment.requireActivity().startActivity(intent);
                     // Both share values are cleared once the activity is started, so the null
                     // checks turn later deliveries into no-ops.
                     QuranPageViewModel viewModel = quranPageFragment.getViewModel();
@@ -141,22 +141,22 @@ public final class QuranPageObserver extends Lambda implements Function1 {
                     Intent intent2 = new Intent();
                     intent2.setAction("android.intent.action.SEND");
                     intent2.setFlags(1);
-                    Context context = quranPageFragment.O();
+                    Context context = quranPageFragment.requireContext();
                     File file = new File(str2);
                     try {
                         String canonicalPath = file.getCanonicalPath();
                         Uri contentUri = FileProvider.getUriForFile(context, "com.devlomi.ayaturabbi.provider", new File(canonicalPath));
                         intent2.putExtra("android.intent.extra.STREAM", contentUri);
                         intent2.setType("image/*");
-                        Intent intentCreateChooser = Intent.createChooser(intent2, quranPageFragment.n(R.string.share_image));
+                        Intent intentCreateChooser = Intent.createChooser(intent2, quranPageFragment.getString(R.string.share_image));
                         intentCreateChooser.setFlags(32768);
-                        List<ResolveInfo> listQueryIntentActivities = quranPageFragment.O().getPackageManager().queryIntentActivities(intentCreateChooser, 65536);
+                        List<ResolveInfo> listQueryIntentActivities = quranPageFragment.requireContext().getPackageManager().queryIntentActivities(intentCreateChooser, 65536);
                         Intrinsics.checkNotNullExpressionValue("requireContext().package\u2026nager.MATCH_DEFAULT_ONLY)", listQueryIntentActivities);
                         for (ResolveInfo resolveInfo : listQueryIntentActivities) {
                             String packageName = resolveInfo.activityInfo.packageName;
-                            quranPageFragment.O().grantUriPermission(packageName, contentUri, 3);
+                            quranPageFragment.requireContext().grantUriPermission(packageName, contentUri, 3);
                         }
-                        quranPageFragment.N().startActivity(intentCreateChooser);
+                        quranPageFragment.requireActivity().startActivity(intentCreateChooser);
                         QuranPageViewModel viewModel2 = quranPageFragment.getViewModel();
                         viewModel2.shareTextLiveData.setValue(null);
                         viewModel2.shareFileLiveData.setValue(null);
@@ -174,8 +174,8 @@ public final class QuranPageObserver extends Lambda implements Function1 {
                 // its listener.
                 if (num3 != null) {
                     int progress = num3.intValue();
-                    MaterialDialog result3 = new MaterialDialog(quranPageFragment.O(), ModalDialog.INSTANCE);
-                    LifecycleExtKt.lifecycleOwner(result3, quranPageFragment.o());
+                    MaterialDialog result3 = new MaterialDialog(quranPageFragment.requireContext(), ModalDialog.INSTANCE);
+                    LifecycleExtKt.lifecycleOwner(result3, quranPageFragment.getViewLifecycleOwner());
                     DialogCustomViewExtKt.customView(result3, Integer.valueOf(R.layout.dialog_page_scale), null, false, false, false, false);
                     TickSeekBar tickSeekBar = (TickSeekBar) result3.findViewById(R.id.seekbar);
                     tickSeekBar.setProgress(progress);

@@ -33,13 +33,13 @@ public final class JumpDialogListener implements View.OnClickListener {
             case 0:
                 Intrinsics.checkNotNullParameter("this$0", this.fragment);
                 // A new EditText on every click, so earlier dialogs leave no typed text behind.
-                EditText editText = new EditText(this.fragment.O());
+                EditText editText = new EditText(this.fragment.requireContext());
                 final SurasFragment surasFragment = this.fragment;
                 editText.setInputType(2);
-                editText.setHint(surasFragment.n(R.string.jump_page_hint));
-                MaterialDialog dialog = new MaterialDialog(surasFragment.O(), ModalDialog.INSTANCE);
+                editText.setHint(surasFragment.getString(R.string.jump_page_hint));
+                MaterialDialog dialog = new MaterialDialog(surasFragment.requireContext(), ModalDialog.INSTANCE);
                 dialog.noAutoDismiss();
-                LifecycleExtKt.lifecycleOwner(dialog, surasFragment.o());
+                LifecycleExtKt.lifecycleOwner(dialog, surasFragment.getViewLifecycleOwner());
                 DialogCustomViewExtKt.customView(dialog, null, editText, false, false, false, false);
                 // SubmitPageLambda kind 0 validates the text as a page number.
                 dialog.positiveButton(R.string.jump_go, null, new SubmitPageLambda(editText, this.fragment, 0));
@@ -48,13 +48,13 @@ public final class JumpDialogListener implements View.OnClickListener {
                 return;
             default:
                 Intrinsics.checkNotNullParameter("this$0", this.fragment);
-                EditText editText2 = new EditText(this.fragment.O());
+                EditText editText2 = new EditText(this.fragment.requireContext());
                 final SurasFragment surasFragment2 = this.fragment;
                 editText2.setInputType(2);
-                editText2.setHint(surasFragment2.n(R.string.jump_juz_hint));
-                MaterialDialog dialog2 = new MaterialDialog(surasFragment2.O(), ModalDialog.INSTANCE);
+                editText2.setHint(surasFragment2.getString(R.string.jump_juz_hint));
+                MaterialDialog dialog2 = new MaterialDialog(surasFragment2.requireContext(), ModalDialog.INSTANCE);
                 dialog2.noAutoDismiss();
-                LifecycleExtKt.lifecycleOwner(dialog2, surasFragment2.o());
+                LifecycleExtKt.lifecycleOwner(dialog2, surasFragment2.getViewLifecycleOwner());
                 DialogCustomViewExtKt.customView(dialog2, null, editText2, false, false, false, false);
                 // SubmitPageLambda kind 1 turns the juz number into its first page before
                 // navigating.

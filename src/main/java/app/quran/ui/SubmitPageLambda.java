@@ -63,7 +63,7 @@ public final class SubmitPageLambda extends Lambda implements Function1 {
                 Integer number = StringsKt.toIntOrNull(page);
                 if (StringsKt.trim(page).toString().length() == 0 || !TextUtils.isDigitsOnly(page)
                         || number == null || !new IntRange(1, 604).contains(number.intValue())) {
-                    editText.setError(surasFragment.n(R.string.jump_invalid_page));
+                    editText.setError(surasFragment.getString(R.string.jump_invalid_page));
                 } else {
                     NavHostFragment.findNavController(surasFragment).navigate(R.id.action_suras_to_quranPageFragment, BundleKt.bundleOf(new Pair("EXTRA_PAGE_NUMBER", number)));
                 }
@@ -98,7 +98,7 @@ public final class SubmitPageLambda extends Lambda implements Function1 {
                 if (pageNumber != null) {
                     NavHostFragment.findNavController(surasFragment).navigate(R.id.action_suras_to_quranPageFragment, BundleKt.bundleOf(new Pair("EXTRA_PAGE_NUMBER", pageNumber)));
                 } else {
-                    editText.setError(surasFragment.n(R.string.jump_invalid_juz));
+                    editText.setError(surasFragment.getString(R.string.jump_invalid_juz));
                 }
                 return unit;
         }

@@ -39,9 +39,9 @@ public final class StoreOwnerSupplier extends Lambda implements Function0 {
                         return factory;
                     }
                 }
-                // Otherwise falls back to the fragment's e(), so a plain owner or a null factory
+                // Otherwise falls back to the fragment's default factory, so a plain owner or a null factory
                 // never yields null from this branch.
-                return this.fallbackProvider.e();
+                return this.fallbackProvider.getDefaultViewModelProviderFactory();
             }
             case 1: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) this.stateFlow.getValue();
@@ -52,7 +52,7 @@ public final class StoreOwnerSupplier extends Lambda implements Function0 {
                         return factory;
                     }
                 }
-                return this.fallbackProvider.e();
+                return this.fallbackProvider.getDefaultViewModelProviderFactory();
             }
             case 2: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) this.stateFlow.getValue();
@@ -63,7 +63,7 @@ public final class StoreOwnerSupplier extends Lambda implements Function0 {
                         return factory;
                     }
                 }
-                return this.fallbackProvider.e();
+                return this.fallbackProvider.getDefaultViewModelProviderFactory();
             }
             case 3: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) this.stateFlow.getValue();
@@ -74,7 +74,7 @@ public final class StoreOwnerSupplier extends Lambda implements Function0 {
                         return factory;
                     }
                 }
-                return this.fallbackProvider.e();
+                return this.fallbackProvider.getDefaultViewModelProviderFactory();
             }
             case 4: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) this.stateFlow.getValue();
@@ -85,7 +85,7 @@ public final class StoreOwnerSupplier extends Lambda implements Function0 {
                         return factory;
                     }
                 }
-                return this.fallbackProvider.e();
+                return this.fallbackProvider.getDefaultViewModelProviderFactory();
             }
             default: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) this.stateFlow.getValue();
@@ -96,7 +96,7 @@ public final class StoreOwnerSupplier extends Lambda implements Function0 {
                         return factory;
                     }
                 }
-                return this.fallbackProvider.e();
+                return this.fallbackProvider.getDefaultViewModelProviderFactory();
             }
         }
     }

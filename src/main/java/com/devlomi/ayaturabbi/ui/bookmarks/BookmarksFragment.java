@@ -125,8 +125,8 @@ public final class BookmarksFragment extends FragmentBase implements GeneratedCo
 
         FragmentBookmarksBinding currentBinding = this.binding;
         Intrinsics.checkNotNull(currentBinding);
-        O();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(O());
+        requireContext();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
         currentBinding.recyclerView.setLayoutManager(layoutManager);
         FragmentBookmarksBinding currentBinding2 = this.binding;
         Intrinsics.checkNotNull(currentBinding2);
@@ -166,8 +166,8 @@ public final class BookmarksFragment extends FragmentBase implements GeneratedCo
         return fragmentComponentManager.generatedComponent();
     }
 
-    @Override public ViewModelProvider.Factory e() {
-        return ViewModelFactories.getFragmentFactory(this, super.e());
+    @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override public Context getContext() {

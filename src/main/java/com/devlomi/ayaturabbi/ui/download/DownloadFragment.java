@@ -77,18 +77,18 @@ public final class DownloadFragment extends FragmentBase implements GeneratedCom
 
 
     @Override
-    public final void B() {
+    public final void onDestroyView() {
         // Drops the view tree reference. binding stays null until z runs again and builds a new
         // one.
-        F = true;
+        super.onDestroyView();
         binding = null;
     }
 
     @Override
     public final void K(View view) {
-        // All three observers below are bound to o(), the view's lifecycle owner, rather than to
-        // the fragment.
-        LifecycleOwner viewLifecycleOwner = o();
+        // All three observers below are bound to getViewLifecycleOwner(), the view's lifecycle
+        // owner, rather than to the fragment.
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         FunctionObserver functionObserver = new FunctionObserver(
                 new DownloadCallback(this, 2), 3);
         // events is static on DownloadService, so this fragment gets service updates without
@@ -96,17 +96,17 @@ public final class DownloadFragment extends FragmentBase implements GeneratedCom
         DownloadService.events.observe(viewLifecycleOwner, functionObserver);
 
         DownloadViewModel viewModel2 = getViewModel();
-        LifecycleOwner viewLifecycleOwner2 = o();
+        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         FunctionObserver functionObserver2 = new FunctionObserver(
                 new DownloadCallback(this, 3), 3);
         viewModel2.progressState.observe(viewLifecycleOwner2, functionObserver2);
         DownloadViewModel viewModel3 = getViewModel();
-        LifecycleOwner viewLifecycleOwner3 = o();
+        LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         FunctionObserver functionObserver3 = new FunctionObserver(
                 new DownloadCallback(this, 4), 3);
         viewModel3.errorState.observe(viewLifecycleOwner3, functionObserver3);
         DownloadViewModel viewModel4 = getViewModel();
-        Context context = N();
+        Context context = requireActivity();
         int screenWidth = DisplayUtils.getDeviceWidth(context);
         // getClass is called only to fail fast on a null preferences field. No value is read from
         // it.
@@ -159,13 +159,13 @@ public final class DownloadFragment extends FragmentBase implements GeneratedCom
     public boolean injectedFromContext;
 
     @Override
-    public final void w(Activity activity) {
-        F = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = componentManager;
         // A second attach with a different activity fails this check, because componentManager
         // already wraps the first context.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        // Both w and x can run. The injected flag makes the component lookup below happen at most
+        // Both onAttach overloads can run. The injected flag makes the component lookup below happen at most
         // once.
         injectIfNecessary();
         if (injected) {
@@ -176,8 +176,8 @@ public final class DownloadFragment extends FragmentBase implements GeneratedCom
     }
 
     @Override
-    public final void x(Context context) {
-        super.x(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNecessary();
         if (injected) {
             return;
@@ -188,8 +188,8 @@ public final class DownloadFragment extends FragmentBase implements GeneratedCom
 
 
     @Override
-    public final LayoutInflater D(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.D(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone uses Hilt's fragment context wrapper, so views inflated from it get that
         // wrapper as their context.
         return layoutInflater.cloneInContext(
@@ -198,10 +198,10 @@ public final class DownloadFragment extends FragmentBase implements GeneratedCom
     }
 
     @Override
-    public final Context k() {
+    public final Context getContext() {
         // Before attach, this returns null like the base class, unless a context was already
         // marked as injected.
-        if (super.k() == null && !injectedFromContext) {
+        if (super.getContext() == null && !injectedFromContext) {
             return null;
         }
         injectIfNecessary();
@@ -210,12 +210,12 @@ public final class DownloadFragment extends FragmentBase implements GeneratedCom
 
     /**
      * Runs only once: both componentManager and injectedFromContext are set from the first
-     * super.k() value.
+     * super.getContext() value.
      */
     public final void injectIfNecessary() {
         if (componentManager == null) {
-            componentManager = FragmentComponentManager.createContextWrapper(super.k(), this);
-            injectedFromContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.k());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            injectedFromContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -234,8 +234,8 @@ public final class DownloadFragment extends FragmentBase implements GeneratedCom
     }
 
     @Override
-    public final ViewModelProvider.Factory e() {
-        return ViewModelFactories.getFragmentFactory(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     //endregion
 
@@ -286,7 +286,7 @@ public final class DownloadFragment extends FragmentBase implements GeneratedCom
      * in K.
      */
     public final void showErrorDialog() {
-        MaterialDialog dialogContainer = new MaterialDialog(O(), ModalDialog.INSTANCE);
+        MaterialDialog dialogContainer = new MaterialDialog(requireContext(), ModalDialog.INSTANCE);
         dialogContainer.title(R.string.download_data_title, null);
         dialogContainer.message(R.string.download_data_message, null, null);
         dialogContainer.negativeButton(android.R.string.cancel, null, new DownloadCallback(this, 0));

@@ -429,10 +429,10 @@ public final class QuranPageFragment extends FragmentBase implements GeneratedCo
     }
 
     @Override
-    public final ViewModelProvider.Factory e() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models requested through this fragment go through the
         // Hilt factory.
-        return AppResources.createHiltFactory(this, super.e());
+        return AppResources.createHiltFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -175,8 +175,8 @@ public final class SearchFragment extends FragmentBase implements GeneratedCompo
     }
 
     @Override
-    public final ViewModelProvider.Factory e() {
-        return ViewModelFactories.getFragmentFactory(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

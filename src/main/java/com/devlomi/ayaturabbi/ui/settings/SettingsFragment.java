@@ -72,15 +72,15 @@ public final class SettingsFragment extends FragmentBase implements GeneratedCom
 	}
 
 	@Override
-	public final void B() {
-		this.F = true;
+	public final void onDestroyView() {
+		super.onDestroyView();
 		// K reads binding, so it must run after z has built the binding and before this clears it.
 		this.binding = null;
 	}
 
 	@Override
-	public final LayoutInflater D(Bundle bundle) {
-		LayoutInflater onGetLayoutInflater = super.D(bundle);
+	public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+		LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
 		// The clone carries Hilt's fragment context wrapper built over the original inflater and
 		// this fragment, so views inflated through it get that context instead of the plain host one.
 		return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
@@ -92,10 +92,10 @@ public final class SettingsFragment extends FragmentBase implements GeneratedCom
 		FragmentSettingsBinding fragmentSettingsBinding = this.binding;
 		Intrinsics.checkNotNull(fragmentSettingsBinding);
 		((TextView) fragmentSettingsBinding.versionText).setText("1.0.3");
-		((SettingsViewModel) this.viewModel.getValue()).preventScreenLock.observe(o(), new FunctionObserver(new UiCallback(0, this), 0));
-		// The switch listener gets MainViewModel from N(), not SettingsViewModel. The settings
-		// model is observed here; the listener sets its value and MainViewModel's.
-		MainViewModel mainViewModel = (MainViewModel) new ViewModelProvider(N()).get(MainViewModel.class);
+		((SettingsViewModel) this.viewModel.getValue()).preventScreenLock.observe(getViewLifecycleOwner(), new FunctionObserver(new UiCallback(0, this), 0));
+		// The switch listener gets MainViewModel from requireActivity(), not SettingsViewModel. The
+		// settings model is observed here; the listener sets its value and MainViewModel's.
+		MainViewModel mainViewModel = (MainViewModel) new ViewModelProvider(requireActivity()).get(MainViewModel.class);
 		FragmentSettingsBinding fragmentSettingsBinding2 = this.binding;
 		Intrinsics.checkNotNull(fragmentSettingsBinding2);
 		((SwitchMaterial) fragmentSettingsBinding2.preventScreenLockSwitch).setOnCheckedChangeListener(new PreventScreenLockListener(this, mainViewModel));
@@ -121,18 +121,18 @@ public final class SettingsFragment extends FragmentBase implements GeneratedCom
 		// Only the first call builds the wrapper. Later calls keep the first context, which is why
 		// w rejects a different activity.
 		if (this.contextWrapper == null) {
-			Context context = super.k();
+			Context context = super.getContext();
 			this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
-			// The flag is captured once from the context at this moment. k() reads it when the
+			// The flag is captured once from the context at this moment. getContext() reads it when the
 			// host context is null.
-			this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.k());
+			this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
 	public final void openUrl(String url) {
 		// url must not be null, because Uri.parse throws on null. The string is not validated
 		// before the intent is sent.
-		S(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+		startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
 	}
 
 	@Override
@@ -151,15 +151,15 @@ public final class SettingsFragment extends FragmentBase implements GeneratedCom
 	}
 
 	@Override
-	public final ViewModelProvider.Factory e() {
-		return ViewModelFactories.getFragmentFactory(this, super.e());
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override
-	public final Context k() {
+	public final Context getContext() {
 		// Returns null only when the host context is null and the flag is false. If the flag is
 		// set, the wrapper is built even over a null context.
-		if (super.k() == null && !this.disableGetContextFix) {
+		if (super.getContext() == null && !this.disableGetContextFix) {
 			return null;
 		}
 		initializeComponentContext();
@@ -167,14 +167,14 @@ public final class SettingsFragment extends FragmentBase implements GeneratedCom
 	}
 
 	@Override
-	public final void w(Activity activity) {
-		this.F = true;
+	public final void onAttach(Activity activity) {
+		super.onAttach(activity);
 		ContextWrapper wrapper = this.contextWrapper;
 		// The wrapper keeps its first context, so attaching again to a different activity fails
 		// here rather than mixing contexts.
 		Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initializeComponentContext();
-		// w and x may both run. The flag makes the entry-point lookup happen once. The cast throws
+		// Both onAttach overloads may run. The flag makes the entry-point lookup happen once. The cast throws
 		// ClassCastException if generatedComponent() returns anything else.
 		if (!this.injected) {
 			this.injected = true;
@@ -183,9 +183,9 @@ public final class SettingsFragment extends FragmentBase implements GeneratedCom
 	}
 
 	@Override
-	public final void x(Context context) {
+	public final void onAttach(Context context) {
 		// The superclass runs first, then the wrapper is prepared before injection.
-		super.x(context);
+		super.onAttach(context);
 		initializeComponentContext();
 		if (!this.injected) {
 			this.injected = true;

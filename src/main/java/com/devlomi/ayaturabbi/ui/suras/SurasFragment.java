@@ -81,16 +81,16 @@ public final class SurasFragment extends FragmentBase implements GeneratedCompon
 	}
 
 	@Override
-	public final void B() {
-		this.F = true;
+	public final void onDestroyView() {
+		super.onDestroyView();
 		this.binding = null;
 		// Both bindings wrap the same root, so both are cleared together.
 		this.searchBinding = null;
 	}
 
 	@Override
-	public final LayoutInflater D(Bundle bundle) {
-		LayoutInflater onGetLayoutInflater = super.D(bundle);
+	public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+		LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
 		return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
 	}
 
@@ -102,15 +102,15 @@ public final class SurasFragment extends FragmentBase implements GeneratedCompon
 		this.adapter = new ContentAdapter(new SurahSelectionListener(this, 0));
 		FragmentDownloadBinding fragmentDownloadBinding = this.binding;
 		Intrinsics.checkNotNull(fragmentDownloadBinding);
-		O();
-		((RecyclerView) fragmentDownloadBinding.surahList).setLayoutManager(new LinearLayoutManager(O()));
+		requireContext();
+		((RecyclerView) fragmentDownloadBinding.surahList).setLayoutManager(new LinearLayoutManager(requireContext()));
 		FragmentDownloadBinding fragmentDownloadBinding2 = this.binding;
 		Intrinsics.checkNotNull(fragmentDownloadBinding2);
 		ContentAdapter contentAdapter = this.adapter;
 		if (contentAdapter != null) {
 			((RecyclerView) fragmentDownloadBinding2.surahList).setAdapter(contentAdapter);
-			getViewModel().surahs.observe(o(), new FunctionObserver(new SurahSelectionListener(this, 1), 1));
-			getViewModel().selectedSurah.observe(o(), new FunctionObserver(new SurahSelectionListener(this, 2), 1));
+			getViewModel().surahs.observe(getViewLifecycleOwner(), new FunctionObserver(new SurahSelectionListener(this, 1), 1));
+			getViewModel().selectedSurah.observe(getViewLifecycleOwner(), new FunctionObserver(new SurahSelectionListener(this, 2), 1));
 			SurasViewModel viewModel = getViewModel();
 			// The list is rebuilt from resources each time the view is created, which replaces any
 			// list set earlier.
@@ -158,9 +158,9 @@ public final class SurasFragment extends FragmentBase implements GeneratedCompon
 	// Wraps the host context once so that injection can resolve its components.
 	public final void initializeComponentContext() {
 		if (this.contextWrapper == null) {
-			Context context = super.k();
+			Context context = super.getContext();
 			this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
-			this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.k());
+			this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -178,13 +178,13 @@ public final class SurasFragment extends FragmentBase implements GeneratedCompon
 	}
 
 	@Override
-	public final ViewModelProvider.Factory e() {
-		return ViewModelFactories.getFragmentFactory(this, super.e());
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override
-	public final Context k() {
-		if (super.k() == null && !this.disableGetContextFix) {
+	public final Context getContext() {
+		if (super.getContext() == null && !this.disableGetContextFix) {
 			return null;
 		}
 		initializeComponentContext();
@@ -192,8 +192,8 @@ public final class SurasFragment extends FragmentBase implements GeneratedCompon
 	}
 
 	@Override
-	public final void w(Activity activity) {
-		this.F = true;
+	public final void onAttach(Activity activity) {
+		super.onAttach(activity);
 		ContextWrapper wrapper = this.contextWrapper;
 		Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initializeComponentContext();
@@ -204,8 +204,8 @@ public final class SurasFragment extends FragmentBase implements GeneratedCompon
 	}
 
 	@Override
-	public final void x(Context context) {
-		super.x(context);
+	public final void onAttach(Context context) {
+		super.onAttach(context);
 		initializeComponentContext();
 		if (!this.injected) {
 			this.injected = true;
