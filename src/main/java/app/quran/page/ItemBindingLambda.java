@@ -51,7 +51,7 @@ public final class ItemBindingLambda extends Lambda implements Function1 {
                 QuranPageViewHolder quranPageViewHolder = this.holder;
                 // All three labels get the same colour: white when the flag is true, black
                 // otherwise.
-                int color = useWhite ? ContextCompat.getColor(quranPageViewHolder.a.getContext(), R.color.white) : ContextCompat.getColor(quranPageViewHolder.a.getContext(), R.color.black);
+                int color = useWhite ? ContextCompat.getColor(quranPageViewHolder.itemView.getContext(), R.color.white) : ContextCompat.getColor(quranPageViewHolder.itemView.getContext(), R.color.black);
                 QuranPageItemBinding fragmentDownloadBinding2 = quranPageViewHolder.binding;
                 ((AppCompatTextView) fragmentDownloadBinding2.juzoaNumberText).setTextColor(color);
                 ((TextView) fragmentDownloadBinding2.surahNameText).setTextColor(color);

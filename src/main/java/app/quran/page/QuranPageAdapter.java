@@ -54,11 +54,11 @@ public final class QuranPageAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void c(BaseViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(BaseViewHolder viewHolder, int position) {
         QuranPageViewHolder holder = (QuranPageViewHolder) viewHolder;
-        QuranPageItem quranPageItem = (QuranPageItem) e(position);
+        QuranPageItem quranPageItem = (QuranPageItem) getItem(position);
         Intrinsics.checkNotNullExpressionValue("quranPageItem", quranPageItem);
-        View itemView = holder.a;
+        View itemView = holder.itemView;
         Context context = itemView.getContext();
         Preconditions.checkNotNull(context, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         RequestManager requestManager = Glide.with(context);
@@ -130,7 +130,7 @@ public final class QuranPageAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final BaseViewHolder d(ViewGroup viewGroup) {
+    public final BaseViewHolder createHolder(ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter("parent", viewGroup);
         // Inflated without attaching to the parent; the list attaches the row itself.
         View row = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.quran_page_item, viewGroup, false);

@@ -82,7 +82,7 @@ public final class QuranPageObserver extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
-                listAdapter.f(list);
+                listAdapter.submitList(list);
                 return Unit.INSTANCE;
             case 3:
                 Integer num = (Integer) obj;

@@ -64,19 +64,19 @@ public final class ContentAdapter extends BaseListAdapter {
     private static ExecutorService searchExecutor() {
         // The lock makes concurrent first calls create only one pool of two threads, shared by
         // every search adapter.
-        synchronized (BaseItemCallback.a) {
-            if (BaseItemCallback.b == null) {
-                BaseItemCallback.b = Executors.newFixedThreadPool(2);
+        synchronized (BaseItemCallback.executorLock) {
+            if (BaseItemCallback.diffExecutor == null) {
+                BaseItemCallback.diffExecutor = Executors.newFixedThreadPool(2);
             }
         }
-        return BaseItemCallback.b;
+        return BaseItemCallback.diffExecutor;
     }
 
     /**
      * Ignores the row's view type and uses the viewType field, so one adapter never mixes layouts.
      */
     @Override
-    public final BaseViewHolder d(ViewGroup parent) {
+    public final BaseViewHolder createHolder(ViewGroup parent) {
         switch (viewType) {
             case 0:
                 Intrinsics.checkNotNullParameter("parent", parent);
@@ -98,11 +98,11 @@ public final class ContentAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void c(BaseViewHolder holder, int position) {
+    public final void onBindViewHolder(BaseViewHolder holder, int position) {
         switch (viewType) {
             case 0:
                 SurahViewHolder surahViewHolder = (SurahViewHolder) holder;
-                Object item = e(position);
+                Object item = getItem(position);
                 Intrinsics.checkNotNullExpressionValue("getItem(position)", item);
                 Surah surah = (Surah) item;
                 SurahRowBinding surahRowBinding = surahViewHolder.binding;
@@ -112,7 +112,7 @@ public final class ContentAdapter extends BaseListAdapter {
                 return;
             case 1:
                 SearchHitViewHolder searchHitViewHolder = (SearchHitViewHolder) holder;
-                Object item2 = e(position);
+                Object item2 = getItem(position);
                 Intrinsics.checkNotNullExpressionValue("getItem(position)", item2);
                 SearchHit searchHit = (SearchHit) item2;
                 SpannableString spannableString = new SpannableString(searchHit.text);
@@ -132,7 +132,7 @@ public final class ContentAdapter extends BaseListAdapter {
                 return;
             default:
                 BookmarkViewHolder bookmarkViewHolder = (BookmarkViewHolder) holder;
-                Object item3 = e(position);
+                Object item3 = getItem(position);
                 Intrinsics.checkNotNullExpressionValue("getItem(position)", item3);
                 Verse verse = (Verse) item3;
                 ListItemBinding fragmentDownloadBinding2 = bookmarkViewHolder.bindings;

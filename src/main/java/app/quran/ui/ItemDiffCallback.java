@@ -25,7 +25,7 @@ public final class ItemDiffCallback extends BaseItemCallback {
      * search hits. Other hit fields such as text and title are not compared.
      */
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         switch (this.kind) {
             case 0:
                 Surah surah = (Surah) oldItem;
@@ -51,7 +51,7 @@ public final class ItemDiffCallback extends BaseItemCallback {
      * can match here and still differ in a.
      */
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         switch (this.kind) {
             case 0:
                 Surah surah = (Surah) oldItem;

@@ -46,7 +46,7 @@ public final class RowClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter("this$0", contentAdapter);
                 SurahViewHolder surahViewHolder = (SurahViewHolder) this.holder;
                 Intrinsics.checkNotNullParameter("this$1", surahViewHolder);
-                Object item = contentAdapter.e(surahViewHolder.b());
+                Object item = contentAdapter.getItem(surahViewHolder.getAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue("getItem(adapterPosition)", item);
                 Surah surah = (Surah) item;
                 ((Function1) contentAdapter.host).invoke(surah);
@@ -59,8 +59,8 @@ public final class RowClickListener implements View.OnClickListener {
                 // With no callback set, page taps are ignored.
                 FragmentCallback callback = quranPageAdapter.lastJob;
                 if (callback != null) {
-                    quranPageViewHolder.b();
-                    Object item2 = quranPageAdapter.e(quranPageViewHolder.b());
+                    quranPageViewHolder.getAdapterPosition();
+                    Object item2 = quranPageAdapter.getItem(quranPageViewHolder.getAdapterPosition());
                     Intrinsics.checkNotNullExpressionValue("getItem(adapterPosition)", item2);
                     QuranPageItem quranPageItem = (QuranPageItem) item2;
                     QuranPageFragment quranPageFragment = (QuranPageFragment) callback.owner;
@@ -77,7 +77,7 @@ public final class RowClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter("this$0", contentAdapter2);
                 SearchHitViewHolder searchHitViewHolder = (SearchHitViewHolder) this.holder;
                 Intrinsics.checkNotNullParameter("this$1", searchHitViewHolder);
-                Object item3 = contentAdapter2.e(searchHitViewHolder.b());
+                Object item3 = contentAdapter2.getItem(searchHitViewHolder.getAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue("getItem(adapterPosition)", item3);
                 SearchHit searchHit = (SearchHit) item3;
                 ((Function1) contentAdapter2.host).invoke(searchHit);

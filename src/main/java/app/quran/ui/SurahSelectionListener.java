@@ -34,7 +34,7 @@ public final class SurahSelectionListener extends Lambda implements SurahCallbac
             NavHostFragment.findNavController(this.fragment).navigate(R.id.action_suras_to_quranPageFragment,
                     BundleKt.bundleOf(new Pair("EXTRA_SURAH_NUMBER", surah.surahNumber)));
         } else {
-            this.fragment.adapter.f((List) obj);
+            this.fragment.adapter.submitList((List) obj);
         }
         return Unit.INSTANCE;
     }

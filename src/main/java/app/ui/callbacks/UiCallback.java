@@ -109,7 +109,7 @@ public final class UiCallback extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
-                adapter.f(list);
+                adapter.submitList(list);
                 return Unit.INSTANCE;
             default:
                 DownloadState downloadState = (DownloadState) obj;
