@@ -94,7 +94,7 @@ public final class BookmarksFragment extends FragmentBase implements GeneratedCo
     }
 
     /**
-     * Drops the binding so the dead view is not retained; z creates a new one.
+     * Drops the binding so the dead view is not retained; onCreateView creates a new one.
      */
     @Override public void onDestroyView() {
         // the base implementation only records that it was called
@@ -111,9 +111,9 @@ public final class BookmarksFragment extends FragmentBase implements GeneratedCo
     }
 
     /**
-     * Requires the binding set by z; a null binding fails at the checks below.
+     * Requires the binding set by onCreateView; a null binding fails at the checks below.
      */
-    @Override public void K(View view) {
+    @Override public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter("view", view);
 
         final BookmarksViewModel bookmarkViewModel = (BookmarksViewModel) this.viewModel.getValue();
@@ -209,7 +209,7 @@ public final class BookmarksFragment extends FragmentBase implements GeneratedCo
         }
     }
 
-    @Override public View z(LayoutInflater inflater, ViewGroup container) {
+    @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter("inflater", inflater);
         // Inflated without attaching; the root is added to the container elsewhere.
         View root = inflater.inflate(R.layout.fragment_bookmarks, container, false);

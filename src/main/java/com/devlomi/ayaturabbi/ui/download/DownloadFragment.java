@@ -54,15 +54,15 @@ import kotlin.LazyThreadSafetyMode;
 import android.support.v4.media.session.ViewFinder;
 
 /**
- * Download screen. binding is non-null only from z until B, and the view model comes from
- * getViewModel rather than the viewModel field.
+ * Download screen. binding is non-null only from onCreateView until onDestroyView, and the view
+ * model comes from getViewModel rather than the viewModel field.
  */
 public final class DownloadFragment extends FragmentBase implements GeneratedComponentManager {
     public final ViewModelLazy viewModel;
     public FragmentDownloadDataBinding binding;
 
     public DownloadFragment() {
-        // The same layout resource id is inflated again in z.
+        // The same layout resource id is inflated again in onCreateView.
         super(R.layout.fragment_download_data);
         ConstantSupplier ownerProducer = new ConstantSupplier(3, this);
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CastingSupplier(ownerProducer, 3));
@@ -78,14 +78,14 @@ public final class DownloadFragment extends FragmentBase implements GeneratedCom
 
     @Override
     public final void onDestroyView() {
-        // Drops the view tree reference. binding stays null until z runs again and builds a new
-        // one.
+        // Drops the view tree reference. binding stays null until onCreateView runs again and
+        // builds a new one.
         super.onDestroyView();
         binding = null;
     }
 
     @Override
-    public final void K(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // All three observers below are bound to getViewLifecycleOwner(), the view's lifecycle
         // owner, rather than to the fragment.
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
@@ -127,7 +127,7 @@ public final class DownloadFragment extends FragmentBase implements GeneratedCom
         }
         // Stored on the view model, so it outlives this view as long as the view model does.
         viewModel4.width = screenWidth;
-        // Shown on every K call, before either button gets its listener.
+        // Shown on every onViewCreated call, before either button gets its listener.
         showErrorDialog();
         final FragmentDownloadDataBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
@@ -241,7 +241,7 @@ public final class DownloadFragment extends FragmentBase implements GeneratedCom
 
 
     @Override
-    public final View z(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // Inflated with attachToRoot false. The root must be a ConstraintLayout.
         View view = inflater.inflate(R.layout.fragment_download_data, viewGroup, false);
 
@@ -283,7 +283,7 @@ public final class DownloadFragment extends FragmentBase implements GeneratedCom
 
     /**
      * DownloadCallback indexes 0 and 1 are used by this dialog, and 2 to 4 by the observers set up
-     * in K.
+     * in onViewCreated.
      */
     public final void showErrorDialog() {
         MaterialDialog dialogContainer = new MaterialDialog(requireContext(), ModalDialog.INSTANCE);

@@ -16,7 +16,7 @@ public final class DownloadViewModel extends ViewModel {
     public final MutableLiveData progressState;
     public final MutableLiveData errorState;
     /**
-     * Stays 0 until DownloadFragment.K stores the chosen width.
+     * Stays 0 until DownloadFragment.onViewCreated stores the chosen width.
      */
     public int width;
 

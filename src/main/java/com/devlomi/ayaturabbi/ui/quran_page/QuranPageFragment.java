@@ -226,7 +226,7 @@ public final class QuranPageFragment extends FragmentBase implements GeneratedCo
     }
 
     @Override
-    public final void K(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter("view", view);
         // Taken from the activity's store, so this is the instance shared with the activity.
         this.viewModel = (MainViewModel) new ViewModelStoreProvider(requireActivity())
@@ -487,7 +487,7 @@ public final class QuranPageFragment extends FragmentBase implements GeneratedCo
     }
 
     @Override
-    public final View z(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter("inflater", layoutInflater);
         // Falls back to onGetLayoutInflater so the layout is always inflated through the
         // component-context inflater.

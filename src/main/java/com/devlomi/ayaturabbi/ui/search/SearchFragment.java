@@ -106,7 +106,7 @@ public final class SearchFragment extends FragmentBase implements GeneratedCompo
     }
 
     @Override
-    public final void K(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter("view", view);
         final SearchFragmentCallback adapterCallback = new SearchFragmentCallback(this, 0);
         adapter = new ContentAdapter(adapterCallback);
@@ -221,7 +221,7 @@ public final class SearchFragment extends FragmentBase implements GeneratedCompo
     }
 
     @Override
-    public final View z(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter("inflater", inflater);
         View view = inflater.inflate(R.layout.fragment_search, container, false);
 

@@ -52,7 +52,7 @@ import android.support.v4.media.session.ViewFinder;
 
 /**
  * Settings screen. The fields stay public and are written only by the methods below. binding is
- * non-null only between z and B.
+ * non-null only between onCreateView and onDestroyView.
  */
 public final class SettingsFragment extends FragmentBase implements GeneratedComponentManager {
 	public ContextWrapper contextWrapper;
@@ -74,7 +74,8 @@ public final class SettingsFragment extends FragmentBase implements GeneratedCom
 	@Override
 	public final void onDestroyView() {
 		super.onDestroyView();
-		// K reads binding, so it must run after z has built the binding and before this clears it.
+		// onViewCreated reads binding, so it must run after onCreateView has built the binding and
+		// before this clears it.
 		this.binding = null;
 	}
 
@@ -87,7 +88,7 @@ public final class SettingsFragment extends FragmentBase implements GeneratedCom
 	}
 
 	@Override
-	public final void K(View view) {
+	public final void onViewCreated(View view, Bundle savedInstanceState) {
 		Intrinsics.checkNotNullParameter("view", view);
 		FragmentSettingsBinding fragmentSettingsBinding = this.binding;
 		Intrinsics.checkNotNull(fragmentSettingsBinding);
@@ -194,7 +195,7 @@ public final class SettingsFragment extends FragmentBase implements GeneratedCom
 	}
 
 	@Override
-	public final View z(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+	public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
 		Intrinsics.checkNotNullParameter("inflater", layoutInflater);
 		// attachToRoot is false, and the root is later cast to ScrollView, so the layout root must
 		// be a ScrollView.

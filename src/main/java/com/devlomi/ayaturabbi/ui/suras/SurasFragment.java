@@ -61,7 +61,7 @@ import android.support.v4.media.session.ViewFinder;
 
 /**
  * Surah list screen with search and two dialog buttons. binding and searchBinding are non-null
- * only between z and B.
+ * only between onCreateView and onDestroyView.
  */
 public final class SurasFragment extends FragmentBase implements GeneratedComponentManager {
 	public ContextWrapper contextWrapper;
@@ -95,7 +95,7 @@ public final class SurasFragment extends FragmentBase implements GeneratedCompon
 	}
 
 	@Override
-	public final void K(View view) {
+	public final void onViewCreated(View view, Bundle savedInstanceState) {
 		Intrinsics.checkNotNullParameter("view", view);
 		// The adapter is created before the observers so the first emitted list already has an
 		// adapter to fill.
@@ -139,7 +139,7 @@ public final class SurasFragment extends FragmentBase implements GeneratedCompon
 			SearchCardBinding searchCardBinding = this.searchBinding;
 			Intrinsics.checkNotNull(searchCardBinding);
 			// The search field comes from searchBinding.value, so the listener is bound to the
-			// root wrapped in z.
+			// root wrapped in onCreateView.
 			AppCompatEditText appCompatEditText = (AppCompatEditText) searchCardBinding.etSearch;
 			Intrinsics.checkNotNullExpressionValue("searchCardBinding.etSearch", appCompatEditText);
 			appCompatEditText.addTextChangedListener(new SearchTextWatcher(0, this));
@@ -214,7 +214,7 @@ public final class SurasFragment extends FragmentBase implements GeneratedCompon
 	}
 
 	@Override
-	public final View z(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+	public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
 		Intrinsics.checkNotNullParameter("inflater", layoutInflater);
 		View inflate = layoutInflater.inflate(R.layout.fragment_download, viewGroup, false);
 		// i tracks the ID being checked so the exception names the first missing view.
