@@ -17,7 +17,7 @@ public final class LayoutController {
         RecyclerView.LayoutManager layout = this.view.getLayoutManager();
         for (int i = this.view.getChildCount() - 1; layout != null && i >= 0; i--) {
             View child = this.view.getChildAt(i);
-            ItemHolder holder = RecyclerView.J(child);
+            ItemHolder holder = RecyclerView.getChildViewHolderInt(child);
             layout.removeView(child);
             recycler.addToPool(holder, true);
         }

@@ -24,7 +24,7 @@ public final class PrefetchRegistry implements RecyclerView.LayoutManager.Layout
         if (nested) {
             layout.collectInitialPrefetchPositions(view.getAdapter().getItemCount(), this);
         } else if (!view.hasPendingAdapterUpdates()) {
-            layout.collectAdjacentPrefetchPositions(this.prefetchDx, this.prefetchDy, view.g0, this);
+            layout.collectAdjacentPrefetchPositions(this.prefetchDx, this.prefetchDy, view.state, this);
         }
     }
 

@@ -30,20 +30,20 @@ public final class PrefetchScheduler implements Runnable {
      * can reuse it. The holder is returned even though it has been recycled.
      */
     public static ItemHolder prefetchPosition(final RecyclerView recyclerView, final int position, final long deadlineNs) {
-        final int childCount = recyclerView.f.unfilteredChildCount();
+        final int childCount = recyclerView.childHelper.unfilteredChildCount();
         for (int i = 0; i < childCount; i++) {
-            final ItemHolder attached = RecyclerView.J(recyclerView.f.unfilteredChildAt(i));
+            final ItemHolder attached = RecyclerView.getChildViewHolderInt(recyclerView.childHelper.unfilteredChildAt(i));
             // A valid holder for this position is already attached, nothing to prefetch
             if (attached.position == position && !attached.isInvalid()) {
                 return null;
             }
         }
-        final ViewRecycler recycler = recyclerView.c;
+        final ViewRecycler recycler = recyclerView.recycler;
         ItemHolder holder;
         try {
             // The call before the fetch and the call in finally are paired. The finally block
             // keeps them paired when holderForPosition throws.
-            recyclerView.Q();
+            recyclerView.onEnterLayoutOrScroll();
             holder = recycler.holderForPosition(position, deadlineNs);
             if (holder != null) {
                 // Bound, valid holders go back through recycleView. Unbound or invalid ones are
@@ -55,7 +55,7 @@ public final class PrefetchScheduler implements Runnable {
                 }
             }
         } finally {
-            recyclerView.R(false);
+            recyclerView.onExitLayoutOrScroll(false);
         }
         return holder;
     }
@@ -65,14 +65,14 @@ public final class PrefetchScheduler implements Runnable {
      * resets it to 0 in its finally block. The two deltas are stored even when nothing is posted,
      * and prefetchAll later adds their absolute values to get a velocity.
      */
-    public final void setPrefetchInfo(final RecyclerView recyclerView, final int a, final int b) {
-        if (recyclerView.r && this.postTimeNanos == 0L) {
+    public final void setPrefetchInfo(final RecyclerView recyclerView, final int dx, final int dy) {
+        if (recyclerView.isAttached && this.postTimeNanos == 0L) {
             this.postTimeNanos = recyclerView.getNanoTime();
             recyclerView.post((Runnable)this);
         }
-        final PrefetchRegistry f0 = recyclerView.f0;
-        f0.prefetchDx = a;
-        f0.prefetchDy = b;
+        final PrefetchRegistry registry = recyclerView.prefetchRegistry;
+        registry.prefetchDx = dx;
+        registry.prefetchDy = dy;
     }
 
     /**
@@ -87,7 +87,7 @@ public final class PrefetchScheduler implements Runnable {
         for (int i = 0; i < size; i++) {
             final RecyclerView recyclerView = views.get(i);
             if (recyclerView.getWindowVisibility() == 0) {
-                final PrefetchRegistry registry = recyclerView.f0;
+                final PrefetchRegistry registry = recyclerView.prefetchRegistry;
                 registry.collectPrefetchPositions(recyclerView, false);
                 totalTaskCount += registry.count;
             }
@@ -98,7 +98,7 @@ public final class PrefetchScheduler implements Runnable {
         for (int i = 0; i < size; i++) {
             final RecyclerView recyclerView = views.get(i);
             if (recyclerView.getWindowVisibility() == 0) {
-                final PrefetchRegistry registry = recyclerView.f0;
+                final PrefetchRegistry registry = recyclerView.prefetchRegistry;
                 final int abs = Math.abs(registry.prefetchDx);
                 final int viewVelocity = Math.abs(registry.prefetchDy) + abs;
                 // prefetchArray holds count pairs of (position, distance), so j steps by 2. For
@@ -146,28 +146,28 @@ public final class PrefetchScheduler implements Runnable {
                 if (nested != null) {
                     // A nested list that already has children has its animations ended and all
                     // views and scrap recycled first, so its prefetch starts from an empty layout.
-                    if (nested.C && nested.f.unfilteredChildCount() != 0) {
-                        final AnimationRunner animator = nested.L;
+                    if (nested.dataSetHasChangedAfterLayout && nested.childHelper.unfilteredChildCount() != 0) {
+                        final AnimationRunner animator = nested.itemAnimatorRunner;
                         if (animator != null) {
                             animator.endAnimations();
                         }
-                        final LayoutController layout = nested.n;
-                        final ViewRecycler recycler = nested.c;
+                        final LayoutController layout = nested.layout;
+                        final ViewRecycler recycler = nested.recycler;
                         if (layout != null) {
                             layout.removeAndRecycleAllViews(recycler);
-                            nested.n.removeAndRecycleScrap(recycler);
+                            nested.layout.removeAndRecycleScrap(recycler);
                         }
                         recycler.attachedScrap.clear();
                         recycler.recycleCachedViews();
                     }
-                    final PrefetchRegistry nestedRegistry = nested.f0;
+                    final PrefetchRegistry nestedRegistry = nested.prefetchRegistry;
                     nestedRegistry.collectPrefetchPositions(nested, true);
                     if (nestedRegistry.count != 0) {
                         try {
                             final int traceLevel = TraceSupport.level;
                             Trace.beginSection("RV Nested Prefetch");
-                            final RecyclerState state = nested.g0;
-                            final ItemAdapter adapter = nested.m;
+                            final RecyclerState state = nested.state;
+                            final ItemAdapter adapter = nested.adapter;
                             // The nested state is set for a non-pre-layout pass with the adapter's
                             // current item count before any position is fetched.
                             state.layoutStep = 1;

@@ -6,28 +6,28 @@ import android.view.View;
 
 /**
  * The RecyclerView that the copied prefetcher (PrefetchScheduler) works on. The library keeps the
- * members it reads package-private, so this class gives them under the short names it uses.
+ * members it reads package-private, so this class gives them under names of its own.
  */
 public class RecyclerView extends androidx.recyclerview.widget.RecyclerView {
     /** The child list: unfilteredChildCount/unfilteredChildAt. */
-    public final RecyclerView f = this;
-    public final ViewRecycler c = new ViewRecycler(this);
-    public final PrefetchRegistry f0 = new PrefetchRegistry();
-    public final RecyclerState g0 = new RecyclerState();
-    public final AnimationRunner L = new AnimationRunner(this);
-    public final LayoutController n = new LayoutController(this);
-    public final ItemAdapter m = new ItemAdapter(this);
+    public final RecyclerView childHelper = this;
+    public final ViewRecycler recycler = new ViewRecycler(this);
+    public final PrefetchRegistry prefetchRegistry = new PrefetchRegistry();
+    public final RecyclerState state = new RecyclerState();
+    public final AnimationRunner itemAnimatorRunner = new AnimationRunner(this);
+    public final LayoutController layout = new LayoutController(this);
+    public final ItemAdapter adapter = new ItemAdapter(this);
     /** Attached to a window. */
-    public boolean r;
+    public boolean isAttached;
     /** The data set changed since the last layout. */
-    public boolean C;
+    public boolean dataSetHasChangedAfterLayout;
     public int layoutOrScrollDepth;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public static ItemHolder J(View child) {
+    public static ItemHolder getChildViewHolderInt(View child) {
         return (ItemHolder) ((androidx.recyclerview.widget.RecyclerView) child.getParent()).getChildViewHolder(child);
     }
 
@@ -39,11 +39,11 @@ public class RecyclerView extends androidx.recyclerview.widget.RecyclerView {
         return getChildAt(index);
     }
 
-    public final void Q() {
+    public final void onEnterLayoutOrScroll() {
         this.layoutOrScrollDepth++;
     }
 
-    public final void R(boolean enableChangeEvents) {
+    public final void onExitLayoutOrScroll(boolean enableChangeEvents) {
         this.layoutOrScrollDepth--;
     }
 
@@ -54,24 +54,24 @@ public class RecyclerView extends androidx.recyclerview.widget.RecyclerView {
     @Override
     public void setAdapter(Adapter adapter) {
         super.setAdapter(adapter);
-        this.C = true;
+        this.dataSetHasChangedAfterLayout = true;
     }
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
-        this.C = false;
+        this.dataSetHasChangedAfterLayout = false;
     }
 
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        this.r = true;
+        this.isAttached = true;
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        this.r = false;
+        this.isAttached = false;
     }
 }

@@ -26,7 +26,7 @@ public final class ViewRecycler {
     }
 
     public final void recycleView(View child) {
-        addToPool(RecyclerView.J(child), true);
+        addToPool(RecyclerView.getChildViewHolderInt(child), true);
     }
 
     public final void addToPool(ItemHolder holder, boolean dispatchRecycled) {
