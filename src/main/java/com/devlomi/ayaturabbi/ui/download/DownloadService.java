@@ -231,13 +231,13 @@ public final class DownloadService extends DownloadServiceBase {
         // A missing width directory is an error. The throw null ensures the code never continues
         // past it.
         if (!widthDir.exists()) {
-            handler.g(widthDir, new NoSuchFileException(widthDir, null, "The source file doesn't exist."));
+            handler.onError(widthDir, new NoSuchFileException(widthDir, null, "The source file doesn't exist."));
             throw null;
         }
 
         try {
             final FileWalkDirection direction = FileWalkDirection.TOP_DOWN;
-            final Function2 errorAdapter = (failed, e) -> handler.g((File) failed, (IOException) e);
+            final Function2 errorAdapter = (failed, e) -> handler.onError((File) failed, (IOException) e);
             // Top-down order visits each directory before its files, so the directory is created
             // before files land in it.
             FileTreeWalk fileTreeWalker = FilesKt.walk(widthDir, direction).onFail(errorAdapter).maxDepth(Integer.MAX_VALUE);
@@ -245,7 +245,7 @@ public final class DownloadService extends DownloadServiceBase {
             while (fileTreeIterator.hasNext()) {
                 File file2 = (File) fileTreeIterator.next();
                 if (!file2.exists()) {
-                    handler.g(file2, new NoSuchFileException(file2, null, "The source file doesn't exist."));
+                    handler.onError(file2, new NoSuchFileException(file2, null, "The source file doesn't exist."));
                     throw null;
                 }
                 String relativePath = FilesKt.toRelativeString(file2, widthDir);
@@ -254,7 +254,7 @@ public final class DownloadService extends DownloadServiceBase {
                 // it must be removed, and failing to remove it is an error.
                 if (dest.exists() && (!file2.isDirectory() || !dest.isDirectory())
                         && (dest.isDirectory() ? !FilesKt.deleteRecursively(dest) : !dest.delete())) {
-                    handler.g(dest, new FileAlreadyExistsException(file2, dest, "The destination file already exists."));
+                    handler.onError(dest, new FileAlreadyExistsException(file2, dest, "The destination file already exists."));
                     throw null;
                 }
                 if (file2.isDirectory()) {
@@ -265,7 +265,7 @@ public final class DownloadService extends DownloadServiceBase {
                 // Each file's length is checked right after it is written. A mismatch is reported
                 // as an IOException.
                 if (dest.length() != file2.length()) {
-                    handler.g(file2, new IOException("Source file wasn't copied completely, length of destination file differs."));
+                    handler.onError(file2, new IOException("Source file wasn't copied completely, length of destination file differs."));
                     throw null;
                 }
             }

@@ -12,7 +12,7 @@ public final class RethrowingCopyErrorHandler {
     private RethrowingCopyErrorHandler() {
     }
 
-    public Object g(File file, IOException exception) {
+    public Object onError(File file, IOException exception) {
         throw RethrowingCopyErrorHandler.<RuntimeException>rethrow(exception);
     }
 
