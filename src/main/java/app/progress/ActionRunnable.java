@@ -24,15 +24,15 @@ public final class ActionRunnable
             case 0: {
                 final ProgressIndicator progressIndicator = (ProgressIndicator)target;
                 progressIndicator.setIndeterminate(false);
-                progressIndicator.a(0);
-                progressIndicator.a(progressIndicator.c);
+                progressIndicator.setProgressWithoutAnimation(0);
+                progressIndicator.setProgressWithoutAnimation(progressIndicator.storedProgress);
                 return;
             }
             case 1: {
                 final ProgressIndicator progressIndicator2 = (ProgressIndicator)target;
                 // Visibility is restored from h only when g is false and b() returns true.
-                if (!progressIndicator2.g && progressIndicator2.b()) {
-                    progressIndicator2.setVisibility(progressIndicator2.h);
+                if (!progressIndicator2.isIndeterminateModeChangeRequested && progressIndicator2.isVisibleToUser()) {
+                    progressIndicator2.setVisibility(progressIndicator2.visibilityAfterHide);
                 }
                 return;
             }

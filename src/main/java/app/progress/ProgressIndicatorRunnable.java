@@ -17,7 +17,7 @@ public final class ProgressIndicatorRunnable implements Runnable
         final ProgressIndicator indicator = this.indicator;
         switch (action) {
             default: {
-                final int m = ProgressIndicator.m;
+                final int m = ProgressIndicator.DEF_STYLE_RES;
                 indicator.getCurrentDrawable().setVisible(false, false);
                 // The view becomes INVISIBLE only when neither the progress nor the indeterminate
                 // drawable is still visible, so hiding one mode never blanks the other.
@@ -27,8 +27,8 @@ public final class ProgressIndicatorRunnable implements Runnable
                 return;
             }
             case 0: {
-                final int m = ProgressIndicator.m;
-                if (indicator.e > 0) {
+                final int m = ProgressIndicator.DEF_STYLE_RES;
+                if (indicator.minHideDelay > 0) {
                     SystemClock.uptimeMillis();
                 }
                 indicator.setVisibility(0);

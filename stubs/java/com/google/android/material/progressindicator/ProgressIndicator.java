@@ -1,6 +1,6 @@
 /*
  * Stand-in for Material's former ProgressIndicator, which no served version has: a linear indicator
- * set up as LinearProgressIndicator (a final class) does, with the short members the app's code uses.
+ * set up as LinearProgressIndicator (a final class) does, with the members the app's code uses.
  */
 package com.google.android.material.progressindicator;
 
@@ -12,15 +12,15 @@ import com.google.android.material.R;
 
 public class ProgressIndicator extends BaseProgressIndicator<LinearProgressIndicatorSpec> {
     /** The default style. */
-    public static final int m = LinearProgressIndicator.DEF_STYLE_RES;
+    public static final int DEF_STYLE_RES = LinearProgressIndicator.DEF_STYLE_RES;
     /** The progress to show once the indeterminate mode has ended. */
-    public int c;
+    public int storedProgress;
     /** The minimum time shown before a hide, in ms. */
-    public int e;
+    public int minHideDelay;
     /** A switch out of the indeterminate mode is pending. */
-    public boolean g;
+    public boolean isIndeterminateModeChangeRequested;
     /** The visibility that a hide ends with. */
-    public int h = View.GONE;
+    public int visibilityAfterHide = View.GONE;
 
     public ProgressIndicator(Context context) {
         this(context, null);
@@ -31,7 +31,7 @@ public class ProgressIndicator extends BaseProgressIndicator<LinearProgressIndic
     }
 
     public ProgressIndicator(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr, m);
+        super(context, attrs, defStyleAttr, DEF_STYLE_RES);
         setIndeterminateDrawable(IndeterminateDrawable.createLinearDrawable(getContext(), this.spec));
         setProgressDrawable(DeterminateDrawable.createLinearDrawable(getContext(), this.spec));
     }
@@ -42,12 +42,12 @@ public class ProgressIndicator extends BaseProgressIndicator<LinearProgressIndic
     }
 
     /** Sets the progress without animation. */
-    public final void a(int progress) {
+    public final void setProgressWithoutAnimation(int progress) {
         setProgressCompat(progress, false);
     }
 
     /** Shown to the user: attached, in a visible window and visible up its parents. */
-    public final boolean b() {
+    public final boolean isVisibleToUser() {
         return visibleToUser();
     }
 }
