@@ -89,11 +89,13 @@ import kotlin.jvm.internal.Reflection;
 
 import tasks.ViewTask;
 
-import util.IoUtils;
 
 import androidx.lifecycle.ViewModelLazy;
 
 import views.PreDrawHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 public final class QuranPageFragment extends FragmentBase implements GeneratedComponentManager, OnSeekChangeListener {
     public ContextWrapper componentContext;
@@ -129,7 +131,7 @@ public final class QuranPageFragment extends FragmentBase implements GeneratedCo
         super(R.layout.fragment_quran_page);
         this.animationDuration = 250L;
         ConstantSupplier constantSupplier = new ConstantSupplier(4, this);
-        Lazy lazyOwner = IoUtils.lazy(new CastingSupplier(constantSupplier, 4));
+        Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CastingSupplier(constantSupplier, 4));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(QuranPageViewModel.class);
         StateFlowSupplier storeProducer = new StateFlowSupplier(lazyOwner, 8);
         StateFlowSupplier extrasProducer = new StateFlowSupplier(lazyOwner, 9);
@@ -410,7 +412,7 @@ public final class QuranPageFragment extends FragmentBase implements GeneratedCo
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
-            this.hasComponentContext = IoUtils.isValidContext(super.getContext());
+            this.hasComponentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

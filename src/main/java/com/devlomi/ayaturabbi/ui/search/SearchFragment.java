@@ -12,7 +12,6 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import app.quran.ui.ContentAdapter;
 import app.quran.ui.SearchTextWatcher;
 
-import util.IoUtils;
 
 import kotlin.Lazy;
 
@@ -52,6 +51,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import factories.ViewModelFactories;
 import android.support.v4.media.session.ViewFinder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Binding fields are valid only between onCreateView and onDestroyView; onViewCreated checks each
@@ -81,7 +83,7 @@ public final class SearchFragment extends FragmentBase implements GeneratedCompo
         final ConstantSupplier parent = new ConstantSupplier(5, this);
         // The one lazy is passed to all three suppliers below so they resolve against the same
         // source.
-        Lazy lazy = IoUtils.doubleCheck(new CastingSupplier(parent, 5));
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CastingSupplier(parent, 5));
         viewModel = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(SearchViewModel.class),
                 new StateFlowSupplier(lazy, 10),
@@ -157,7 +159,7 @@ public final class SearchFragment extends FragmentBase implements GeneratedCompo
         if (wrapper == null) {
             Context context = super.getContext();
             wrapper = FragmentComponentManager.createContextWrapper(context, this);
-            disableGetContextFix = IoUtils.shouldDisableGetContextFix(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
