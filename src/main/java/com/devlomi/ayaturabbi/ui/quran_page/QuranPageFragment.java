@@ -28,7 +28,6 @@ import buttons.ButtonsBinding;
 
 import callback.FragmentCallback;
 
-import checks.NavFragmentKt;
 
 import collections.ListUtils;
 
@@ -81,7 +80,6 @@ import repositories.DataRepository;
 
 import provider.ViewModelStoreProvider;
 
-import res.AppResources;
 
 import kotlin.reflect.KClass;
 import app.jvm.Intrinsics;
@@ -96,6 +94,9 @@ import views.PreDrawHelper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import androidx.core.content.ContextCompat;
+import factories.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 public final class QuranPageFragment extends FragmentBase implements GeneratedComponentManager, OnSeekChangeListener {
     public ContextWrapper componentContext;
@@ -374,7 +375,7 @@ public final class QuranPageFragment extends FragmentBase implements GeneratedCo
         if (z) {
             ButtonsBinding buttonsBinding = this.buttonsBinding;
             Intrinsics.checkNotNull(buttonsBinding);
-            int color = AppResources.getColor(requireContext(), R.color.color_accent);
+            int color = ContextCompat.getColor(requireContext(), R.color.color_accent);
             PorterDuff.Mode mode = PorterDuff.Mode.SRC_IN;
             ((AppCompatImageButton) buttonsBinding.colorButton).setColorFilter(color, mode);
             OptionsPanelLayoutBinding optionsPanelLayoutBinding = this.optionsPanelBinding;
@@ -434,7 +435,7 @@ public final class QuranPageFragment extends FragmentBase implements GeneratedCo
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models requested through this fragment go through the
         // Hilt factory.
-        return AppResources.createHiltFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -454,8 +455,7 @@ public final class QuranPageFragment extends FragmentBase implements GeneratedCo
         ContextWrapper context = this.componentContext;
         // A fragment re-attached to a different activity would keep a wrapper around the old one,
         // so that case fails here instead.
-        NavFragmentKt.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
-                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // Both onAttach overloads can run for one attach. The flag limits the component request to
         // the first call.

@@ -19,7 +19,6 @@ import binding.BindingHolder;
 
 import androidx.lifecycle.ViewModelLazy;
 
-import common.NavFragmentKt;
 
 import app.jvm.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -54,6 +53,7 @@ import android.support.v4.media.session.ViewFinder;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Binding fields are valid only between onCreateView and onDestroyView; onViewCreated checks each
@@ -187,7 +187,7 @@ public final class SearchFragment extends FragmentBase implements GeneratedCompo
         ContextWrapper wrapper2 = wrapper;
         // Passes on first attach (no wrapper yet); on a later attach the wrapper's base must be
         // this same activity.
-        NavFragmentKt.checkState((wrapper2 == null || FragmentComponentManager.findActivity(wrapper2) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState((wrapper2 == null || FragmentComponentManager.findActivity(wrapper2) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
 
         boolean injected = this.injected;
