@@ -1,7 +1,6 @@
 package app.di;
 
 import app.bookmarks.BookmarksEntryPoint;
-import app.download.DownloadEntryPoint;
 import app.quran.page.QuranPageEntryPoint;
 import app.quran.ui.QuranUiEntryPoint;
 import app.search.SearchEntryPoint;
@@ -16,7 +15,7 @@ import markers.ComponentMarker;
  */
 public final class ComponentHolder
         implements BookmarksEntryPoint,
-                DownloadEntryPoint,
+                download.FragmentComponent,
                 QuranPageEntryPoint,
                 SearchEntryPoint,
                 CallbacksEntryPoint,

@@ -38,7 +38,7 @@ import com.afollestad.materialdialogs.ModalDialog;
 
 import app.databinding.FragmentDownloadDataBinding;
 
-import download.DownloadCallback;
+import app.download.DownloadFragmentLambda;
 import app.download.DownloadClickListener;
 import download.FragmentComponent;
 
@@ -90,7 +90,7 @@ public final class DownloadFragment extends FragmentBase implements GeneratedCom
         // owner, rather than to the fragment.
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         FunctionObserver functionObserver = new FunctionObserver(
-                new DownloadCallback(this, 2), 3);
+                new DownloadFragmentLambda(this, 2), 3);
         // events is static on DownloadService, so this fragment gets service updates without
         // binding to the service.
         DownloadService.events.observe(viewLifecycleOwner, functionObserver);
@@ -98,12 +98,12 @@ public final class DownloadFragment extends FragmentBase implements GeneratedCom
         DownloadViewModel viewModel2 = getViewModel();
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         FunctionObserver functionObserver2 = new FunctionObserver(
-                new DownloadCallback(this, 3), 3);
+                new DownloadFragmentLambda(this, 3), 3);
         viewModel2.progressState.observe(viewLifecycleOwner2, functionObserver2);
         DownloadViewModel viewModel3 = getViewModel();
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         FunctionObserver functionObserver3 = new FunctionObserver(
-                new DownloadCallback(this, 4), 3);
+                new DownloadFragmentLambda(this, 4), 3);
         viewModel3.errorState.observe(viewLifecycleOwner3, functionObserver3);
         DownloadViewModel viewModel4 = getViewModel();
         Context context = requireActivity();
@@ -282,15 +282,15 @@ public final class DownloadFragment extends FragmentBase implements GeneratedCom
     }
 
     /**
-     * DownloadCallback indexes 0 and 1 are used by this dialog, and 2 to 4 by the observers set up
+     * DownloadFragmentLambda indexes 0 and 1 are used by this dialog, and 2 to 4 by the observers set up
      * in onViewCreated.
      */
     public final void showErrorDialog() {
         MaterialDialog dialogContainer = new MaterialDialog(requireContext(), ModalDialog.INSTANCE);
         dialogContainer.title(R.string.download_data_title, null);
         dialogContainer.message(R.string.download_data_message, null, null);
-        dialogContainer.negativeButton(android.R.string.cancel, null, new DownloadCallback(this, 0));
-        dialogContainer.positiveButton(R.string.download, null, new DownloadCallback(this, 1));
+        dialogContainer.negativeButton(android.R.string.cancel, null, new DownloadFragmentLambda(this, 0));
+        dialogContainer.positiveButton(R.string.download, null, new DownloadFragmentLambda(this, 1));
         dialogContainer.show();
     }
 }
