@@ -22,10 +22,10 @@ public final class RemoveBookmarkSuspend extends SuspendBlock {
     public final BookmarksViewModel viewModel;
     public final Bookmark bookmark;
 
-    public RemoveBookmarkSuspend(BookmarksViewModel model, Bookmark verse, Continuation continuation) {
+    public RemoveBookmarkSuspend(BookmarksViewModel model, Bookmark bookmark, Continuation continuation) {
         super(continuation);
         viewModel = model;
-        bookmark = verse;
+        this.bookmark = bookmark;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.quran.ui;
 
-import com.devlomi.ayaturabbi.db.bookmark.Verse;
+import com.devlomi.ayaturabbi.db.bookmark.Bookmark;
 import app.quran.page.QuranPageItem;
 import app.search.SearchHit;
 
@@ -32,9 +32,9 @@ public final class ItemDiffCallback extends BaseItemCallback {
                 Surah surah2 = (Surah) newItem;
                 return surah.equals(surah2);
             case 1:
-                Verse verse = (Verse) oldItem;
-                Verse verse2 = (Verse) newItem;
-                return verse.equals(verse2);
+                Bookmark bookmark = (Bookmark) oldItem;
+                Bookmark bookmark2 = (Bookmark) newItem;
+                return bookmark.equals(bookmark2);
             case 2:
                 QuranPageItem quranPageItem = (QuranPageItem) oldItem;
                 QuranPageItem quranPageItem2 = (QuranPageItem) newItem;
@@ -58,9 +58,9 @@ public final class ItemDiffCallback extends BaseItemCallback {
                 Surah surah2 = (Surah) newItem;
                 return surah.surahNumber == surah2.surahNumber;
             case 1:
-                Verse verse = (Verse) oldItem;
-                Verse verse2 = (Verse) newItem;
-                return verse.ayahNumber == verse2.ayahNumber;
+                Bookmark bookmark = (Bookmark) oldItem;
+                Bookmark bookmark2 = (Bookmark) newItem;
+                return bookmark.ayahNumber == bookmark2.ayahNumber;
             case 2:
                 QuranPageItem quranPageItem = (QuranPageItem) oldItem;
                 QuranPageItem quranPageItem2 = (QuranPageItem) newItem;

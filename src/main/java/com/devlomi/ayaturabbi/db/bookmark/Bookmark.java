@@ -4,12 +4,16 @@ import java.text.DateFormat;
 import java.util.Date;
 import java.util.Objects;
 
+import app.quran.ui.ItemDiffCallback;
+
 /**
  * A row of table Bookmark: one bookmark per page. The second group of fields holds the same
  * values under the names the bookmark list reads (page to open, row number, title, text, details).
- * Rows from BookmarkDao are Verse instances, the name the list's adapter casts to.
  */
-public class Bookmark {
+public final class Bookmark {
+    /** Kind 1: same row when ayahNumber (the page) matches, same contents when equal. */
+    public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(1);
+
     public final int pageNumber;
     public final String surahName;
     public final long timestamp;

@@ -32,7 +32,7 @@ public final class BookmarkDao {
             int noteIdx = CursorUtil.getColumnIndexOrThrow(cursor, "note");
             List<Bookmark> result = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
-                result.add(new Verse(cursor.getInt(pageIdx), cursor.getString(nameIdx), cursor.getLong(timeIdx),
+                result.add(new Bookmark(cursor.getInt(pageIdx), cursor.getString(nameIdx), cursor.getLong(timeIdx),
                         cursor.isNull(noteIdx) ? null : cursor.getString(noteIdx)));
             }
             return result;

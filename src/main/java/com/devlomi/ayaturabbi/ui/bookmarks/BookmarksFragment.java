@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.devlomi.ayaturabbi.db.bookmark.Verse;
+import com.devlomi.ayaturabbi.db.bookmark.Bookmark;
 
 import app.bookmarks.BookmarksEntryPoint;
 import bookmarks.BookmarksLoader;
@@ -119,7 +119,7 @@ public final class BookmarksFragment extends FragmentBase implements GeneratedCo
         final BookmarksViewModel bookmarkViewModel = (BookmarksViewModel) this.viewModel.getValue();
 
         bookmarksAdapter = new ContentAdapter(
-                Verse.DIFF_CALLBACK
+                Bookmark.DIFF_CALLBACK
         );
         bookmarksAdapter.host = new FragmentCallback(this);
 
