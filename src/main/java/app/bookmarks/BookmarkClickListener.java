@@ -21,11 +21,12 @@ import kotlin.Pair;
 
 import com.devlomi.ayaturabbi.db.bookmark.Bookmark;
 
-import extensions.MaterialResources;
 
 import fragment.FragmentBase;
 
 import navigation.NavFragmentKt;
+import androidx.core.os.BundleKt;
+import com.afollestad.materialdialogs.lifecycle.LifecycleExtKt;
 
 /**
  * Kind 0 opens the bookmark's page. Any other kind shows a confirmation dialog whose positive
@@ -51,7 +52,7 @@ public final class BookmarkClickListener implements View.OnClickListener {
                     Bookmark bookmark = (Bookmark) adapter.getItem(viewHolder.getAdapterPosition());
                     FragmentBase fragment = (BookmarksFragment) callback.owner;
                     MaterialDialog dialog = new MaterialDialog(fragment.requireContext(), ModalDialog.INSTANCE);
-                    MaterialResources.bindLifecycle(dialog, fragment.getViewLifecycleOwner());
+                    LifecycleExtKt.lifecycleOwner(dialog, fragment.getViewLifecycleOwner());
                     dialog.title(R.string.delete_bookmark_title, null);
                     dialog.message(R.string.delete_bookmark_message, null, null);
                     dialog.negativeButton(null, null, null);
@@ -68,7 +69,7 @@ public final class BookmarkClickListener implements View.OnClickListener {
                     viewHolder.getAdapterPosition();
                     Bookmark bookmark = (Bookmark) adapter.getItem(viewHolder.getAdapterPosition());
                     // The destination has to read the page from the "EXTRA_PAGE_NUMBER" key.
-                    NavFragmentKt.findNavController((BookmarksFragment) callback.owner).navigate(R.id.action_bookmarksFragment_to_quranPageFragment, MaterialResources.bundleOf(new Pair("EXTRA_PAGE_NUMBER", bookmark.page)));
+                    NavFragmentKt.findNavController((BookmarksFragment) callback.owner).navigate(R.id.action_bookmarksFragment_to_quranPageFragment, BundleKt.bundleOf(new Pair("EXTRA_PAGE_NUMBER", bookmark.page)));
                 }
                 return;
             }

@@ -13,18 +13,18 @@ class SearchFragmentCallback(private val searchFragment: SearchFragment, private
             0 -> {
                 // The payload must match kind; a payload of the wrong type throws
                 // ClassCastException here.
-                val searchResult = any as SearchResult
+                val searchHit = any as SearchHit
                 val context = searchFragment.requireContext()
                 val etSearch = searchFragment.searchCardBinding!!.etSearch
                 val inputMethodManager = context.getSystemService("input_method") as InputMethodManager
                 // Close the keyboard opened for the search field before navigating to the page.
                 inputMethodManager.hideSoftInputFromWindow(etSearch.getWindowToken(), 0)
                 NavHostFragment.findNavController(searchFragment).navigate(R.id.action_searchFragment_to_mushafFragment, bundleOf(
-                    "EXTRA_PAGE_NUMBER" to searchResult.pageNumber
+                    "EXTRA_PAGE_NUMBER" to searchHit.pageNumber
                 ))
             }
             else -> {
-                val list = any as List<SearchResult>
+                val list = any as List<SearchHit>
                 // Visibility 8 is View.GONE and 0 is View.VISIBLE, so the image shows only while
                 // the result list is empty.
                 searchFragment.binding!!.imgQuran.visibility =

@@ -3,7 +3,7 @@ package app.search;
 import app.quran.ui.ItemDiffCallback;
 
 /**
- * One verse that contains the searched text (Kotlin code calls it SearchResult). The row shows the
+ * One verse that contains the searched text. The row shows the
  * surah name (title), the ayah number (id) and the page (number); query is the searched text, which
  * text contains as typed, so the row can highlight it.
  */

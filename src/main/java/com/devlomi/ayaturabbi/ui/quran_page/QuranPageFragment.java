@@ -29,7 +29,6 @@ import buttons.ButtonsBinding;
 import callback.FragmentCallback;
 
 
-import collections.ListUtils;
 
 import com.devlomi.ayaturabbi.ui.main.MainViewModel;
 import com.devlomi.ayaturabbi.view.ColorPickerLayout;
@@ -97,6 +96,7 @@ import kotlin.LazyThreadSafetyMode;
 import androidx.core.content.ContextCompat;
 import factories.ViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import kotlin.collections.CollectionsKt;
 
 public final class QuranPageFragment extends FragmentBase implements GeneratedComponentManager, OnSeekChangeListener {
     public ContextWrapper componentContext;
@@ -281,7 +281,7 @@ public final class QuranPageFragment extends FragmentBase implements GeneratedCo
         List list = (List) pages.getValue();
         ArrayList extraPages = model.extraPages;
         if (list == null) {
-            list = ListUtils.toList(extraPages);
+            list = CollectionsKt.toList(extraPages);
         }
         pages.setValue(list);
         Float scale = model.scale;
