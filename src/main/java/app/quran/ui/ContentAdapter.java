@@ -22,7 +22,6 @@ import app.search.SearchHit;
 import app.search.SearchHitViewHolder;
 
 import app.recycler.BaseListAdapter;
-import app.recycler.BaseItemCallback;
 import app.recycler.BaseViewHolder;
 
 import java.util.concurrent.ExecutorService;
@@ -48,7 +47,7 @@ public final class ContentAdapter extends BaseListAdapter {
     /**
      * Leaves host null, so this adapter must not get surah or search-hit clicks that call host.
      */
-    public ContentAdapter(BaseItemCallback itemCallback) {
+    public ContentAdapter(ItemDiffCallback itemCallback) {
         super(itemCallback);
         this.viewType = 2;
     }
@@ -60,16 +59,19 @@ public final class ContentAdapter extends BaseListAdapter {
         this.host = searchFragmentCallback;
     }
 
+    private static final Object executorLock = new Object();
+    private static ExecutorService diffExecutor;
+
     // Creates the shared diffing executor on first use.
     private static ExecutorService searchExecutor() {
         // The lock makes concurrent first calls create only one pool of two threads, shared by
         // every search adapter.
-        synchronized (BaseItemCallback.executorLock) {
-            if (BaseItemCallback.diffExecutor == null) {
-                BaseItemCallback.diffExecutor = Executors.newFixedThreadPool(2);
+        synchronized (executorLock) {
+            if (diffExecutor == null) {
+                diffExecutor = Executors.newFixedThreadPool(2);
             }
         }
-        return BaseItemCallback.diffExecutor;
+        return diffExecutor;
     }
 
     /**

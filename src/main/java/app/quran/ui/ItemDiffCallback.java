@@ -4,11 +4,11 @@ import com.devlomi.ayaturabbi.db.bookmark.Bookmark;
 import app.quran.page.QuranPageItem;
 import app.search.SearchHit;
 
-import app.recycler.BaseItemCallback;
+import androidx.recyclerview.widget.DiffUtil;
 import app.jvm.Intrinsics;
 
 // kind 0: surahs, 1: verses, 2: Quran pages, otherwise search hits
-public final class ItemDiffCallback extends BaseItemCallback {
+public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
     /**
      * Selects which item type both comparisons cast to; a kind that does not match the list's
      * items throws ClassCastException.
