@@ -48,11 +48,6 @@ public final class BookmarksLoader extends SuspendBlock {
     }
 
     @Override
-    public final Object invoke(Object scope, Object continuation) {
-        return ((BookmarksLoader) create((Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
-    }
-
-    @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         if (label == 0) {

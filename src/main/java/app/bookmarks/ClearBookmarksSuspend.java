@@ -34,11 +34,6 @@ public final class ClearBookmarksSuspend extends SuspendBlock {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ClearBookmarksSuspend) create((Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
-    }
-
-    @Override
     public final Object invokeSuspend(Object obj) {
         // obj is checked before any state is changed.
         NavFragmentKt.throwOnFailure(obj);

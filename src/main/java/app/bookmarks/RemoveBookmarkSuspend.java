@@ -34,11 +34,6 @@ public final class RemoveBookmarkSuspend extends SuspendBlock {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((RemoveBookmarkSuspend) create((Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
-    }
-
-    @Override
     public final Object invokeSuspend(Object obj) {
         // obj is checked before the bookmarks value is read.
         NavFragmentKt.throwOnFailure(obj);
