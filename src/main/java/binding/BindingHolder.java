@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-/** The search screen's views (layout 0x7f0d0080): the logo shown while there are no results, and the list. */
+/** The search screen's views (layout R.layout.fragment_search): the logo shown while there are no results, and the list. */
 public final class BindingHolder {
     public final ConstraintLayout root;
     public final ImageView imgQuran;

@@ -3,7 +3,7 @@ package buttons;
 import android.view.View;
 
 /**
- * The reader's options panel buttons. backwardButton (0x7f0a0068) is the bookmark toggle: click
+ * The reader's options panel buttons. backwardButton (R.id.btn_bookmark_page) is the bookmark toggle: click
  * toggles, long press opens the jump dialog, and its icon shows the bookmark state.
  */
 public final class ButtonsBinding {

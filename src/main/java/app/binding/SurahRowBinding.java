@@ -2,7 +2,7 @@ package app.binding;
 
 import android.widget.TextView;
 
-/** The surah row's views (layout 0x7f0d0034): the name and the number. */
+/** The surah row's views (layout R.layout.item_surah): the name and the number. */
 public final class SurahRowBinding {
     public final TextView nameView;
     public final TextView numberView;

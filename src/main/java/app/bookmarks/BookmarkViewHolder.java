@@ -2,6 +2,8 @@ package app.bookmarks;
 
 import android.view.View;
 
+import com.devlomi.ayaturabbi.R;
+
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -24,22 +26,22 @@ public final class BookmarkViewHolder extends BaseViewHolder {
     public BookmarkViewHolder(ContentAdapter adapter, View view) {
         super(view);
         // id of the view being looked up, reported if it is missing
-        int missingId = 2131361900;
+        int missingId = R.id.deleteButton;
         // missingId is set before each lookup, so the exception names the first view that is
         // absent. Lookups stop at the first one missing.
-        View button = (MaterialButton) ViewFinder.findChildViewById(view, 2131361900);
+        View button = (MaterialButton) ViewFinder.findChildViewById(view, R.id.deleteButton);
         if (button != null) {
-            missingId = 2131362288;
-            AppCompatTextView textView = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131362288);
+            missingId = R.id.rowText;
+            AppCompatTextView textView = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.rowText);
             if (textView != null) {
-                missingId = 2131362294;
-                AppCompatTextView textView2 = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131362294);
+                missingId = R.id.rowDetails;
+                AppCompatTextView textView2 = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.rowDetails);
                 if (textView2 != null) {
-                    missingId = 2131362295;
-                    AppCompatTextView textView3 = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131362295);
+                    missingId = R.id.rowTitle;
+                    AppCompatTextView textView3 = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.rowTitle);
                     if (textView3 != null) {
-                        missingId = 2131362300;
-                        AppCompatTextView textView4 = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131362300);
+                        missingId = R.id.rowNumber;
+                        AppCompatTextView textView4 = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.rowNumber);
                         if (textView4 != null) {
                             // The root view must be a ConstraintLayout, or this cast throws.
                             ConstraintLayout constraintLayout = (ConstraintLayout) view;

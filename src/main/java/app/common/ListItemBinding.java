@@ -5,8 +5,9 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * The views of a bookmark row (0x7f0d0031) or a search-hit row (0x7f0d0033, no button): ids
- * 0x7f0a01f0 text, 0x7f0a01f6 secondary, 0x7f0a01f7 title, 0x7f0a01fc number.
+ * The views of a bookmark row (R.layout.item_bookmark) or a search-hit row
+ * (R.layout.item_search_hit, no button): ids R.id.rowText text, R.id.rowDetails secondary,
+ * R.id.rowTitle title, R.id.rowNumber number.
  */
 public final class ListItemBinding {
     public final View button;

@@ -8,8 +8,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.ProgressIndicator;
 
 /**
- * The views of the download screen's layout (0x7f0d002e), bound by DownloadFragment. The screens
- * whose binding is databinding.QuranPageItemBinding have other views.
+ * The views of the download screen's layout (R.layout.fragment_download_data), bound by
+ * DownloadFragment.
  */
 public final class FragmentDownloadDataBinding {
     public final ConstraintLayout rootView;

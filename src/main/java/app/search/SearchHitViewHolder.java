@@ -11,7 +11,7 @@ import app.recycler.BaseViewHolder;
 
 import com.devlomi.ayaturabbi.R;
 
-/** A search-hit row (layout 0x7f0d0033); a click opens the hit through RowClickListener kind 2. */
+/** A search-hit row (layout R.layout.item_search_hit); a click opens the hit through RowClickListener kind 2. */
 public final class SearchHitViewHolder extends BaseViewHolder {
     public final ListItemBinding binding;
 

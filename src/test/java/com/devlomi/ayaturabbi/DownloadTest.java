@@ -126,7 +126,7 @@ public class DownloadTest {
         assertTrue(file("db/ayahinfo_320.db").length() > 0);
         assertTrue(file("quran_images/page001.png").length() > 0);
         assertTrue(file("quran_images/page004.png").length() > 0);
-        assertEquals(0x7f0a016c, activity.currentDestinationId);
+        assertEquals(R.id.files_downloaded, activity.currentDestinationId);
     }
 
     @Test

@@ -56,7 +56,7 @@ public class StartTest {
         MainActivity activity = TestSupport.start().get();
 
         assertTrue(TestSupport.screen(activity) instanceof QuranPageFragment);
-        assertEquals(0x7f0a016c, activity.currentDestinationId);
+        assertEquals(R.id.files_downloaded, activity.currentDestinationId);
         assertNotEquals(0, activity.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_FULLSCREEN);
         // The bars came back (a dialog, the lock screen): regaining focus hides them again shortly.
         activity.getWindow().getDecorView().setSystemUiVisibility(0);

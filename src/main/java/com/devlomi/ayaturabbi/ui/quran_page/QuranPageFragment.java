@@ -501,18 +501,18 @@ public final class QuranPageFragment extends FragmentBase implements GeneratedCo
         // missingId, buttonId and cardId each hold the ID of the lookup about to run. When one
         // fails, the exception names exactly the view that is absent. Each must be updated before
         // its lookup.
-        int missingId = 2131362135;
-        ConstraintLayout optionsMenuPanel = (ConstraintLayout) ViewFinder.findChildViewById(viewInflate, 2131362135);
+        int missingId = R.id.options_menu_panel;
+        ConstraintLayout optionsMenuPanel = (ConstraintLayout) ViewFinder.findChildViewById(viewInflate, R.id.options_menu_panel);
         if (optionsMenuPanel != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
-            ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChildViewById(viewInflate, 2131362315);
+            ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChildViewById(viewInflate, R.id.view_pager);
             if (viewPager2 != null) {
                 this.binding = new FragmentQuranPageBinding(constraintLayout, optionsMenuPanel, constraintLayout,
                         viewPager2);
                 ColorPickerLayout colorPickerLayout = (ColorPickerLayout) ViewFinder
-                        .findChildViewById(constraintLayout, 2131361936);
+                        .findChildViewById(constraintLayout, R.id.color_picker_layout);
                 if (colorPickerLayout == null) {
-                    String resourceName = constraintLayout.getResources().getResourceName(2131361936);
+                    String resourceName = constraintLayout.getResources().getResourceName(R.id.color_picker_layout);
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                 }
                 // The picker must exist. Its absence throws here rather than falling through to
@@ -521,33 +521,33 @@ public final class QuranPageFragment extends FragmentBase implements GeneratedCo
                 FragmentQuranPageBinding fragmentDownloadBinding = this.binding;
                 Intrinsics.checkNotNull(fragmentDownloadBinding);
                 ConstraintLayout constraintLayout2 = (ConstraintLayout) fragmentDownloadBinding.rootView;
-                int buttonId = 2131361896;
+                int buttonId = R.id.btn_bookmark_page;
                 AppCompatImageButton backwardButton = (AppCompatImageButton) ViewFinder
-                        .findChildViewById(constraintLayout2, 2131361896);
+                        .findChildViewById(constraintLayout2, R.id.btn_bookmark_page);
                 if (backwardButton != null) {
-                    buttonId = 2131361897;
+                    buttonId = R.id.btn_bookmarks;
                     AppCompatImageButton bookmarkButton = (AppCompatImageButton) ViewFinder
-                            .findChildViewById(constraintLayout2, 2131361897);
+                            .findChildViewById(constraintLayout2, R.id.btn_bookmarks);
                     if (bookmarkButton != null) {
-                        buttonId = 2131361899;
+                        buttonId = R.id.btn_color;
                         AppCompatImageButton colorButton = (AppCompatImageButton) ViewFinder
-                                .findChildViewById(constraintLayout2, 2131361899);
+                                .findChildViewById(constraintLayout2, R.id.btn_color);
                         if (colorButton != null) {
-                            buttonId = 2131361904;
+                            buttonId = R.id.btn_settings;
                             AppCompatImageButton copyButton = (AppCompatImageButton) ViewFinder
-                                    .findChildViewById(constraintLayout2, 2131361904);
+                                    .findChildViewById(constraintLayout2, R.id.btn_settings);
                             if (copyButton != null) {
-                                buttonId = 2131361905;
+                                buttonId = R.id.btn_share;
                                 AppCompatImageButton forwardButton = (AppCompatImageButton) ViewFinder
-                                        .findChildViewById(constraintLayout2, 2131361905);
+                                        .findChildViewById(constraintLayout2, R.id.btn_share);
                                 if (forwardButton != null) {
-                                    buttonId = 2131361906;
+                                    buttonId = R.id.btn_index;
                                     AppCompatImageButton resetButton = (AppCompatImageButton) ViewFinder
-                                            .findChildViewById(constraintLayout2, 2131361906);
+                                            .findChildViewById(constraintLayout2, R.id.btn_index);
                                     if (resetButton != null) {
-                                        buttonId = 2131361907;
+                                        buttonId = R.id.btn_zoom;
                                         AppCompatImageButton zoomButton = (AppCompatImageButton) ViewFinder
-                                                .findChildViewById(constraintLayout2, 2131361907);
+                                                .findChildViewById(constraintLayout2, R.id.btn_zoom);
                                         if (zoomButton != null) {
                                             ButtonsBinding buttons = new ButtonsBinding();
                                             buttons.backwardButton = backwardButton;
@@ -561,15 +561,15 @@ public final class QuranPageFragment extends FragmentBase implements GeneratedCo
                                             FragmentQuranPageBinding fragmentDownloadBinding2 = this.binding;
                                             Intrinsics.checkNotNull(fragmentDownloadBinding2);
                                             ConstraintLayout constraintLayout3 = (ConstraintLayout) fragmentDownloadBinding2.rootView;
-                                            int cardId = 2131361913;
+                                            int cardId = R.id.card_search;
                                             CardView cardView = (CardView) ViewFinder
-                                                    .findChildViewById(constraintLayout3, 2131361913);
+                                                    .findChildViewById(constraintLayout3, R.id.card_search);
                                             if (cardView != null) {
-                                                cardId = 2131362297;
+                                                cardId = R.id.text_search;
                                                 // This text view is only checked for presence and is
                                                 // not stored in any binding.
                                                 if ((TextView) ViewFinder.findChildViewById(constraintLayout3,
-                                                        2131362297) != null) {
+                                                        R.id.text_search) != null) {
                                                     this.cardBinding = new FontRequestHolder(cardView);
                                                     FragmentQuranPageBinding fragmentDownloadBinding3 = this.binding;
                                                     // The view returned is the content layout, which
@@ -593,7 +593,7 @@ public final class QuranPageFragment extends FragmentBase implements GeneratedCo
                 String resourceName = constraintLayout2.getResources().getResourceName(buttonId);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
-            missingId = 2131362315;
+            missingId = R.id.view_pager;
         }
         String resourceName = viewInflate.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

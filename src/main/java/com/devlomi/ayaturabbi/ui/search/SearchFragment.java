@@ -229,14 +229,14 @@ public final class SearchFragment extends FragmentBase implements GeneratedCompo
 
         // Holds the id currently being looked up, so the exception names the first view that is
         // missing.
-        int errorId = 2131362024;
-        ImageView logoIv = (ImageView) ViewFinder.findChildViewById(view, 2131362024);
+        int errorId = R.id.imgQuran;
+        ImageView logoIv = (ImageView) ViewFinder.findChildViewById(view, R.id.imgQuran);
         if (logoIv != null) {
-            errorId = 2131362037;
-            FrameLayout container2 = (FrameLayout) ViewFinder.findChildViewById(view, 2131362037);
+            errorId = R.id.searchCard;
+            FrameLayout container2 = (FrameLayout) ViewFinder.findChildViewById(view, R.id.searchCard);
             if (container2 != null) {
-                errorId = 2131362169;
-                RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(view, 2131362169);
+                errorId = R.id.recyclerView;
+                RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recyclerView);
                 if (recycler != null) {
                     this.binding = new BindingHolder((ConstraintLayout) view, logoIv, recycler, 23);
 
