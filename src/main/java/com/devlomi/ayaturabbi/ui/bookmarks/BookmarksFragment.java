@@ -70,10 +70,10 @@ import android.support.v4.media.session.ViewFinder;
 public final class BookmarksFragment extends FragmentBase implements GeneratedComponentManager {
 
     public FragmentBookmarksBinding binding;
-    public ContextWrapper viewComponentManager;
-    public boolean contextInjected;
+    public ContextWrapper componentContext;
+    public boolean disableGetContextFix;
     public final Object componentLock = new Object();
-    public volatile FragmentComponentManager fragmentComponentManager;
+    public volatile FragmentComponentManager componentManager;
     public ContentAdapter bookmarksAdapter;
     public final ViewModelLazy viewModel;
     public boolean injected = false;
@@ -145,25 +145,25 @@ public final class BookmarksFragment extends FragmentBase implements GeneratedCo
         BuildersKt.launch(ViewModelKt.getViewModelScope(bookmarkViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new BookmarksLoader(bookmarkViewModel, null));
     }
 
-    public final void initContext() {
-        // The wrapper is made once; contextInjected is captured from the base context at the same
+    public final void initializeComponentContext() {
+        // The wrapper is made once; disableGetContextFix is captured from the base context at the same
         // time.
-        if (viewComponentManager == null) {
-            viewComponentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public Object generatedComponent() {
-        if (fragmentComponentManager == null) {
+        if (componentManager == null) {
             synchronized (componentLock) {
-                if (fragmentComponentManager == null) {
-                    fragmentComponentManager = new FragmentComponentManager(this);
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return fragmentComponentManager.generatedComponent();
+        return componentManager.generatedComponent();
     }
 
     @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
@@ -171,13 +171,13 @@ public final class BookmarksFragment extends FragmentBase implements GeneratedCo
     }
 
     @Override public Context getContext() {
-        // Before attach, null is returned unless the context was marked injected; otherwise
+        // Before attach, null is returned unless the getContext fix is disabled; otherwise
         // callers always get the wrapper.
-        if (super.getContext() == null && !contextInjected) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        initContext();
-        return viewComponentManager;
+        initializeComponentContext();
+        return componentContext;
     }
 
     @Override public void onAttach(Activity activity) {
@@ -186,12 +186,12 @@ public final class BookmarksFragment extends FragmentBase implements GeneratedCo
 
         // Reattaching to a different activity is rejected, since the wrapper keeps the first one.
         Preconditions.checkState(
-                viewComponentManager == null
-                        || FragmentComponentManager.findActivity(viewComponentManager) == activity,
+                componentContext == null
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 
-        initContext();
+        initializeComponentContext();
         // This flag is shared with the other onAttach overload, so injection happens once
         // whichever runs.
         if (!injected) {
@@ -202,7 +202,7 @@ public final class BookmarksFragment extends FragmentBase implements GeneratedCo
 
     @Override public void onAttach(Context context) {
         super.onAttach(context);
-        initContext();
+        initializeComponentContext();
         if (!injected) {
             injected = true;
             ((BookmarksEntryPoint) generatedComponent()).getClass();

@@ -152,22 +152,22 @@ public final class DownloadFragment extends FragmentBase implements GeneratedCom
     }
 
     //region boilerplate
-    public ContextWrapper componentManager;
-    public volatile FragmentComponentManager generatedComponent;
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public boolean injectedFromContext;
+    public boolean disableGetContextFix;
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper contextWrapper = componentManager;
-        // A second attach with a different activity fails this check, because componentManager
+        ContextWrapper contextWrapper = componentContext;
+        // A second attach with a different activity fails this check, because componentContext
         // already wraps the first context.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Both onAttach overloads can run. The injected flag makes the component lookup below happen at most
         // once.
-        injectIfNecessary();
+        initializeComponentContext();
         if (injected) {
             return;
         }
@@ -178,7 +178,7 @@ public final class DownloadFragment extends FragmentBase implements GeneratedCom
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        injectIfNecessary();
+        initializeComponentContext();
         if (injected) {
             return;
         }
@@ -199,38 +199,38 @@ public final class DownloadFragment extends FragmentBase implements GeneratedCom
 
     @Override
     public final Context getContext() {
-        // Before attach, this returns null like the base class, unless a context was already
-        // marked as injected.
-        if (super.getContext() == null && !injectedFromContext) {
+        // Before attach, this returns null like the base class, unless the getContext fix is
+        // disabled.
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        injectIfNecessary();
-        return componentManager;
+        initializeComponentContext();
+        return componentContext;
     }
 
     /**
-     * Runs only once: both componentManager and injectedFromContext are set from the first
+     * Runs only once: both componentContext and disableGetContextFix are set from the first
      * super.getContext() value.
      */
-    public final void injectIfNecessary() {
-        if (componentManager == null) {
-            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            injectedFromContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    public final void initializeComponentContext() {
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Object generatedComponent() {
-        // Double-checked locking. generatedComponent is volatile, so a thread that skips the lock
+        // Double-checked locking. componentManager is volatile, so a thread that skips the lock
         // still sees a fully built instance.
-        if (generatedComponent == null) {
+        if (componentManager == null) {
             synchronized (componentLock) {
-                if (generatedComponent == null) {
-                    generatedComponent = new FragmentComponentManager(this);
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponent.generatedComponent();
+        return componentManager.generatedComponent();
     }
 
     @Override

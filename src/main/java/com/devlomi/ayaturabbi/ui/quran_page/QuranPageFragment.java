@@ -100,7 +100,7 @@ import kotlin.collections.CollectionsKt;
 
 public final class QuranPageFragment extends FragmentBase implements GeneratedComponentManager, OnSeekChangeListener {
     public ContextWrapper componentContext;
-    public boolean hasComponentContext;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public QuranPageAdapter adapter;
     public MainViewModel viewModel;
@@ -406,14 +406,14 @@ public final class QuranPageFragment extends FragmentBase implements GeneratedCo
     }
 
     /**
-     * Builds the wrapping context at most once per fragment instance. hasComponentContext records
-     * whether the base context was valid when it was built.
+     * Builds the wrapping context at most once per fragment instance. disableGetContextFix is read
+     * from the base context at the same time.
      */
-    public final void initComponentContext() {
+    public final void initializeComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
-            this.hasComponentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -440,12 +440,12 @@ public final class QuranPageFragment extends FragmentBase implements GeneratedCo
 
     @Override
     public final Context getContext() {
-        // Returns null only when the fragment is detached and no valid component context was ever
-        // built. Otherwise it always returns the wrapper, never the raw context.
-        if (super.getContext() == null && !this.hasComponentContext) {
+        // Returns null only when the fragment is detached and the getContext fix is not disabled.
+        // Otherwise it always returns the wrapper, never the raw context.
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        initComponentContext();
+        initializeComponentContext();
         return this.componentContext;
     }
 
@@ -456,7 +456,7 @@ public final class QuranPageFragment extends FragmentBase implements GeneratedCo
         // A fragment re-attached to a different activity would keep a wrapper around the old one,
         // so that case fails here instead.
         Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initComponentContext();
+        initializeComponentContext();
         // Both onAttach overloads can run for one attach. The flag limits the component request to
         // the first call.
         if (!this.injected) {
@@ -468,7 +468,7 @@ public final class QuranPageFragment extends FragmentBase implements GeneratedCo
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initComponentContext();
+        initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
             ((FragmentComponent) generatedComponent()).getClass();

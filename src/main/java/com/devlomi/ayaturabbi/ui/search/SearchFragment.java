@@ -69,7 +69,7 @@ public final class SearchFragment extends FragmentBase implements GeneratedCompo
      */
     public volatile FragmentComponentManager componentManager;
     public final ViewModelLazy viewModel;
-    public ContextWrapper wrapper;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     /**
      * Shared by both onAttach overloads so the injection cast runs at most once per instance.
@@ -152,13 +152,13 @@ public final class SearchFragment extends FragmentBase implements GeneratedCompo
         search.addTextChangedListener(new SearchTextWatcher(4, this));
     }
 
-    // Lazily creates the Hilt context wrapper around the base context.
+    // Lazily creates the Hilt context componentContext around the base context.
     public final void initializeComponentContext() {
         // Built once; later calls reuse it, and disableGetContextFix is read from the base context
         // at that same moment.
-        if (wrapper == null) {
+        if (componentContext == null) {
             Context context = super.getContext();
-            wrapper = FragmentComponentManager.createContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -184,8 +184,8 @@ public final class SearchFragment extends FragmentBase implements GeneratedCompo
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper wrapper2 = wrapper;
-        // Passes on first attach (no wrapper yet); on a later attach the wrapper's base must be
+        ContextWrapper wrapper2 = componentContext;
+        // Passes on first attach (no componentContext yet); on a later attach the componentContext's base must be
         // this same activity.
         Preconditions.checkState((wrapper2 == null || FragmentComponentManager.findActivity(wrapper2) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
@@ -211,7 +211,7 @@ public final class SearchFragment extends FragmentBase implements GeneratedCompo
 
     @Override
     public final Context getContext() {
-        // Detached: returns null unless the fix is disabled, in which case a wrapper is built even
+        // Detached: returns null unless the fix is disabled, in which case a componentContext is built even
         // around a null base context.
         if (super.getContext() == null && !disableGetContextFix) {
             return null;
@@ -219,7 +219,7 @@ public final class SearchFragment extends FragmentBase implements GeneratedCompo
 
         initializeComponentContext();
 
-        return wrapper;
+        return componentContext;
     }
 
     @Override

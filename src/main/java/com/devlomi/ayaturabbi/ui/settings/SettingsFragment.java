@@ -55,7 +55,7 @@ import android.support.v4.media.session.ViewFinder;
  * non-null only between onCreateView and onDestroyView.
  */
 public final class SettingsFragment extends FragmentBase implements GeneratedComponentManager {
-	public ContextWrapper contextWrapper;
+	public ContextWrapper componentContext;
 	public boolean disableGetContextFix;
 	public volatile FragmentComponentManager componentManager;
 	public FragmentSettingsBinding binding;
@@ -121,9 +121,9 @@ public final class SettingsFragment extends FragmentBase implements GeneratedCom
 	public final void initializeComponentContext() {
 		// Only the first call builds the wrapper. Later calls keep the first context, which is why
 		// w rejects a different activity.
-		if (this.contextWrapper == null) {
+		if (this.componentContext == null) {
 			Context context = super.getContext();
-			this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+			this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
 			// The flag is captured once from the context at this moment. getContext() reads it when the
 			// host context is null.
 			this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -164,13 +164,13 @@ public final class SettingsFragment extends FragmentBase implements GeneratedCom
 			return null;
 		}
 		initializeComponentContext();
-		return this.contextWrapper;
+		return this.componentContext;
 	}
 
 	@Override
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
-		ContextWrapper wrapper = this.contextWrapper;
+		ContextWrapper wrapper = this.componentContext;
 		// The wrapper keeps its first context, so attaching again to a different activity fails
 		// here rather than mixing contexts.
 		Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -64,7 +64,7 @@ import android.support.v4.media.session.ViewFinder;
  * only between onCreateView and onDestroyView.
  */
 public final class SurasFragment extends FragmentBase implements GeneratedComponentManager {
-	public ContextWrapper contextWrapper;
+	public ContextWrapper componentContext;
 	public boolean disableGetContextFix;
 	public volatile FragmentComponentManager componentManager;
 	public ContentAdapter adapter;
@@ -157,9 +157,9 @@ public final class SurasFragment extends FragmentBase implements GeneratedCompon
 
 	// Wraps the host context once so that injection can resolve its components.
 	public final void initializeComponentContext() {
-		if (this.contextWrapper == null) {
+		if (this.componentContext == null) {
 			Context context = super.getContext();
-			this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+			this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
 			this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
@@ -188,13 +188,13 @@ public final class SurasFragment extends FragmentBase implements GeneratedCompon
 			return null;
 		}
 		initializeComponentContext();
-		return this.contextWrapper;
+		return this.componentContext;
 	}
 
 	@Override
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
-		ContextWrapper wrapper = this.contextWrapper;
+		ContextWrapper wrapper = this.componentContext;
 		Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initializeComponentContext();
 		if (!this.injected) {
