@@ -39,7 +39,7 @@ public class StorageTask implements Runnable {
     public final StorageReference reference;
     public final Uri destination;
     /** Progress listeners (OnProgressListener). */
-    public final ListenerManager successManager = new ListenerManager(IN_PROGRESS);
+    public final ListenerManager progressManager = new ListenerManager(IN_PROGRESS);
     /** Cancel listeners (callbacks.OnCancelAction). */
     public final ListenerManager canceledManager = new ListenerManager(CANCELED);
     /** Failure listeners (callbacks.OnErrorListener). */
@@ -123,7 +123,7 @@ public class StorageTask implements Runnable {
                         bytes = transferred += read;
                     }
                     TaskSnapshot snapshot = new TaskSnapshot(bytes, this);
-                    mainThread.post(() -> successManager.callAll(snapshot));
+                    mainThread.post(() -> progressManager.callAll(snapshot));
                     if (delayMs > 0) {
                         Thread.sleep(delayMs);
                     }

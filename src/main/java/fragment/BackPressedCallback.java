@@ -15,9 +15,9 @@ public final class BackPressedCallback extends OnBackPressedCallback {
 
     @Override
     public void handleOnBackPressed() {
-        if (!fragment.optionsHidden) {
-            fragment.optionsHidden = true;
-            fragment.setOptionsPanelVisible(false);
+        if (!fragment.colorPickerHidden) {
+            fragment.colorPickerHidden = true;
+            fragment.setColorPickerVisible(false);
             return;
         }
         setEnabled(false);

@@ -26,7 +26,7 @@ public final class ViewTask implements Runnable {
     public void run() {
         fragment.panelHiddenOffset = view.getHeight();
         view.setTranslationY(fragment.panelHiddenOffset);
-        fragment.optionsPanelShown = true;
-        fragment.optionsHidden = true;
+        fragment.optionsPanelHidden = true;
+        fragment.colorPickerHidden = true;
     }
 }

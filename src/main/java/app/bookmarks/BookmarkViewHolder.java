@@ -21,7 +21,7 @@ import android.support.v4.media.session.ViewFinder;
  * lacks any of them.
  */
 public final class BookmarkViewHolder extends BaseViewHolder {
-    public final ListItemBinding bindings;
+    public final ListItemBinding binding;
 
     public BookmarkViewHolder(ContentAdapter adapter, View view) {
         super(view);
@@ -45,7 +45,7 @@ public final class BookmarkViewHolder extends BaseViewHolder {
                         if (textView4 != null) {
                             // The root view must be a ConstraintLayout, or this cast throws.
                             ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                            this.bindings = new ListItemBinding(button, textView, textView2, textView3, textView4);
+                            this.binding = new ListItemBinding(button, textView, textView2, textView3, textView4);
                             // A tap on the row uses kind 0 and a tap on the button uses kind 1.
                             // Both are attached only after every view was found.
                             view.setOnClickListener(new BookmarkClickListener(adapter, this, 0));

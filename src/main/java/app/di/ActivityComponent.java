@@ -27,7 +27,7 @@ public final class ActivityComponent implements ViewModelComponent, ComponentMar
 
     public final ViewModelProvider surasViewModelProvider;
 
-    public ActivityComponent(AppComponent appComponent, ApplicationComponent scopeComponent) {
+    public ActivityComponent(AppComponent appComponent, ApplicationComponent retainedComponent) {
         this.appComponent = appComponent;
         this.bookmarksViewModelProvider =
                 new ViewModelProvider(

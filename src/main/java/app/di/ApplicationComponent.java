@@ -13,13 +13,13 @@ public final class ApplicationComponent implements ApplicationComponentType, App
 
     public final AppComponent appComponent;
 
-    public final ValueProvider objectProvider;
+    public final ValueProvider retainedLifecycleProvider;
 
     public ApplicationComponent(AppComponent appComponent) {
         this.appComponent = appComponent;
         // Wrapped with Memoizer.memoize rather than used directly, because DefaultObjectProvider
         // alone returns a new instance per get().
-        this.objectProvider =
+        this.retainedLifecycleProvider =
                 Memoizer.memoize(
                         new DefaultObjectProvider());
     }
@@ -41,6 +41,6 @@ public final class ApplicationComponent implements ApplicationComponentType, App
 
     @Override
     public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-        return (ActivityRetainedLifecycle) objectProvider.get();
+        return (ActivityRetainedLifecycle) retainedLifecycleProvider.get();
     }
 }

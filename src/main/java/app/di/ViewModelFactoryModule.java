@@ -25,11 +25,11 @@ public final class ViewModelFactoryModule
 
     public final AppComponent appComponent;
 
-    public final ApplicationComponent scopeComponent;
+    public final ApplicationComponent retainedComponent;
 
-    public ViewModelFactoryModule(AppComponent appComponent, ApplicationComponent scopeComponent) {
+    public ViewModelFactoryModule(AppComponent appComponent, ApplicationComponent retainedComponent) {
         this.appComponent = appComponent;
-        this.scopeComponent = scopeComponent;
+        this.retainedComponent = retainedComponent;
     }
 
     /**
@@ -49,7 +49,7 @@ public final class ViewModelFactoryModule
         Set<String> set = list.isEmpty() ? Collections.emptySet()
                 : list.size() == 1 ? Collections.singleton(list.get(0))
                 : Collections.unmodifiableSet(new HashSet<>(list));
-        ApplicationComponent scope = scopeComponent;
+        ApplicationComponent scope = retainedComponent;
         AppComponent app = this.appComponent;
         ViewModelComponentBuilder inner = new ViewModelComponentBuilder(app, scope);
         return new FactoryHolder(set, inner);

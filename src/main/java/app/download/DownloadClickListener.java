@@ -33,8 +33,8 @@ public final class DownloadClickListener implements View.OnClickListener {
                 DownloadFragment downloadFragment2 = this.fragment;
                 Intrinsics.checkNotNullParameter("this$0", downloadFragment2);
                 // This posts a Unit event instead of calling the service directly, so only
-                // observers of errorState act on the click.
-                downloadFragment2.getViewModel().errorState.setValue(Unit.INSTANCE);
+                // observers of cancelDownloadEvent act on the click.
+                downloadFragment2.getViewModel().cancelDownloadEvent.setValue(Unit.INSTANCE);
                 return;
         }
     }

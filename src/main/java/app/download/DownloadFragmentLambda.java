@@ -60,7 +60,7 @@ public class DownloadFragmentLambda extends Lambda implements Function1 {
                 // properWidth is passed through unchanged as the start event's value.
                 DownloadViewModel viewModel = this.fragment.getViewModel();
                 Integer num = viewModel.width;
-                viewModel.progressState.setValue(num);
+                viewModel.startDownloadEvent.setValue(num);
                 return Unit.INSTANCE;
             case 2:
                 DownloadFragment downloadFragment = this.fragment;

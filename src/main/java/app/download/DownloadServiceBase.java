@@ -37,12 +37,12 @@ public abstract class DownloadServiceBase extends Service implements GeneratedCo
     public volatile ComponentManager componentManager;
     public final Object componentLock = new Object();
     public Job job;
-    public final ServiceLifecycleDispatcher lifecycleRegistry = new ServiceLifecycleDispatcher((LifecycleOwner) this);
+    public final ServiceLifecycleDispatcher dispatcher = new ServiceLifecycleDispatcher((LifecycleOwner) this);
     public boolean injected = false;
 
     public final void onCreateLifecycle() {
         Lifecycle.Event event = Lifecycle.Event.ON_CREATE;
-        this.lifecycleRegistry.onServicePreSuperOnCreate();
+        this.dispatcher.onServicePreSuperOnCreate();
         super.onCreate();
     }
 
@@ -68,7 +68,7 @@ public abstract class DownloadServiceBase extends Service implements GeneratedCo
     }
 
     public final void stopLifecycle() {
-        ServiceLifecycleDispatcher lifecycleRegistry2 = this.lifecycleRegistry;
+        ServiceLifecycleDispatcher lifecycleRegistry2 = this.dispatcher;
         Lifecycle.Event event = Lifecycle.Event.ON_STOP;
         lifecycleRegistry2.onServicePreSuperOnDestroy();
         // ON_STOP is posted before ON_DESTROY, and both come before the platform onDestroy.
@@ -77,7 +77,7 @@ public abstract class DownloadServiceBase extends Service implements GeneratedCo
 
     @Override
     public final Lifecycle getLifecycle() {
-        return this.lifecycleRegistry.getLifecycle();
+        return this.dispatcher.getLifecycle();
     }
 
     @Override
@@ -86,7 +86,7 @@ public abstract class DownloadServiceBase extends Service implements GeneratedCo
         Lifecycle.Event event = Lifecycle.Event.ON_START;
         // Binding counts as a start for the lifecycle. No binder is returned, so clients cannot
         // call into the service.
-        this.lifecycleRegistry.onServicePreSuperOnBind();
+        this.dispatcher.onServicePreSuperOnBind();
         return null;
     }
 
@@ -123,7 +123,7 @@ public abstract class DownloadServiceBase extends Service implements GeneratedCo
     @Override
     public final void onStart(Intent intent, int i) {
         Lifecycle.Event event = Lifecycle.Event.ON_START;
-        this.lifecycleRegistry.onServicePreSuperOnStart();
+        this.dispatcher.onServicePreSuperOnStart();
         super.onStart(intent, i);
     }
 

@@ -219,7 +219,7 @@ public final class QuranDataDownloader {
             }
             this.storageTask = task;
             TaskEventListener function = new TaskEventListener(new UiCallback(2, this));
-            task.successManager.addListener(null, function);
+            task.progressManager.addListener(null, function);
             OutputFileCanceller function2 = new OutputFileCanceller(this);
             task.canceledManager.addListener(null, function2);
             OutputFileFailureHandler function3 = new OutputFileFailureHandler(this);

@@ -17,7 +17,7 @@ public final class AppearanceFontCallback extends ResourcesFontCallback {
     public final void onFontRetrievalFailed(int i) {
         // The flag is set on failure too, so later loadFont calls reuse font instead of loading
         // again.
-        this.appearance.fallbackEnabled = true;
+        this.appearance.fontResolved = true;
         this.callback.onFontRetrievalFailed(i);
     }
 
@@ -28,7 +28,7 @@ public final class AppearanceFontCallback extends ResourcesFontCallback {
         // not synchronous.
         Typeface create = Typeface.create(typeface, textAppearance.textStyle);
         textAppearance.font = create;
-        textAppearance.fallbackEnabled = true;
+        textAppearance.fontResolved = true;
         this.callback.onFontRetrieved(create, false);
     }
 

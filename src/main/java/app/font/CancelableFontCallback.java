@@ -14,12 +14,12 @@ import app.widget.CollapsingTextHelper;
 public final class CancelableFontCallback extends TextAppearanceFontCallback {
     public boolean frozen;
     public final Typeface fallbackFont;
-    public final FontRequestHolder textViewRef;
+    public final FontRequestHolder helperRef;
 
     @Override
     public final void onFontRetrievalFailed(int i) {
         if (!this.frozen) {
-            CollapsingTextHelper helper = (CollapsingTextHelper) this.textViewRef.target;
+            CollapsingTextHelper helper = (CollapsingTextHelper) this.helperRef.target;
             // This freezes the helper's current callback, which may not be this instance. After
             // one result, that callback ignores any further results.
             CancelableFontCallback callback = helper.fontCallback;
@@ -39,7 +39,7 @@ public final class CancelableFontCallback extends TextAppearanceFontCallback {
     @Override
     public final void onFontRetrieved(Typeface typeface, boolean z) {
         if (!this.frozen) {
-            CollapsingTextHelper helper = (CollapsingTextHelper) this.textViewRef.target;
+            CollapsingTextHelper helper = (CollapsingTextHelper) this.helperRef.target;
             CancelableFontCallback callback = helper.fontCallback;
             if (callback != null) {
                 callback.frozen = true;
@@ -53,6 +53,6 @@ public final class CancelableFontCallback extends TextAppearanceFontCallback {
 
     public CancelableFontCallback(FontRequestHolder fontRequestHolder, Typeface typeface) {
         this.fallbackFont = typeface;
-        this.textViewRef = fontRequestHolder;
+        this.helperRef = fontRequestHolder;
     }
 }

@@ -24,7 +24,7 @@ public final class TextAppearance {
     public float textSize;
     public final ColorStateList textColor;
     public final int textStyle;
-    public final int fontFamilyIndex;
+    public final int typeface;
     public final String fontFamily;
     public final ColorStateList shadowColor;
     public final float shadowDx;
@@ -34,7 +34,7 @@ public final class TextAppearance {
     public final float letterSpacing;
     public Typeface font;
     public final int fontId;
-    public boolean fallbackEnabled = false;
+    public boolean fontResolved = false;
 
     public TextAppearance(Context context, int i) {
         // The numeric arguments are indexes into StyleableAttrs.TextAppearance. Reordering that
@@ -46,7 +46,7 @@ public final class TextAppearance {
         MaterialResources.getColorStateList(context, obtainStyledAttributes, 5);
         this.textStyle = obtainStyledAttributes.getInt(2, 0);
         // The default of 1 maps to SANS_SERIF in resolveFont.
-        this.fontFamilyIndex = obtainStyledAttributes.getInt(1, 1);
+        this.typeface = obtainStyledAttributes.getInt(1, 1);
         // Index 12 wins over 10 when present. The same index supplies both fontId and fontFamily.
         int i2 = obtainStyledAttributes.hasValue(12) ? 12 : 10;
         this.fontId = obtainStyledAttributes.getResourceId(i2, 0);
@@ -66,7 +66,7 @@ public final class TextAppearance {
     }
 
     public final void resolveFont() {
-        // A named family is tried first. Otherwise fontFamilyIndex maps 1 to sans serif, 2 to
+        // A named family is tried first. Otherwise typeface maps 1 to sans serif, 2 to
         // serif, 3 to monospace and anything else to DEFAULT, and textStyle is applied on top.
         if (this.font == null) {
             String str = this.fontFamily;
@@ -75,7 +75,7 @@ public final class TextAppearance {
             }
         }
         if (this.font == null) {
-            int i = this.fontFamilyIndex;
+            int i = this.typeface;
             this.font = i != 1 ? i != 2 ? i != 3 ? Typeface.DEFAULT : Typeface.MONOSPACE : Typeface.SERIF : Typeface.SANS_SERIF;
             this.font = Typeface.create(this.font, this.textStyle);
         }
@@ -86,11 +86,11 @@ public final class TextAppearance {
         resolveFont();
         // A fontId of 0 means there is no font resource, so the resolved system font is final.
         if (this.fontId == 0) {
-            this.fallbackEnabled = true;
+            this.fontResolved = true;
         }
-        // Once fallbackEnabled is set, the callback fires synchronously with the cached font and
+        // Once fontResolved is set, the callback fires synchronously with the cached font and
         // isSynchronous true.
-        if (this.fallbackEnabled) {
+        if (this.fontResolved) {
             callback.onFontRetrieved(this.font, true);
             return;
         }
@@ -112,7 +112,7 @@ public final class TextAppearance {
             Log.d("TextAppearance", "Error loading font " + this.fontFamily, e);
             i = -3;
         }
-        this.fallbackEnabled = true;
+        this.fontResolved = true;
         callback.onFontRetrievalFailed(i);
     }
 

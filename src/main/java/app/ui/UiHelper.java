@@ -31,7 +31,7 @@ public final class UiHelper {
     }
 
     /** The window came back (e.g. after a dialog or the lock screen): hide the bars again shortly. */
-    public final void updateLockScreen() {
+    public final void hideSystemUiDelayed() {
         handler.removeCallbacks(pendingTask);
         handler.postDelayed(pendingTask, HIDE_DELAY_MS);
     }

@@ -10,17 +10,17 @@ import component.ViewModelComponentBuilder;
 import java.util.Set;
 
 /**
- * Routes creation by class name. Names in delegateNames go to the built-in factory, and all others
+ * Routes creation by class name. Names in hiltViewModelNames go to the built-in factory, and all others
  * go to the given delegate.
  */
 public final class DelegatingViewModelFactory implements ViewModelProvider.Factory {
 
-    public final Set delegateNames;
+    public final Set hiltViewModelNames;
     public final HiltViewModelFactory hiltFactory;
     public final ViewModelProvider.Factory delegate;
 
-    public DelegatingViewModelFactory(Set delegateNames, ViewModelProvider.Factory delegate, ViewModelComponentBuilder components) {
-        this.delegateNames = delegateNames;
+    public DelegatingViewModelFactory(Set hiltViewModelNames, ViewModelProvider.Factory delegate, ViewModelComponentBuilder components) {
+        this.hiltViewModelNames = hiltViewModelNames;
         this.delegate = delegate;
         // The factory is built once here and shared across all create calls.
         hiltFactory = new HiltViewModelFactory(components);
@@ -29,7 +29,7 @@ public final class DelegatingViewModelFactory implements ViewModelProvider.Facto
     @Override // androidx.lifecycle.ViewModelProvider.Factory
     public final ViewModel create(Class cls) {
         String name = cls.getName();
-        boolean isHiltModel = this.delegateNames.contains(name);
+        boolean isHiltModel = this.hiltViewModelNames.contains(name);
 
         if (!isHiltModel) {
             return this.delegate.create(cls);
@@ -43,7 +43,7 @@ public final class DelegatingViewModelFactory implements ViewModelProvider.Facto
     public final ViewModel create(Class cls, CreationExtras extras) {
         // Matching uses getName(), the same form as the provider map keys.
         String name = cls.getName();
-        boolean isHiltModel = this.delegateNames.contains(name);
+        boolean isHiltModel = this.hiltViewModelNames.contains(name);
 
         if (!isHiltModel) {
             return this.delegate.create(cls, extras);

@@ -10,7 +10,7 @@ private suspend fun QuranPageViewModel.checkBookmarkPage() {
     val currentPage = currentIndex.value as Int? ?: return
     try {
         val hasBookmark =
-            bookmarksTajweedSurasRepository.checkIfHasBookmarkByPageNumber(currentPage + 1)
+            bookmarkSource.checkIfHasBookmarkByPageNumber(currentPage + 1)
         withContext(Dispatchers.Main) {
             updateBookmarkPageState(hasBookmark)
         }

@@ -29,16 +29,16 @@ public final class DialogClickListener implements View.OnClickListener {
             case 0:
                 Intrinsics.checkNotNullParameter("$this_show", result);
                 Intrinsics.checkNotNullParameter("this$0", quranPageFragment);
-                // The dialog is closed before the mode changes, so it is gone even if setMode
+                // The dialog is closed before the mode changes, so it is gone even if sharePage
                 // throws.
                 result.dismiss();
-                quranPageFragment.getViewModel().setMode(2);
+                quranPageFragment.getViewModel().sharePage(2);
                 break;
             default:
                 Intrinsics.checkNotNullParameter("$this_show", result);
                 Intrinsics.checkNotNullParameter("this$0", quranPageFragment);
                 result.dismiss();
-                quranPageFragment.getViewModel().setMode(1);
+                quranPageFragment.getViewModel().sharePage(1);
                 break;
         }
     }

@@ -37,7 +37,7 @@ import com.bumptech.glide.util.Preconditions;
  * scale and colour LiveData on the adapter's lifecycle owner.
  */
 public final class QuranPageAdapter extends BaseListAdapter {
-    public FragmentCallback lastJob;
+    public FragmentCallback pageClickCallback;
     public final LifecycleOwner lifecycleOwner;
     /**
      * The scale LiveData is not final and may be null. Rows bound while it is null get no scale

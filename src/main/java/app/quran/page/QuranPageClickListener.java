@@ -40,9 +40,9 @@ public final class QuranPageClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter("this$0", quranPageFragment);
                 // The old flag is passed on while the field takes its negation. After every click
                 // the field and the argument therefore differ.
-                boolean optionsHidden = quranPageFragment.optionsHidden;
-                quranPageFragment.optionsHidden = !optionsHidden;
-                quranPageFragment.setOptionsPanelVisible(optionsHidden);
+                boolean colorPickerHidden = quranPageFragment.colorPickerHidden;
+                quranPageFragment.colorPickerHidden = !colorPickerHidden;
+                quranPageFragment.setColorPickerVisible(colorPickerHidden);
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter("this$0", quranPageFragment);

@@ -59,7 +59,7 @@ public final class QuranPageObserver extends Lambda implements Function1 {
             case 0:
                 MaterialDialog result = (MaterialDialog) obj;
                 Intrinsics.checkNotNullParameter("it", result);
-                MainViewModel mainViewModel = quranPageFragment.viewModel;
+                MainViewModel mainViewModel = quranPageFragment.mainViewModel;
                 // mainViewModel must be set before this runs. If it is null, the uninitialized
                 // property check throws.
                 if (mainViewModel == null) {
@@ -118,7 +118,7 @@ public final class QuranPageObserver extends Lambda implements Function1 {
                 int iconRes = bool.booleanValue() ? R.drawable.ic_bookmark_white_24dp : R.drawable.ic_bookmark_border_24;
                 ButtonsBinding buttonsBinding = quranPageFragment.buttonsBinding;
                 Intrinsics.checkNotNull(buttonsBinding);
-                ((AppCompatImageButton) buttonsBinding.backwardButton).setImageResource(iconRes);
+                ((AppCompatImageButton) buttonsBinding.bookmarkPageButton).setImageResource(iconRes);
                 return Unit.INSTANCE;
             case 6:
                 String str = (String) obj;

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 private suspend fun QuranPageViewModel.saveBookmark(bookmark: QuranPageItem, notes: String) =
     try {
         // Any failure skips the list reload, so displayed bookmarks stay as they were.
-        bookmarksTajweedSurasRepository.saveBookmarkByPageNumber(
+        bookmarkSource.saveBookmarkByPageNumber(
             pageNumber = bookmark.pageNumber,
             suraName = bookmark.surahName,
             bookmarkNote = notes

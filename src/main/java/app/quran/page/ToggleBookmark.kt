@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 private suspend fun QuranPageViewModel.toggleBookmark(isBookmarked: Boolean, index: Int) {
     try {
         if (isBookmarked) {
-            bookmarksTajweedSurasRepository.deleteBookmarkByPageNumber(index + 1)
+            bookmarkSource.deleteBookmarkByPageNumber(index + 1)
 
             withContext(Dispatchers.Main) {
                 refreshPage()
@@ -24,7 +24,7 @@ private suspend fun QuranPageViewModel.toggleBookmark(isBookmarked: Boolean, ind
 
             val page = pages.getOrNull(index) ?: return
 
-            bookmarksTajweedSurasRepository.saveBookmarkByPageNumber(
+            bookmarkSource.saveBookmarkByPageNumber(
                 pageNumber = page.pageNumber,
                 suraName = page.surahName,
                 bookmarkNote = null

@@ -127,9 +127,9 @@ public final class ContentAdapter extends BaseListAdapter {
                 ((TextView) fragmentDownloadBinding.textView).setText(spannableString);
                 String title = searchHit.title;
                 ((TextView) fragmentDownloadBinding.titleView).setText(title);
-                String valueOf2 = String.valueOf(searchHit.id);
+                String valueOf2 = String.valueOf(searchHit.ayahNumber);
                 ((TextView) fragmentDownloadBinding.secondaryView).setText(valueOf2);
-                String valueOf3 = String.valueOf(searchHit.number);
+                String valueOf3 = String.valueOf(searchHit.pageNumber);
                 ((TextView) fragmentDownloadBinding.numberView).setText(valueOf3);
                 return;
             default:
@@ -137,13 +137,13 @@ public final class ContentAdapter extends BaseListAdapter {
                 Object item3 = getItem(position);
                 Intrinsics.checkNotNullExpressionValue("getItem(position)", item3);
                 Bookmark bookmark = (Bookmark) item3;
-                ListItemBinding fragmentDownloadBinding2 = bookmarkViewHolder.bindings;
-                ((AppCompatTextView) fragmentDownloadBinding2.textView).setText(bookmark.ayahRawText);
+                ListItemBinding fragmentDownloadBinding2 = bookmarkViewHolder.binding;
+                ((AppCompatTextView) fragmentDownloadBinding2.textView).setText(bookmark.text);
                 String details = bookmark.details;
                 ((AppCompatTextView) fragmentDownloadBinding2.secondaryView).setText(details);
                 String bookmarkTitle = bookmark.title;
                 ((AppCompatTextView) fragmentDownloadBinding2.titleView).setText(bookmarkTitle);
-                String valueOf4 = String.valueOf(bookmark.ayahNumber);
+                String valueOf4 = String.valueOf(bookmark.rowNumber);
                 ((AppCompatTextView) fragmentDownloadBinding2.numberView).setText(valueOf4);
                 return;
         }

@@ -21,8 +21,8 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
     }
 
     /**
-     * Compares full contents: equals for surahs, verses and pages, and id, number and query for
-     * search hits. Other hit fields such as text and title are not compared.
+     * Compares full contents: equals for surahs, bookmarks and pages, and ayah number, page number
+     * and query for search hits. Other hit fields such as text and title are not compared.
      */
     @Override
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
@@ -42,13 +42,13 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
             default:
                 SearchHit searchHit = (SearchHit) oldItem;
                 SearchHit searchHit2 = (SearchHit) newItem;
-                return searchHit.id == searchHit2.id && searchHit.number == searchHit2.number && Intrinsics.areEqual(searchHit.query, searchHit2.query);
+                return searchHit.ayahNumber == searchHit2.ayahNumber && searchHit.pageNumber == searchHit2.pageNumber && Intrinsics.areEqual(searchHit.query, searchHit2.query);
         }
     }
 
     /**
-     * Matches entries by one key only: surah number, ayah number, page number or hit id. Two items
-     * can match here and still differ in a.
+     * Matches entries by one key only: surah number, bookmark row number, page number or the hit's
+     * ayah number. Two items can match here and still differ in areContentsTheSame.
      */
     @Override
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
@@ -60,7 +60,7 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
             case 1:
                 Bookmark bookmark = (Bookmark) oldItem;
                 Bookmark bookmark2 = (Bookmark) newItem;
-                return bookmark.ayahNumber == bookmark2.ayahNumber;
+                return bookmark.rowNumber == bookmark2.rowNumber;
             case 2:
                 QuranPageItem quranPageItem = (QuranPageItem) oldItem;
                 QuranPageItem quranPageItem2 = (QuranPageItem) newItem;
@@ -68,7 +68,7 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
             default:
                 SearchHit searchHit = (SearchHit) oldItem;
                 SearchHit searchHit2 = (SearchHit) newItem;
-                return searchHit.id == searchHit2.id;
+                return searchHit.ayahNumber == searchHit2.ayahNumber;
         }
     }
 }

@@ -57,7 +57,7 @@ public final class RowClickListener implements View.OnClickListener {
                 QuranPageViewHolder quranPageViewHolder = (QuranPageViewHolder) this.holder;
                 Intrinsics.checkNotNullParameter("this$1", quranPageViewHolder);
                 // With no callback set, page taps are ignored.
-                FragmentCallback callback = quranPageAdapter.lastJob;
+                FragmentCallback callback = quranPageAdapter.pageClickCallback;
                 if (callback != null) {
                     quranPageViewHolder.getAdapterPosition();
                     Object item2 = quranPageAdapter.getItem(quranPageViewHolder.getAdapterPosition());
@@ -65,10 +65,10 @@ public final class RowClickListener implements View.OnClickListener {
                     QuranPageItem quranPageItem = (QuranPageItem) item2;
                     QuranPageFragment quranPageFragment = (QuranPageFragment) callback.owner;
                     // The flag is flipped first, and the animation gets the old value. Example:
-                    // shown true means the flag becomes false and the call gets true.
-                    boolean shown = quranPageFragment.optionsPanelShown;
-                    quranPageFragment.optionsPanelShown = !shown;
-                    QuranPageFragment.animateOptionsPanel(quranPageFragment, shown);
+                    // hidden true means the flag becomes false and the panel is shown.
+                    boolean hidden = quranPageFragment.optionsPanelHidden;
+                    quranPageFragment.optionsPanelHidden = !hidden;
+                    QuranPageFragment.animateOptionsPanel(quranPageFragment, hidden);
                     return;
                 }
                 return;

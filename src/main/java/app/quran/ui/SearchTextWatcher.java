@@ -107,7 +107,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     surahs.setValue(surahs.getValue());
                     return;
                 }
-                // Filtering reads surahs and writes only selectedSurah, so the full list is never
+                // Filtering reads surahs and writes only filteredSurahs, so the full list is never
                 // replaced by a filtered one. A null list yields null.
                 List list = (List) surahs.getValue();
                 List filtered;
@@ -122,7 +122,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 } else {
                     filtered = null;
                 }
-                viewModel.selectedSurah.setValue(filtered);
+                viewModel.filteredSurahs.setValue(filtered);
                 return;
             case 1:
             case 2:
@@ -134,19 +134,19 @@ public final class SearchTextWatcher implements TextWatcher {
             default:
                 SearchViewModel viewModel2 = (SearchViewModel) ((SearchFragment) this.target).viewModel.getValue();
                 String str2 = String.valueOf(charSequence);
-                // The previous stateHolder is cancelled before any new search is stored.
-                Job searchJob = viewModel2.stateHolder;
+                // The previous searchJob is cancelled before any new search is stored.
+                Job searchJob = viewModel2.searchJob;
                 if (searchJob != null) {
                     searchJob.cancel(null);
                 }
-                // An empty k0 result posts an empty list and starts no search. The old stateHolder
+                // An empty k0 result posts an empty list and starts no search. The old searchJob
                 // stays in the field.
                 if (StringsKt.trim(str2).toString().length() == 0) {
                     ArrayList arrayList = new ArrayList<>();
-                    viewModel2.liveData.setValue(arrayList);
+                    viewModel2.searchResults.setValue(arrayList);
                     return;
                 }
-                viewModel2.stateHolder = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SearchLoadCoroutine(viewModel2, str2, null));
+                viewModel2.searchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SearchLoadCoroutine(viewModel2, str2, null));
                 return;
         }
     }

@@ -35,6 +35,6 @@ public final class PreventScreenLockListener implements CompoundButton.OnChecked
         ((SettingsViewModel) settingsFragment.viewModel.getValue()).preventScreenLock.setValue(isChecked);
         // Defaults to true when the key is absent, so a missing setting counts as enabled.
         Boolean preventScreenLock = ((SharedPreferences) mainViewModel.settings.preferences).getBoolean("prevent_screen_lock", true);
-        mainViewModel.selectionLiveData.setValue(preventScreenLock);
+        mainViewModel.preventScreenLock.setValue(preventScreenLock);
     }
 }

@@ -11,12 +11,12 @@ public final class StateFlowSupplier extends Lambda implements Function0 {
 
     public final int kind;
 
-    public final Lazy stateFlow;
+    public final Lazy ownerLazy;
 
-    public StateFlowSupplier(Lazy stateFlow, int i) {
+    public StateFlowSupplier(Lazy ownerLazy, int i) {
         super(0);
         this.kind = i;
-        this.stateFlow = stateFlow;
+        this.ownerLazy = ownerLazy;
     }
 
     @Override // kotlin.jvm.functions.Function0
@@ -24,48 +24,48 @@ public final class StateFlowSupplier extends Lambda implements Function0 {
         // Kinds 0, 2, 4, 6, 8 and 10 return the owner's view-model store.
         switch (this.kind) {
             case 0:
-                return ((ViewModelStoreOwner) this.stateFlow.getValue()).getViewModelStore();
+                return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
             // Odd kinds and the default (any other value, including negatives) return the owner's
             // default creation extras when it also has a default factory, else the empty creation
             // extras.
             case 1: {
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.stateFlow.getValue();
-                // The state flow's value is read on every call, so a changed owner is picked up.
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
+                // The lazy owner is read on every call, so a changed owner is picked up.
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 2:
-                return ((ViewModelStoreOwner) this.stateFlow.getValue()).getViewModelStore();
+                return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
             case 3: {
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.stateFlow.getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 4:
-                return ((ViewModelStoreOwner) this.stateFlow.getValue()).getViewModelStore();
+                return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
             case 5: {
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.stateFlow.getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 6:
-                return ((ViewModelStoreOwner) this.stateFlow.getValue()).getViewModelStore();
+                return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
             case 7: {
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.stateFlow.getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 8:
-                return ((ViewModelStoreOwner) this.stateFlow.getValue()).getViewModelStore();
+                return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
             case 9: {
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.stateFlow.getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 10:
-                return ((ViewModelStoreOwner) this.stateFlow.getValue()).getViewModelStore();
+                return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
             default: {
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.stateFlow.getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }

@@ -15,13 +15,13 @@ public final class StoreOwnerSupplier extends Lambda implements Function0 {
 
     public final FragmentBase fallbackProvider;
 
-    public final Lazy stateFlow;
+    public final Lazy ownerLazy;
 
-    public StoreOwnerSupplier(FragmentBase fragment, Lazy stateFlow, int i) {
+    public StoreOwnerSupplier(FragmentBase fragment, Lazy ownerLazy, int i) {
         super(0);
         this.kind = i;
         this.fallbackProvider = fragment;
-        this.stateFlow = stateFlow;
+        this.ownerLazy = ownerLazy;
     }
 
     @Override // kotlin.jvm.functions.Function0
@@ -31,7 +31,7 @@ public final class StoreOwnerSupplier extends Lambda implements Function0 {
             case 0: {
                 // The owner's own factory is preferred when the owner has a default factory and it
                 // is non-null.
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.stateFlow.getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 if (factoryOwner != null) {
                     ViewModelProvider.Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
@@ -44,7 +44,7 @@ public final class StoreOwnerSupplier extends Lambda implements Function0 {
                 return this.fallbackProvider.getDefaultViewModelProviderFactory();
             }
             case 1: {
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.stateFlow.getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 if (factoryOwner != null) {
                     ViewModelProvider.Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
@@ -55,7 +55,7 @@ public final class StoreOwnerSupplier extends Lambda implements Function0 {
                 return this.fallbackProvider.getDefaultViewModelProviderFactory();
             }
             case 2: {
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.stateFlow.getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 if (factoryOwner != null) {
                     ViewModelProvider.Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
@@ -66,7 +66,7 @@ public final class StoreOwnerSupplier extends Lambda implements Function0 {
                 return this.fallbackProvider.getDefaultViewModelProviderFactory();
             }
             case 3: {
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.stateFlow.getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 if (factoryOwner != null) {
                     ViewModelProvider.Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
@@ -77,7 +77,7 @@ public final class StoreOwnerSupplier extends Lambda implements Function0 {
                 return this.fallbackProvider.getDefaultViewModelProviderFactory();
             }
             case 4: {
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.stateFlow.getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 if (factoryOwner != null) {
                     ViewModelProvider.Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
@@ -88,7 +88,7 @@ public final class StoreOwnerSupplier extends Lambda implements Function0 {
                 return this.fallbackProvider.getDefaultViewModelProviderFactory();
             }
             default: {
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.stateFlow.getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 if (factoryOwner != null) {
                     ViewModelProvider.Factory factory = factoryOwner.getDefaultViewModelProviderFactory();

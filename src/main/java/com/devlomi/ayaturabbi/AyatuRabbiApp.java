@@ -11,12 +11,12 @@ import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 
 public final class AyatuRabbiApp extends Application implements GeneratedComponentManager {
 
-    public final ApplicationComponentManager componentManager_ =
+    public final ApplicationComponentManager componentManager =
             new ApplicationComponentManager(new AppComponentSupplier(this));
 
     @Override
     public final Object generatedComponent() {
-        return componentManager_.generatedComponent();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -29,7 +29,7 @@ public final class AyatuRabbiApp extends Application implements GeneratedCompone
         if (!injected) {
             injected = true;
             // Building the component once is all the injection needs here
-            ((AppEntryPoint) this.componentManager_.generatedComponent()).getClass();
+            ((AppEntryPoint) this.componentManager.generatedComponent()).getClass();
         }
         // Runs after injection, so the component already exists when base startup work begins.
         super.onCreate();

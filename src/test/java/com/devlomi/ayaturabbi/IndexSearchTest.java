@@ -198,17 +198,17 @@ public class IndexSearchTest {
         SearchViewModel model = (SearchViewModel) ((SearchFragment) TestSupport.screen(activity)).viewModel.getValue();
         EditText field = search.findViewById(R.id.etSearch);
         field.setText("%");
-        waitFor(model.stateHolder::isCompleted);
+        waitFor(model.searchJob::isCompleted);
         TestSupport.idle();
-        assertEquals("'%' is no wildcard", List.of(), model.liveData.getValue());
+        assertEquals("'%' is no wildcard", List.of(), model.searchResults.getValue());
 
         for (String newer : new String[] {"", "سورة 3"}) {
             field.setText("سورة 2");
-            Job stale = model.stateHolder;
+            Job stale = model.searchJob;
             type(search, newer, R.id.recyclerView, newer.isEmpty() ? 0 : 4);
             waitFor(stale::isCompleted);
             TestSupport.idle();
-            assertEquals("hits after '" + newer + "'", newer.isEmpty() ? 0 : 4, ((List<?>) model.liveData.getValue()).size());
+            assertEquals("hits after '" + newer + "'", newer.isEmpty() ? 0 : 4, ((List<?>) model.searchResults.getValue()).size());
         }
     }
 }

@@ -30,7 +30,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AyahInfoDB_Impl extends AyahInfoDB {
 
-  public volatile DatabaseHolder _ayahInfoDB;
+  public volatile DatabaseHolder _ayahInfoDao;
 
   @Override
   public SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config)
@@ -81,14 +81,14 @@ public final class AyahInfoDB_Impl extends AyahInfoDB {
   public DatabaseHolder ayahInfoDao() {
     // Double-checked lazy init: the volatile read skips the lock once set, and the locked recheck
     // ensures one DatabaseHolder per database.
-    if (_ayahInfoDB != null) {
-      return _ayahInfoDB;
+    if (_ayahInfoDao != null) {
+      return _ayahInfoDao;
     } else {
       synchronized(this) {
-        if(_ayahInfoDB == null) {
-          _ayahInfoDB = new DatabaseHolder(this);
+        if(_ayahInfoDao == null) {
+          _ayahInfoDao = new DatabaseHolder(this);
         }
-        return _ayahInfoDB;
+        return _ayahInfoDao;
       }
     }
   }

@@ -11,7 +11,7 @@ import app.quran.ui.ItemDiffCallback;
  * values under the names the bookmark list reads (page to open, row number, title, text, details).
  */
 public final class Bookmark {
-    /** Kind 1: same row when ayahNumber (the page) matches, same contents when equal. */
+    /** Kind 1: same row when rowNumber (the page) matches, same contents when equal. */
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(1);
 
     public final int pageNumber;
@@ -20,9 +20,9 @@ public final class Bookmark {
     public final String note;
 
     public final int page;
-    public final int ayahNumber;
+    public final int rowNumber;
     public final String title;
-    public final String ayahRawText;
+    public final String text;
     public final String details;
 
     Bookmark(int pageNumber, String surahName, long timestamp, String note) {
@@ -31,9 +31,9 @@ public final class Bookmark {
         this.timestamp = timestamp;
         this.note = note;
         this.page = pageNumber;
-        this.ayahNumber = pageNumber;
+        this.rowNumber = pageNumber;
         this.title = surahName;
-        this.ayahRawText = note;
+        this.text = note;
         this.details = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(new Date(timestamp));
     }
 

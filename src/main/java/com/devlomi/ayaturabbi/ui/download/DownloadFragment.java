@@ -99,12 +99,12 @@ public final class DownloadFragment extends FragmentBase implements GeneratedCom
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         FunctionObserver functionObserver2 = new FunctionObserver(
                 new DownloadFragmentLambda(this, 3), 3);
-        viewModel2.progressState.observe(viewLifecycleOwner2, functionObserver2);
+        viewModel2.startDownloadEvent.observe(viewLifecycleOwner2, functionObserver2);
         DownloadViewModel viewModel3 = getViewModel();
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         FunctionObserver functionObserver3 = new FunctionObserver(
                 new DownloadFragmentLambda(this, 4), 3);
-        viewModel3.errorState.observe(viewLifecycleOwner3, functionObserver3);
+        viewModel3.cancelDownloadEvent.observe(viewLifecycleOwner3, functionObserver3);
         DownloadViewModel viewModel4 = getViewModel();
         Context context = requireActivity();
         int screenWidth = DisplayUtils.getDeviceWidth(context);
@@ -128,7 +128,7 @@ public final class DownloadFragment extends FragmentBase implements GeneratedCom
         // Stored on the view model, so it outlives this view as long as the view model does.
         viewModel4.width = screenWidth;
         // Shown on every onViewCreated call, before either button gets its listener.
-        showErrorDialog();
+        showDownloadDialog();
         final FragmentDownloadDataBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         final MaterialButton downloadButton = binding.btnDownload;
@@ -148,7 +148,7 @@ public final class DownloadFragment extends FragmentBase implements GeneratedCom
 
     /** The download button asks again, as on the screen's start. */
     public final void onDownloadClicked() {
-        showErrorDialog();
+        showDownloadDialog();
     }
 
     //region boilerplate
@@ -285,7 +285,7 @@ public final class DownloadFragment extends FragmentBase implements GeneratedCom
      * DownloadFragmentLambda indexes 0 and 1 are used by this dialog, and 2 to 4 by the observers set up
      * in onViewCreated.
      */
-    public final void showErrorDialog() {
+    public final void showDownloadDialog() {
         MaterialDialog dialogContainer = new MaterialDialog(requireContext(), ModalDialog.INSTANCE);
         dialogContainer.title(R.string.download_data_title, null);
         dialogContainer.message(R.string.download_data_message, null, null);

@@ -8,13 +8,13 @@ import repositories.DataRepository;
 import runners.Runner;
 
 /**
- * Holds the progress and error states that DownloadFragment observes.
+ * Holds the start and cancel events that DownloadFragment observes.
  */
 public final class DownloadViewModel extends ViewModel {
     public final DataRepository repository;
     public final Runner preferences;
-    public final MutableLiveData progressState;
-    public final MutableLiveData errorState;
+    public final MutableLiveData startDownloadEvent;
+    public final MutableLiveData cancelDownloadEvent;
     /**
      * Stays 0 until DownloadFragment.onViewCreated stores the chosen width.
      */
@@ -25,7 +25,7 @@ public final class DownloadViewModel extends ViewModel {
         super();
         this.repository = repository;
         this.preferences = preferences;
-        this.progressState = new MutableLiveData();
-        this.errorState = new MutableLiveData();
+        this.startDownloadEvent = new MutableLiveData();
+        this.cancelDownloadEvent = new MutableLiveData();
     }
 }

@@ -68,7 +68,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         setContentView(binding.root)
         uiHelper = UiHelper(this)
 
-        viewModel.selectionLiveData.observe(
+        viewModel.preventScreenLock.observe(
             this,
             FunctionObserver(ActivityFunction(this, 0), 5)
         )
@@ -81,7 +81,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         // The screen-lock preference defaults to true when unset, and that value seeds the
         // observed state.
         val preventScreenLock = viewModel.settings.preferences.getBoolean("prevent_screen_lock", true)
-        viewModel.selectionLiveData.setValue(preventScreenLock)
+        viewModel.preventScreenLock.setValue(preventScreenLock)
 
 
         // rounds the device width up to a supported size and stores it once
@@ -157,8 +157,8 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
         if (currentDestinationId == R.id.files_downloaded) {
-            // update the lock screen state when the window regains focus
-            uiHelper.updateLockScreen()
+            // hide the system bars again shortly when the window regains focus
+            uiHelper.hideSystemUiDelayed()
         }
 
     }

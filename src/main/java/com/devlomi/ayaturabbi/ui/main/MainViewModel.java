@@ -15,12 +15,12 @@ public final class MainViewModel extends ViewModel {
     public final MutableLiveData navigationLiveData;
     public final Runner repository;
     public final DataRepository settings;
-    public final MutableLiveData selectionLiveData;
+    public final MutableLiveData preventScreenLock;
 
     public MainViewModel(DataRepository settings, Runner repository) {
         this.settings = settings;
         this.repository = repository;
-        this.selectionLiveData = new MutableLiveData();
+        this.preventScreenLock = new MutableLiveData();
         this.navigationLiveData = new MutableLiveData();
     }
 }

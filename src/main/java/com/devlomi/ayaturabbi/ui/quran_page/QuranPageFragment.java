@@ -103,7 +103,7 @@ public final class QuranPageFragment extends FragmentBase implements GeneratedCo
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public QuranPageAdapter adapter;
-    public MainViewModel viewModel;
+    public MainViewModel mainViewModel;
     /**
      * Offset the panels slide to when hidden. Both hide paths read it at call time, so it must
      * hold the measured value before the first hide.
@@ -124,9 +124,9 @@ public final class QuranPageFragment extends FragmentBase implements GeneratedCo
      * Milliseconds. The options menu panel and the colour picker slide with this same duration.
      */
     public final long animationDuration;
-    public final ViewModelLazy viewModel$delegate;
-    public boolean optionsPanelShown;
-    public boolean optionsHidden;
+    public final ViewModelLazy viewModel;
+    public boolean optionsPanelHidden;
+    public boolean colorPickerHidden;
 
     public QuranPageFragment() {
         super(R.layout.fragment_quran_page);
@@ -137,9 +137,9 @@ public final class QuranPageFragment extends FragmentBase implements GeneratedCo
         StateFlowSupplier storeProducer = new StateFlowSupplier(lazyOwner, 8);
         StateFlowSupplier extrasProducer = new StateFlowSupplier(lazyOwner, 9);
         StoreOwnerSupplier factoryProducer = new StoreOwnerSupplier(this, lazyOwner, 4);
-        this.viewModel$delegate = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
-        this.optionsPanelShown = true;
-        this.optionsHidden = true;
+        this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        this.optionsPanelHidden = true;
+        this.colorPickerHidden = true;
     }
 
     /**
@@ -232,7 +232,7 @@ public final class QuranPageFragment extends FragmentBase implements GeneratedCo
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter("view", view);
         // Taken from the activity's store, so this is the instance shared with the activity.
-        this.viewModel = (MainViewModel) new ViewModelStoreProvider(requireActivity())
+        this.mainViewModel = (MainViewModel) new ViewModelStoreProvider(requireActivity())
                 .get(Reflection.getOrCreateKotlinClass(MainViewModel.class));
         this.adapter = new QuranPageAdapter(getViewLifecycleOwner(), getViewModel().isDarkBackground);
         this.adapter.scaleLiveData = getViewModel().scaleLiveData;
@@ -242,7 +242,7 @@ public final class QuranPageFragment extends FragmentBase implements GeneratedCo
             throw null;
         }
         // The adapter's click callback holds this fragment as its owner.
-        pageAdapter.lastJob = new FragmentCallback(this);
+        pageAdapter.pageClickCallback = new FragmentCallback(this);
         FragmentQuranPageBinding fragmentDownloadBinding = this.binding;
         Intrinsics.checkNotNull(fragmentDownloadBinding);
         QuranPageAdapter pagerAdapter = this.adapter;
@@ -277,11 +277,11 @@ public final class QuranPageFragment extends FragmentBase implements GeneratedCo
         Integer surah = this.surahNumber;
         Integer page = this.pageNumber;
         MutableLiveData pages = model.pages;
-        // The current list, if any, is kept and published again; else one is built from extraPages.
+        // The current list, if any, is kept and published again; else one is built from allPages.
         List list = (List) pages.getValue();
-        ArrayList extraPages = model.extraPages;
+        ArrayList allPages = model.allPages;
         if (list == null) {
-            list = CollectionsKt.toList(extraPages);
+            list = CollectionsKt.toList(allPages);
         }
         pages.setValue(list);
         Float scale = model.scale;
@@ -326,25 +326,25 @@ public final class QuranPageFragment extends FragmentBase implements GeneratedCo
                 .setColorPickerListener(new FontRequestHolder(this));
         buttons = this.buttonsBinding;
         Intrinsics.checkNotNull(buttons);
-        ((AppCompatImageButton) buttons.resetButton).setOnClickListener(new QuranPageClickListener(this, 1));
+        ((AppCompatImageButton) buttons.indexButton).setOnClickListener(new QuranPageClickListener(this, 1));
         buttons = this.buttonsBinding;
         Intrinsics.checkNotNull(buttons);
-        ((AppCompatImageButton) buttons.backwardButton).setOnClickListener(new QuranPageClickListener(this, 2));
+        ((AppCompatImageButton) buttons.bookmarkPageButton).setOnClickListener(new QuranPageClickListener(this, 2));
         buttons = this.buttonsBinding;
         Intrinsics.checkNotNull(buttons);
-        ((AppCompatImageButton) buttons.backwardButton).setOnLongClickListener(new PageLongClickListener(this));
+        ((AppCompatImageButton) buttons.bookmarkPageButton).setOnLongClickListener(new PageLongClickListener(this));
         buttons = this.buttonsBinding;
         Intrinsics.checkNotNull(buttons);
-        ((AppCompatImageButton) buttons.bookmarkButton).setOnClickListener(new QuranPageClickListener(this, 3));
+        ((AppCompatImageButton) buttons.bookmarksButton).setOnClickListener(new QuranPageClickListener(this, 3));
         FontRequestHolder card = this.cardBinding;
         Intrinsics.checkNotNull(card);
         ((CardView) card.target).setOnClickListener(new QuranPageClickListener(this, 4));
         buttons = this.buttonsBinding;
         Intrinsics.checkNotNull(buttons);
-        ((AppCompatImageButton) buttons.forwardButton).setOnClickListener(new QuranPageClickListener(this, 5));
+        ((AppCompatImageButton) buttons.shareButton).setOnClickListener(new QuranPageClickListener(this, 5));
         buttons = this.buttonsBinding;
         Intrinsics.checkNotNull(buttons);
-        ((AppCompatImageButton) buttons.copyButton).setOnClickListener(new QuranPageClickListener(this, 6));
+        ((AppCompatImageButton) buttons.settingsButton).setOnClickListener(new QuranPageClickListener(this, 6));
         buttons = this.buttonsBinding;
         Intrinsics.checkNotNull(buttons);
         ((AppCompatImageButton) buttons.zoomButton).setOnClickListener(new QuranPageClickListener(this, 7));
@@ -363,14 +363,14 @@ public final class QuranPageFragment extends FragmentBase implements GeneratedCo
     }
 
     public final QuranPageViewModel getViewModel() {
-        return (QuranPageViewModel) this.viewModel$delegate.getValue();
+        return (QuranPageViewModel) this.viewModel.getValue();
     }
 
     /**
      * The colour button is tinted while the picker is open and untinted when it closes. Visibility
      * 0 is VISIBLE and 8 is GONE.
      */
-    public final void setOptionsPanelVisible(boolean z) {
+    public final void setColorPickerVisible(boolean z) {
         long duration = this.animationDuration;
         if (z) {
             ButtonsBinding buttonsBinding = this.buttonsBinding;
@@ -522,40 +522,40 @@ public final class QuranPageFragment extends FragmentBase implements GeneratedCo
                 Intrinsics.checkNotNull(fragmentDownloadBinding);
                 ConstraintLayout constraintLayout2 = (ConstraintLayout) fragmentDownloadBinding.rootView;
                 int buttonId = R.id.btn_bookmark_page;
-                AppCompatImageButton backwardButton = (AppCompatImageButton) ViewFinder
+                AppCompatImageButton bookmarkPageButton = (AppCompatImageButton) ViewFinder
                         .findChildViewById(constraintLayout2, R.id.btn_bookmark_page);
-                if (backwardButton != null) {
+                if (bookmarkPageButton != null) {
                     buttonId = R.id.btn_bookmarks;
-                    AppCompatImageButton bookmarkButton = (AppCompatImageButton) ViewFinder
+                    AppCompatImageButton bookmarksButton = (AppCompatImageButton) ViewFinder
                             .findChildViewById(constraintLayout2, R.id.btn_bookmarks);
-                    if (bookmarkButton != null) {
+                    if (bookmarksButton != null) {
                         buttonId = R.id.btn_color;
                         AppCompatImageButton colorButton = (AppCompatImageButton) ViewFinder
                                 .findChildViewById(constraintLayout2, R.id.btn_color);
                         if (colorButton != null) {
                             buttonId = R.id.btn_settings;
-                            AppCompatImageButton copyButton = (AppCompatImageButton) ViewFinder
+                            AppCompatImageButton settingsButton = (AppCompatImageButton) ViewFinder
                                     .findChildViewById(constraintLayout2, R.id.btn_settings);
-                            if (copyButton != null) {
+                            if (settingsButton != null) {
                                 buttonId = R.id.btn_share;
-                                AppCompatImageButton forwardButton = (AppCompatImageButton) ViewFinder
+                                AppCompatImageButton shareButton = (AppCompatImageButton) ViewFinder
                                         .findChildViewById(constraintLayout2, R.id.btn_share);
-                                if (forwardButton != null) {
+                                if (shareButton != null) {
                                     buttonId = R.id.btn_index;
-                                    AppCompatImageButton resetButton = (AppCompatImageButton) ViewFinder
+                                    AppCompatImageButton indexButton = (AppCompatImageButton) ViewFinder
                                             .findChildViewById(constraintLayout2, R.id.btn_index);
-                                    if (resetButton != null) {
+                                    if (indexButton != null) {
                                         buttonId = R.id.btn_zoom;
                                         AppCompatImageButton zoomButton = (AppCompatImageButton) ViewFinder
                                                 .findChildViewById(constraintLayout2, R.id.btn_zoom);
                                         if (zoomButton != null) {
                                             ButtonsBinding buttons = new ButtonsBinding();
-                                            buttons.backwardButton = backwardButton;
-                                            buttons.bookmarkButton = bookmarkButton;
+                                            buttons.bookmarkPageButton = bookmarkPageButton;
+                                            buttons.bookmarksButton = bookmarksButton;
                                             buttons.colorButton = colorButton;
-                                            buttons.copyButton = copyButton;
-                                            buttons.forwardButton = forwardButton;
-                                            buttons.resetButton = resetButton;
+                                            buttons.settingsButton = settingsButton;
+                                            buttons.shareButton = shareButton;
+                                            buttons.indexButton = indexButton;
                                             buttons.zoomButton = zoomButton;
                                             this.buttonsBinding = buttons;
                                             FragmentQuranPageBinding fragmentDownloadBinding2 = this.binding;

@@ -44,9 +44,9 @@ public final class QuranPageViewModel extends ViewModel {
     public final ImagesRepository quranPageMetaRepository;
     public final QuranRepository quranRepository;
     public final DataRepository glyphsRepository;
-    public final LocalSource bookmarksTajweedSurasRepository;
+    public final LocalSource bookmarkSource;
     /** All pages, built once. */
-    public final ArrayList<QuranPageItem> extraPages;
+    public final ArrayList<QuranPageItem> allPages;
     public final MutableLiveData pages = new MutableLiveData();
     public final MutableLiveData currentIndex;
     /** Whether the current page is bookmarked; null until checked. */
@@ -71,13 +71,13 @@ public final class QuranPageViewModel extends ViewModel {
         this.quranPageMetaRepository = images;
         this.quranRepository = quranRepository;
         this.glyphsRepository = glyphsRepository;
-        this.bookmarksTajweedSurasRepository = bookmarkSource;
+        this.bookmarkSource = bookmarkSource;
         SharedPreferences preferences = settings.preferences;
         int color = Arrays.asList(COLOR_NAMES).indexOf(preferences.getString("bgColorName", "WHITE"));
         this.backgroundColor = color < 0 ? 3 : color + 1;
         this.scale = preferences.getFloat("scale", 1.0f);
         this.currentIndex = new MutableLiveData(preferences.getInt("current_index", 0));
-        this.extraPages = images.getPages();
+        this.allPages = images.getPages();
     }
 
     /** Checks in the background whether the current page is bookmarked. */
@@ -119,7 +119,7 @@ public final class QuranPageViewModel extends ViewModel {
     }
 
     /** Shares the current page: 1 as text, 2 as image (in the background, then through the share live data). */
-    public final void setMode(int mode) {
+    public final void sharePage(int mode) {
         Integer index = (Integer) currentIndex.getValue();
         if (index != null) {
             BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SharePage(this, mode, index + 1));

@@ -143,7 +143,7 @@ public final class SearchFragment extends FragmentBase implements GeneratedCompo
         // the bindings are nulled.
         LifecycleOwner owner = getViewLifecycleOwner();
         SearchFragmentCallback searchFragmentCallback = new SearchFragmentCallback(this, 1);
-        viewModel_.liveData.observe(owner, new FunctionObserver(searchFragmentCallback, 8));
+        viewModel_.searchResults.observe(owner, new FunctionObserver(searchFragmentCallback, 8));
 
         SearchCardBinding searchCardBinding4 = searchCardBinding;
         Intrinsics.checkNotNull(searchCardBinding4);

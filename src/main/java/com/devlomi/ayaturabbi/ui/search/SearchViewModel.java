@@ -10,20 +10,20 @@ import androidx.lifecycle.ViewModel;
 import java.util.List;
 
 /**
- * Holds the repository and the LiveData the fragment observes; stateHolder starts null.
+ * Holds the repository and the LiveData the fragment observes; searchJob starts null.
  */
 public final class SearchViewModel extends ViewModel {
-    public Job stateHolder;
+    public Job searchJob;
     public final QuranRepository repository;
-    public final MutableLiveData liveData;
+    public final MutableLiveData searchResults;
 
     public SearchViewModel(QuranRepository repository) {
         this.repository = repository;
-        this.liveData = new MutableLiveData();
+        this.searchResults = new MutableLiveData();
     }
 
     /** Shows the results of the latest search (main thread). */
     public final void setSearchResults(List results) {
-        this.liveData.setValue(results);
+        this.searchResults.setValue(results);
     }
 }

@@ -110,7 +110,7 @@ public final class SurasFragment extends FragmentBase implements GeneratedCompon
 		if (contentAdapter != null) {
 			((RecyclerView) fragmentDownloadBinding2.surahList).setAdapter(contentAdapter);
 			getViewModel().surahs.observe(getViewLifecycleOwner(), new FunctionObserver(new SurahSelectionListener(this, 1), 1));
-			getViewModel().selectedSurah.observe(getViewLifecycleOwner(), new FunctionObserver(new SurahSelectionListener(this, 2), 1));
+			getViewModel().filteredSurahs.observe(getViewLifecycleOwner(), new FunctionObserver(new SurahSelectionListener(this, 2), 1));
 			SurasViewModel viewModel = getViewModel();
 			// The list is rebuilt from resources each time the view is created, which replaces any
 			// list set earlier.

@@ -17,7 +17,7 @@ public final class SurasViewModel extends ViewModel {
 	public final Context context;
 	public final ImagesRepository repository;
 	public final MutableLiveData surahs;
-	public final MutableLiveData selectedSurah;
+	public final MutableLiveData filteredSurahs;
 
 	public SurasViewModel(Context context, ImagesRepository quranRepository) {
 		super();
@@ -26,6 +26,6 @@ public final class SurasViewModel extends ViewModel {
 		this.context = context;
 		this.repository = quranRepository;
 		this.surahs = new MutableLiveData();
-		this.selectedSurah = new MutableLiveData();
+		this.filteredSurahs = new MutableLiveData();
 	}
 }
