@@ -24,9 +24,9 @@ import com.devlomi.ayaturabbi.db.bookmark.Bookmark;
 
 import fragment.FragmentBase;
 
-import navigation.NavFragmentKt;
 import androidx.core.os.BundleKt;
 import com.afollestad.materialdialogs.lifecycle.LifecycleExtKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Kind 0 opens the bookmark's page. Any other kind shows a confirmation dialog whose positive
@@ -69,7 +69,7 @@ public final class BookmarkClickListener implements View.OnClickListener {
                     viewHolder.getAdapterPosition();
                     Bookmark bookmark = (Bookmark) adapter.getItem(viewHolder.getAdapterPosition());
                     // The destination has to read the page from the "EXTRA_PAGE_NUMBER" key.
-                    NavFragmentKt.findNavController((BookmarksFragment) callback.owner).navigate(R.id.action_bookmarksFragment_to_quranPageFragment, BundleKt.bundleOf(new Pair("EXTRA_PAGE_NUMBER", bookmark.page)));
+                    NavHostFragment.findNavController((BookmarksFragment) callback.owner).navigate(R.id.action_bookmarksFragment_to_quranPageFragment, BundleKt.bundleOf(new Pair("EXTRA_PAGE_NUMBER", bookmark.page)));
                 }
                 return;
             }

@@ -10,8 +10,8 @@ import com.devlomi.ayaturabbi.ui.bookmarks.BookmarksViewModel;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.ResultKt;
 
-import navigation.NavFragmentKt;
 
 /**
  * Publishes the given list as the view model's new bookmarks value.
@@ -36,7 +36,7 @@ public final class ClearBookmarksSuspend extends SuspendBlock {
     @Override
     public final Object invokeSuspend(Object obj) {
         // obj is checked before any state is changed.
-        NavFragmentKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.viewModel.bookmarks.setValue(CollectionUtils.toMutableList((Collection) this.bookmarks));
         return Unit.INSTANCE;
     }

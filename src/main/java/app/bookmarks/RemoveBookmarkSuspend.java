@@ -15,8 +15,8 @@ import com.devlomi.ayaturabbi.db.bookmark.Bookmark;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.ResultKt;
 
-import navigation.NavFragmentKt;
 
 public final class RemoveBookmarkSuspend extends SuspendBlock {
     public final BookmarksViewModel viewModel;
@@ -36,7 +36,7 @@ public final class RemoveBookmarkSuspend extends SuspendBlock {
     @Override
     public final Object invokeSuspend(Object obj) {
         // obj is checked before the bookmarks value is read.
-        NavFragmentKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MutableLiveData bookmarks = this.viewModel.bookmarks;
         // The current value may be null. In that case null is published again and nothing is
         // removed.

@@ -6,7 +6,6 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import app.nav.NavFragmentKt;
 
 import app.jvm.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -33,6 +32,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.ProgressIndicator;
 
 import java.io.File;
+import androidx.navigation.fragment.NavHostFragment;
 
 // One-argument callbacks of DownloadFragment; type selects which one runs.
 public class DownloadFragmentLambda extends Lambda implements Function1 {
@@ -106,7 +106,7 @@ public class DownloadFragmentLambda extends Lambda implements Function1 {
                     SharedPreferences.Editor editor = ((SharedPreferences) downloadFragment.getViewModel().repository.preferences).edit();
                     editor.putBoolean("files_downloaded", true);
                     editor.apply();
-                    NavController navController = NavFragmentKt.findNavController(downloadFragment);
+                    NavController navController = NavHostFragment.findNavController(downloadFragment);
                     NavInflater navInflater = navController.getNavInflater();
                     Intrinsics.checkNotNullExpressionValue("findNavController.navInflater", navInflater);
                     NavGraph navGraph = navInflater.inflate(R.navigation.nav_main);

@@ -8,11 +8,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.jvm.functions.Function2;
 
-import app.nav.NavFragmentKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
 import com.devlomi.ayaturabbi.ui.download.DownloadService;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that publishes Idle on DownloadService.events.
@@ -43,7 +43,7 @@ public final class PostIdleState extends ContinuationImpl implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        NavFragmentKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         DownloadService.events.setValue(Idle.INSTANCE);
         return Unit.INSTANCE;
     }

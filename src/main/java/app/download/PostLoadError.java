@@ -8,11 +8,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.jvm.functions.Function2;
 
-import app.nav.NavFragmentKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
 import com.devlomi.ayaturabbi.ui.download.DownloadService;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that publishes a LoadError wrapping the given exception on DownloadService.events.
@@ -46,7 +46,7 @@ public final class PostLoadError extends ContinuationImpl implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        NavFragmentKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         DownloadService.events.setValue(new LoadError(this.error));
         return Unit.INSTANCE;
     }

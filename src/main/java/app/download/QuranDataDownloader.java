@@ -4,7 +4,6 @@ import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 
-import helpers.NavFragmentKt;
 
 import common.Preconditions;
 
@@ -28,7 +27,6 @@ import java.util.zip.ZipFile;
 
 import firebase.FirebaseApp;
 import firebase.FirebaseOptions;
-import firebase.IoUtils;
 
 import kotlin.coroutines.Continuation;
 
@@ -64,6 +62,7 @@ import measure.MeasureSpec;
 import layout.LayoutSystem;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
 
 /**
  * Fetches numbered zip batches from Firebase Storage and unpacks them. outputFile and storageTask
@@ -125,21 +124,21 @@ public final class QuranDataDownloader {
                         } catch (Throwable th) {
                             // The output is closed before the input. Each close gets the pending
                             // throwable so the original failure is the one rethrown.
-                            IoUtils.closeFinally(output, th);
+                            CloseableKt.closeFinally(output, th);
                             throw th;
                         }
-                        IoUtils.closeFinally(output, null);
+                        CloseableKt.closeFinally(output, null);
                     } catch (Throwable th) {
-                        IoUtils.closeFinally(input, th);
+                        CloseableKt.closeFinally(input, th);
                         throw th;
                     }
-                    IoUtils.closeFinally(input, null);
+                    CloseableKt.closeFinally(input, null);
                 }
             } catch (Throwable th2) {
-                IoUtils.closeFinally(zipFile, th2);
+                CloseableKt.closeFinally(zipFile, th2);
                 throw th2;
             }
-            IoUtils.closeFinally(zipFile, null);
+            CloseableKt.closeFinally(zipFile, null);
         } catch (Throwable thrown) {
             // Checked exceptions pass through without being declared.
             throw sneakyThrow(thrown);
@@ -171,7 +170,7 @@ public final class QuranDataDownloader {
             } else {
                 try {
                     firebaseApp.checkNotDeleted();
-                    storage = FirebaseStorage.getInstance(firebaseApp, NavFragmentKt.parseStorageUri("gs://" + firebaseOptions.storageBucket));
+                    storage = FirebaseStorage.getInstance(firebaseApp, FirebaseStorage.parseStorageUri("gs://" + firebaseOptions.storageBucket));
                 } catch (UnsupportedEncodingException e) {
                     UnsupportedEncodingException e2 = e;
                     Log.e("FirebaseStorage", "Unable to parse bucket:" + f2, e2);
@@ -195,7 +194,7 @@ public final class QuranDataDownloader {
             Preconditions.checkArgument("The supplied bucketname does not match the storage bucket of the current instance.",
                     TextUtils.isEmpty(authority) || build.getAuthority().equalsIgnoreCase(authority));
             Preconditions.checkArgument("childName cannot be null or empty", !TextUtils.isEmpty(path));
-            String normalizedPath = IoUtils.normalizeSlashes(path);
+            String normalizedPath = FirebaseStorage.normalizeSlashes(path);
             Uri.Builder builder = build.buildUpon();
             String encodedPath;
             if (TextUtils.isEmpty(normalizedPath)) {

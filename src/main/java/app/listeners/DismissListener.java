@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import app.util.IoUtils;
 
 import androidx.fragment.app.DialogFragment;
+import com.afollestad.materialdialogs.callbacks.DialogCallbackExtKt;
 
 public final class DismissListener implements DialogInterface.OnDismissListener {
 
@@ -29,7 +29,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
         switch (i) {
             case 0:
                 MaterialDialog result = (MaterialDialog) listener;
-                IoUtils.handleDismiss(result.getDismissListeners$core(), result);
+                DialogCallbackExtKt.invokeAll(result.getDismissListeners$core(), result);
                 break;
             default:
                 DialogFragment dialogFragment = (DialogFragment) listener;

@@ -1,14 +1,14 @@
 package app.theme;
 
-import firebase.IoUtils;
 
 import androidx.core.graphics.ColorUtils;
 
-import helpers.NavFragmentKt;
 
 import android.content.Context;
 import android.graphics.Color;
 import android.util.TypedValue;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.color.MaterialColors;
 
 public final class ElevationOverlayProvider {
     public final boolean enabled;
@@ -18,7 +18,7 @@ public final class ElevationOverlayProvider {
 
     public ElevationOverlayProvider(Context context) {
         super();
-        TypedValue typedValue = NavFragmentKt.resolveAttribute(context, 2130968875);
+        TypedValue typedValue = MaterialAttributes.resolve(context, 2130968875);
         boolean z = false;
         // The attribute only enables overlays when it resolves to a boolean type (18) with
         // non-zero data. A missing attribute means disabled.
@@ -26,10 +26,10 @@ public final class ElevationOverlayProvider {
             z = true;
         }
         this.enabled = z;
-        TypedValue typedValue2 = NavFragmentKt.resolveAttribute(context, 2130968874);
+        TypedValue typedValue2 = MaterialAttributes.resolve(context, 2130968874);
         // An attribute that is missing gives colour 0.
         this.overlayColor = typedValue2 != null ? typedValue2.data : 0;
-        TypedValue typedValue3 = NavFragmentKt.resolveAttribute(context, 2130968776);
+        TypedValue typedValue3 = MaterialAttributes.resolve(context, 2130968776);
         this.surfaceColor = typedValue3 != null ? typedValue3.data : 0;
         this.displayDensity = context.getResources().getDisplayMetrics().density;
     }
@@ -53,7 +53,7 @@ public final class ElevationOverlayProvider {
             overlayAlphaFraction = min;
             // The blend is done on the opaque colour, and the input's original alpha is then put
             // back.
-            elevation = ColorUtils.setAlphaComponent(IoUtils.layer(ColorUtils.setAlphaComponent(elevation, 255), overlayAlphaFraction, this.overlayColor), Color.alpha(elevation));
+            elevation = ColorUtils.setAlphaComponent(MaterialColors.layer(ColorUtils.setAlphaComponent(elevation, 255), this.overlayColor, overlayAlphaFraction), Color.alpha(elevation));
         }
         return elevation;
     }

@@ -6,9 +6,9 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 
-import util.IoUtils;
 
 import androidx.core.widget.CompoundButtonCompat;
+import com.google.android.material.color.MaterialColors;
 
 /**
  * A radio button that can take its tint from theme colours, with one colour for each of the four
@@ -39,16 +39,16 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
         // The list is built once and cached. Later theme changes are not picked up.
         if (this.tintList == null) {
             final int[] array = new int[4];
-            final int checkedColor = IoUtils.resolveColor(this, 2130968759);
-            final int uncheckedColor = IoUtils.resolveColor(this, 2130968768);
-            final int baseColor = IoUtils.resolveColor(this, 2130968776);
+            final int checkedColor = MaterialColors.getColor(this, 2130968759);
+            final int uncheckedColor = MaterialColors.getColor(this, 2130968768);
+            final int baseColor = MaterialColors.getColor(this, 2130968776);
             // Entries pair with checkedStates rows by index, and ColorStateList uses the first
             // matching row, so both arrays must keep the same order.
-            array[0] = IoUtils.blend(baseColor, 1.0f, checkedColor);
+            array[0] = MaterialColors.layer(baseColor, checkedColor, 1.0f);
             // Rows 0 and 1 use alphas 1.0 and 0.54. Rows 2 and 3 both use 0.38.
-            array[1] = IoUtils.blend(baseColor, 0.54f, uncheckedColor);
-            array[2] = IoUtils.blend(baseColor, 0.38f, uncheckedColor);
-            array[3] = IoUtils.blend(baseColor, 0.38f, uncheckedColor);
+            array[1] = MaterialColors.layer(baseColor, uncheckedColor, 0.54f);
+            array[2] = MaterialColors.layer(baseColor, uncheckedColor, 0.38f);
+            array[3] = MaterialColors.layer(baseColor, uncheckedColor, 0.38f);
             this.tintList = new ColorStateList(MaterialRadioButton.checkedStates, array);
         }
         return this.tintList;

@@ -1,6 +1,5 @@
 package app.db.schema;
 
-import navigation.NavFragmentKt;
 
 import android.database.Cursor;
 
@@ -10,7 +9,8 @@ import java.util.concurrent.Callable;
 import room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import ioutils.IoUtils;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 /**
  * Runs a query: kinds 0 and 1 read a single nullable int, any other kind reads all glyph rows.
@@ -36,7 +36,7 @@ public final class QueryCallable implements Callable {
             case 0: {
                 RoomDatabase db = holder.database;
                 RoomSQLiteQuery query = this.query;
-                Cursor cursor = NavFragmentKt.query(db, query);
+                Cursor cursor = DBUtil.query(db, query, false, null);
                 try {
                     boolean hasRow = cursor.moveToFirst();
                     // Returns null both when there is no row and when the first column is SQL
@@ -56,7 +56,7 @@ public final class QueryCallable implements Callable {
                 RoomDatabase db = holder.database;
                 RoomSQLiteQuery query = this.query;
 
-                Cursor cursor = NavFragmentKt.query(db, query);
+                Cursor cursor = DBUtil.query(db, query, false, null);
                 try {
                     boolean hasRow = cursor.moveToFirst();
                     if (hasRow && !cursor.isNull(0)) {
@@ -72,23 +72,23 @@ public final class QueryCallable implements Callable {
                 RoomDatabase db =  holder.database;
                 RoomSQLiteQuery query =  this.query;
 
-                Cursor cursor = NavFragmentKt.query(db, query);
+                Cursor cursor = DBUtil.query(db, query, false, null);
                 try {
                     // Indexes are looked up once, before the loop. The query must select all ten
                     // glyph columns, or getColumnIndexOrThrow fails.
-                    int idIdx = IoUtils.getColumnIndexOrThrow(cursor, "glyph_id");
-                    int pageIdx = IoUtils.getColumnIndexOrThrow(cursor, "page_number");
+                    int idIdx = CursorUtil.getColumnIndexOrThrow(cursor, "glyph_id");
+                    int pageIdx = CursorUtil.getColumnIndexOrThrow(cursor, "page_number");
 
-                    int lineIdx = IoUtils.getColumnIndexOrThrow(cursor, "line_number");
-                    int suraIdx = IoUtils.getColumnIndexOrThrow(cursor, "sura_number");
-                    int ayahIdx = IoUtils.getColumnIndexOrThrow(cursor, "ayah_number");
+                    int lineIdx = CursorUtil.getColumnIndexOrThrow(cursor, "line_number");
+                    int suraIdx = CursorUtil.getColumnIndexOrThrow(cursor, "sura_number");
+                    int ayahIdx = CursorUtil.getColumnIndexOrThrow(cursor, "ayah_number");
 
-                    int positionIdx = IoUtils.getColumnIndexOrThrow(cursor, "position");
-                    int minXIdx = IoUtils.getColumnIndexOrThrow(cursor, "min_x");
-                    int maxXIdx = IoUtils.getColumnIndexOrThrow(cursor, "max_x");
+                    int positionIdx = CursorUtil.getColumnIndexOrThrow(cursor, "position");
+                    int minXIdx = CursorUtil.getColumnIndexOrThrow(cursor, "min_x");
+                    int maxXIdx = CursorUtil.getColumnIndexOrThrow(cursor, "max_x");
 
-                    int minYIdx = IoUtils.getColumnIndexOrThrow(cursor, "min_y");
-                    int maxYIdx = IoUtils.getColumnIndexOrThrow(cursor, "max_y");
+                    int minYIdx = CursorUtil.getColumnIndexOrThrow(cursor, "min_y");
+                    int maxYIdx = CursorUtil.getColumnIndexOrThrow(cursor, "max_y");
                     // getCount only sizes the list. An empty result gives an empty list, never
                     // null.
                     ArrayList result = new ArrayList(cursor.getCount());

@@ -1,6 +1,5 @@
 package app.db.schema;
 
-import navigation.NavFragmentKt;
 
 import com.devlomi.ayaturabbi.db.ayahinfo.AyahInfoDB_Impl;
 import com.devlomi.ayaturabbi.db.bookmark.BookmarkDB_Impl;
@@ -24,6 +23,7 @@ import androidx.room.RoomOpenHelper;
 import androidx.room.RoomOpenHelper.ValidationResult;
 
 import callbacks.CallbackDispatcher;
+import androidx.room.util.DBUtil;
 
 /**
  * Schema handling for the ayah info database (variant 0), the bookmark database (variant 1)
@@ -185,13 +185,13 @@ public final class RoomOpenDelegate extends RoomOpenHelper.Delegate {
     public final void onPreMigrate(SupportSQLiteDatabase db) {
         switch (variant) {
             case 0:
-        NavFragmentKt.prepareForMigration(db);
+        DBUtil.dropFtsSyncTriggers(db);
         return;
     case 1:
-        NavFragmentKt.prepareForMigration(db);
+        DBUtil.dropFtsSyncTriggers(db);
         return;
     default:
-        NavFragmentKt.prepareForMigration(db);
+        DBUtil.dropFtsSyncTriggers(db);
         return;
 }
     }
