@@ -9,8 +9,6 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
 import app.quran.ui.ContentAdapter;
 
-import app.recycler.BaseViewHolder;
-
 import com.afollestad.materialdialogs.ModalDialog;
 
 import callback.FragmentCallback;
@@ -39,17 +37,15 @@ public final class BookmarkClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BaseViewHolder viewHolder = this.viewHolder;
         ContentAdapter adapter = this.adapter;
         switch (this.kind) {
             default: {
                 FragmentCallback callback = (FragmentCallback) adapter.host;
                 // If no host is attached, the click is ignored.
                 if (callback != null) {
-                    viewHolder.getAdapterPosition();
                     // The position is read at click time, so the bookmark matches the row's
                     // current place after items are inserted or removed.
-                    Bookmark bookmark = (Bookmark) adapter.getItem(viewHolder.getAdapterPosition());
+                    Bookmark bookmark = (Bookmark) adapter.getItem(this.viewHolder.getAdapterPosition());
                     FragmentBase fragment = (BookmarksFragment) callback.owner;
                     MaterialDialog dialog = new MaterialDialog(fragment.requireContext(), ModalDialog.INSTANCE);
                     LifecycleExtKt.lifecycleOwner(dialog, fragment.getViewLifecycleOwner());
@@ -66,8 +62,7 @@ public final class BookmarkClickListener implements View.OnClickListener {
             case 0: {
                 FragmentCallback callback = (FragmentCallback) adapter.host;
                 if (callback != null) {
-                    viewHolder.getAdapterPosition();
-                    Bookmark bookmark = (Bookmark) adapter.getItem(viewHolder.getAdapterPosition());
+                    Bookmark bookmark = (Bookmark) adapter.getItem(this.viewHolder.getAdapterPosition());
                     // The destination has to read the page from the "EXTRA_PAGE_NUMBER" key.
                     NavHostFragment.findNavController((BookmarksFragment) callback.owner).navigate(R.id.action_bookmarksFragment_to_quranPageFragment, BundleKt.bundleOf(new Pair("EXTRA_PAGE_NUMBER", bookmark.page)));
                 }

@@ -7,8 +7,6 @@ import com.devlomi.ayaturabbi.R;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.material.button.MaterialButton;
-
 import app.quran.ui.ContentAdapter;
 
 import app.recycler.BaseViewHolder;
@@ -29,23 +27,23 @@ public final class BookmarkViewHolder extends BaseViewHolder {
         int missingId = R.id.deleteButton;
         // missingId is set before each lookup, so the exception names the first view that is
         // absent. Lookups stop at the first one missing.
-        View button = (MaterialButton) ViewFinder.findChildViewById(view, R.id.deleteButton);
+        View button = ViewFinder.findChildViewById(view, R.id.deleteButton);
         if (button != null) {
             missingId = R.id.rowText;
-            AppCompatTextView textView = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.rowText);
-            if (textView != null) {
+            AppCompatTextView rowText = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.rowText);
+            if (rowText != null) {
                 missingId = R.id.rowDetails;
-                AppCompatTextView textView2 = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.rowDetails);
-                if (textView2 != null) {
+                AppCompatTextView rowDetails = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.rowDetails);
+                if (rowDetails != null) {
                     missingId = R.id.rowTitle;
-                    AppCompatTextView textView3 = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.rowTitle);
-                    if (textView3 != null) {
+                    AppCompatTextView rowTitle = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.rowTitle);
+                    if (rowTitle != null) {
                         missingId = R.id.rowNumber;
-                        AppCompatTextView textView4 = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.rowNumber);
-                        if (textView4 != null) {
+                        AppCompatTextView rowNumber = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.rowNumber);
+                        if (rowNumber != null) {
                             // The root view must be a ConstraintLayout, or this cast throws.
                             ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                            this.binding = new ListItemBinding(button, textView, textView2, textView3, textView4);
+                            this.binding = new ListItemBinding(button, rowText, rowDetails, rowTitle, rowNumber);
                             // A tap on the row uses kind 0 and a tap on the button uses kind 1.
                             // Both are attached only after every view was found.
                             view.setOnClickListener(new BookmarkClickListener(adapter, this, 0));

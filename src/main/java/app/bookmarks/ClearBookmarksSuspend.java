@@ -8,7 +8,6 @@ import collections.CollectionUtils;
 
 import com.devlomi.ayaturabbi.ui.bookmarks.BookmarksViewModel;
 
-import java.util.Collection;
 import java.util.List;
 import kotlin.ResultKt;
 
@@ -20,10 +19,10 @@ public final class ClearBookmarksSuspend extends SuspendBlock {
     public final BookmarksViewModel viewModel;
     public final List bookmarks;
 
-    public ClearBookmarksSuspend(BookmarksViewModel model, List list, Continuation continuation) {
+    public ClearBookmarksSuspend(BookmarksViewModel viewModel, List bookmarks, Continuation continuation) {
         super(continuation);
-        this.viewModel = model;
-        this.bookmarks = list;
+        this.viewModel = viewModel;
+        this.bookmarks = bookmarks;
     }
 
     @Override
@@ -34,10 +33,10 @@ public final class ClearBookmarksSuspend extends SuspendBlock {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        // obj is checked before any state is changed.
-        ResultKt.throwOnFailure(obj);
-        this.viewModel.bookmarks.setValue(CollectionUtils.toMutableList((Collection) this.bookmarks));
+    public final Object invokeSuspend(Object result) {
+        // result is checked before any state is changed.
+        ResultKt.throwOnFailure(result);
+        this.viewModel.bookmarks.setValue(CollectionUtils.toMutableList(this.bookmarks));
         return Unit.INSTANCE;
     }
 }

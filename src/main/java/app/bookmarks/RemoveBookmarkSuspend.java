@@ -13,7 +13,6 @@ import com.devlomi.ayaturabbi.ui.bookmarks.BookmarksViewModel;
 import com.devlomi.ayaturabbi.db.bookmark.Bookmark;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 import kotlin.ResultKt;
 
@@ -22,9 +21,9 @@ public final class RemoveBookmarkSuspend extends SuspendBlock {
     public final BookmarksViewModel viewModel;
     public final Bookmark bookmark;
 
-    public RemoveBookmarkSuspend(BookmarksViewModel model, Bookmark bookmark, Continuation continuation) {
+    public RemoveBookmarkSuspend(BookmarksViewModel viewModel, Bookmark bookmark, Continuation continuation) {
         super(continuation);
-        viewModel = model;
+        this.viewModel = viewModel;
         this.bookmark = bookmark;
     }
 
@@ -34,16 +33,16 @@ public final class RemoveBookmarkSuspend extends SuspendBlock {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        // obj is checked before the bookmarks value is read.
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        // result is checked before the bookmarks value is read.
+        ResultKt.throwOnFailure(result);
         MutableLiveData bookmarks = this.viewModel.bookmarks;
         // The current value may be null. In that case null is published again and nothing is
         // removed.
         List list = (List) bookmarks.getValue();
         ArrayList updated;
         if (list != null) {
-            updated = CollectionUtils.toMutableList((Collection) list);
+            updated = CollectionUtils.toMutableList(list);
             // remove(Object) drops only the first element equal to the bookmark. If none is equal,
             // an unchanged list is still published.
             updated.remove(bookmark);

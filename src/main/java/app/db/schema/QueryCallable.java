@@ -6,7 +6,6 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
 import androidx.room.util.DBUtil;
@@ -34,14 +33,12 @@ public final class QueryCallable implements Callable {
     public final Object call() {
         switch (this.kind) {
             case 0: {
-                RoomDatabase db = holder.database;
                 RoomSQLiteQuery query = this.query;
-                Cursor cursor = DBUtil.query(db, query, false, null);
+                Cursor cursor = DBUtil.query(holder.database, query, false, null);
                 try {
-                    boolean hasRow = cursor.moveToFirst();
                     // Returns null both when there is no row and when the first column is SQL
                     // NULL. Only the first row is read.
-                    if (hasRow && !cursor.isNull(0)) {
+                    if (cursor.moveToFirst() && !cursor.isNull(0)) {
                         return Integer.valueOf(cursor.getInt(0));
                     }
                     return null;
@@ -53,13 +50,11 @@ public final class QueryCallable implements Callable {
                 }
             }
             case 1: {
-                RoomDatabase db = holder.database;
                 RoomSQLiteQuery query = this.query;
 
-                Cursor cursor = DBUtil.query(db, query, false, null);
+                Cursor cursor = DBUtil.query(holder.database, query, false, null);
                 try {
-                    boolean hasRow = cursor.moveToFirst();
-                    if (hasRow && !cursor.isNull(0)) {
+                    if (cursor.moveToFirst() && !cursor.isNull(0)) {
                         return Integer.valueOf(cursor.getInt(0));
                     }
                     return null;
@@ -69,10 +64,9 @@ public final class QueryCallable implements Callable {
                 }
             }
             default: {
-                RoomDatabase db =  holder.database;
-                RoomSQLiteQuery query =  this.query;
+                RoomSQLiteQuery query = this.query;
 
-                Cursor cursor = DBUtil.query(db, query, false, null);
+                Cursor cursor = DBUtil.query(holder.database, query, false, null);
                 try {
                     // Indexes are looked up once, before the loop. The query must select all ten
                     // glyph columns, or getColumnIndexOrThrow fails.
@@ -108,10 +102,9 @@ public final class QueryCallable implements Callable {
                         int minY = cursor.getInt(minYIdx);
                         int maxY = cursor.getInt(maxYIdx);
 
-                        Glyph it = new Glyph(
+                        result.add(new Glyph(
                                 glyphId, pageNumber, lineNumber, suraNumber, ayahNumber, position, minX, maxX, minY, maxY
-                        );
-                        result.add(it);
+                        ));
                     }
 
                     return result;

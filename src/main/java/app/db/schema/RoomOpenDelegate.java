@@ -40,10 +40,10 @@ public final class RoomOpenDelegate extends RoomOpenHelper.Delegate {
     public final int version;
     public final int variant;
 
-    public RoomOpenDelegate(RoomDatabase roomDatabase, int i) {
+    public RoomOpenDelegate(RoomDatabase database, int variant) {
         super(1);
-        this.variant = i;
-        this.database = roomDatabase;
+        this.variant = variant;
+        this.database = database;
         // The version is 1 for every variant, whatever the argument.
         this.version = 1;
     }
@@ -272,72 +272,72 @@ public final class RoomOpenDelegate extends RoomOpenHelper.Delegate {
         TableInfo tableInfo = new TableInfo("glyphs", columns, foreignKeys, indices);
         TableInfo found = TableInfo.read(db, "glyphs");
         if (tableInfo.equals(found)) {
-            return new ValidationResult(true, (String) null);
+            return new ValidationResult(true, null);
         }
         return new ValidationResult(false, "glyphs(com.devlomi.ayaturabbi.db.ayahinfo.AyahInfo).\n Expected:\n" + tableInfo + "\n Found:\n" + found);
             }
     case 1: {
-        HashMap columns2 = new HashMap(4);
-        columns2.put("pageNumber", new Column("pageNumber", "INTEGER", true, 1, null, 1));
-        columns2.put("surahName", new Column("surahName", "TEXT", true, 0, null, 1));
-        columns2.put("timestamp", new Column("timestamp", "INTEGER", true, 0, null, 1));
+        HashMap columns = new HashMap(4);
+        columns.put("pageNumber", new Column("pageNumber", "INTEGER", true, 1, null, 1));
+        columns.put("surahName", new Column("surahName", "TEXT", true, 0, null, 1));
+        columns.put("timestamp", new Column("timestamp", "INTEGER", true, 0, null, 1));
         // notNull is false here to match the nullable `note TEXT` column. All other Bookmark
         // columns are NOT NULL.
-        columns2.put("note", new Column("note", "TEXT", false, 0, null, 1));
-        HashSet foreignKeys2 = new HashSet(0);
-        HashSet indices2 = new HashSet(0);
-        TableInfo tableInfo2 = new TableInfo("Bookmark", columns2, foreignKeys2, indices2);
-        TableInfo found2 = TableInfo.read(db, "Bookmark");
-        if (tableInfo2.equals(found2)) {
-            return new ValidationResult(true, (String) null);
+        columns.put("note", new Column("note", "TEXT", false, 0, null, 1));
+        HashSet foreignKeys = new HashSet(0);
+        HashSet indices = new HashSet(0);
+        TableInfo tableInfo = new TableInfo("Bookmark", columns, foreignKeys, indices);
+        TableInfo found = TableInfo.read(db, "Bookmark");
+        if (tableInfo.equals(found)) {
+            return new ValidationResult(true, null);
         }
-        return new ValidationResult(false, "Bookmark(com.devlomi.ayaturabbi.db.bookmark.Bookmark).\n Expected:\n" + tableInfo2 + "\n Found:\n" + found2);
+        return new ValidationResult(false, "Bookmark(com.devlomi.ayaturabbi.db.bookmark.Bookmark).\n Expected:\n" + tableInfo + "\n Found:\n" + found);
     }
     // The three tables are checked in order arabic_text, share_text, verses_content. The first
     // mismatch is returned and later tables go unchecked.
     default: {
-        HashMap columns3 = new HashMap(3);
+        HashMap arabicColumns = new HashMap(3);
         // Key positions sura 1 and ayah 2 mirror PRIMARY KEY(`sura`, `ayah`). Swapping the order
         // in either place fails validation.
-        columns3.put("sura", new Column("sura", "INTEGER", true, 1, null, 1));
-        columns3.put("ayah", new Column("ayah", "INTEGER", true, 2, null, 1));
-        columns3.put("text", new Column("text", "TEXT", true, 0, null, 1));
-        HashSet foreignKeys3 = new HashSet(0);
-        HashSet indices3 = new HashSet(0);
-        TableInfo tableInfo3 = new TableInfo("arabic_text", columns3, foreignKeys3, indices3);
-        TableInfo found3 = TableInfo.read(db, "arabic_text");
-        if (tableInfo3.equals(found3)) {
+        arabicColumns.put("sura", new Column("sura", "INTEGER", true, 1, null, 1));
+        arabicColumns.put("ayah", new Column("ayah", "INTEGER", true, 2, null, 1));
+        arabicColumns.put("text", new Column("text", "TEXT", true, 0, null, 1));
+        HashSet arabicForeignKeys = new HashSet(0);
+        HashSet arabicIndices = new HashSet(0);
+        TableInfo arabicInfo = new TableInfo("arabic_text", arabicColumns, arabicForeignKeys, arabicIndices);
+        TableInfo arabicFound = TableInfo.read(db, "arabic_text");
+        if (arabicInfo.equals(arabicFound)) {
 
-            HashMap columns4 = new HashMap(3);
-            columns4.put("sura", new Column("sura", "INTEGER", true, 1, null, 1));
-            columns4.put("ayah", new Column("ayah", "INTEGER", true, 2, null, 1));
-            columns4.put("text", new Column("text", "TEXT", true, 0, null, 1));
-            HashSet foreignKeys4 = new HashSet(0);
-            HashSet indices4 = new HashSet(0);
-            TableInfo tableInfo4 = new TableInfo("share_text", columns4, foreignKeys4, indices4);
-            TableInfo found4 = TableInfo.read(db, "share_text");
-            if (tableInfo4.equals(found4)) {
+            HashMap shareColumns = new HashMap(3);
+            shareColumns.put("sura", new Column("sura", "INTEGER", true, 1, null, 1));
+            shareColumns.put("ayah", new Column("ayah", "INTEGER", true, 2, null, 1));
+            shareColumns.put("text", new Column("text", "TEXT", true, 0, null, 1));
+            HashSet shareForeignKeys = new HashSet(0);
+            HashSet shareIndices = new HashSet(0);
+            TableInfo shareInfo = new TableInfo("share_text", shareColumns, shareForeignKeys, shareIndices);
+            TableInfo shareFound = TableInfo.read(db, "share_text");
+            if (shareInfo.equals(shareFound)) {
 
-                HashMap columns5 = new HashMap(5);
-                columns5.put("docid", new Column("docid", "INTEGER", true, 1, null, 1));
-                columns5.put("c0sura", new Column("c0sura", "TEXT", true, 0, null, 1));
-                columns5.put("c1ayah", new Column("c1ayah", "TEXT", true, 0, null, 1));
-                columns5.put("c2text", new Column("c2text", "TEXT", true, 0, null, 1));
+                HashMap versesColumns = new HashMap(5);
+                versesColumns.put("docid", new Column("docid", "INTEGER", true, 1, null, 1));
+                versesColumns.put("c0sura", new Column("c0sura", "TEXT", true, 0, null, 1));
+                versesColumns.put("c1ayah", new Column("c1ayah", "TEXT", true, 0, null, 1));
+                versesColumns.put("c2text", new Column("c2text", "TEXT", true, 0, null, 1));
                 // c3primary is the only nullable column of verses_content, as in its CREATE
                 // statement.
-                columns5.put("c3primary", new Column("c3primary", "TEXT", false, 0, null, 1));
-                HashSet foreignKeys5 = new HashSet(0);
-                HashSet indices5 = new HashSet(0);
-                TableInfo tableInfo5 = new TableInfo("verses_content", columns5, foreignKeys5, indices5);
-                TableInfo found5 = TableInfo.read(db, "verses_content");
-                if (tableInfo5.equals(found5)) {
-                    return new ValidationResult(true, (String) null);
+                versesColumns.put("c3primary", new Column("c3primary", "TEXT", false, 0, null, 1));
+                HashSet versesForeignKeys = new HashSet(0);
+                HashSet versesIndices = new HashSet(0);
+                TableInfo versesInfo = new TableInfo("verses_content", versesColumns, versesForeignKeys, versesIndices);
+                TableInfo versesFound = TableInfo.read(db, "verses_content");
+                if (versesInfo.equals(versesFound)) {
+                    return new ValidationResult(true, null);
                 }
-                return new ValidationResult(false, "verses_content(com.devlomi.ayaturabbi.db.quran_ar.entities.VersesContentEntity).\n Expected:\n" + tableInfo5 + "\n Found:\n" + found5);
+                return new ValidationResult(false, "verses_content(com.devlomi.ayaturabbi.db.quran_ar.entities.VersesContentEntity).\n Expected:\n" + versesInfo + "\n Found:\n" + versesFound);
             }
-            return new ValidationResult(false, "share_text(com.devlomi.ayaturabbi.db.quran_ar.entities.ShareTextEntity).\n Expected:\n" + tableInfo4 + "\n Found:\n" + found4);
+            return new ValidationResult(false, "share_text(com.devlomi.ayaturabbi.db.quran_ar.entities.ShareTextEntity).\n Expected:\n" + shareInfo + "\n Found:\n" + shareFound);
         }
-        return new ValidationResult(false, "arabic_text(com.devlomi.ayaturabbi.db.quran_ar.entities.ArabicTextEntity).\n Expected:\n" + tableInfo3 + "\n Found:\n" + found3);
+        return new ValidationResult(false, "arabic_text(com.devlomi.ayaturabbi.db.quran_ar.entities.ArabicTextEntity).\n Expected:\n" + arabicInfo + "\n Found:\n" + arabicFound);
     }
 }
     }
