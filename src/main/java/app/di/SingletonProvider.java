@@ -53,8 +53,7 @@ public final class SingletonProvider implements ValueProvider {
             {
                 Context context = appComponent.module.context;
                 Preconditions.checkNotNullFromProvides(context);
-                // Mode 0 is Context.MODE_PRIVATE.
-                SharedPreferences sharedPreferences = context.getSharedPreferences("settings", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
                 Preconditions.checkNotNullFromProvides(sharedPreferences);
                 return sharedPreferences;
             }

@@ -38,21 +38,18 @@ public final class ViewModelFactoryModule
      * both components, and the outer holder pairs it with the keys.
      */
     public final FactoryHolder viewModelProviders() {
-        ArrayList<String> list = new ArrayList<>(7);
-        list.add("com.devlomi.ayaturabbi.ui.bookmarks.BookmarksViewModel");
-        list.add("com.devlomi.ayaturabbi.ui.download.DownloadViewModel");
-        list.add("com.devlomi.ayaturabbi.ui.main.MainViewModel");
-        list.add("com.devlomi.ayaturabbi.ui.quran_page.QuranPageViewModel");
-        list.add("com.devlomi.ayaturabbi.ui.search.SearchViewModel");
-        list.add("com.devlomi.ayaturabbi.ui.settings.SettingsViewModel");
-        list.add("com.devlomi.ayaturabbi.ui.suras.SurasViewModel");
-        Set<String> set = list.isEmpty() ? Collections.emptySet()
-                : list.size() == 1 ? Collections.singleton(list.get(0))
-                : Collections.unmodifiableSet(new HashSet<>(list));
-        ApplicationComponent scope = retainedComponent;
-        AppComponent app = this.appComponent;
-        ViewModelComponentBuilder inner = new ViewModelComponentBuilder(app, scope);
-        return new FactoryHolder(set, inner);
+        ArrayList<String> names = new ArrayList<>(7);
+        names.add("com.devlomi.ayaturabbi.ui.bookmarks.BookmarksViewModel");
+        names.add("com.devlomi.ayaturabbi.ui.download.DownloadViewModel");
+        names.add("com.devlomi.ayaturabbi.ui.main.MainViewModel");
+        names.add("com.devlomi.ayaturabbi.ui.quran_page.QuranPageViewModel");
+        names.add("com.devlomi.ayaturabbi.ui.search.SearchViewModel");
+        names.add("com.devlomi.ayaturabbi.ui.settings.SettingsViewModel");
+        names.add("com.devlomi.ayaturabbi.ui.suras.SurasViewModel");
+        Set<String> keys = names.isEmpty() ? Collections.emptySet()
+                : names.size() == 1 ? Collections.singleton(names.get(0))
+                : Collections.unmodifiableSet(new HashSet<>(names));
+        return new FactoryHolder(keys, new ViewModelComponentBuilder(appComponent, retainedComponent));
     }
 
     @Override
