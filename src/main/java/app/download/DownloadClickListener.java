@@ -25,16 +25,14 @@ public final class DownloadClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                DownloadFragment downloadFragment = this.fragment;
-                Intrinsics.checkNotNullParameter("this$0", downloadFragment);
-                downloadFragment.onDownloadClicked();
+                Intrinsics.checkNotNullParameter("this$0", this.fragment);
+                this.fragment.onDownloadClicked();
                 return;
             default:
-                DownloadFragment downloadFragment2 = this.fragment;
-                Intrinsics.checkNotNullParameter("this$0", downloadFragment2);
+                Intrinsics.checkNotNullParameter("this$0", this.fragment);
                 // This posts a Unit event instead of calling the service directly, so only
                 // observers of cancelDownloadEvent act on the click.
-                downloadFragment2.getViewModel().cancelDownloadEvent.setValue(Unit.INSTANCE);
+                this.fragment.getViewModel().cancelDownloadEvent.setValue(Unit.INSTANCE);
                 return;
         }
     }

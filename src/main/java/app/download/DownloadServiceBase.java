@@ -37,11 +37,10 @@ public abstract class DownloadServiceBase extends Service implements GeneratedCo
     public volatile ComponentManager componentManager;
     public final Object componentLock = new Object();
     public Job job;
-    public final ServiceLifecycleDispatcher dispatcher = new ServiceLifecycleDispatcher((LifecycleOwner) this);
+    public final ServiceLifecycleDispatcher dispatcher = new ServiceLifecycleDispatcher(this);
     public boolean injected = false;
 
     public final void onCreateLifecycle() {
-        Lifecycle.Event event = Lifecycle.Event.ON_CREATE;
         this.dispatcher.onServicePreSuperOnCreate();
         super.onCreate();
     }
@@ -68,9 +67,7 @@ public abstract class DownloadServiceBase extends Service implements GeneratedCo
     }
 
     public final void stopLifecycle() {
-        ServiceLifecycleDispatcher lifecycleRegistry2 = this.dispatcher;
-        Lifecycle.Event event = Lifecycle.Event.ON_STOP;
-        lifecycleRegistry2.onServicePreSuperOnDestroy();
+        this.dispatcher.onServicePreSuperOnDestroy();
         // ON_STOP is posted before ON_DESTROY, and both come before the platform onDestroy.
         super.onDestroy();
     }
@@ -83,7 +80,6 @@ public abstract class DownloadServiceBase extends Service implements GeneratedCo
     @Override
     public IBinder onBind(Intent intent) {
         Intrinsics.checkNotNullParameter("intent", intent);
-        Lifecycle.Event event = Lifecycle.Event.ON_START;
         // Binding counts as a start for the lifecycle. No binder is returned, so clients cannot
         // call into the service.
         this.dispatcher.onServicePreSuperOnBind();
@@ -121,10 +117,9 @@ public abstract class DownloadServiceBase extends Service implements GeneratedCo
     }
 
     @Override
-    public final void onStart(Intent intent, int i) {
-        Lifecycle.Event event = Lifecycle.Event.ON_START;
+    public final void onStart(Intent intent, int startId) {
         this.dispatcher.onServicePreSuperOnStart();
-        super.onStart(intent, i);
+        super.onStart(intent, startId);
     }
 
     @Override

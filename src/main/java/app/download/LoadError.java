@@ -38,9 +38,9 @@ public final class LoadError extends DownloadState {
 
     @Override
     public final String toString() {
-        StringBuilder stringBuilder2 = new StringBuilder("Error(e=");
-        stringBuilder2.append(this.exception);
-        stringBuilder2.append(")");
-        return stringBuilder2.toString();
+        StringBuilder builder = new StringBuilder("Error(e=");
+        builder.append(this.exception);
+        builder.append(")");
+        return builder.toString();
     }
 }

@@ -30,9 +30,9 @@ public final class Loading extends DownloadState {
 
     @Override
     public final String toString() {
-        StringBuilder stringBuilder2 = new StringBuilder("Loading(progress=");
-        stringBuilder2.append(this.progress);
-        stringBuilder2.append(')');
-        return stringBuilder2.toString();
+        StringBuilder builder = new StringBuilder("Loading(progress=");
+        builder.append(this.progress);
+        builder.append(')');
+        return builder.toString();
     }
 }

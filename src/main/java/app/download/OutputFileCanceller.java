@@ -13,10 +13,9 @@ import callbacks.OnCancelAction;
 public final class OutputFileCanceller implements OnCancelAction {
     public final QuranDataDownloader owner;
 
-    public OutputFileCanceller(QuranDataDownloader outer) {
+    public OutputFileCanceller(QuranDataDownloader owner) {
         super();
-        QuranDataDownloader outer2 = outer;
-        this.owner = outer2;
+        this.owner = owner;
     }
 
     @Override

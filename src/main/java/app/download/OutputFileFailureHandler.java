@@ -13,17 +13,15 @@ import callbacks.OnErrorListener;
 public final class OutputFileFailureHandler implements OnErrorListener {
     public final QuranDataDownloader owner;
 
-    public OutputFileFailureHandler(QuranDataDownloader outer) {
+    public OutputFileFailureHandler(QuranDataDownloader owner) {
         super();
-        QuranDataDownloader outer2 = outer;
-        this.owner = outer2;
+        this.owner = owner;
     }
 
     @Override
     public final void onFailure(Exception exception) {
-        Exception it = exception;
         Intrinsics.checkNotNullParameter("this$0", this.owner);
-        Intrinsics.checkNotNullParameter("it", it);
+        Intrinsics.checkNotNullParameter("it", exception);
         File file = (File) this.owner.outputFile;
         if (file != null) {
             file.delete();

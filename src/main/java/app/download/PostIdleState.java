@@ -9,8 +9,6 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function2;
 
 
-import kotlinx.coroutines.CoroutineScope;
-
 import com.devlomi.ayaturabbi.ui.download.DownloadService;
 import kotlin.ResultKt;
 
@@ -30,20 +28,18 @@ public final class PostIdleState extends ContinuationImpl implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation continuation = (Continuation) obj2;
+    public final Object invoke(Object receiver, Object completion) {
         // Each call builds a fresh instance and runs it at once with Unit. The result of
         // invokeSuspend is dropped and Unit is returned.
-        PostIdleState lambda = new PostIdleState(continuation);
+        PostIdleState lambda = new PostIdleState((Continuation) completion);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         DownloadService.events.setValue(Idle.INSTANCE);
         return Unit.INSTANCE;
     }

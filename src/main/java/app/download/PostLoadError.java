@@ -9,8 +9,6 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function2;
 
 
-import kotlinx.coroutines.CoroutineScope;
-
 import com.devlomi.ayaturabbi.ui.download.DownloadService;
 import kotlin.ResultKt;
 
@@ -20,9 +18,9 @@ import kotlin.ResultKt;
 public final class PostLoadError extends ContinuationImpl implements Function2 {
     public final Exception error;
 
-    public PostLoadError(Exception exc, Continuation continuation) {
+    public PostLoadError(Exception error, Continuation continuation) {
         super(continuation);
-        this.error = exc;
+        this.error = error;
     }
 
     @Override
@@ -38,15 +36,14 @@ public final class PostLoadError extends ContinuationImpl implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope coroutineScope = (CoroutineScope) obj;
+    public final Object invoke(Object receiver, Object completion) {
         // Unlike PostIdleState, invoke returns whatever invokeSuspend returns.
-        return ((PostLoadError) create((Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PostLoadError) create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         DownloadService.events.setValue(new LoadError(this.error));
         return Unit.INSTANCE;
     }

@@ -65,8 +65,8 @@ import kotlin.io.ByteStreamsKt;
 import kotlin.io.CloseableKt;
 
 /**
- * Fetches numbered zip batches from Firebase Storage and unpacks them. outputFile and storageTask
- * also serve as a MeasureSpec and a container in the layout helpers below.
+ * Fetches the data zip for the screen width from Firebase Storage and unpacks it. outputFile and
+ * storageTask also serve as a MeasureSpec and a container in the layout helpers below.
  */
 public final class QuranDataDownloader {
     public Object state;
@@ -82,9 +82,8 @@ public final class QuranDataDownloader {
      */
     public static void unzip(String zipFilePath, String destDirectory) {
         try {
-            String str = destDirectory;
             Intrinsics.checkNotNullParameter("zipFilePath", zipFilePath);
-            File dir = new File(str);
+            File dir = new File(destDirectory);
             if (dir.exists()) {
                 dir.mkdirs();
             }
@@ -95,7 +94,7 @@ public final class QuranDataDownloader {
             }
             // On API 34 and above, this clears the process-wide platform zip-path callback.
             // Containment is then checked for each entry by isInsideDirectory.
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 ZipPathValidator.clearCallback();
             }
             ZipFile zipFile = new ZipFile(source);
@@ -103,13 +102,12 @@ public final class QuranDataDownloader {
                 Enumeration enumeration = zipFile.entries();
                 Intrinsics.checkNotNullExpressionValue("zip\n            .entries()", enumeration);
                 Sequence entries = SequencesKt.asSequence(CollectionsKt.iterator(enumeration));
-                UiCallback function = new UiCallback(1, file);
-                Sequence it = SequencesKt.map(SequencesKt.map(entries, function), IdentityMapper.INSTANCE);
-                Iterator it2 = SequencesKt.filter(it, pair -> !((ZipEntryPair) pair).entry.isDirectory()).iterator();
-                while (it2.hasNext()) {
-                    ZipEntryPair it3 = (ZipEntryPair) it2.next();
-                    ZipEntry entry = it3.entry;
-                    File out = it3.file;
+                Sequence pairs = SequencesKt.map(SequencesKt.map(entries, new UiCallback(1, file)), IdentityMapper.INSTANCE);
+                Iterator iterator = SequencesKt.filter(pairs, pair -> !((ZipEntryPair) pair).entry.isDirectory()).iterator();
+                while (iterator.hasNext()) {
+                    ZipEntryPair pair = (ZipEntryPair) iterator.next();
+                    ZipEntry entry = pair.entry;
+                    File out = pair.file;
                     // An entry that resolves outside the target stops the whole extraction. Files
                     // already written stay on disk.
                     if (!isInsideDirectory(file, out)) {
@@ -134,9 +132,9 @@ public final class QuranDataDownloader {
                     }
                     CloseableKt.closeFinally(input, null);
                 }
-            } catch (Throwable th2) {
-                CloseableKt.closeFinally(zipFile, th2);
-                throw th2;
+            } catch (Throwable th) {
+                CloseableKt.closeFinally(zipFile, th);
+                throw th;
             }
             CloseableKt.closeFinally(zipFile, null);
         } catch (Throwable thrown) {
@@ -146,40 +144,38 @@ public final class QuranDataDownloader {
     }
 
     /**
-     * Downloads batch batchIndex to outputFilePath. It returns COROUTINE_SUSPENDED while waiting,
-     * and Unit once the task has finished successfully.
+     * Downloads the zip for the given screen width to outputFilePath. It returns
+     * COROUTINE_SUSPENDED while waiting, and Unit once the task has finished successfully.
      */
-    public final Object downloadZip(int batchIndex, String outputFilePath, Continuation frame) {
+    public final Object downloadZip(int width, String outputFilePath, Continuation frame) {
         try {
-            StorageTask storageTask;
-            int downloadTaskIndex = batchIndex;
-            Object obj;
+            StorageTask previousTask;
+            Object result;
             FirebaseStorage storage;
             // An earlier task, if any, gets a state-change request before the new task replaces
             // it.
-            if (this.storageTask != null && (storageTask = (StorageTask) this.storageTask) != null) {
+            if (this.storageTask != null && (previousTask = (StorageTask) this.storageTask) != null) {
                 int[] targetState = {256, 32};
-                storageTask.tryChangeState(targetState, true);
+                previousTask.tryChangeState(targetState, true);
             }
             FirebaseApp firebaseApp = FirebaseApp.getInstance();
             firebaseApp.checkNotDeleted();
             FirebaseOptions firebaseOptions = firebaseApp.options;
-            String f2 = firebaseOptions.storageBucket;
-            if (f2 == null) {
+            String bucket = firebaseOptions.storageBucket;
+            if (bucket == null) {
                 storage = FirebaseStorage.getInstance(firebaseApp, null);
             } else {
                 try {
                     firebaseApp.checkNotDeleted();
                     storage = FirebaseStorage.getInstance(firebaseApp, FirebaseStorage.parseStorageUri("gs://" + firebaseOptions.storageBucket));
                 } catch (UnsupportedEncodingException e) {
-                    UnsupportedEncodingException e2 = e;
-                    Log.e("FirebaseStorage", "Unable to parse bucket:" + f2, e2);
+                    Log.e("FirebaseStorage", "Unable to parse bucket:" + bucket, e);
                     throw new IllegalArgumentException("The storage Uri could not be parsed.");
                 }
             }
-            // For example, batchIndex 3 gives "quran_files/data_3.zip". The location must be a
+            // For example, width 1080 gives "quran_files/data_1080.zip". The location must be a
             // relative path, not a URL.
-            String path = "quran_files/data_" + downloadTaskIndex + ".zip";
+            String path = "quran_files/data_" + width + ".zip";
             Preconditions.checkArgument("location must not be null or empty", !TextUtils.isEmpty(path));
             String locationLowerCase = path.toLowerCase();
             if (locationLowerCase.startsWith("gs://") || locationLowerCase.startsWith("https://") || locationLowerCase.startsWith("http://")) {
@@ -189,13 +185,13 @@ public final class QuranDataDownloader {
             if (TextUtils.isEmpty(authority)) {
                 throw new IllegalStateException("FirebaseApp was not initialized with a bucket name.");
             }
-            Uri build = new Uri.Builder().scheme("gs").authority(authority).path("/").build();
-            Preconditions.checkNotNull("uri must not be null", build);
+            Uri bucketUri = new Uri.Builder().scheme("gs").authority(authority).path("/").build();
+            Preconditions.checkNotNull("uri must not be null", bucketUri);
             Preconditions.checkArgument("The supplied bucketname does not match the storage bucket of the current instance.",
-                    TextUtils.isEmpty(authority) || build.getAuthority().equalsIgnoreCase(authority));
+                    TextUtils.isEmpty(authority) || bucketUri.getAuthority().equalsIgnoreCase(authority));
             Preconditions.checkArgument("childName cannot be null or empty", !TextUtils.isEmpty(path));
             String normalizedPath = FirebaseStorage.normalizeSlashes(path);
-            Uri.Builder builder = build.buildUpon();
+            Uri.Builder builder = bucketUri.buildUpon();
             String encodedPath;
             if (TextUtils.isEmpty(normalizedPath)) {
                 encodedPath = "";
@@ -217,12 +213,9 @@ public final class QuranDataDownloader {
                 TaskExecutors.executor.execute(new TaskRunnable(22, task));
             }
             this.storageTask = task;
-            TaskEventListener function = new TaskEventListener(new UiCallback(2, this));
-            task.progressManager.addListener(null, function);
-            OutputFileCanceller function2 = new OutputFileCanceller(this);
-            task.canceledManager.addListener(null, function2);
-            OutputFileFailureHandler function3 = new OutputFileFailureHandler(this);
-            task.failureManager.addListener(null, function3);
+            task.progressManager.addListener(null, new TaskEventListener(new UiCallback(2, this)));
+            task.canceledManager.addListener(null, new OutputFileCanceller(this));
+            task.failureManager.addListener(null, new OutputFileFailureHandler(this));
             // Use the result directly if the task has already finished, otherwise suspend until it completes
             if (task.isComplete()) {
                 Exception exception = task.getException();
@@ -231,18 +224,17 @@ public final class QuranDataDownloader {
                 } else if (task.isCanceled()) {
                     throw new CancellationException("Task " + task + " was cancelled normally.");
                 } else {
-                    obj = task.getResult();
+                    result = task.getResult();
                 }
             } else {
-                Continuation taskCompletionPromise = frame;
                 // Otherwise the coroutine suspends until the completion listener resumes it.
-                CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(taskCompletionPromise), 1);
+                CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(frame), 1);
                 cancellable.initCancellability();
                 task.addOnCompleteListener(new CompletionListener(cancellable));
-                obj = cancellable.getResult();
+                result = cancellable.getResult();
             }
-            if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                return obj;
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                return result;
             }
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
@@ -255,36 +247,33 @@ public final class QuranDataDownloader {
      * the layout system measure it, and writes the size and baseline back. The return value says
      * whether the measurer requested a solver pass.
      */
-    public final boolean measure(LayoutSystem node, ConstraintWidget widgetDown, boolean useCurrentDimensions) {
-        LayoutSystem layoutSystem = node;
-        ConstraintWidget it = widgetDown;
-        int[] dimensionDownBehavior = it.listDimensionBehaviors;
+    public final boolean measure(LayoutSystem node, ConstraintWidget widget, boolean useCurrentDimensions) {
+        int[] dimensionDownBehavior = widget.listDimensionBehaviors;
         ((MeasureSpec) this.outputFile).horizontalBehavior = dimensionDownBehavior[0];
         ((MeasureSpec) this.outputFile).verticalBehavior = dimensionDownBehavior[1];
-        ((MeasureSpec) this.outputFile).horizontalDimension = it.getWidth();
-        ((MeasureSpec) this.outputFile).verticalDimension = it.getHeight();
+        ((MeasureSpec) this.outputFile).horizontalDimension = widget.getWidth();
+        ((MeasureSpec) this.outputFile).verticalDimension = widget.getHeight();
         ((MeasureSpec) this.outputFile).measuredNeedsSolverPass = false;
         ((MeasureSpec) this.outputFile).useCurrentDimensions = useCurrentDimensions;
-        int widthBehavior = ((MeasureSpec) this.outputFile).horizontalBehavior;
-        boolean useDownWidth = widthBehavior == 3;
+        boolean useDownWidth = ((MeasureSpec) this.outputFile).horizontalBehavior == 3;
         boolean useDownHeight = ((MeasureSpec) this.outputFile).verticalBehavior == 3;
-        boolean matchWidth = useDownWidth && it.dimensionRatio > 0.0f;
-        boolean matchHeight = useDownHeight && it.dimensionRatio > 0.0f;
+        boolean matchWidth = useDownWidth && widget.dimensionRatio > 0.0f;
+        boolean matchHeight = useDownHeight && widget.dimensionRatio > 0.0f;
         // A ratio-constrained dimension (behaviour 3, ratio above 0) whose match-constraint
         // default is 4 is reported with behaviour 1.
-        if (matchWidth && it.resolvedMatchConstraintDefault[0] == 4) {
+        if (matchWidth && widget.resolvedMatchConstraintDefault[0] == 4) {
             ((MeasureSpec) this.outputFile).horizontalBehavior = 1;
         }
-        if (matchHeight && it.resolvedMatchConstraintDefault[1] == 4) {
+        if (matchHeight && widget.resolvedMatchConstraintDefault[1] == 4) {
             ((MeasureSpec) this.outputFile).verticalBehavior = 1;
         }
-        layoutSystem.measure(it, (MeasureSpec) this.outputFile);
-        it.setWidth(((MeasureSpec) this.outputFile).measuredWidth);
-        it.setHeight(((MeasureSpec) this.outputFile).measuredHeight);
-        it.hasBaseline = ((MeasureSpec) this.outputFile).measuredHasBaseline;
+        node.measure(widget, (MeasureSpec) this.outputFile);
+        widget.setWidth(((MeasureSpec) this.outputFile).measuredWidth);
+        widget.setHeight(((MeasureSpec) this.outputFile).measuredHeight);
+        widget.hasBaseline = ((MeasureSpec) this.outputFile).measuredHasBaseline;
         // This overrides the flag set just above. hasBaseline ends up true only for a baseline
         // distance greater than 0.
-        it.hasBaseline = (it.baselineDistance = ((MeasureSpec) this.outputFile).measuredBaseline) > 0;
+        widget.hasBaseline = (widget.baselineDistance = ((MeasureSpec) this.outputFile).measuredBaseline) > 0;
         ((MeasureSpec) this.outputFile).useCurrentDimensions = false;
         return ((MeasureSpec) this.outputFile).measuredNeedsSolverPass;
     }
@@ -294,22 +283,21 @@ public final class QuranDataDownloader {
      * minimums, clamping negatives to 0 (for example, -5 becomes 0).
      */
     public final void solveLinearSystem(ConstraintWidgetContainer container, int measuredWidth, int measuredHeight) {
-        ConstraintWidgetContainer constraintWidgetContainer = (ConstraintWidgetContainer) container;
-        int paddingLeft = constraintWidgetContainer.minWidth;
-        int paddingTop = constraintWidgetContainer.minHeight;
-        ((ConstraintWidgetContainer) container).minWidth = 0;
-        ((ConstraintWidgetContainer) container).minHeight = 0;
-        ((ConstraintWidgetContainer) container).setWidth(measuredWidth);
-        ((ConstraintWidgetContainer) container).setHeight(measuredHeight);
-        if (paddingLeft < 0) {
-            ((ConstraintWidgetContainer) container).minWidth = 0;
+        int minWidth = container.minWidth;
+        int minHeight = container.minHeight;
+        container.minWidth = 0;
+        container.minHeight = 0;
+        container.setWidth(measuredWidth);
+        container.setHeight(measuredHeight);
+        if (minWidth < 0) {
+            container.minWidth = 0;
         } else {
-            ((ConstraintWidgetContainer) container).minWidth = paddingLeft;
+            container.minWidth = minWidth;
         }
-        if (paddingTop < 0) {
-            ((ConstraintWidgetContainer) container).minHeight = 0;
+        if (minHeight < 0) {
+            container.minHeight = 0;
         } else {
-            ((ConstraintWidgetContainer) container).minHeight = paddingTop;
+            container.minHeight = minHeight;
         }
         ((ConstraintWidgetContainer) this.storageTask).layout();
     }
