@@ -14,11 +14,11 @@ public final class AppearanceFontCallback extends ResourcesFontCallback {
     public final TextAppearance appearance;
 
     @Override
-    public final void onFontRetrievalFailed(int i) {
+    public final void onFontRetrievalFailed(int reason) {
         // The flag is set on failure too, so later loadFont calls reuse font instead of loading
         // again.
         this.appearance.fontResolved = true;
-        this.callback.onFontRetrievalFailed(i);
+        this.callback.onFontRetrievalFailed(reason);
     }
 
     @Override
@@ -26,10 +26,10 @@ public final class AppearanceFontCallback extends ResourcesFontCallback {
         TextAppearance textAppearance = this.appearance;
         // The appearance's textStyle is applied to the loaded font, and the result is reported as
         // not synchronous.
-        Typeface create = Typeface.create(typeface, textAppearance.textStyle);
-        textAppearance.font = create;
+        Typeface styledFont = Typeface.create(typeface, textAppearance.textStyle);
+        textAppearance.font = styledFont;
         textAppearance.fontResolved = true;
-        this.callback.onFontRetrieved(create, false);
+        this.callback.onFontRetrieved(styledFont, false);
     }
 
     public AppearanceFontCallback(TextAppearance textAppearance, TextAppearanceFontCallback callback) {

@@ -17,7 +17,7 @@ public final class CancelableFontCallback extends TextAppearanceFontCallback {
     public final FontRequestHolder helperRef;
 
     @Override
-    public final void onFontRetrievalFailed(int i) {
+    public final void onFontRetrievalFailed(int reason) {
         if (!this.frozen) {
             CollapsingTextHelper helper = (CollapsingTextHelper) this.helperRef.target;
             // This freezes the helper's current callback, which may not be this instance. After
@@ -37,7 +37,7 @@ public final class CancelableFontCallback extends TextAppearanceFontCallback {
     }
 
     @Override
-    public final void onFontRetrieved(Typeface typeface, boolean z) {
+    public final void onFontRetrieved(Typeface typeface, boolean fontResolvedSynchronously) {
         if (!this.frozen) {
             CollapsingTextHelper helper = (CollapsingTextHelper) this.helperRef.target;
             CancelableFontCallback callback = helper.fontCallback;

@@ -14,15 +14,15 @@ public final class PaintFontCallback extends TextAppearanceFontCallback {
     public final TextPaint paint;
 
     @Override
-    public final void onFontRetrievalFailed(int i) {
-        this.callback.onFontRetrievalFailed(i);
+    public final void onFontRetrievalFailed(int reason) {
+        this.callback.onFontRetrievalFailed(reason);
     }
 
     @Override
-    public final void onFontRetrieved(Typeface typeface, boolean z) {
+    public final void onFontRetrieved(Typeface typeface, boolean fontResolvedSynchronously) {
         // The paint is updated first, so the wrapped callback already sees the new typeface on it.
         this.appearance.applyTypeface(this.paint, typeface);
-        this.callback.onFontRetrieved(typeface, z);
+        this.callback.onFontRetrieved(typeface, fontResolvedSynchronously);
     }
 
     public PaintFontCallback(TextAppearance textAppearance, TextPaint textPaint, TextAppearanceFontCallback callback) {

@@ -10,11 +10,14 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import com.google.android.material.resources.TextAppearanceFontCallback;
 import android.text.TextPaint;
 import android.util.Log;
 import android.util.TypedValue;
+
+import androidx.core.provider.FontsContractCompat;
 
 /**
  * Text styling read from a style resource. The system font is resolved lazily, and a font resource
@@ -36,53 +39,53 @@ public final class TextAppearance {
     public final int fontId;
     public boolean fontResolved = false;
 
-    public TextAppearance(Context context, int i) {
+    public TextAppearance(Context context, int styleResId) {
         // The numeric arguments are indexes into StyleableAttrs.TextAppearance. Reordering that
         // array changes what each read returns.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i, StyleableAttrs.TextAppearance);
-        this.textSize = obtainStyledAttributes.getDimension(0, 0.0f);
-        this.textColor = MaterialResources.getColorStateList(context, obtainStyledAttributes, 3);
-        MaterialResources.getColorStateList(context, obtainStyledAttributes, 4);
-        MaterialResources.getColorStateList(context, obtainStyledAttributes, 5);
-        this.textStyle = obtainStyledAttributes.getInt(2, 0);
+        TypedArray attributes = context.obtainStyledAttributes(styleResId, StyleableAttrs.TextAppearance);
+        this.textSize = attributes.getDimension(0, 0.0f);
+        this.textColor = MaterialResources.getColorStateList(context, attributes, 3);
+        MaterialResources.getColorStateList(context, attributes, 4);
+        MaterialResources.getColorStateList(context, attributes, 5);
+        this.textStyle = attributes.getInt(2, 0);
         // The default of 1 maps to SANS_SERIF in resolveFont.
-        this.typeface = obtainStyledAttributes.getInt(1, 1);
+        this.typeface = attributes.getInt(1, 1);
         // Index 12 wins over 10 when present. The same index supplies both fontId and fontFamily.
-        int i2 = obtainStyledAttributes.hasValue(12) ? 12 : 10;
-        this.fontId = obtainStyledAttributes.getResourceId(i2, 0);
-        this.fontFamily = obtainStyledAttributes.getString(i2);
-        obtainStyledAttributes.getBoolean(14, false);
-        this.shadowColor = MaterialResources.getColorStateList(context, obtainStyledAttributes, 6);
-        this.shadowDx = obtainStyledAttributes.getFloat(7, 0.0f);
-        this.shadowDy = obtainStyledAttributes.getFloat(8, 0.0f);
-        this.shadowRadius = obtainStyledAttributes.getFloat(9, 0.0f);
-        obtainStyledAttributes.recycle();
-        TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(i, StyleableAttrs.LetterSpacing);
+        int fontIndex = attributes.hasValue(12) ? 12 : 10;
+        this.fontId = attributes.getResourceId(fontIndex, 0);
+        this.fontFamily = attributes.getString(fontIndex);
+        attributes.getBoolean(14, false);
+        this.shadowColor = MaterialResources.getColorStateList(context, attributes, 6);
+        this.shadowDx = attributes.getFloat(7, 0.0f);
+        this.shadowDy = attributes.getFloat(8, 0.0f);
+        this.shadowRadius = attributes.getFloat(9, 0.0f);
+        attributes.recycle();
+        TypedArray letterSpacingAttributes = context.obtainStyledAttributes(styleResId, StyleableAttrs.LetterSpacing);
         // Letter spacing is applied only when the attribute is present, so a missing value does
         // not force 0.
-        this.hasLetterSpacing = obtainStyledAttributes2.hasValue(0);
-        this.letterSpacing = obtainStyledAttributes2.getFloat(0, 0.0f);
-        obtainStyledAttributes2.recycle();
+        this.hasLetterSpacing = letterSpacingAttributes.hasValue(0);
+        this.letterSpacing = letterSpacingAttributes.getFloat(0, 0.0f);
+        letterSpacingAttributes.recycle();
     }
 
     public final void resolveFont() {
         // A named family is tried first. Otherwise typeface maps 1 to sans serif, 2 to
         // serif, 3 to monospace and anything else to DEFAULT, and textStyle is applied on top.
         if (this.font == null) {
-            String str = this.fontFamily;
-            if (str != null) {
-                this.font = Typeface.create(str, this.textStyle);
+            String family = this.fontFamily;
+            if (family != null) {
+                this.font = Typeface.create(family, this.textStyle);
             }
         }
         if (this.font == null) {
-            int i = this.typeface;
-            this.font = i != 1 ? i != 2 ? i != 3 ? Typeface.DEFAULT : Typeface.MONOSPACE : Typeface.SERIF : Typeface.SANS_SERIF;
+            int typefaceCode = this.typeface;
+            this.font = typefaceCode != 1 ? typefaceCode != 2 ? typefaceCode != 3 ? Typeface.DEFAULT : Typeface.MONOSPACE : Typeface.SERIF : Typeface.SANS_SERIF;
             this.font = Typeface.create(this.font, this.textStyle);
         }
     }
 
     public final void loadFont(Context context, TextAppearanceFontCallback callback) {
-        int i;
+        int failReason;
         resolveFont();
         // A fontId of 0 means there is no font resource, so the resolved system font is final.
         if (this.fontId == 0) {
@@ -95,25 +98,23 @@ public final class TextAppearance {
             return;
         }
         try {
-            int i2 = this.fontId;
             AppearanceFontCallback fontCallback = new AppearanceFontCallback(this, callback);
-            ThreadLocal threadLocal = ResourcesCompat.tempTypedValue;
-            // A restricted context fails with -4, delivered through the callback rather than
-            // returned directly.
+            // A restricted context fails with a security violation, delivered through the callback
+            // rather than returned directly.
             if (context.isRestricted()) {
-                fontCallback.callbackFailAsync(-4);
+                fontCallback.callbackFailAsync(FontsContractCompat.FontRequestCallback.FAIL_REASON_SECURITY_VIOLATION);
             } else {
-                ResourcesCompat.loadFont(context, i2, new TypedValue(), 0, fontCallback, false);
+                ResourcesCompat.loadFont(context, this.fontId, new TypedValue(), 0, fontCallback, false);
             }
             return;
         } catch (Resources.NotFoundException unused) {
-            i = 1;
+            failReason = FontsContractCompat.FontRequestCallback.FAIL_REASON_FONT_NOT_FOUND;
         } catch (Exception e) {
             Log.d("TextAppearance", "Error loading font " + this.fontFamily, e);
-            i = -3;
+            failReason = FontsContractCompat.FontRequestCallback.FAIL_REASON_FONT_LOAD_ERROR;
         }
         this.fontResolved = true;
-        callback.onFontRetrievalFailed(i);
+        callback.onFontRetrievalFailed(failReason);
     }
 
     public final void applyToPaint(Context context, TextPaint textPaint, TextAppearanceFontCallback callback) {
@@ -122,15 +123,13 @@ public final class TextAppearance {
         // through PaintFontCallback.
         applyTypeface(textPaint, this.font);
         loadFont(context, new PaintFontCallback(this, textPaint, callback));
-        ColorStateList colorStateList = this.textColor;
-        // -16777216 is 0xFF000000, opaque black, used when there is no text color. The shadow
-        // color falls back to 0, which is fully transparent.
-        textPaint.setColor(colorStateList != null ? colorStateList.getColorForState(textPaint.drawableState, colorStateList.getDefaultColor()) : -16777216);
-        ColorStateList colorStateList2 = this.shadowColor;
-        int colorForState = colorStateList2 != null ? colorStateList2.getColorForState(textPaint.drawableState, colorStateList2.getDefaultColor()) : 0;
-        float f = this.shadowDx;
-        float f2 = this.shadowDy;
-        textPaint.setShadowLayer(this.shadowRadius, f, f2, colorForState);
+        ColorStateList colors = this.textColor;
+        // Opaque black is used when there is no text color. The shadow color falls back to fully
+        // transparent.
+        textPaint.setColor(colors != null ? colors.getColorForState(textPaint.drawableState, colors.getDefaultColor()) : Color.BLACK);
+        ColorStateList shadowColors = this.shadowColor;
+        int shadowColorValue = shadowColors != null ? shadowColors.getColorForState(textPaint.drawableState, shadowColors.getDefaultColor()) : Color.TRANSPARENT;
+        textPaint.setShadowLayer(this.shadowRadius, this.shadowDx, this.shadowDy, shadowColorValue);
     }
 
     public final void applyTypeface(TextPaint textPaint, Typeface typeface) {
@@ -138,8 +137,8 @@ public final class TextAppearance {
         // Only style bits the typeface lacks are faked. For example, textStyle 3 on a bold
         // typeface (style 1) gives ~1 & 3 = 2, so the text gets a -0.25 skew but no fake bold.
         int style = (~typeface.getStyle()) & this.textStyle;
-        textPaint.setFakeBoldText((style & 1) != 0);
-        textPaint.setTextSkewX((style & 2) != 0 ? -0.25f : 0.0f);
+        textPaint.setFakeBoldText((style & Typeface.BOLD) != 0);
+        textPaint.setTextSkewX((style & Typeface.ITALIC) != 0 ? -0.25f : 0.0f);
         textPaint.setTextSize(this.textSize);
         if (this.hasLetterSpacing) {
             textPaint.setLetterSpacing(this.letterSpacing);

@@ -15,21 +15,20 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
 
     public final int kind;
 
-    public DismissListener(View.OnCreateContextMenuListener listener, int i) {
-        this.kind = i;
+    public DismissListener(View.OnCreateContextMenuListener listener, int kind) {
+        this.kind = kind;
         this.target = listener;
     }
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        int i = this.kind;
         View.OnCreateContextMenuListener listener = this.target;
         // Kind 0 expects a MaterialDialog and any other kind a DialogFragment; a mismatched kind fails with
         // ClassCastException.
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                MaterialDialog result = (MaterialDialog) listener;
-                DialogCallbackExtKt.invokeAll(result.getDismissListeners$core(), result);
+                MaterialDialog materialDialog = (MaterialDialog) listener;
+                DialogCallbackExtKt.invokeAll(materialDialog.getDismissListeners$core(), materialDialog);
                 break;
             default:
                 DialogFragment dialogFragment = (DialogFragment) listener;

@@ -1,5 +1,7 @@
 package app.main;
 
+import android.view.WindowManager;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
@@ -23,23 +25,20 @@ public final class ActivityFunction extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        int i = this.type;
         Object unit = Unit.INSTANCE;
         MainActivity mainActivity = this.activity;
         // type selects the behaviour: 0 sets keep-screen-on from a Boolean argument; any other
         // value hides system UI and ignores the argument.
-        switch (i) {
+        switch (this.type) {
             case 0:
                 Boolean keepScreenOn = (Boolean) obj;
                 Intrinsics.checkNotNullExpressionValue("keepScreenOn", keepScreenOn);
-                boolean booleanValue = keepScreenOn.booleanValue();
-                if (booleanValue) {
-                    // 128 is the window flag that keeps the screen on; clearFlags below removes it
-                    // again.
-                    mainActivity.getWindow().addFlags(128);
+                if (keepScreenOn.booleanValue()) {
+                    // clearFlags below removes the flag again.
+                    mainActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                     return unit;
                 }
-                mainActivity.getWindow().clearFlags(128);
+                mainActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 return unit;
             default:
                 UiHelper uiHelper = mainActivity.uiHelper;

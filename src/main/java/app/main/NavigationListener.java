@@ -3,7 +3,6 @@ package app.main;
 import com.devlomi.ayaturabbi.R;
 import app.jvm.Intrinsics;
 
-import android.os.Handler;
 import android.view.View;
 
 import android.os.Bundle;
@@ -12,10 +11,7 @@ import androidx.navigation.NavDestination;
 
 import com.devlomi.ayaturabbi.ui.main.MainActivity;
 
-import systemui.DefaultSystemUiController;
 import systemui.SystemUiController;
-
-import tasks.TaskRunnable;
 
 import app.ui.UiHelper;
 
@@ -48,10 +44,10 @@ public final class NavigationListener implements NavController.OnDestinationChan
                 throw null;
             }
         }
-        UiHelper uiHelper2 = mainActivity.uiHelper;
-        if (uiHelper2 != null) {
-            ((Handler) uiHelper2.handler).removeCallbacks((TaskRunnable) uiHelper2.pendingTask);
-            SystemUiController systemUi = (DefaultSystemUiController) uiHelper2.systemUiController;
+        UiHelper uiHelper = mainActivity.uiHelper;
+        if (uiHelper != null) {
+            uiHelper.handler.removeCallbacks(uiHelper.pendingTask);
+            SystemUiController systemUi = uiHelper.systemUiController;
             int visibility = systemUi.visibleFlags();
             View view = systemUi.view;
             view.setSystemUiVisibility(visibility);

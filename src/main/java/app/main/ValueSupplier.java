@@ -20,9 +20,8 @@ public final class ValueSupplier extends Lambda implements Function0 {
     public final Object invoke() {
         // type picks the source method: 0 the default factory, 1 the view-model store, and any
         // other value the default creation extras.
-        int i = this.type;
-        if (i != 0) {
-            return i != 1 ? this.source.getDefaultViewModelCreationExtras() : this.source.getViewModelStore();
+        if (this.type != 0) {
+            return this.type != 1 ? this.source.getDefaultViewModelCreationExtras() : this.source.getViewModelStore();
         }
         return this.source.getDefaultViewModelProviderFactory();
     }

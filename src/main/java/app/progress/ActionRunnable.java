@@ -29,10 +29,11 @@ public final class ActionRunnable
                 return;
             }
             case 1: {
-                final ProgressIndicator progressIndicator2 = (ProgressIndicator)target;
-                // Visibility is restored from h only when g is false and b() returns true.
-                if (!progressIndicator2.isIndeterminateModeChangeRequested && progressIndicator2.isVisibleToUser()) {
-                    progressIndicator2.setVisibility(progressIndicator2.visibilityAfterHide);
+                final ProgressIndicator progressIndicator = (ProgressIndicator)target;
+                // Visibility is restored from visibilityAfterHide only when
+                // isIndeterminateModeChangeRequested is false and isVisibleToUser() returns true.
+                if (!progressIndicator.isIndeterminateModeChangeRequested && progressIndicator.isVisibleToUser()) {
+                    progressIndicator.setVisibility(progressIndicator.visibilityAfterHide);
                 }
                 return;
             }

@@ -2,6 +2,7 @@ package app.progress;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 
 import animation.Interpolators;
 
@@ -37,7 +38,7 @@ public final class LinearIndeterminateDelegate extends AnimatorDelegate
     }
     
     @Override
-    public final void registerAnimationCallback(final ActionRunnable actionRunnable) {
+    public final void registerAnimationCallback(final ActionRunnable callback) {
     }
     
     @Override
@@ -66,10 +67,8 @@ public final class LinearIndeterminateDelegate extends AnimatorDelegate
             anim1.setDuration(667L);
             final CurveInterpolator interpolator = Interpolators.standard;
             anim1.setInterpolator(interpolator);
-            // A repeat count of -1 loops forever, and mode 1 restarts each cycle from 0 rather
-            // than reversing.
-            anim1.setRepeatCount(-1);
-            anim1.setRepeatMode(1);
+            anim1.setRepeatCount(ValueAnimator.INFINITE);
+            anim1.setRepeatMode(ValueAnimator.RESTART);
             anim1.addListener(new SegmentAnimatorListener(this, 0));
             // This animates from 0 to 0, so it only holds the second point at 0 for 333 ms, which
             // gives the offset between the points.
@@ -78,8 +77,8 @@ public final class LinearIndeterminateDelegate extends AnimatorDelegate
             final ObjectAnimator anim2 = ObjectAnimator.ofFloat(this, line2Fraction, new float[] { 0.0f, 1.0f });
             anim2.setDuration(667L);
             anim2.setInterpolator(interpolator);
-            anim2.setRepeatCount(-1);
-            anim2.setRepeatMode(1);
+            anim2.setRepeatCount(ValueAnimator.INFINITE);
+            anim2.setRepeatMode(ValueAnimator.RESTART);
             anim2.addListener(new SegmentAnimatorListener(this, 1));
             final AnimatorSet set = new AnimatorSet();
             // The delay runs once, before the second point's loop starts, so the two loops stay
@@ -102,15 +101,13 @@ public final class LinearIndeterminateDelegate extends AnimatorDelegate
         final int[] colors = drawable.indicatorColors;
         final int length = colors.length;
         // floor modulo, so the shifted indices wrap around the colour array
-        final int quotient = afterNext / length;
-        final int afterNextIndex = afterNext - ((afterNext ^ length) < 0 && quotient * length != afterNext ? quotient - 1 : quotient) * length;
+        final int afterNextQuotient = afterNext / length;
+        final int afterNextIndex = afterNext - ((afterNext ^ length) < 0 && afterNextQuotient * length != afterNext ? afterNextQuotient - 1 : afterNextQuotient) * length;
         final int next = colorIndex + 1;
-        final int length2 = colors.length;
-        final int quotient2 = next / length2;
-        final int nextIndex = next - ((next ^ length2) < 0 && quotient2 * length2 != next ? quotient2 - 1 : quotient2) * length2;
-        final int firstColor = colors[afterNextIndex];
+        final int nextQuotient = next / length;
+        final int nextIndex = next - ((next ^ length) < 0 && nextQuotient * length != next ? nextQuotient - 1 : nextQuotient) * length;
         final int[] segmentColors = this.segmentColors;
-        segmentColors[0] = firstColor;
+        segmentColors[0] = colors[afterNextIndex];
         segmentColors[1] = colors[nextIndex];
         // colorIndex is used without wrapping, so it must already be below the number of colours.
         segmentColors[2] = colors[colorIndex];

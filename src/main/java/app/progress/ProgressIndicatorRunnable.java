@@ -1,6 +1,6 @@
 package app.progress;
 
-import android.os.SystemClock;
+import android.view.View;
 
 import com.google.android.material.progressindicator.ProgressIndicator;
 
@@ -17,21 +17,16 @@ public final class ProgressIndicatorRunnable implements Runnable
         final ProgressIndicator indicator = this.indicator;
         switch (action) {
             default: {
-                final int m = ProgressIndicator.DEF_STYLE_RES;
                 indicator.getCurrentDrawable().setVisible(false, false);
                 // The view becomes INVISIBLE only when neither the progress nor the indeterminate
                 // drawable is still visible, so hiding one mode never blanks the other.
                 if ((indicator.getProgressDrawable() == null || !indicator.getProgressDrawable().isVisible()) && (indicator.getIndeterminateDrawable() == null || !indicator.getIndeterminateDrawable().isVisible())) {
-                    indicator.setVisibility(4);
+                    indicator.setVisibility(View.INVISIBLE);
                 }
                 return;
             }
             case 0: {
-                final int m = ProgressIndicator.DEF_STYLE_RES;
-                if (indicator.minHideDelay > 0) {
-                    SystemClock.uptimeMillis();
-                }
-                indicator.setVisibility(0);
+                indicator.setVisibility(View.VISIBLE);
                 return;
             }
         }
