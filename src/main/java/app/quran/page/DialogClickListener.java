@@ -15,29 +15,29 @@ public final class DialogClickListener implements View.OnClickListener {
     public final MaterialDialog dialog;
     public final QuranPageFragment fragment;
 
-    public DialogClickListener(MaterialDialog result, QuranPageFragment quranPageFragment, int clickId) {
+    public DialogClickListener(MaterialDialog dialog, QuranPageFragment quranPageFragment, int clickId) {
         this.clickId = clickId;
-        this.dialog = result;
+        this.dialog = dialog;
         this.fragment = quranPageFragment;
     }
 
     @Override
     public final void onClick(View view) {
         QuranPageFragment quranPageFragment = this.fragment;
-        MaterialDialog result = this.dialog;
+        MaterialDialog dialog = this.dialog;
         switch (this.clickId) {
             case 0:
-                Intrinsics.checkNotNullParameter("$this_show", result);
+                Intrinsics.checkNotNullParameter("$this_show", dialog);
                 Intrinsics.checkNotNullParameter("this$0", quranPageFragment);
                 // The dialog is closed before the mode changes, so it is gone even if sharePage
                 // throws.
-                result.dismiss();
+                dialog.dismiss();
                 quranPageFragment.getViewModel().sharePage(2);
                 break;
             default:
-                Intrinsics.checkNotNullParameter("$this_show", result);
+                Intrinsics.checkNotNullParameter("$this_show", dialog);
                 Intrinsics.checkNotNullParameter("this$0", quranPageFragment);
-                result.dismiss();
+                dialog.dismiss();
                 quranPageFragment.getViewModel().sharePage(1);
                 break;
         }

@@ -35,35 +35,35 @@ public final class ItemBindingLambda extends Lambda implements Function1 {
         switch (kind) {
             case 0:
                 Float scale = (Float) obj;
-                QuranPageItemBinding fragmentDownloadBinding = this.holder.binding;
+                QuranPageItemBinding binding = this.holder.binding;
                 // The view is written only when the scale differs, so repeated emissions of the
                 // same value leave it untouched. A null scale is not skipped by this check.
-                if (scale == null || ((ImageView) fragmentDownloadBinding.imageView).getScaleX() != scale.floatValue()) {
+                if (scale == null || ((ImageView) binding.imageView).getScaleX() != scale.floatValue()) {
                     Intrinsics.checkNotNullExpressionValue("scale", scale);
-                    ((ImageView) fragmentDownloadBinding.imageView).setScaleX(scale.floatValue());
-                    ((ImageView) fragmentDownloadBinding.imageView).setScaleY(scale.floatValue());
+                    ((ImageView) binding.imageView).setScaleX(scale.floatValue());
+                    ((ImageView) binding.imageView).setScaleY(scale.floatValue());
                 }
                 return Unit.INSTANCE;
             default:
-                Boolean bool = (Boolean) obj;
-                Intrinsics.checkNotNullExpressionValue("useWhiteTextColor", bool);
-                boolean useWhite = bool.booleanValue();
+                Boolean useWhiteTextColor = (Boolean) obj;
+                Intrinsics.checkNotNullExpressionValue("useWhiteTextColor", useWhiteTextColor);
+                boolean useWhite = useWhiteTextColor.booleanValue();
                 QuranPageViewHolder quranPageViewHolder = this.holder;
                 // All three labels get the same colour: white when the flag is true, black
                 // otherwise.
                 int color = useWhite ? ContextCompat.getColor(quranPageViewHolder.itemView.getContext(), R.color.white) : ContextCompat.getColor(quranPageViewHolder.itemView.getContext(), R.color.black);
-                QuranPageItemBinding fragmentDownloadBinding2 = quranPageViewHolder.binding;
-                ((AppCompatTextView) fragmentDownloadBinding2.juzoaNumberText).setTextColor(color);
-                ((TextView) fragmentDownloadBinding2.surahNameText).setTextColor(color);
-                ((AppCompatTextView) fragmentDownloadBinding2.pageNumberText).setTextColor(color);
+                QuranPageItemBinding itemBinding = quranPageViewHolder.binding;
+                ((AppCompatTextView) itemBinding.juzoaNumberText).setTextColor(color);
+                ((TextView) itemBinding.surahNameText).setTextColor(color);
+                ((AppCompatTextView) itemBinding.pageNumberText).setTextColor(color);
                 // White mode also tints the page image with the WHITE colour matrix. Otherwise the
                 // filter is cleared, so a rebound view never keeps an earlier tint.
                 if (useWhite) {
-                    ImageView imageView = (ImageView) fragmentDownloadBinding2.imageView;
+                    ImageView imageView = (ImageView) itemBinding.imageView;
                     Intrinsics.checkNotNullExpressionValue("binding.imgQuran", imageView);
                     imageView.setColorFilter(new ColorMatrixColorFilter(ColorMatrices.WHITE));
                 } else {
-                    ((ImageView) fragmentDownloadBinding2.imageView).clearColorFilter();
+                    ((ImageView) itemBinding.imageView).clearColorFilter();
                 }
                 return Unit.INSTANCE;
         }

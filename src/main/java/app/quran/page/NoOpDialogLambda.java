@@ -19,8 +19,8 @@ public final class NoOpDialogLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        MaterialDialog result = (MaterialDialog) obj;
-        Intrinsics.checkNotNullParameter("it", result);
+        MaterialDialog dialog = (MaterialDialog) obj;
+        Intrinsics.checkNotNullParameter("it", dialog);
         return Unit.INSTANCE;
     }
 }

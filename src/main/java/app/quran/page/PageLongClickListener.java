@@ -30,17 +30,17 @@ public final class PageLongClickListener implements View.OnLongClickListener {
         Intrinsics.checkNotNullParameter("this$0", quranPageFragment);
         EditText editText = new EditText(quranPageFragment.getContext());
         editText.setHint(quranPageFragment.getString(R.string.enter_page_number));
-        MaterialDialog result = new MaterialDialog(quranPageFragment.requireContext(), ModalDialog.INSTANCE);
-        LifecycleExtKt.lifecycleOwner(result, quranPageFragment.getViewLifecycleOwner());
-        result.title(R.string.jump_to_page, null);
-        DialogCustomViewExtKt.customView(result, null, editText, false, false, false, false);
+        MaterialDialog dialog = new MaterialDialog(quranPageFragment.requireContext(), ModalDialog.INSTANCE);
+        LifecycleExtKt.lifecycleOwner(dialog, quranPageFragment.getViewLifecycleOwner());
+        dialog.title(R.string.jump_to_page, null);
+        DialogCustomViewExtKt.customView(dialog, null, editText, false, false, false, false);
         // The EditText is handed to DialogCallback with code 2 so that handler can read the
         // entered page.
-        result.positiveButton(R.string.ok, null, new DialogCallback(quranPageFragment, 2, editText));
-        result.negativeButton(android.R.string.cancel, null, NoOpDialogLambda.instance);
+        dialog.positiveButton(R.string.ok, null, new DialogCallback(quranPageFragment, 2, editText));
+        dialog.negativeButton(android.R.string.cancel, null, NoOpDialogLambda.instance);
         // Kind 0 posts Unit to mainViewModel.navigationLiveData.
-        DialogCallbackExtKt.onDismiss(result, new QuranPageObserver(quranPageFragment, 0));
-        result.show();
+        DialogCallbackExtKt.onDismiss(dialog, new QuranPageObserver(quranPageFragment, 0));
+        dialog.show();
         // Returning true consumes the long press, so no click follows it.
         return true;
     }

@@ -64,8 +64,8 @@ public final class QuranPageAdapter extends BaseListAdapter {
         RequestManager requestManager = Glide.with(context);
         RequestBuilder requestBuilder = requestManager.asDrawable();
         requestBuilder = requestBuilder.load(quranPageItem.imageFilePath);
-        QuranPageItemBinding fragmentDownloadBinding = holder.binding;
-        ImageView imgQuran = (ImageView) fragmentDownloadBinding.imageView;
+        QuranPageItemBinding binding = holder.binding;
+        ImageView imgQuran = (ImageView) binding.imageView;
         // Image requests must start on the main thread. Binding from any other thread throws
         // IllegalArgumentException here.
         if (Looper.myLooper() != Looper.getMainLooper()) {
@@ -122,11 +122,11 @@ public final class QuranPageAdapter extends BaseListAdapter {
         // unescaped %.
         String juzText = itemView.getContext().getResources().getString(R.string.juz, quranPageItem.juzoaNumberText);
         Intrinsics.checkNotNullExpressionValue("itemView.context.resourc\u2026berText\n                )", juzText);
-        ((AppCompatTextView) fragmentDownloadBinding.juzoaNumberText).setText(String.format(juzText, Arrays.copyOf(new Object[0], 0)));
+        ((AppCompatTextView) binding.juzoaNumberText).setText(String.format(juzText, Arrays.copyOf(new Object[0], 0)));
         String surahText = itemView.getContext().getResources().getString(R.string.surah, quranPageItem.surahName);
         Intrinsics.checkNotNullExpressionValue("itemView.context.resourc\u2026rahName\n                )", surahText);
-        ((TextView) fragmentDownloadBinding.surahNameText).setText(String.format(surahText, Arrays.copyOf(new Object[0], 0)));
-        ((AppCompatTextView) fragmentDownloadBinding.pageNumberText).setText(quranPageItem.pageNumberLocalized);
+        ((TextView) binding.surahNameText).setText(String.format(surahText, Arrays.copyOf(new Object[0], 0)));
+        ((AppCompatTextView) binding.pageNumberText).setText(quranPageItem.pageNumberLocalized);
     }
 
     @Override

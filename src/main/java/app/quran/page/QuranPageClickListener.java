@@ -74,14 +74,14 @@ public final class QuranPageClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter("this$0", quranPageFragment);
                 // Page-mode dialog: the scroll text selects mode 1 and the gallery text mode 2,
                 // through DialogClickListener.
-                MaterialDialog result = new MaterialDialog(quranPageFragment.requireActivity(), ModalDialog.INSTANCE);
-                LifecycleExtKt.lifecycleOwner(result, quranPageFragment.getViewLifecycleOwner());
-                DialogCustomViewExtKt.customView(result, Integer.valueOf(R.layout.dialog_page_mode), null, false, false, false, false);
-                TextView textView = (TextView) result.findViewById(R.id.text_scroll);
-                TextView textView2 = (TextView) result.findViewById(R.id.text_gallery);
-                textView.setOnClickListener(new DialogClickListener(result, quranPageFragment, 1));
-                textView2.setOnClickListener(new DialogClickListener(result, quranPageFragment, 0));
-                result.show();
+                MaterialDialog dialog = new MaterialDialog(quranPageFragment.requireActivity(), ModalDialog.INSTANCE);
+                LifecycleExtKt.lifecycleOwner(dialog, quranPageFragment.getViewLifecycleOwner());
+                DialogCustomViewExtKt.customView(dialog, Integer.valueOf(R.layout.dialog_page_mode), null, false, false, false, false);
+                TextView textScroll = (TextView) dialog.findViewById(R.id.text_scroll);
+                TextView textGallery = (TextView) dialog.findViewById(R.id.text_gallery);
+                textScroll.setOnClickListener(new DialogClickListener(dialog, quranPageFragment, 1));
+                textGallery.setOnClickListener(new DialogClickListener(dialog, quranPageFragment, 0));
+                dialog.show();
                 break;
             case 6:
                 Intrinsics.checkNotNullParameter("this$0", quranPageFragment);

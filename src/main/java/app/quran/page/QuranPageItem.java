@@ -67,12 +67,12 @@ public final class QuranPageItem {
         // Folds the fields in constructor order with multiplier 31, consistent with equals. The
         // nullable fields contribute 0 when null.
         int hash = (this.surahName.hashCode() + ((this.pageNumberLocalized.hashCode() + (((this.imageFilePath.hashCode() * 31) + this.pageNumber) * 31)) * 31)) * 31;
-        Integer num = this.juzoaNumber;
-        int hash2 = (hash + (num == null ? 0 : num.hashCode())) * 31;
-        String str = this.juzoaNumberLocalized;
-        int hash3 = (hash2 + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.juzoaNumberText;
-        return hash3 + (str2 != null ? str2.hashCode() : 0);
+        Integer juz = this.juzoaNumber;
+        int hash2 = (hash + (juz == null ? 0 : juz.hashCode())) * 31;
+        String juzLocalized = this.juzoaNumberLocalized;
+        int hash3 = (hash2 + (juzLocalized == null ? 0 : juzLocalized.hashCode())) * 31;
+        String juzText = this.juzoaNumberText;
+        return hash3 + (juzText != null ? juzText.hashCode() : 0);
     }
 
     @Override

@@ -8,6 +8,7 @@ import databinding.QuranPageItemBinding;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
@@ -57,8 +58,8 @@ public final class QuranPageObserver extends Lambda implements Function1 {
         QuranPageFragment quranPageFragment = this.fragment;
         switch (this.kind) {
             case 0:
-                MaterialDialog result = (MaterialDialog) obj;
-                Intrinsics.checkNotNullParameter("it", result);
+                MaterialDialog jumpDialog = (MaterialDialog) obj;
+                Intrinsics.checkNotNullParameter("it", jumpDialog);
                 MainViewModel mainViewModel = quranPageFragment.mainViewModel;
                 // mainViewModel must be set before this runs. If it is null, the uninitialized
                 // property check throws.
@@ -69,63 +70,63 @@ public final class QuranPageObserver extends Lambda implements Function1 {
                 mainViewModel.navigationLiveData.setValue(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
-                MaterialDialog result2 = (MaterialDialog) obj;
-                Intrinsics.checkNotNullParameter("it", result2);
+                MaterialDialog scaleDialog = (MaterialDialog) obj;
+                Intrinsics.checkNotNullParameter("it", scaleDialog);
                 // With the selection reset to null, the default kind receives null and opens no
                 // dialog.
                 quranPageFragment.getViewModel().scaleSelectionLiveData.setValue(null);
                 return Unit.INSTANCE;
             case 2:
-                List list = (List) obj;
+                List pages = (List) obj;
                 BaseListAdapter listAdapter = quranPageFragment.adapter;
                 if (listAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
-                listAdapter.submitList(list);
+                listAdapter.submitList(pages);
                 return Unit.INSTANCE;
             case 3:
-                Integer num = (Integer) obj;
-                QuranPageItemBinding fragmentDownloadBinding = quranPageFragment.binding;
-                Intrinsics.checkNotNull(fragmentDownloadBinding);
-                Intrinsics.checkNotNullExpressionValue("backgroundColorRes", num);
-                ((ConstraintLayout) fragmentDownloadBinding.pageNumberText).setBackgroundResource(num.intValue());
+                Integer backgroundColorRes = (Integer) obj;
+                QuranPageItemBinding binding = quranPageFragment.binding;
+                Intrinsics.checkNotNull(binding);
+                Intrinsics.checkNotNullExpressionValue("backgroundColorRes", backgroundColorRes);
+                ((ConstraintLayout) binding.pageNumberText).setBackgroundResource(backgroundColorRes.intValue());
                 return Unit.INSTANCE;
             case 4:
-                Integer num2 = (Integer) obj;
-                QuranPageItemBinding fragmentDownloadBinding2 = quranPageFragment.binding;
-                Intrinsics.checkNotNull(fragmentDownloadBinding2);
-                int currentItem = ((ViewPager2) fragmentDownloadBinding2.surahNameText).getCurrentItem();
+                Integer pageIndex = (Integer) obj;
+                QuranPageItemBinding currentBinding = quranPageFragment.binding;
+                Intrinsics.checkNotNull(currentBinding);
+                int currentItem = ((ViewPager2) currentBinding.surahNameText).getCurrentItem();
                 // The pager moves only when the index differs from its current item, so
                 // re-emitting the shown page does nothing. A null index is not skipped.
-                if (num2 == null || num2.intValue() != currentItem) {
-                    QuranPageItemBinding fragmentDownloadBinding3 = quranPageFragment.binding;
-                    Intrinsics.checkNotNull(fragmentDownloadBinding3);
-                    Intrinsics.checkNotNullExpressionValue("index", num2);
-                    int index = num2.intValue();
-                    ViewPager2 viewPager2 = (ViewPager2) fragmentDownloadBinding3.surahNameText;
+                if (pageIndex == null || pageIndex.intValue() != currentItem) {
+                    QuranPageItemBinding pagerBinding = quranPageFragment.binding;
+                    Intrinsics.checkNotNull(pagerBinding);
+                    Intrinsics.checkNotNullExpressionValue("index", pageIndex);
+                    int index = pageIndex.intValue();
+                    ViewPager2 pager = (ViewPager2) pagerBinding.surahNameText;
                     // Moving the pager during a fake drag is refused with IllegalStateException.
-                    if (viewPager2.isFakeDragging()) {
+                    if (pager.isFakeDragging()) {
                         throw new IllegalStateException("Cannot change current item when ViewPager2 is fake dragging");
                     }
-                    viewPager2.setCurrentItem(index, false);
+                    pager.setCurrentItem(index, false);
                 }
                 return Unit.INSTANCE;
             case 5:
-                Boolean bool = (Boolean) obj;
-                Intrinsics.checkNotNullExpressionValue("isBookmarked", bool);
+                Boolean isBookmarked = (Boolean) obj;
+                Intrinsics.checkNotNullExpressionValue("isBookmarked", isBookmarked);
                 // Filled icon when bookmarked, outline otherwise.
-                int iconRes = bool.booleanValue() ? R.drawable.ic_bookmark_white_24dp : R.drawable.ic_bookmark_border_24;
+                int iconRes = isBookmarked.booleanValue() ? R.drawable.ic_bookmark_white_24dp : R.drawable.ic_bookmark_border_24;
                 ButtonsBinding buttonsBinding = quranPageFragment.buttonsBinding;
                 Intrinsics.checkNotNull(buttonsBinding);
                 ((AppCompatImageButton) buttonsBinding.bookmarkPageButton).setImageResource(iconRes);
                 return Unit.INSTANCE;
             case 6:
-                String str = (String) obj;
-                if (str != null) {
+                String shareText = (String) obj;
+                if (shareText != null) {
                     Intent intent = new Intent();
-                    intent.setAction("android.intent.action.SEND");
-                    intent.putExtra("android.intent.extra.TEXT", str);
+                    intent.setAction(Intent.ACTION_SEND);
+                    intent.putExtra(Intent.EXTRA_TEXT, shareText);
                     intent.setType("text/plain");
                     quranPageFragment.requireActivity().startActivity(intent);
                     // Both share values are cleared once the activity is started, so the null
@@ -136,30 +137,30 @@ public final class QuranPageObserver extends Lambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 7:
-                String str2 = (String) obj;
-                if (str2 != null) {
-                    Intent intent2 = new Intent();
-                    intent2.setAction("android.intent.action.SEND");
-                    intent2.setFlags(1);
+                String imagePath = (String) obj;
+                if (imagePath != null) {
+                    Intent intent = new Intent();
+                    intent.setAction(Intent.ACTION_SEND);
+                    intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     Context context = quranPageFragment.requireContext();
-                    File file = new File(str2);
+                    File file = new File(imagePath);
                     try {
                         String canonicalPath = file.getCanonicalPath();
                         Uri contentUri = FileProvider.getUriForFile(context, "com.devlomi.ayaturabbi.provider", new File(canonicalPath));
-                        intent2.putExtra("android.intent.extra.STREAM", contentUri);
-                        intent2.setType("image/*");
-                        Intent intentCreateChooser = Intent.createChooser(intent2, quranPageFragment.getString(R.string.share_image));
-                        intentCreateChooser.setFlags(32768);
-                        List<ResolveInfo> listQueryIntentActivities = quranPageFragment.requireContext().getPackageManager().queryIntentActivities(intentCreateChooser, 65536);
-                        Intrinsics.checkNotNullExpressionValue("requireContext().package\u2026nager.MATCH_DEFAULT_ONLY)", listQueryIntentActivities);
-                        for (ResolveInfo resolveInfo : listQueryIntentActivities) {
+                        intent.putExtra(Intent.EXTRA_STREAM, contentUri);
+                        intent.setType("image/*");
+                        Intent chooser = Intent.createChooser(intent, quranPageFragment.getString(R.string.share_image));
+                        chooser.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        List<ResolveInfo> handlers = quranPageFragment.requireContext().getPackageManager().queryIntentActivities(chooser, PackageManager.MATCH_DEFAULT_ONLY);
+                        Intrinsics.checkNotNullExpressionValue("requireContext().package\u2026nager.MATCH_DEFAULT_ONLY)", handlers);
+                        for (ResolveInfo resolveInfo : handlers) {
                             String packageName = resolveInfo.activityInfo.packageName;
-                            quranPageFragment.requireContext().grantUriPermission(packageName, contentUri, 3);
+                            quranPageFragment.requireContext().grantUriPermission(packageName, contentUri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                         }
-                        quranPageFragment.requireActivity().startActivity(intentCreateChooser);
-                        QuranPageViewModel viewModel2 = quranPageFragment.getViewModel();
-                        viewModel2.shareTextLiveData.setValue(null);
-                        viewModel2.shareFileLiveData.setValue(null);
+                        quranPageFragment.requireActivity().startActivity(chooser);
+                        QuranPageViewModel viewModel = quranPageFragment.getViewModel();
+                        viewModel.shareTextLiveData.setValue(null);
+                        viewModel.shareFileLiveData.setValue(null);
                     } catch (IOException unused) {
                         // Either failure here, an unresolvable canonical path or no matching root,
                         // stops the share with IllegalArgumentException.
@@ -168,21 +169,21 @@ public final class QuranPageObserver extends Lambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             default:
-                Integer num3 = (Integer) obj;
+                Integer scaleProgress = (Integer) obj;
                 // A null progress, set when the scale dialog is dismissed, opens nothing.
                 // Otherwise the dialog opens with the seek bar at that value and the fragment as
                 // its listener.
-                if (num3 != null) {
-                    int progress = num3.intValue();
-                    MaterialDialog result3 = new MaterialDialog(quranPageFragment.requireContext(), ModalDialog.INSTANCE);
-                    LifecycleExtKt.lifecycleOwner(result3, quranPageFragment.getViewLifecycleOwner());
-                    DialogCustomViewExtKt.customView(result3, Integer.valueOf(R.layout.dialog_page_scale), null, false, false, false, false);
-                    TickSeekBar tickSeekBar = (TickSeekBar) result3.findViewById(R.id.seekbar);
-                    tickSeekBar.setProgress(progress);
-                    tickSeekBar.setOnSeekChangeListener(quranPageFragment);
+                if (scaleProgress != null) {
+                    int progress = scaleProgress.intValue();
+                    MaterialDialog dialog = new MaterialDialog(quranPageFragment.requireContext(), ModalDialog.INSTANCE);
+                    LifecycleExtKt.lifecycleOwner(dialog, quranPageFragment.getViewLifecycleOwner());
+                    DialogCustomViewExtKt.customView(dialog, Integer.valueOf(R.layout.dialog_page_scale), null, false, false, false, false);
+                    TickSeekBar seekbar = (TickSeekBar) dialog.findViewById(R.id.seekbar);
+                    seekbar.setProgress(progress);
+                    seekbar.setOnSeekChangeListener(quranPageFragment);
                     // Registers kind 1, which sets the selection back to null.
-                    DialogCallbackExtKt.onDismiss(result3, new QuranPageObserver(quranPageFragment, 1));
-                    result3.show();
+                    DialogCallbackExtKt.onDismiss(dialog, new QuranPageObserver(quranPageFragment, 1));
+                    dialog.show();
                 }
                 return Unit.INSTANCE;
         }

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.devlomi.ayaturabbi.R;
 
@@ -33,19 +32,18 @@ public final class QuranPageViewHolder extends BaseViewHolder {
         // missingId is advanced before each lookup, so the exception below names the first view
         // that was not found.
         int missingId = R.id.img_quran;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.img_quran);
-        if (imageView != null) {
+        ImageView imgQuran = (ImageView) ViewFinder.findChildViewById(view, R.id.img_quran);
+        if (imgQuran != null) {
             missingId = R.id.juzoa_number_text;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.juzoa_number_text);
-            if (appCompatTextView != null) {
+            AppCompatTextView juzoaNumberText = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.juzoa_number_text);
+            if (juzoaNumberText != null) {
                 missingId = R.id.page_number_text;
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.page_number_text);
-                if (appCompatTextView2 != null) {
+                AppCompatTextView pageNumberText = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.page_number_text);
+                if (pageNumberText != null) {
                     missingId = R.id.surah_name_text;
-                    TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.surah_name_text);
-                    if (textView != null) {
-                        ConstraintLayout rootLayout = (ConstraintLayout) view;
-                        this.binding = new QuranPageItemBinding(imageView, appCompatTextView, appCompatTextView2, textView);
+                    TextView surahNameText = (TextView) ViewFinder.findChildViewById(view, R.id.surah_name_text);
+                    if (surahNameText != null) {
+                        this.binding = new QuranPageItemBinding(imgQuran, juzoaNumberText, pageNumberText, surahNameText);
                         // A click anywhere on the row goes to RowClickListener with code 1 and
                         // this adapter.
                         view.setOnClickListener(new RowClickListener(adapter, this, 1));
