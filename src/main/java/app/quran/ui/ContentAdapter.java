@@ -1,14 +1,14 @@
 package app.quran.ui;
 
 import com.devlomi.ayaturabbi.R;
+import android.graphics.Color;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.AsyncDifferConfig;
 
 import kotlin.text.StringsKt;
@@ -108,43 +108,36 @@ public final class ContentAdapter extends BaseListAdapter {
                 Intrinsics.checkNotNullExpressionValue("getItem(position)", item);
                 Surah surah = (Surah) item;
                 SurahRowBinding surahRowBinding = surahViewHolder.binding;
-                ((TextView) surahRowBinding.nameView).setText(surah.surahName);
-                String valueOf = String.valueOf(surah.surahNumber);
-                ((TextView) surahRowBinding.numberView).setText(valueOf);
+                surahRowBinding.nameView.setText(surah.surahName);
+                surahRowBinding.numberView.setText(String.valueOf(surah.surahNumber));
                 return;
             case 1:
                 SearchHitViewHolder searchHitViewHolder = (SearchHitViewHolder) holder;
-                Object item2 = getItem(position);
-                Intrinsics.checkNotNullExpressionValue("getItem(position)", item2);
-                SearchHit searchHit = (SearchHit) item2;
+                Object hitItem = getItem(position);
+                Intrinsics.checkNotNullExpressionValue("getItem(position)", hitItem);
+                SearchHit searchHit = (SearchHit) hitItem;
                 SpannableString spannableString = new SpannableString(searchHit.text);
                 String query = searchHit.query;
                 int length = query.length();
                 // The colored span covers query.length() characters from start.
                 int start = StringsKt.indexOf(spannableString, query, 0, false);
-                spannableString.setSpan(new ForegroundColorSpan(-65536), start, start + length, 33);
-                ListItemBinding fragmentDownloadBinding = searchHitViewHolder.binding;
-                ((TextView) fragmentDownloadBinding.textView).setText(spannableString);
-                String title = searchHit.title;
-                ((TextView) fragmentDownloadBinding.titleView).setText(title);
-                String valueOf2 = String.valueOf(searchHit.ayahNumber);
-                ((TextView) fragmentDownloadBinding.secondaryView).setText(valueOf2);
-                String valueOf3 = String.valueOf(searchHit.pageNumber);
-                ((TextView) fragmentDownloadBinding.numberView).setText(valueOf3);
+                spannableString.setSpan(new ForegroundColorSpan(Color.RED), start, start + length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                ListItemBinding hitBinding = searchHitViewHolder.binding;
+                hitBinding.textView.setText(spannableString);
+                hitBinding.titleView.setText(searchHit.title);
+                hitBinding.secondaryView.setText(String.valueOf(searchHit.ayahNumber));
+                hitBinding.numberView.setText(String.valueOf(searchHit.pageNumber));
                 return;
             default:
                 BookmarkViewHolder bookmarkViewHolder = (BookmarkViewHolder) holder;
-                Object item3 = getItem(position);
-                Intrinsics.checkNotNullExpressionValue("getItem(position)", item3);
-                Bookmark bookmark = (Bookmark) item3;
-                ListItemBinding fragmentDownloadBinding2 = bookmarkViewHolder.binding;
-                ((AppCompatTextView) fragmentDownloadBinding2.textView).setText(bookmark.text);
-                String details = bookmark.details;
-                ((AppCompatTextView) fragmentDownloadBinding2.secondaryView).setText(details);
-                String bookmarkTitle = bookmark.title;
-                ((AppCompatTextView) fragmentDownloadBinding2.titleView).setText(bookmarkTitle);
-                String valueOf4 = String.valueOf(bookmark.rowNumber);
-                ((AppCompatTextView) fragmentDownloadBinding2.numberView).setText(valueOf4);
+                Object bookmarkItem = getItem(position);
+                Intrinsics.checkNotNullExpressionValue("getItem(position)", bookmarkItem);
+                Bookmark bookmark = (Bookmark) bookmarkItem;
+                ListItemBinding bookmarkBinding = bookmarkViewHolder.binding;
+                bookmarkBinding.textView.setText(bookmark.text);
+                bookmarkBinding.secondaryView.setText(bookmark.details);
+                bookmarkBinding.titleView.setText(bookmark.title);
+                bookmarkBinding.numberView.setText(String.valueOf(bookmark.rowNumber));
                 return;
         }
     }

@@ -28,21 +28,21 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         switch (this.kind) {
             case 0:
-                Surah surah = (Surah) oldItem;
-                Surah surah2 = (Surah) newItem;
-                return surah.equals(surah2);
+                Surah oldSurah = (Surah) oldItem;
+                Surah newSurah = (Surah) newItem;
+                return oldSurah.equals(newSurah);
             case 1:
-                Bookmark bookmark = (Bookmark) oldItem;
-                Bookmark bookmark2 = (Bookmark) newItem;
-                return bookmark.equals(bookmark2);
+                Bookmark oldBookmark = (Bookmark) oldItem;
+                Bookmark newBookmark = (Bookmark) newItem;
+                return oldBookmark.equals(newBookmark);
             case 2:
-                QuranPageItem quranPageItem = (QuranPageItem) oldItem;
-                QuranPageItem quranPageItem2 = (QuranPageItem) newItem;
-                return quranPageItem.equals(quranPageItem2);
+                QuranPageItem oldPage = (QuranPageItem) oldItem;
+                QuranPageItem newPage = (QuranPageItem) newItem;
+                return oldPage.equals(newPage);
             default:
-                SearchHit searchHit = (SearchHit) oldItem;
-                SearchHit searchHit2 = (SearchHit) newItem;
-                return searchHit.ayahNumber == searchHit2.ayahNumber && searchHit.pageNumber == searchHit2.pageNumber && Intrinsics.areEqual(searchHit.query, searchHit2.query);
+                SearchHit oldHit = (SearchHit) oldItem;
+                SearchHit newHit = (SearchHit) newItem;
+                return oldHit.ayahNumber == newHit.ayahNumber && oldHit.pageNumber == newHit.pageNumber && Intrinsics.areEqual(oldHit.query, newHit.query);
         }
     }
 
@@ -54,21 +54,21 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         switch (this.kind) {
             case 0:
-                Surah surah = (Surah) oldItem;
-                Surah surah2 = (Surah) newItem;
-                return surah.surahNumber == surah2.surahNumber;
+                Surah oldSurah = (Surah) oldItem;
+                Surah newSurah = (Surah) newItem;
+                return oldSurah.surahNumber == newSurah.surahNumber;
             case 1:
-                Bookmark bookmark = (Bookmark) oldItem;
-                Bookmark bookmark2 = (Bookmark) newItem;
-                return bookmark.rowNumber == bookmark2.rowNumber;
+                Bookmark oldBookmark = (Bookmark) oldItem;
+                Bookmark newBookmark = (Bookmark) newItem;
+                return oldBookmark.rowNumber == newBookmark.rowNumber;
             case 2:
-                QuranPageItem quranPageItem = (QuranPageItem) oldItem;
-                QuranPageItem quranPageItem2 = (QuranPageItem) newItem;
-                return quranPageItem.pageNumber == quranPageItem2.pageNumber;
+                QuranPageItem oldPage = (QuranPageItem) oldItem;
+                QuranPageItem newPage = (QuranPageItem) newItem;
+                return oldPage.pageNumber == newPage.pageNumber;
             default:
-                SearchHit searchHit = (SearchHit) oldItem;
-                SearchHit searchHit2 = (SearchHit) newItem;
-                return searchHit.ayahNumber == searchHit2.ayahNumber;
+                SearchHit oldHit = (SearchHit) oldItem;
+                SearchHit newHit = (SearchHit) newItem;
+                return oldHit.ayahNumber == newHit.ayahNumber;
         }
     }
 }

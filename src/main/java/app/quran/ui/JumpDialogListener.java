@@ -1,6 +1,7 @@
 package app.quran.ui;
 
 import com.devlomi.ayaturabbi.R;
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 
@@ -35,7 +36,7 @@ public final class JumpDialogListener implements View.OnClickListener {
                 // A new EditText on every click, so earlier dialogs leave no typed text behind.
                 EditText editText = new EditText(this.fragment.requireContext());
                 final SurasFragment surasFragment = this.fragment;
-                editText.setInputType(2);
+                editText.setInputType(InputType.TYPE_CLASS_NUMBER);
                 editText.setHint(surasFragment.getString(R.string.jump_page_hint));
                 MaterialDialog dialog = new MaterialDialog(surasFragment.requireContext(), ModalDialog.INSTANCE);
                 dialog.noAutoDismiss();
@@ -48,19 +49,19 @@ public final class JumpDialogListener implements View.OnClickListener {
                 return;
             default:
                 Intrinsics.checkNotNullParameter("this$0", this.fragment);
-                EditText editText2 = new EditText(this.fragment.requireContext());
+                EditText juzEditText = new EditText(this.fragment.requireContext());
                 final SurasFragment surasFragment2 = this.fragment;
-                editText2.setInputType(2);
-                editText2.setHint(surasFragment2.getString(R.string.jump_juz_hint));
-                MaterialDialog dialog2 = new MaterialDialog(surasFragment2.requireContext(), ModalDialog.INSTANCE);
-                dialog2.noAutoDismiss();
-                LifecycleExtKt.lifecycleOwner(dialog2, surasFragment2.getViewLifecycleOwner());
-                DialogCustomViewExtKt.customView(dialog2, null, editText2, false, false, false, false);
+                juzEditText.setInputType(InputType.TYPE_CLASS_NUMBER);
+                juzEditText.setHint(surasFragment2.getString(R.string.jump_juz_hint));
+                MaterialDialog juzDialog = new MaterialDialog(surasFragment2.requireContext(), ModalDialog.INSTANCE);
+                juzDialog.noAutoDismiss();
+                LifecycleExtKt.lifecycleOwner(juzDialog, surasFragment2.getViewLifecycleOwner());
+                DialogCustomViewExtKt.customView(juzDialog, null, juzEditText, false, false, false, false);
                 // SubmitPageLambda kind 1 turns the juz number into its first page before
                 // navigating.
-                dialog2.positiveButton(R.string.jump_go, null, new SubmitPageLambda(editText2, this.fragment, 1));
-                dialog2.negativeButton(android.R.string.cancel, null, new DismissDialogLambda(dialog2, 1));
-                dialog2.show();
+                juzDialog.positiveButton(R.string.jump_go, null, new SubmitPageLambda(juzEditText, this.fragment, 1));
+                juzDialog.negativeButton(android.R.string.cancel, null, new DismissDialogLambda(juzDialog, 1));
+                juzDialog.show();
                 return;
         }
     }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import callback.FragmentCallback;
 import app.quran.page.QuranPageAdapter;
-import app.quran.page.QuranPageItem;
 import app.quran.page.QuranPageViewHolder;
 import app.search.SearchHit;
 import app.search.SearchHitViewHolder;
@@ -59,10 +58,8 @@ public final class RowClickListener implements View.OnClickListener {
                 // With no callback set, page taps are ignored.
                 FragmentCallback callback = quranPageAdapter.pageClickCallback;
                 if (callback != null) {
-                    quranPageViewHolder.getAdapterPosition();
-                    Object item2 = quranPageAdapter.getItem(quranPageViewHolder.getAdapterPosition());
-                    Intrinsics.checkNotNullExpressionValue("getItem(adapterPosition)", item2);
-                    QuranPageItem quranPageItem = (QuranPageItem) item2;
+                    Object pageItem = quranPageAdapter.getItem(quranPageViewHolder.getAdapterPosition());
+                    Intrinsics.checkNotNullExpressionValue("getItem(adapterPosition)", pageItem);
                     QuranPageFragment quranPageFragment = (QuranPageFragment) callback.owner;
                     // The flag is flipped first, and the animation gets the old value. Example:
                     // hidden true means the flag becomes false and the panel is shown.
@@ -73,14 +70,14 @@ public final class RowClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                ContentAdapter contentAdapter2 = (ContentAdapter) this.adapter;
-                Intrinsics.checkNotNullParameter("this$0", contentAdapter2);
+                ContentAdapter searchAdapter = (ContentAdapter) this.adapter;
+                Intrinsics.checkNotNullParameter("this$0", searchAdapter);
                 SearchHitViewHolder searchHitViewHolder = (SearchHitViewHolder) this.holder;
                 Intrinsics.checkNotNullParameter("this$1", searchHitViewHolder);
-                Object item3 = contentAdapter2.getItem(searchHitViewHolder.getAdapterPosition());
-                Intrinsics.checkNotNullExpressionValue("getItem(adapterPosition)", item3);
-                SearchHit searchHit = (SearchHit) item3;
-                ((Function1) contentAdapter2.host).invoke(searchHit);
+                Object hitItem = searchAdapter.getItem(searchHitViewHolder.getAdapterPosition());
+                Intrinsics.checkNotNullExpressionValue("getItem(adapterPosition)", hitItem);
+                SearchHit searchHit = (SearchHit) hitItem;
+                ((Function1) searchAdapter.host).invoke(searchHit);
                 return;
         }
     }

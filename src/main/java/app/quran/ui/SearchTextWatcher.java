@@ -9,7 +9,6 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 
-import androidx.appcompat.widget.SearchView;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.MutableLiveData;
 
@@ -20,7 +19,6 @@ import com.devlomi.ayaturabbi.ui.search.SearchFragment;
 import com.devlomi.ayaturabbi.ui.search.SearchViewModel;
 import com.devlomi.ayaturabbi.ui.suras.SurasFragment;
 import com.devlomi.ayaturabbi.ui.suras.SurasViewModel;
-import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +79,6 @@ public final class SearchTextWatcher implements TextWatcher {
             case 1:
                 break;
             case 2:
-                TextInputLayout textInputLayout = (TextInputLayout) this.target;
                 return;
             default:
                 return;
@@ -90,7 +87,6 @@ public final class SearchTextWatcher implements TextWatcher {
 
     @Override
     public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
-        int currentKind = this.kind;
     }
 
     @Override
@@ -98,10 +94,10 @@ public final class SearchTextWatcher implements TextWatcher {
         switch (this.kind) {
             case 0:
                 SurasViewModel viewModel = ((SurasFragment) this.target).getViewModel();
-                String str = String.valueOf(charSequence);
-                int length = StringsKt.trim(str).toString().length();
+                String text = String.valueOf(charSequence);
+                int length = StringsKt.trim(text).toString().length();
                 MutableLiveData surahs = viewModel.surahs;
-                // The empty check uses the k0 result, but the filter below matches against str
+                // The empty check uses the trimmed text, but the filter below matches against text
                 // exactly as typed.
                 if (length == 0) {
                     surahs.setValue(surahs.getValue());
@@ -114,7 +110,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 if (list != null) {
                     ArrayList matches = new ArrayList<>();
                     for (Object surah : list) {
-                        if (StringsKt.contains(((Surah) surah).surahName, str, false)) {
+                        if (StringsKt.contains(((Surah) surah).surahName, text, false)) {
                             matches.add(surah);
                         }
                     }
@@ -128,25 +124,22 @@ public final class SearchTextWatcher implements TextWatcher {
             case 2:
                 return;
             case 3:
-                SearchView searchView = (SearchView) this.target;
-                charSequence.toString();
                 return;
             default:
-                SearchViewModel viewModel2 = (SearchViewModel) ((SearchFragment) this.target).viewModel.getValue();
-                String str2 = String.valueOf(charSequence);
+                SearchViewModel searchViewModel = (SearchViewModel) ((SearchFragment) this.target).viewModel.getValue();
+                String query = String.valueOf(charSequence);
                 // The previous searchJob is cancelled before any new search is stored.
-                Job searchJob = viewModel2.searchJob;
+                Job searchJob = searchViewModel.searchJob;
                 if (searchJob != null) {
                     searchJob.cancel(null);
                 }
-                // An empty k0 result posts an empty list and starts no search. The old searchJob
+                // An empty trimmed query posts an empty list and starts no search. The old searchJob
                 // stays in the field.
-                if (StringsKt.trim(str2).toString().length() == 0) {
-                    ArrayList arrayList = new ArrayList<>();
-                    viewModel2.searchResults.setValue(arrayList);
+                if (StringsKt.trim(query).toString().length() == 0) {
+                    searchViewModel.searchResults.setValue(new ArrayList<>());
                     return;
                 }
-                viewModel2.searchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SearchLoadCoroutine(viewModel2, str2, null));
+                searchViewModel.searchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SearchLoadCoroutine(searchViewModel, query, null));
                 return;
         }
     }

@@ -58,7 +58,7 @@ public final class SubmitPageLambda extends Lambda implements Function1 {
                 SurasViewModel viewModel = surasFragment.getViewModel();
                 viewModel.getClass();
                 Intrinsics.checkNotNullParameter("page", page);
-                // Input must be non-empty after k0, digits only, fit an int, and pass the IntRange
+                // Input must be non-empty after trimming, digits only, fit an int, and pass the IntRange
                 // check built from 1 and 604 before it is used as a page.
                 Integer number = StringsKt.toIntOrNull(page);
                 if (StringsKt.trim(page).toString().length() == 0 || !TextUtils.isDigitsOnly(page)

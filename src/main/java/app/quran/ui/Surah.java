@@ -25,10 +25,8 @@ public final class Surah {
         if (!(obj instanceof Surah)) {
             return false;
         }
-        Surah surah = (Surah) obj;
-        String otherName = surah.surahName;
-        String name = this.surahName;
-        return Intrinsics.areEqual(name, otherName) && this.surahNumber == surah.surahNumber;
+        Surah other = (Surah) obj;
+        return Intrinsics.areEqual(this.surahName, other.surahName) && this.surahNumber == other.surahNumber;
     }
 
     /**
