@@ -42,13 +42,13 @@ public final class AnchorInfo {
      * start 0, end 100, spaceChange -10, child 20..120 and size 100 give endMargin -10, so the
      * coordinate becomes 20 - min(20, 10) = 10.
      */
-    public final void assignFromViewIfVisible(final View view, final int n) {
+    public final void assignFromViewIfVisible(final View view, final int position) {
         final int spaceChange = this.helper.totalSpaceChange();
         if (spaceChange >= 0) {
-            this.assignFromView(view, n);
+            this.assignFromView(view, position);
             return;
         }
-        this.position = n;
+        this.position = position;
         if (this.layoutFromEnd) {
             final int previousEndMargin = this.helper.endAfterPadding() - spaceChange - this.helper.decoratedEnd(view);
             this.coordinate = this.helper.endAfterPadding() - previousEndMargin;

@@ -41,14 +41,14 @@ public final class LayoutState {
                 }
             }
         }
-        int c;
+        int closestPosition;
         if (closest == null) {
-            c = -1;
+            closestPosition = -1;
         }
         else {
-            c = ((ItemLayoutParams)closest.getLayoutParams()).holder.layoutPosition();
+            closestPosition = ((ItemLayoutParams)closest.getLayoutParams()).holder.layoutPosition();
         }
-        this.scrapOffset = c;
+        this.scrapOffset = closestPosition;
     }
 
     /**

@@ -8,7 +8,6 @@ import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 import sorting.MultiComparator;
-import tracing.TraceSupport;
 
 /**
  * Posted to a RecyclerView and run once per post. When it runs, it prefetches items for every
@@ -68,7 +67,7 @@ public final class PrefetchScheduler implements Runnable {
     public final void setPrefetchInfo(final RecyclerView recyclerView, final int dx, final int dy) {
         if (recyclerView.isAttached && this.postTimeNanos == 0L) {
             this.postTimeNanos = recyclerView.getNanoTime();
-            recyclerView.post((Runnable)this);
+            recyclerView.post(this);
         }
         final PrefetchRegistry registry = recyclerView.prefetchRegistry;
         registry.prefetchDx = dx;
@@ -78,7 +77,7 @@ public final class PrefetchScheduler implements Runnable {
     /**
      * Works in two passes. The first pass sums the task counts so the list grows once. The second
      * pass fills the tasks, reusing instances left from earlier runs. Both passes apply the same
-     * visibility test (0 is View.VISIBLE), so the counts agree.
+     * visibility test, so the counts agree.
      */
     public final void prefetchAll(final long deadlineNs) {
         final ArrayList<RecyclerView> views = this.views;
@@ -86,7 +85,7 @@ public final class PrefetchScheduler implements Runnable {
         int totalTaskCount = 0;
         for (int i = 0; i < size; i++) {
             final RecyclerView recyclerView = views.get(i);
-            if (recyclerView.getWindowVisibility() == 0) {
+            if (recyclerView.getWindowVisibility() == View.VISIBLE) {
                 final PrefetchRegistry registry = recyclerView.prefetchRegistry;
                 registry.collectPrefetchPositions(recyclerView, false);
                 totalTaskCount += registry.count;
@@ -97,10 +96,9 @@ public final class PrefetchScheduler implements Runnable {
         int taskIndex = 0;
         for (int i = 0; i < size; i++) {
             final RecyclerView recyclerView = views.get(i);
-            if (recyclerView.getWindowVisibility() == 0) {
+            if (recyclerView.getWindowVisibility() == View.VISIBLE) {
                 final PrefetchRegistry registry = recyclerView.prefetchRegistry;
-                final int abs = Math.abs(registry.prefetchDx);
-                final int viewVelocity = Math.abs(registry.prefetchDy) + abs;
+                final int viewVelocity = Math.abs(registry.prefetchDy) + Math.abs(registry.prefetchDx);
                 // prefetchArray holds count pairs of (position, distance), so j steps by 2. For
                 // example, count 3 reads indices 0 to 5.
                 for (int j = 0; j < registry.count * 2; j += 2) {
@@ -112,7 +110,7 @@ public final class PrefetchScheduler implements Runnable {
                     else {
                         task = prefetchTasks.get(taskIndex);
                     }
-                    final int[] prefetchArray = (int[]) registry.prefetchArray;
+                    final int[] prefetchArray = registry.prefetchArray;
                     final int distanceToItem = prefetchArray[j + 1];
                     // A task is immediate when the item is no farther away than the scroll
                     // velocity. For example, dx -30 and dy 10 give a velocity of 40, so an item at
@@ -142,7 +140,7 @@ public final class PrefetchScheduler implements Runnable {
             // When the prefetched item holds a nested RecyclerView, that view's own items are
             // prefetched as well. The reference can yield null, and that case is skipped.
             if (holder != null && holder.nestedRecyclerView != null && holder.isBound() && !holder.isInvalid()) {
-                final RecyclerView nested = (RecyclerView) holder.nestedRecyclerView.get();
+                final RecyclerView nested = holder.nestedRecyclerView.get();
                 if (nested != null) {
                     // A nested list that already has children has its animations ended and all
                     // views and scrap recycled first, so its prefetch starts from an empty layout.
@@ -164,21 +162,19 @@ public final class PrefetchScheduler implements Runnable {
                     nestedRegistry.collectPrefetchPositions(nested, true);
                     if (nestedRegistry.count != 0) {
                         try {
-                            final int traceLevel = TraceSupport.level;
                             Trace.beginSection("RV Nested Prefetch");
                             final RecyclerState state = nested.state;
-                            final ItemAdapter adapter = nested.adapter;
                             // The nested state is set for a non-pre-layout pass with the adapter's
                             // current item count before any position is fetched.
                             state.layoutStep = 1;
-                            state.itemCount = adapter.itemCount();
+                            state.itemCount = nested.adapter.itemCount();
                             state.inPreLayout = false;
                             state.trackOldChangeHolders = false;
                             state.isMeasuring = false;
                             for (int j = 0; j < nestedRegistry.count * 2; j += 2) {
                                 // Nested prefetches always use the frame deadline, even when the
                                 // outer task was immediate.
-                                prefetchPosition(nested, ((int[]) nestedRegistry.prefetchArray)[j], deadlineNs);
+                                prefetchPosition(nested, nestedRegistry.prefetchArray[j], deadlineNs);
                             }
                         }
                         finally {
@@ -205,7 +201,6 @@ public final class PrefetchScheduler implements Runnable {
     @Override
     public final void run() {
         try {
-            final int traceLevel = TraceSupport.level;
             Trace.beginSection("RV Prefetch");
             if (this.views.isEmpty()) {
                 return;
@@ -214,7 +209,7 @@ public final class PrefetchScheduler implements Runnable {
             long max = 0L;
             for (int i = 0; i < size; ++i) {
                 final View recyclerView = this.views.get(i);
-                if (recyclerView.getWindowVisibility() == 0) {
+                if (recyclerView.getWindowVisibility() == View.VISIBLE) {
                     max = Math.max(recyclerView.getDrawingTime(), max);
                 }
             }

@@ -2,8 +2,6 @@ package app.search;
 
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatTextView;
-
 import app.common.ListItemBinding;
 import app.quran.ui.ContentAdapter;
 import app.quran.ui.RowClickListener;
@@ -17,9 +15,9 @@ public final class SearchHitViewHolder extends BaseViewHolder {
 
     public SearchHitViewHolder(ContentAdapter adapter, View view) {
         super(view);
-        this.binding = new ListItemBinding(null, (AppCompatTextView) view.findViewById(R.id.rowText),
-                (AppCompatTextView) view.findViewById(R.id.rowDetails), (AppCompatTextView) view.findViewById(R.id.rowTitle),
-                (AppCompatTextView) view.findViewById(R.id.rowNumber));
+        this.binding = new ListItemBinding(null, view.findViewById(R.id.rowText),
+                view.findViewById(R.id.rowDetails), view.findViewById(R.id.rowTitle),
+                view.findViewById(R.id.rowNumber));
         view.setOnClickListener(new RowClickListener(adapter, this, 2));
     }
 }

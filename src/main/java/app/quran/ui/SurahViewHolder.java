@@ -4,10 +4,7 @@ package app.quran.ui;
 import android.view.View;
 
 import com.devlomi.ayaturabbi.R;
-import android.widget.FrameLayout;
 import android.widget.TextView;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.SurahRowBinding;
 
@@ -27,13 +24,12 @@ public final class SurahViewHolder extends BaseViewHolder {
         // fails. The other branches overwrite it.
         int missingId = R.id.rowTitle;
         // The first view is only checked for presence and is not kept in the binding.
-        if (((FrameLayout) ViewFinder.findChildViewById(view, R.id.surahNumberFrame)) != null) {
-            TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.rowTitle);
-            if (textView != null) {
-                TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id.rowNumber);
-                if (textView2 != null) {
-                    ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                    this.binding = new SurahRowBinding(textView, textView2, false);
+        if (ViewFinder.findChildViewById(view, R.id.surahNumberFrame) != null) {
+            TextView rowTitle = (TextView) ViewFinder.findChildViewById(view, R.id.rowTitle);
+            if (rowTitle != null) {
+                TextView rowNumber = (TextView) ViewFinder.findChildViewById(view, R.id.rowNumber);
+                if (rowNumber != null) {
+                    this.binding = new SurahRowBinding(rowTitle, rowNumber, false);
                     view.setOnClickListener(new RowClickListener(contentAdapter, this, 0));
                     return;
                 }
@@ -43,7 +39,6 @@ public final class SurahViewHolder extends BaseViewHolder {
             missingId = R.id.surahNumberFrame;
         }
         // The message names the first required view that was not found.
-        String concat = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
-        throw new NullPointerException(concat);
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 }
