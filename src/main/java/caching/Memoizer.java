@@ -2,14 +2,11 @@ package caching;
 
 import dagger.internal.DoubleCheck;
 
-import javax.inject.Provider;
-
 import providers.ValueProvider;
 
 /** Scopes a provider: the first get() builds the object, later calls return the same one. */
 public final class Memoizer {
     public static ValueProvider memoize(ValueProvider provider) {
-        Provider scoped = DoubleCheck.provider(provider);
-        return scoped::get;
+        return DoubleCheck.provider(provider)::get;
     }
 }

@@ -28,10 +28,7 @@ public final class DelegatingViewModelFactory implements ViewModelProvider.Facto
 
     @Override // androidx.lifecycle.ViewModelProvider.Factory
     public final ViewModel create(Class cls) {
-        String name = cls.getName();
-        boolean isHiltModel = this.hiltViewModelNames.contains(name);
-
-        if (!isHiltModel) {
+        if (!this.hiltViewModelNames.contains(cls.getName())) {
             return this.delegate.create(cls);
         } else {
             // A listed class cannot be built without extras: hiltFactory.create always throws.
@@ -42,10 +39,7 @@ public final class DelegatingViewModelFactory implements ViewModelProvider.Facto
     @Override // androidx.lifecycle.ViewModelProvider.Factory
     public final ViewModel create(Class cls, CreationExtras extras) {
         // Matching uses getName(), the same form as the provider map keys.
-        String name = cls.getName();
-        boolean isHiltModel = this.hiltViewModelNames.contains(name);
-
-        if (!isHiltModel) {
+        if (!this.hiltViewModelNames.contains(cls.getName())) {
             return this.delegate.create(cls, extras);
         } else {
             return this.hiltFactory.create(cls, extras);

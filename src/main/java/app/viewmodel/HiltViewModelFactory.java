@@ -10,7 +10,6 @@ import component.ViewModelComponentBuilder;
 
 import app.di.ActivityComponent;
 
-import java.io.Closeable;
 import providers.ValueProvider;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -39,9 +38,8 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
 
     @Override // androidx.lifecycle.ViewModelProvider.Factory
     public final ViewModel create(Class cls, CreationExtras extras) {
-        CreationExtras.Key key = ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY;
         // The view model key is required; without it nothing is built.
-        if (((String) extras.get(key)) == null) {
+        if (extras.get(ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY) == null) {
             throw new IllegalStateException("VIEW_MODEL_KEY must always be provided by ViewModelProvider");
         }
         SavedStateHandleSupport.createSavedStateHandle(extras);
@@ -54,23 +52,22 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
         // components.
         ActivityComponent component = new ActivityComponent(this.components.applicationComponent, this.components.retainedComponent);
         component.getClass();
-        Map linkedHashMap = new LinkedHashMap(7);
+        Map providerMap = new LinkedHashMap(7);
         // Keys must match cls.getName() exactly; a renamed or moved class misses the map and
         // reaches the exception below.
-        linkedHashMap.put("com.devlomi.ayaturabbi.ui.bookmarks.BookmarksViewModel", component.bookmarksViewModelProvider);
-        linkedHashMap.put("com.devlomi.ayaturabbi.ui.download.DownloadViewModel", component.downloadViewModelProvider);
-        linkedHashMap.put("com.devlomi.ayaturabbi.ui.main.MainViewModel", component.mainViewModelProvider);
-        linkedHashMap.put("com.devlomi.ayaturabbi.ui.quran_page.QuranPageViewModel", component.quranPageViewModelProvider);
-        linkedHashMap.put("com.devlomi.ayaturabbi.ui.search.SearchViewModel", component.searchViewModelProvider);
-        linkedHashMap.put("com.devlomi.ayaturabbi.ui.settings.SettingsViewModel", component.settingsViewModelProvider);
-        linkedHashMap.put("com.devlomi.ayaturabbi.ui.suras.SurasViewModel", component.surasViewModelProvider);
+        providerMap.put("com.devlomi.ayaturabbi.ui.bookmarks.BookmarksViewModel", component.bookmarksViewModelProvider);
+        providerMap.put("com.devlomi.ayaturabbi.ui.download.DownloadViewModel", component.downloadViewModelProvider);
+        providerMap.put("com.devlomi.ayaturabbi.ui.main.MainViewModel", component.mainViewModelProvider);
+        providerMap.put("com.devlomi.ayaturabbi.ui.quran_page.QuranPageViewModel", component.quranPageViewModelProvider);
+        providerMap.put("com.devlomi.ayaturabbi.ui.search.SearchViewModel", component.searchViewModelProvider);
+        providerMap.put("com.devlomi.ayaturabbi.ui.settings.SettingsViewModel", component.settingsViewModelProvider);
+        providerMap.put("com.devlomi.ayaturabbi.ui.suras.SurasViewModel", component.surasViewModelProvider);
         // An empty map is swapped for the shared empty map; otherwise the map is wrapped read-only
         // before the lookup.
-        ValueProvider provider = (ValueProvider) (linkedHashMap.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(linkedHashMap)).get(cls.getName());
+        ValueProvider provider = (ValueProvider) (providerMap.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(providerMap)).get(cls.getName());
         if (provider != null) {
             ViewModel viewModel = (ViewModel) provider.get();
-            Closeable closeable = viewModelCloseables::closeAll;
-            viewModel.addCloseable(closeable);
+            viewModel.addCloseable(viewModelCloseables::closeAll);
             return viewModel;
         }
         // Reached only when the class name is absent from the provider map.

@@ -19,10 +19,10 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
     public ColorStateList tintList;
     public static final int[][] checkedStates;
 
-    public void setUseMaterialThemeColors(boolean b) {
-        this.useMaterialThemeColors = b;
+    public void setUseMaterialThemeColors(boolean useMaterialThemeColors) {
+        this.useMaterialThemeColors = useMaterialThemeColors;
         // Passing false clears the tint by setting null, not the cached list.
-        CompoundButtonCompat.setButtonTintList(this, b ? this.getMaterialThemeColorsTintList() : null);
+        CompoundButtonCompat.setButtonTintList(this, useMaterialThemeColors ? this.getMaterialThemeColorsTintList() : null);
     }
 
     @Override
@@ -38,27 +38,27 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
     private ColorStateList getMaterialThemeColorsTintList() {
         // The list is built once and cached. Later theme changes are not picked up.
         if (this.tintList == null) {
-            final int[] array = new int[4];
+            final int[] colors = new int[4];
             final int checkedColor = MaterialColors.getColor(this, 2130968759);
             final int uncheckedColor = MaterialColors.getColor(this, 2130968768);
             final int baseColor = MaterialColors.getColor(this, 2130968776);
             // Entries pair with checkedStates rows by index, and ColorStateList uses the first
             // matching row, so both arrays must keep the same order.
-            array[0] = MaterialColors.layer(baseColor, checkedColor, 1.0f);
+            colors[0] = MaterialColors.layer(baseColor, checkedColor, 1.0f);
             // Rows 0 and 1 use alphas 1.0 and 0.54. Rows 2 and 3 both use 0.38.
-            array[1] = MaterialColors.layer(baseColor, uncheckedColor, 0.54f);
-            array[2] = MaterialColors.layer(baseColor, uncheckedColor, 0.38f);
-            array[3] = MaterialColors.layer(baseColor, uncheckedColor, 0.38f);
-            this.tintList = new ColorStateList(MaterialRadioButton.checkedStates, array);
+            colors[1] = MaterialColors.layer(baseColor, uncheckedColor, 0.54f);
+            colors[2] = MaterialColors.layer(baseColor, uncheckedColor, 0.38f);
+            colors[3] = MaterialColors.layer(baseColor, uncheckedColor, 0.38f);
+            this.tintList = new ColorStateList(MaterialRadioButton.checkedStates, colors);
         }
         return this.tintList;
     }
 
-    public MaterialRadioButton(final Context context, final AttributeSet set, final int n) {
-        super(context, set, n);
+    public MaterialRadioButton(final Context context, final AttributeSet attrs, final int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 
     static {
-        checkedStates = new int[][] { { 16842910, 16842912 }, { 16842910, -16842912 }, { -16842910, 16842912 }, { -16842910, -16842912 } };
+        checkedStates = new int[][] { { android.R.attr.state_enabled, android.R.attr.state_checked }, { android.R.attr.state_enabled, -android.R.attr.state_checked }, { -android.R.attr.state_enabled, android.R.attr.state_checked }, { -android.R.attr.state_enabled, -android.R.attr.state_checked } };
     }
 }

@@ -13,9 +13,9 @@ public final class CastingSupplier extends Lambda implements Function0 {
     /**
      * The cast happens here, so a lambda that is not a Function0 fails at construction.
      */
-    public CastingSupplier(Lambda lambda, int i) {
+    public CastingSupplier(Lambda lambda, int kind) {
         super(0);
-        this.kind = i;
+        this.kind = kind;
         this.source = (Function0) lambda;
     }
 

@@ -10,9 +10,9 @@ public final class ConstantSupplier extends Lambda implements Function0 {
 
     public final FragmentBase value;
 
-    public ConstantSupplier(int i, FragmentBase fragment) {
+    public ConstantSupplier(int kind, FragmentBase fragment) {
         super(0);
-        this.kind = i;
+        this.kind = kind;
         this.value = fragment;
     }
 

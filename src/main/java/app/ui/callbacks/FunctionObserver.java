@@ -11,8 +11,8 @@ public final class FunctionObserver implements Observer {
 
     public final Function1 function;
 
-    public FunctionObserver(Function1 function, int i) {
-        this.kind = i;
+    public FunctionObserver(Function1 function, int kind) {
+        this.kind = kind;
         this.function = function;
     }
 
@@ -31,12 +31,11 @@ public final class FunctionObserver implements Observer {
      */
     @Override
     public final boolean equals(Object obj) {
-        boolean z = obj instanceof Observer;
-        boolean z2 = false;
-        if (z && (obj instanceof FunctionObserver)) {
-            z2 = Intrinsics.areEqual(this.function, ((FunctionObserver) obj).getFunction());
+        boolean equal = false;
+        if (obj instanceof Observer && (obj instanceof FunctionObserver)) {
+            equal = Intrinsics.areEqual(this.function, ((FunctionObserver) obj).getFunction());
         }
-        return z2;
+        return equal;
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class PreventScreenLockListener implements CompoundButton.OnChecked
         MainViewModel mainViewModel = this.mainViewModel;
         Intrinsics.checkNotNullParameter("$mainViewModel", mainViewModel);
         // The new value is written through the settings view model's preferences.
-        SharedPreferences.Editor editor = ((SharedPreferences) ((SettingsViewModel) settingsFragment.viewModel.getValue()).preferences.preferences).edit();
+        SharedPreferences.Editor editor = ((SettingsViewModel) settingsFragment.viewModel.getValue()).preferences.preferences.edit();
         editor.putBoolean("prevent_screen_lock", isChecked);
         // apply() updates the in-memory preferences at once, so the read below sees the new value
         // if both managers share one preferences file.
@@ -34,7 +34,7 @@ public final class PreventScreenLockListener implements CompoundButton.OnChecked
         // The settings view model's value follows the switch.
         ((SettingsViewModel) settingsFragment.viewModel.getValue()).preventScreenLock.setValue(isChecked);
         // Defaults to true when the key is absent, so a missing setting counts as enabled.
-        Boolean preventScreenLock = ((SharedPreferences) mainViewModel.settings.preferences).getBoolean("prevent_screen_lock", true);
+        Boolean preventScreenLock = mainViewModel.settings.preferences.getBoolean("prevent_screen_lock", true);
         mainViewModel.preventScreenLock.setValue(preventScreenLock);
     }
 }

@@ -13,9 +13,9 @@ public final class StateFlowSupplier extends Lambda implements Function0 {
 
     public final Lazy ownerLazy;
 
-    public StateFlowSupplier(Lazy ownerLazy, int i) {
+    public StateFlowSupplier(Lazy ownerLazy, int kind) {
         super(0);
-        this.kind = i;
+        this.kind = kind;
         this.ownerLazy = ownerLazy;
     }
 

@@ -17,9 +17,9 @@ public final class StoreOwnerSupplier extends Lambda implements Function0 {
 
     public final Lazy ownerLazy;
 
-    public StoreOwnerSupplier(FragmentBase fragment, Lazy ownerLazy, int i) {
+    public StoreOwnerSupplier(FragmentBase fragment, Lazy ownerLazy, int kind) {
         super(0);
-        this.kind = i;
+        this.kind = kind;
         this.fallbackProvider = fragment;
         this.ownerLazy = ownerLazy;
     }

@@ -2,7 +2,8 @@ package app.ui.callbacks;
 
 import androidx.core.app.NotificationManagerCompat;
 
-import android.app.Notification;
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.lifecycle.MutableLiveData;
@@ -16,7 +17,6 @@ import com.devlomi.ayaturabbi.R;
 import com.devlomi.ayaturabbi.ui.bookmarks.BookmarksFragment;
 import com.devlomi.ayaturabbi.ui.download.DownloadService;
 import com.devlomi.ayaturabbi.ui.settings.SettingsFragment;
-import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import app.recycler.BaseListAdapter;
 
@@ -44,10 +44,10 @@ public final class UiCallback extends Lambda implements Function1 {
 
     public final Object target;
 
-    public UiCallback(int i, Object obj) {
+    public UiCallback(int kind, Object target) {
         super(1);
-        this.kind = i;
-        this.target = obj;
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
@@ -74,20 +74,18 @@ public final class UiCallback extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        int i = this.kind;
-        Object target = this.target;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                Boolean bool = (Boolean) obj;
-                SettingsFragment settingsFragment = (SettingsFragment) target;
+                Boolean isEnabled = (Boolean) obj;
+                SettingsFragment settingsFragment = (SettingsFragment) this.target;
                 FragmentSettingsBinding binding = settingsFragment.binding;
                 Intrinsics.checkNotNull(binding);
-                Intrinsics.checkNotNullExpressionValue("isEnabled", bool);
-                ((SwitchMaterial) binding.preventScreenLockSwitch).setChecked(bool.booleanValue());
+                Intrinsics.checkNotNullExpressionValue("isEnabled", isEnabled);
+                binding.preventScreenLockSwitch.setChecked(isEnabled.booleanValue());
                 return Unit.INSTANCE;
             case 1:
                 ZipEntry zipEntry = (ZipEntry) obj;
-                File baseDir = (File) target;
+                File baseDir = (File) this.target;
                 // The entry name is appended as-is; the check below must run before the file is
                 // used.
                 File file = new File(baseDir.getAbsolutePath() + File.separator + zipEntry.getName());
@@ -96,14 +94,15 @@ public final class UiCallback extends Lambda implements Function1 {
             case 2:
                 TaskSnapshot progress = (TaskSnapshot) obj;
                 Intrinsics.checkNotNullParameter("it", progress);
-                // Computed in double and truncated: b=512, n=2048 gives 25. With n of 0 the result
-                // is Integer.MAX_VALUE for b>0, and 0 for b=0.
+                // Computed in double and truncated: bytesTransferred 512 of totalByteCount 2048 gives
+                // 25. With a totalByteCount of 0 the result is Integer.MAX_VALUE when bytesTransferred
+                // is above 0, and 0 when it is 0.
                 int percent = (int) ((100.0d * progress.bytesTransferred) / progress.task.totalByteCount);
-                ((MutableLiveData) ((QuranDataDownloader) target).state).setValue(new Loading(percent));
+                ((MutableLiveData) ((QuranDataDownloader) this.target).state).setValue(new Loading(percent));
                 return Unit.INSTANCE;
             case 3:
                 List list = (List) obj;
-                BaseListAdapter adapter = ((BookmarksFragment) target).bookmarksAdapter;
+                BaseListAdapter adapter = ((BookmarksFragment) this.target).bookmarksAdapter;
                 // The adapter must be set before lists arrive; otherwise this throws.
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -116,7 +115,7 @@ public final class UiCallback extends Lambda implements Function1 {
                 // Only Loading states are handled; any other state is neither shown nor
                 // republished.
                 if (downloadState instanceof Loading) {
-                    DownloadService downloadService = (DownloadService) target;
+                    DownloadService downloadService = (DownloadService) this.target;
                     // Once the service is stopped, it neither updates the notification nor
                     // publishes the state.
                     if (!downloadService.cancelled) {
@@ -129,15 +128,14 @@ public final class UiCallback extends Lambda implements Function1 {
                             builder.progressIndeterminate = false;
                             builder.contentText = ProgressNotificationBuilder.limitCharSequenceLength(downloadService.getString(R.string.quran_information_is_being_downloaded_x, Integer.valueOf(loadingProgress)));
                             // On API 33 and above, the notification is posted only when the
-                            // permission check returns 0.
-                            if (Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(downloadService, "android.permission.POST_NOTIFICATIONS") == 0) {
-                                NotificationManagerCompat notificationManagerCompat = downloadService.notificationManager;
-                                if (notificationManagerCompat == null) {
+                            // notification permission is granted.
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(downloadService, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
+                                NotificationManagerCompat notificationManager = downloadService.notificationManager;
+                                if (notificationManager == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("notificationManager");
                                     throw null;
                                 }
-                                Notification notification = builder.applyAndBuild();
-                                notificationManagerCompat.notify(null, 2, notification);
+                                notificationManager.notify(null, 2, builder.applyAndBuild());
                             }
                         }
                         // Published even when the builder is null or the notification was skipped.

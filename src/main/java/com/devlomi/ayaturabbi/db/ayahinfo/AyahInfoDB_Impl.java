@@ -38,7 +38,7 @@ public final class AyahInfoDB_Impl extends AyahInfoDB {
     // Delegate index 0 belongs to this database; BookmarkDB_Impl passes 1 and QuranDB_Impl 2.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenDelegate(this, 0),
         "d2183346c5f701a8fef6400f6679d2d3", "c29fcc0e8a523015580661ea1bf70997");
-    final Context _context = (Context) config.context;
+    final Context _context = config.context;
     // Fails fast on a null context before the factory is called.
     Intrinsics.checkNotNullParameter("context", _context);
     final Configuration _sqliteConfig = Configuration.builder(_context).name(config.name).callback(_openCallback).build();

@@ -39,7 +39,7 @@ public final class BookmarkDB_Impl extends BookmarkDB {
     // Delegate index 1 identifies this database among the three that share RoomOpenDelegate.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenDelegate(this, 1),
         "bd02328a93d4b6dfbc268fbfde62f25f", "0cb2d7d6142ef75987a23823011f1cbe");
-    final Context _context = (Context) config.context;
+    final Context _context = config.context;
     // A null context throws here instead of inside the open helper factory.
     Intrinsics.checkNotNullParameter("context", _context);
     final Configuration _sqliteConfig = Configuration.builder(_context).name(config.name).callback(_openCallback).build();
