@@ -39,7 +39,7 @@ public final class QuranDB_Impl extends QuranDB {
     // Delegate index 2; the ayah info and bookmark databases use 0 and 1.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenDelegate(this, 2),
         "0352b5a74d8d7735a86cde345cf170ba", "f4a1bb5e23ba373ef6b9be830a97da51");
-    final Context _context = (Context) config.context;
+    final Context _context = config.context;
     // Checks the context before it reaches the open helper configuration.
     Intrinsics.checkNotNullParameter("context", _context);
     final Configuration _sqliteConfig = Configuration.builder(_context).name(config.name).callback(_openCallback).build();

@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
@@ -41,7 +40,6 @@ import databinding.FragmentBookmarksBinding;
 import factories.ViewModelFactories;
 
 import fragment.FragmentBase;
-import androidx.lifecycle.LifecycleOwner;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -125,9 +123,7 @@ public final class BookmarksFragment extends FragmentBase implements GeneratedCo
 
         FragmentBookmarksBinding currentBinding = this.binding;
         Intrinsics.checkNotNull(currentBinding);
-        requireContext();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
-        currentBinding.recyclerView.setLayoutManager(layoutManager);
+        currentBinding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         FragmentBookmarksBinding currentBinding2 = this.binding;
         Intrinsics.checkNotNull(currentBinding2);
         ContentAdapter currentAdapter = this.bookmarksAdapter;
@@ -136,9 +132,8 @@ public final class BookmarksFragment extends FragmentBase implements GeneratedCo
             throw null;
         }
         currentBinding2.recyclerView.setAdapter(currentAdapter);
-        LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
         // Observed with the view lifecycle owner, so updates stop once the view is destroyed.
-        bookmarkViewModel.bookmarks.observe(lifecycleOwner, new FunctionObserver(new UiCallback(3, this), 2));
+        bookmarkViewModel.bookmarks.observe(this.getViewLifecycleOwner(), new FunctionObserver(new UiCallback(3, this), 2));
 
         // Runs in the view model scope, so it outlives the view; each new view starts another
         // load.
@@ -222,7 +217,7 @@ public final class BookmarksFragment extends FragmentBase implements GeneratedCo
         if (recyclerView != null) {
             missingId = R.id.empty_text;
             // The empty text only has to exist; it is not kept in the binding.
-            if ((TextView) ViewFinder.findChildViewById(root, R.id.empty_text) != null) {
+            if (ViewFinder.findChildViewById(root, R.id.empty_text) != null) {
                 ConstraintLayout layout;
                 this.binding = new FragmentBookmarksBinding(layout = (ConstraintLayout) root, recyclerView);
                 return layout;

@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelLazy;
 import app.jvm.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import androidx.lifecycle.LifecycleOwner;
 import fragment.FragmentBase;
 
 import android.app.Activity;
@@ -18,7 +17,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -88,29 +86,20 @@ public final class DownloadFragment extends FragmentBase implements GeneratedCom
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // All three observers below are bound to getViewLifecycleOwner(), the view's lifecycle
         // owner, rather than to the fragment.
-        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        FunctionObserver functionObserver = new FunctionObserver(
-                new DownloadFragmentLambda(this, 2), 3);
         // events is static on DownloadService, so this fragment gets service updates without
         // binding to the service.
-        DownloadService.events.observe(viewLifecycleOwner, functionObserver);
+        DownloadService.events.observe(getViewLifecycleOwner(), new FunctionObserver(
+                new DownloadFragmentLambda(this, 2), 3));
 
-        DownloadViewModel viewModel2 = getViewModel();
-        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-        FunctionObserver functionObserver2 = new FunctionObserver(
-                new DownloadFragmentLambda(this, 3), 3);
-        viewModel2.startDownloadEvent.observe(viewLifecycleOwner2, functionObserver2);
-        DownloadViewModel viewModel3 = getViewModel();
-        LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
-        FunctionObserver functionObserver3 = new FunctionObserver(
-                new DownloadFragmentLambda(this, 4), 3);
-        viewModel3.cancelDownloadEvent.observe(viewLifecycleOwner3, functionObserver3);
-        DownloadViewModel viewModel4 = getViewModel();
-        Context context = requireActivity();
-        int screenWidth = DisplayUtils.getDeviceWidth(context);
+        getViewModel().startDownloadEvent.observe(getViewLifecycleOwner(), new FunctionObserver(
+                new DownloadFragmentLambda(this, 3), 3));
+        getViewModel().cancelDownloadEvent.observe(getViewLifecycleOwner(), new FunctionObserver(
+                new DownloadFragmentLambda(this, 4), 3));
+        DownloadViewModel downloadViewModel = getViewModel();
+        int screenWidth = DisplayUtils.getDeviceWidth(requireActivity());
         // getClass is called only to fail fast on a null preferences field. No value is read from
         // it.
-        viewModel4.preferences.getClass();
+        downloadViewModel.preferences.getClass();
         // Round the screen width up to one of the available image widths.
         if (screenWidth <= 320) {
             screenWidth = 320;
@@ -126,19 +115,17 @@ public final class DownloadFragment extends FragmentBase implements GeneratedCom
             screenWidth = 1260;
         }
         // Stored on the view model, so it outlives this view as long as the view model does.
-        viewModel4.width = screenWidth;
+        downloadViewModel.width = screenWidth;
         // Shown on every onViewCreated call, before either button gets its listener.
         showDownloadDialog();
-        final FragmentDownloadDataBinding binding = this.binding;
-        Intrinsics.checkNotNull(binding);
-        final MaterialButton downloadButton = binding.btnDownload;
+        FragmentDownloadDataBinding currentBinding = this.binding;
+        Intrinsics.checkNotNull(currentBinding);
         // The index passed to DownloadClickListener picks the action: 0 for this button, 1 for the
         // one below.
-        downloadButton.setOnClickListener(new DownloadClickListener(this, 0));
-        final FragmentDownloadDataBinding binding2 = this.binding;
-        Intrinsics.checkNotNull(binding2);
-        final MaterialButton cancelButton = binding2.btnCancel;
-        cancelButton.setOnClickListener(new DownloadClickListener(this, 1));
+        currentBinding.btnDownload.setOnClickListener(new DownloadClickListener(this, 0));
+        currentBinding = this.binding;
+        Intrinsics.checkNotNull(currentBinding);
+        currentBinding.btnCancel.setOnClickListener(new DownloadClickListener(this, 1));
     }
 
 
@@ -248,26 +235,26 @@ public final class DownloadFragment extends FragmentBase implements GeneratedCom
         // id always holds the view being looked up, so the exception names the first one missing.
         // For example, if R.id.button is absent, the message names R.id.button.
         int id = R.id.button1;
-        MaterialButton button = (MaterialButton) ViewFinder.findChildViewById(view, R.id.button1);
-        if (button != null) {
+        MaterialButton cancelButton = (MaterialButton) ViewFinder.findChildViewById(view, R.id.button1);
+        if (cancelButton != null) {
             id = R.id.button;
-            MaterialButton button1 = (MaterialButton) ViewFinder.findChildViewById(view, R.id.button);
-            if (button1 != null) {
+            MaterialButton downloadButton = (MaterialButton) ViewFinder.findChildViewById(view, R.id.button);
+            if (downloadButton != null) {
                 id = R.id.loadingView;
                 // loadingView must exist, but it is not kept in the binding.
-                if ((ImageView) ViewFinder.findChildViewById(view, R.id.loadingView) != null) {
+                if (ViewFinder.findChildViewById(view, R.id.loadingView) != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
                     // R.id.status must be the ProgressIndicator and R.id.status2 the TextView.
                     ProgressIndicator progressIndicator = (ProgressIndicator) ViewFinder.findChildViewById(view, R.id.status);
                     if (progressIndicator != null) {
-                        TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.status2);
-                        if (textView != null) {
+                        TextView statusText = (TextView) ViewFinder.findChildViewById(view, R.id.status2);
+                        if (statusText != null) {
                             this.binding = new FragmentDownloadDataBinding(
                                     root,
-                                    button,
-                                    button1,
+                                    cancelButton,
+                                    downloadButton,
                                     progressIndicator,
-                                    textView
+                                    statusText
                             );
                             return root;
                         }
@@ -286,11 +273,11 @@ public final class DownloadFragment extends FragmentBase implements GeneratedCom
      * in onViewCreated.
      */
     public final void showDownloadDialog() {
-        MaterialDialog dialogContainer = new MaterialDialog(requireContext(), ModalDialog.INSTANCE);
-        dialogContainer.title(R.string.download_data_title, null);
-        dialogContainer.message(R.string.download_data_message, null, null);
-        dialogContainer.negativeButton(android.R.string.cancel, null, new DownloadFragmentLambda(this, 0));
-        dialogContainer.positiveButton(R.string.download, null, new DownloadFragmentLambda(this, 1));
-        dialogContainer.show();
+        MaterialDialog dialog = new MaterialDialog(requireContext(), ModalDialog.INSTANCE);
+        dialog.title(R.string.download_data_title, null);
+        dialog.message(R.string.download_data_message, null, null);
+        dialog.negativeButton(android.R.string.cancel, null, new DownloadFragmentLambda(this, 0));
+        dialog.positiveButton(R.string.download, null, new DownloadFragmentLambda(this, 1));
+        dialog.show();
     }
 }

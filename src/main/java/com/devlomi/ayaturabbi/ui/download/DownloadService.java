@@ -24,6 +24,7 @@ import kotlinx.coroutines.Dispatchers;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.app.Service;
 import android.content.Intent;
 import android.content.pm.ServiceInfo;
 import android.os.Build;
@@ -82,33 +83,30 @@ public final class DownloadService extends DownloadServiceBase {
             throw null;
         }
 
-        FunctionObserver functionObserver = new FunctionObserver(
-                new UiCallback(4, this), 4);
-        MutableLiveData state = (MutableLiveData) downloadRepository.state;
-        state.observe(this, functionObserver);
+        ((MutableLiveData) downloadRepository.state).observe(this, new FunctionObserver(
+                new UiCallback(4, this), 4));
     }
 
     @Override
-    public final int onStartCommand(final Intent intent2, int i, final int n) {
-        // The return value is always 2, which is Service.START_NOT_STICKY, whatever the action.
-        final int n2 = 2;
-        super.onStartCommand(intent2, i, n);
-        if (intent2 != null) {
-            final String action = intent2.getAction();
+    public final int onStartCommand(final Intent intent, int flags, final int startId) {
+        // The return value is always Service.START_NOT_STICKY, whatever the action.
+        super.onStartCommand(intent, flags, startId);
+        if (intent != null) {
+            final String action = intent.getAction();
             if (action != null) {
                 // The equals check after the hash match makes a colliding string fall through to
                 // break.
                 switch (action.hashCode()) {
                     case -1257467382: {
                         if (action.equals("action-start-download")) {
-                            final int sdk_INT = Build.VERSION.SDK_INT;
+                            final int sdkInt = Build.VERSION.SDK_INT;
                             // Notification channels exist only from API 26 on, so the channel is
                             // created before the notification is built.
-                            if (sdk_INT >= 26) {
-                                final String string = this.getString(R.string.download_notification);
-                                final NotificationChannel create = new NotificationChannel("2", string, NotificationManager.IMPORTANCE_LOW);
-                                create.setDescription(string);
-                                this.getSystemService(NotificationManager.class).createNotificationChannel(create);
+                            if (sdkInt >= Build.VERSION_CODES.O) {
+                                final String channelName = this.getString(R.string.download_notification);
+                                final NotificationChannel channel = new NotificationChannel("2", channelName, NotificationManager.IMPORTANCE_LOW);
+                                channel.setDescription(channelName);
+                                this.getSystemService(NotificationManager.class).createNotificationChannel(channel);
                             }
                             final ProgressNotificationBuilder builder = new ProgressNotificationBuilder(this, "2");
                             builder.contentTitle = ProgressNotificationBuilder.limitCharSequenceLength(this.getString(R.string.download_notification_title));
@@ -123,21 +121,21 @@ public final class DownloadService extends DownloadServiceBase {
                             // The foreground call differs by API level. Every branch uses
                             // notification id 2, which stopDownloadService cancels. The type is
                             // dataSync: a download may outlast a short service's few minutes.
-                            if (sdk_INT >= 29) {
+                            if (sdkInt >= Build.VERSION_CODES.Q) {
                                 startForeground(2, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC);
                             } else {
                                 startForeground(2, notification);
                             }
                             // A missing width defaults to 1260, the widest value DownloadFragment
                             // picks.
-                            final int intExtra = intent2.getIntExtra("extra-width", 1260);
-                            final String stringExtra = intent2.getStringExtra("extra-download-file-path");
+                            final int width = intent.getIntExtra("extra-width", 1260);
+                            final String zipPath = intent.getStringExtra("extra-download-file-path");
                             // The file path extra is required.
-                            Intrinsics.checkNotNull(stringExtra);
+                            Intrinsics.checkNotNull(zipPath);
                             // Cleared before launching, so a cancel from an earlier run does not
                             // carry over.
                             this.cancelled = false;
-                            BuildersKt.launch(this, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DownloadCoroutine(this, intExtra, stringExtra, null));
+                            BuildersKt.launch(this, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DownloadCoroutine(this, width, zipPath, null));
                             break;
                         }
                         break;
@@ -152,7 +150,7 @@ public final class DownloadService extends DownloadServiceBase {
                 }
             }
         }
-        return n2;
+        return Service.START_NOT_STICKY;
     }
 
     @Override
@@ -214,17 +212,17 @@ public final class DownloadService extends DownloadServiceBase {
     }
 
     // Copies the databases and the page images for the given width from the extracted download into app storage.
-    public static final void copyFiles(DownloadService service, File file, int width) {
+    public static final void copyFiles(DownloadService service, File extractDir, int width) {
         // The database name carries the width, so width 800 gives db/ayahinfo_800.db.
-        File dbFile = new File(file, "db/ayahinfo_" + width + ".db");
+        File dbFile = new File(extractDir, "db/ayahinfo_" + width + ".db");
         File existingDbFile = new File(service.getFilesDir(), "db/ayahinfo_" + width + ".db");
         FilesKt.copyTo(dbFile, existingDbFile, true, ConstantsKt.DEFAULT_BUFFER_SIZE);
 
-        File quranDbFile = new File(file, "db/quran_db.db");
+        File quranDbFile = new File(extractDir, "db/quran_db.db");
         File existingQuranDbFile = new File(service.getFilesDir(), "db/quran_db.db");
         FilesKt.copyTo(quranDbFile, existingQuranDbFile, true, ConstantsKt.DEFAULT_BUFFER_SIZE);
 
-        File widthDir = new File(file, "width_" + width);
+        File widthDir = new File(extractDir, "width_" + width);
         File destDir = new File(service.getFilesDir(), "quran_images");
         final RethrowingCopyErrorHandler handler = RethrowingCopyErrorHandler.INSTANCE;
 
@@ -236,36 +234,35 @@ public final class DownloadService extends DownloadServiceBase {
         }
 
         try {
-            final FileWalkDirection direction = FileWalkDirection.TOP_DOWN;
             final Function2 errorAdapter = (failed, e) -> handler.onError((File) failed, (IOException) e);
             // Top-down order visits each directory before its files, so the directory is created
             // before files land in it.
-            FileTreeWalk fileTreeWalker = FilesKt.walk(widthDir, direction).onFail(errorAdapter).maxDepth(Integer.MAX_VALUE);
+            FileTreeWalk fileTreeWalker = FilesKt.walk(widthDir, FileWalkDirection.TOP_DOWN).onFail(errorAdapter).maxDepth(Integer.MAX_VALUE);
             Iterator fileTreeIterator = fileTreeWalker.iterator();
             while (fileTreeIterator.hasNext()) {
-                File file2 = (File) fileTreeIterator.next();
-                if (!file2.exists()) {
-                    handler.onError(file2, new NoSuchFileException(file2, null, "The source file doesn't exist."));
+                File sourceFile = (File) fileTreeIterator.next();
+                if (!sourceFile.exists()) {
+                    handler.onError(sourceFile, new NoSuchFileException(sourceFile, null, "The source file doesn't exist."));
                     throw null;
                 }
-                String relativePath = FilesKt.toRelativeString(file2, widthDir);
+                String relativePath = FilesKt.toRelativeString(sourceFile, widthDir);
                 File dest = new File(destDir, relativePath);
                 // An existing destination is kept only when both sides are directories. Otherwise
                 // it must be removed, and failing to remove it is an error.
-                if (dest.exists() && (!file2.isDirectory() || !dest.isDirectory())
+                if (dest.exists() && (!sourceFile.isDirectory() || !dest.isDirectory())
                         && (dest.isDirectory() ? !FilesKt.deleteRecursively(dest) : !dest.delete())) {
-                    handler.onError(dest, new FileAlreadyExistsException(file2, dest, "The destination file already exists."));
+                    handler.onError(dest, new FileAlreadyExistsException(sourceFile, dest, "The destination file already exists."));
                     throw null;
                 }
-                if (file2.isDirectory()) {
+                if (sourceFile.isDirectory()) {
                     dest.mkdirs();
                     continue;
                 }
-                FilesKt.copyTo(file2, dest, true, ConstantsKt.DEFAULT_BUFFER_SIZE);
+                FilesKt.copyTo(sourceFile, dest, true, ConstantsKt.DEFAULT_BUFFER_SIZE);
                 // Each file's length is checked right after it is written. A mismatch is reported
                 // as an IOException.
-                if (dest.length() != file2.length()) {
-                    handler.onError(file2, new IOException("Source file wasn't copied completely, length of destination file differs."));
+                if (dest.length() != sourceFile.length()) {
+                    handler.onError(sourceFile, new IOException("Source file wasn't copied completely, length of destination file differs."));
                     throw null;
                 }
             }

@@ -4,7 +4,7 @@ import java.io.File;
 import java.io.IOException;
 
 /**
- * What kotlin.io's File.copyRecursively does on an error by default: g rethrows it.
+ * What kotlin.io's File.copyRecursively does on an error by default: onError rethrows it.
  */
 public final class RethrowingCopyErrorHandler {
     public static final RethrowingCopyErrorHandler INSTANCE = new RethrowingCopyErrorHandler();

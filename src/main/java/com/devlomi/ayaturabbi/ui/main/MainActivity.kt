@@ -80,8 +80,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
         // The screen-lock preference defaults to true when unset, and that value seeds the
         // observed state.
-        val preventScreenLock = viewModel.settings.preferences.getBoolean("prevent_screen_lock", true)
-        viewModel.preventScreenLock.setValue(preventScreenLock)
+        viewModel.preventScreenLock.setValue(viewModel.settings.preferences.getBoolean("prevent_screen_lock", true))
 
 
         // rounds the device width up to a supported size and stores it once
@@ -149,8 +148,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
             navController.setGraph(navGraph, null)
 
-            val navigationListener = NavigationListener(this)
-            navController.addOnDestinationChangedListener(navigationListener)
+            navController.addOnDestinationChangedListener(NavigationListener(this))
         }
     }
 
