@@ -12,7 +12,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewPropertyAnimator;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.cardview.widget.CardView;
@@ -59,7 +58,6 @@ import com.warkiz.tickseekbar.TickSeekBar;
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Lazy;
@@ -74,8 +72,6 @@ import app.quran.page.QuranPageClickListener;
 import app.quran.page.QuranPageObserver;
 
 import panel.OptionsPanelLayoutBinding;
-
-import repositories.DataRepository;
 
 import provider.ViewModelStoreProvider;
 
@@ -150,13 +146,13 @@ public final class QuranPageFragment extends FragmentBase implements GeneratedCo
         long duration = fragment.animationDuration;
         ViewPropertyAnimator animator;
         if (show) {
-            FragmentQuranPageBinding fragmentDownloadBinding = fragment.binding;
-            Intrinsics.checkNotNull(fragmentDownloadBinding);
-            animator = ((ConstraintLayout) fragmentDownloadBinding.optionsMenuPanel).animate().translationY(0.0f);
+            FragmentQuranPageBinding pageBinding = fragment.binding;
+            Intrinsics.checkNotNull(pageBinding);
+            animator = pageBinding.optionsMenuPanel.animate().translationY(0.0f);
         } else {
-            FragmentQuranPageBinding fragmentDownloadBinding2 = fragment.binding;
-            Intrinsics.checkNotNull(fragmentDownloadBinding2);
-            animator = ((ConstraintLayout) fragmentDownloadBinding2.optionsMenuPanel).animate()
+            FragmentQuranPageBinding pageBinding = fragment.binding;
+            Intrinsics.checkNotNull(pageBinding);
+            animator = pageBinding.optionsMenuPanel.animate()
                     .translationY(fragment.panelHiddenOffset);
         }
         animator.setDuration(duration);
@@ -206,8 +202,7 @@ public final class QuranPageFragment extends FragmentBase implements GeneratedCo
         } else {
             colorName = "DKGRAY";
         }
-        DataRepository settings = model.settings;
-        SharedPreferences preferences = (SharedPreferences) settings.preferences;
+        SharedPreferences preferences = model.settings.preferences;
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString("bgColorName", colorName);
         editor.apply();
@@ -215,14 +210,12 @@ public final class QuranPageFragment extends FragmentBase implements GeneratedCo
         // With no current index, the previously saved "current_index" is left as it was, not
         // overwritten.
         if (currentIndex != null) {
-            int index = currentIndex;
             SharedPreferences.Editor indexEditor = preferences.edit();
-            indexEditor.putInt("current_index", index);
+            indexEditor.putInt("current_index", currentIndex);
             indexEditor.apply();
         }
-        float scale = model.scale;
         SharedPreferences.Editor scaleEditor = preferences.edit();
-        scaleEditor.putFloat("scale", scale);
+        scaleEditor.putFloat("scale", model.scale);
         scaleEditor.apply();
         // Same contract as in onDestroyView: marks the lifecycle callback as completed.
         super.onPause();
@@ -243,18 +236,17 @@ public final class QuranPageFragment extends FragmentBase implements GeneratedCo
         }
         // The adapter's click callback holds this fragment as its owner.
         pageAdapter.pageClickCallback = new FragmentCallback(this);
-        FragmentQuranPageBinding fragmentDownloadBinding = this.binding;
-        Intrinsics.checkNotNull(fragmentDownloadBinding);
+        FragmentQuranPageBinding pageBinding = this.binding;
+        Intrinsics.checkNotNull(pageBinding);
         QuranPageAdapter pagerAdapter = this.adapter;
         if (pagerAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        ((ViewPager2) fragmentDownloadBinding.viewPager2).setAdapter(pagerAdapter);
-        FragmentQuranPageBinding fragmentDownloadBinding2 = this.binding;
-        Intrinsics.checkNotNull(fragmentDownloadBinding2);
-        PageChangeCallback pageChangeCallback = new PageChangeCallback(this);
-        ((ViewPager2) fragmentDownloadBinding2.viewPager2).registerOnPageChangeCallback(pageChangeCallback);
+        ((ViewPager2) pageBinding.viewPager2).setAdapter(pagerAdapter);
+        pageBinding = this.binding;
+        Intrinsics.checkNotNull(pageBinding);
+        ((ViewPager2) pageBinding.viewPager2).registerOnPageChangeCallback(new PageChangeCallback(this));
 
         // All observers are tied to the view lifecycle, so they are removed when the view is
         // destroyed and re-added on the next onViewCreated.
@@ -279,14 +271,12 @@ public final class QuranPageFragment extends FragmentBase implements GeneratedCo
         MutableLiveData pages = model.pages;
         // The current list, if any, is kept and published again; else one is built from allPages.
         List list = (List) pages.getValue();
-        ArrayList allPages = model.allPages;
         if (list == null) {
-            list = CollectionsKt.toList(allPages);
+            list = CollectionsKt.toList(model.allPages);
         }
         pages.setValue(list);
-        Float scale = model.scale;
         // Republishes the stored scale so the adapter, which shares scaleLiveData, picks it up.
-        model.scaleLiveData.setValue(scale);
+        model.scaleLiveData.setValue(model.scale);
         // A surah argument takes precedence over a page argument. Loading the surah page runs on
         // the background dispatcher within the view-model scope.
         if (surah != null) {
@@ -307,10 +297,8 @@ public final class QuranPageFragment extends FragmentBase implements GeneratedCo
         int backgroundColor = model.backgroundColor;
         // Only DKBLUE (4) and DKGRAY (1) count as dark. The adapter was built with this same live
         // data.
-        Boolean isDark = backgroundColor == 4 || backgroundColor == 1;
-        model.isDarkBackground.setValue(isDark);
-        Integer colorResValue = colorRes;
-        model.backgroundColorRes.setValue(colorResValue);
+        model.isDarkBackground.setValue(backgroundColor == 4 || backgroundColor == 1);
+        model.backgroundColorRes.setValue(colorRes);
         // The arguments are consumed once. A later view recreation on the same fragment instance
         // skips onCreate, finds both null, and restores the saved current index instead of jumping
         // back to the argument page.
@@ -319,43 +307,42 @@ public final class QuranPageFragment extends FragmentBase implements GeneratedCo
 
         ButtonsBinding buttons = this.buttonsBinding;
         Intrinsics.checkNotNull(buttons);
-        ((AppCompatImageButton) buttons.colorButton).setOnClickListener(new QuranPageClickListener(this, 0));
+        buttons.colorButton.setOnClickListener(new QuranPageClickListener(this, 0));
         OptionsPanelLayoutBinding optionsPanelLayoutBinding = this.optionsPanelBinding;
         Intrinsics.checkNotNull(optionsPanelLayoutBinding);
         ((ColorPickerLayout) optionsPanelLayoutBinding.colorPickerLayout)
                 .setColorPickerListener(new FontRequestHolder(this));
         buttons = this.buttonsBinding;
         Intrinsics.checkNotNull(buttons);
-        ((AppCompatImageButton) buttons.indexButton).setOnClickListener(new QuranPageClickListener(this, 1));
+        buttons.indexButton.setOnClickListener(new QuranPageClickListener(this, 1));
         buttons = this.buttonsBinding;
         Intrinsics.checkNotNull(buttons);
-        ((AppCompatImageButton) buttons.bookmarkPageButton).setOnClickListener(new QuranPageClickListener(this, 2));
+        buttons.bookmarkPageButton.setOnClickListener(new QuranPageClickListener(this, 2));
         buttons = this.buttonsBinding;
         Intrinsics.checkNotNull(buttons);
-        ((AppCompatImageButton) buttons.bookmarkPageButton).setOnLongClickListener(new PageLongClickListener(this));
+        buttons.bookmarkPageButton.setOnLongClickListener(new PageLongClickListener(this));
         buttons = this.buttonsBinding;
         Intrinsics.checkNotNull(buttons);
-        ((AppCompatImageButton) buttons.bookmarksButton).setOnClickListener(new QuranPageClickListener(this, 3));
+        buttons.bookmarksButton.setOnClickListener(new QuranPageClickListener(this, 3));
         FontRequestHolder card = this.cardBinding;
         Intrinsics.checkNotNull(card);
         ((CardView) card.target).setOnClickListener(new QuranPageClickListener(this, 4));
         buttons = this.buttonsBinding;
         Intrinsics.checkNotNull(buttons);
-        ((AppCompatImageButton) buttons.shareButton).setOnClickListener(new QuranPageClickListener(this, 5));
+        buttons.shareButton.setOnClickListener(new QuranPageClickListener(this, 5));
         buttons = this.buttonsBinding;
         Intrinsics.checkNotNull(buttons);
-        ((AppCompatImageButton) buttons.settingsButton).setOnClickListener(new QuranPageClickListener(this, 6));
+        buttons.settingsButton.setOnClickListener(new QuranPageClickListener(this, 6));
         buttons = this.buttonsBinding;
         Intrinsics.checkNotNull(buttons);
-        ((AppCompatImageButton) buttons.zoomButton).setOnClickListener(new QuranPageClickListener(this, 7));
+        buttons.zoomButton.setOnClickListener(new QuranPageClickListener(this, 7));
 
-        BackPressedCallback backPressedCallback = new BackPressedCallback(this);
         // Registered with the view lifecycle owner, so the callback is dropped with the view and
         // no duplicate piles up on recreation.
-        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), backPressedCallback);
-        FragmentQuranPageBinding fragmentDownloadBinding3 = this.binding;
-        Intrinsics.checkNotNull(fragmentDownloadBinding3);
-        ConstraintLayout optionsMenuPanel = (ConstraintLayout) fragmentDownloadBinding3.optionsMenuPanel;
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new BackPressedCallback(this));
+        pageBinding = this.binding;
+        Intrinsics.checkNotNull(pageBinding);
+        View optionsMenuPanel = pageBinding.optionsMenuPanel;
         Intrinsics.checkNotNullExpressionValue("binding.optionsMenuPanel", optionsMenuPanel);
         // Runs just before the panel's first draw, once it has been measured. It cannot run
         // earlier in onViewCreated because the size is not known yet.
@@ -367,41 +354,39 @@ public final class QuranPageFragment extends FragmentBase implements GeneratedCo
     }
 
     /**
-     * The colour button is tinted while the picker is open and untinted when it closes. Visibility
-     * 0 is VISIBLE and 8 is GONE.
+     * The colour button is tinted while the picker is open and untinted when it closes.
      */
-    public final void setColorPickerVisible(boolean z) {
+    public final void setColorPickerVisible(boolean visible) {
         long duration = this.animationDuration;
-        if (z) {
-            ButtonsBinding buttonsBinding = this.buttonsBinding;
-            Intrinsics.checkNotNull(buttonsBinding);
-            int color = ContextCompat.getColor(requireContext(), R.color.color_accent);
-            PorterDuff.Mode mode = PorterDuff.Mode.SRC_IN;
-            ((AppCompatImageButton) buttonsBinding.colorButton).setColorFilter(color, mode);
-            OptionsPanelLayoutBinding optionsPanelLayoutBinding = this.optionsPanelBinding;
-            Intrinsics.checkNotNull(optionsPanelLayoutBinding);
-            View colorPickerLayout = (ColorPickerLayout) optionsPanelLayoutBinding.colorPickerLayout;
+        if (visible) {
+            ButtonsBinding buttons = this.buttonsBinding;
+            Intrinsics.checkNotNull(buttons);
+            ((AppCompatImageButton) buttons.colorButton).setColorFilter(
+                    ContextCompat.getColor(requireContext(), R.color.color_accent), PorterDuff.Mode.SRC_IN);
+            OptionsPanelLayoutBinding panel = this.optionsPanelBinding;
+            Intrinsics.checkNotNull(panel);
+            View colorPickerLayout = panel.colorPickerLayout;
             Intrinsics.checkNotNullExpressionValue("optionsPanelLayoutBinding.colorPickerLayout", colorPickerLayout);
             // Made visible before the slide-in starts, so the animation is seen.
-            colorPickerLayout.setVisibility(0);
-            OptionsPanelLayoutBinding optionsPanelLayoutBinding2 = this.optionsPanelBinding;
-            Intrinsics.checkNotNull(optionsPanelLayoutBinding2);
-            ((ColorPickerLayout) optionsPanelLayoutBinding2.colorPickerLayout).animate().translationY(0.0f)
+            colorPickerLayout.setVisibility(View.VISIBLE);
+            panel = this.optionsPanelBinding;
+            Intrinsics.checkNotNull(panel);
+            panel.colorPickerLayout.animate().translationY(0.0f)
                     .setDuration(duration);
         } else {
-            ButtonsBinding buttonsBinding2 = this.buttonsBinding;
-            Intrinsics.checkNotNull(buttonsBinding2);
-            ((AppCompatImageButton) buttonsBinding2.colorButton).clearColorFilter();
-            OptionsPanelLayoutBinding optionsPanelLayoutBinding3 = this.optionsPanelBinding;
-            Intrinsics.checkNotNull(optionsPanelLayoutBinding3);
-            ((ColorPickerLayout) optionsPanelLayoutBinding3.colorPickerLayout).animate()
+            ButtonsBinding buttons = this.buttonsBinding;
+            Intrinsics.checkNotNull(buttons);
+            ((AppCompatImageButton) buttons.colorButton).clearColorFilter();
+            OptionsPanelLayoutBinding panel = this.optionsPanelBinding;
+            Intrinsics.checkNotNull(panel);
+            panel.colorPickerLayout.animate()
                     .translationY(this.panelHiddenOffset).setDuration(duration);
-            OptionsPanelLayoutBinding optionsPanelLayoutBinding4 = this.optionsPanelBinding;
-            Intrinsics.checkNotNull(optionsPanelLayoutBinding4);
-            View colorPickerLayout2 = (ColorPickerLayout) optionsPanelLayoutBinding4.colorPickerLayout;
-            Intrinsics.checkNotNullExpressionValue("optionsPanelLayoutBinding.colorPickerLayout", colorPickerLayout2);
+            panel = this.optionsPanelBinding;
+            Intrinsics.checkNotNull(panel);
+            View colorPickerLayout = panel.colorPickerLayout;
+            Intrinsics.checkNotNullExpressionValue("optionsPanelLayoutBinding.colorPickerLayout", colorPickerLayout);
             // Hidden once the slide-down ends, so the animation is seen; reopening first cancels it.
-            colorPickerLayout2.animate().withEndAction(() -> colorPickerLayout2.setVisibility(8));
+            colorPickerLayout.animate().withEndAction(() -> colorPickerLayout.setVisibility(View.GONE));
         }
     }
 
@@ -411,8 +396,7 @@ public final class QuranPageFragment extends FragmentBase implements GeneratedCo
      */
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
-            Context context = super.getContext();
-            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -483,9 +467,9 @@ public final class QuranPageFragment extends FragmentBase implements GeneratedCo
         // (null) from a real 0.
         this.surahNumber = arguments != null && arguments.containsKey("EXTRA_SURAH_NUMBER")
                 ? Integer.valueOf(arguments.getInt("EXTRA_SURAH_NUMBER")) : null;
-        BaseBundle arguments2 = getArguments();
-        this.pageNumber = arguments2 != null && arguments2.containsKey("EXTRA_PAGE_NUMBER")
-                ? Integer.valueOf(arguments2.getInt("EXTRA_PAGE_NUMBER")) : null;
+        arguments = getArguments();
+        this.pageNumber = arguments != null && arguments.containsKey("EXTRA_PAGE_NUMBER")
+                ? Integer.valueOf(arguments.getInt("EXTRA_PAGE_NUMBER")) : null;
     }
 
     @Override
@@ -497,57 +481,57 @@ public final class QuranPageFragment extends FragmentBase implements GeneratedCo
         if (inflater == null) {
             inflater = onGetLayoutInflater(null);
         }
-        View viewInflate = inflater.inflate(R.layout.fragment_quran_page, viewGroup, false);
+        View view = inflater.inflate(R.layout.fragment_quran_page, viewGroup, false);
         // missingId, buttonId and cardId each hold the ID of the lookup about to run. When one
         // fails, the exception names exactly the view that is absent. Each must be updated before
         // its lookup.
         int missingId = R.id.options_menu_panel;
-        ConstraintLayout optionsMenuPanel = (ConstraintLayout) ViewFinder.findChildViewById(viewInflate, R.id.options_menu_panel);
+        ConstraintLayout optionsMenuPanel = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.options_menu_panel);
         if (optionsMenuPanel != null) {
-            ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
-            ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChildViewById(viewInflate, R.id.view_pager);
+            ConstraintLayout root = (ConstraintLayout) view;
+            ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChildViewById(view, R.id.view_pager);
             if (viewPager2 != null) {
-                this.binding = new FragmentQuranPageBinding(constraintLayout, optionsMenuPanel, constraintLayout,
+                this.binding = new FragmentQuranPageBinding(root, optionsMenuPanel, root,
                         viewPager2);
                 ColorPickerLayout colorPickerLayout = (ColorPickerLayout) ViewFinder
-                        .findChildViewById(constraintLayout, R.id.color_picker_layout);
+                        .findChildViewById(root, R.id.color_picker_layout);
                 if (colorPickerLayout == null) {
-                    String resourceName = constraintLayout.getResources().getResourceName(R.id.color_picker_layout);
+                    String resourceName = root.getResources().getResourceName(R.id.color_picker_layout);
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                 }
                 // The picker must exist. Its absence throws here rather than falling through to
                 // the shared error at the end.
                 this.optionsPanelBinding = new OptionsPanelLayoutBinding(28, colorPickerLayout);
-                FragmentQuranPageBinding fragmentDownloadBinding = this.binding;
-                Intrinsics.checkNotNull(fragmentDownloadBinding);
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) fragmentDownloadBinding.rootView;
+                FragmentQuranPageBinding pageBinding = this.binding;
+                Intrinsics.checkNotNull(pageBinding);
+                View rootView = pageBinding.rootView;
                 int buttonId = R.id.btn_bookmark_page;
                 AppCompatImageButton bookmarkPageButton = (AppCompatImageButton) ViewFinder
-                        .findChildViewById(constraintLayout2, R.id.btn_bookmark_page);
+                        .findChildViewById(rootView, R.id.btn_bookmark_page);
                 if (bookmarkPageButton != null) {
                     buttonId = R.id.btn_bookmarks;
                     AppCompatImageButton bookmarksButton = (AppCompatImageButton) ViewFinder
-                            .findChildViewById(constraintLayout2, R.id.btn_bookmarks);
+                            .findChildViewById(rootView, R.id.btn_bookmarks);
                     if (bookmarksButton != null) {
                         buttonId = R.id.btn_color;
                         AppCompatImageButton colorButton = (AppCompatImageButton) ViewFinder
-                                .findChildViewById(constraintLayout2, R.id.btn_color);
+                                .findChildViewById(rootView, R.id.btn_color);
                         if (colorButton != null) {
                             buttonId = R.id.btn_settings;
                             AppCompatImageButton settingsButton = (AppCompatImageButton) ViewFinder
-                                    .findChildViewById(constraintLayout2, R.id.btn_settings);
+                                    .findChildViewById(rootView, R.id.btn_settings);
                             if (settingsButton != null) {
                                 buttonId = R.id.btn_share;
                                 AppCompatImageButton shareButton = (AppCompatImageButton) ViewFinder
-                                        .findChildViewById(constraintLayout2, R.id.btn_share);
+                                        .findChildViewById(rootView, R.id.btn_share);
                                 if (shareButton != null) {
                                     buttonId = R.id.btn_index;
                                     AppCompatImageButton indexButton = (AppCompatImageButton) ViewFinder
-                                            .findChildViewById(constraintLayout2, R.id.btn_index);
+                                            .findChildViewById(rootView, R.id.btn_index);
                                     if (indexButton != null) {
                                         buttonId = R.id.btn_zoom;
                                         AppCompatImageButton zoomButton = (AppCompatImageButton) ViewFinder
-                                                .findChildViewById(constraintLayout2, R.id.btn_zoom);
+                                                .findChildViewById(rootView, R.id.btn_zoom);
                                         if (zoomButton != null) {
                                             ButtonsBinding buttons = new ButtonsBinding();
                                             buttons.bookmarkPageButton = bookmarkPageButton;
@@ -558,28 +542,28 @@ public final class QuranPageFragment extends FragmentBase implements GeneratedCo
                                             buttons.indexButton = indexButton;
                                             buttons.zoomButton = zoomButton;
                                             this.buttonsBinding = buttons;
-                                            FragmentQuranPageBinding fragmentDownloadBinding2 = this.binding;
-                                            Intrinsics.checkNotNull(fragmentDownloadBinding2);
-                                            ConstraintLayout constraintLayout3 = (ConstraintLayout) fragmentDownloadBinding2.rootView;
+                                            pageBinding = this.binding;
+                                            Intrinsics.checkNotNull(pageBinding);
+                                            rootView = pageBinding.rootView;
                                             int cardId = R.id.card_search;
                                             CardView cardView = (CardView) ViewFinder
-                                                    .findChildViewById(constraintLayout3, R.id.card_search);
+                                                    .findChildViewById(rootView, R.id.card_search);
                                             if (cardView != null) {
                                                 cardId = R.id.text_search;
                                                 // This text view is only checked for presence and is
                                                 // not stored in any binding.
-                                                if ((TextView) ViewFinder.findChildViewById(constraintLayout3,
+                                                if (ViewFinder.findChildViewById(rootView,
                                                         R.id.text_search) != null) {
                                                     this.cardBinding = new FontRequestHolder(cardView);
-                                                    FragmentQuranPageBinding fragmentDownloadBinding3 = this.binding;
+                                                    pageBinding = this.binding;
                                                     // The view returned is the content layout, which
                                                     // onCreateView treats as the root view.
-                                                    return fragmentDownloadBinding3 != null
-                                                            ? (ConstraintLayout) fragmentDownloadBinding3.contentLayout
+                                                    return pageBinding != null
+                                                            ? pageBinding.contentLayout
                                                             : null;
                                                 }
                                             }
-                                            String resourceName = constraintLayout3.getResources()
+                                            String resourceName = rootView.getResources()
                                                     .getResourceName(cardId);
                                             throw new NullPointerException("Missing required view with ID: "
                                                     .concat(resourceName));
@@ -590,12 +574,12 @@ public final class QuranPageFragment extends FragmentBase implements GeneratedCo
                         }
                     }
                 }
-                String resourceName = constraintLayout2.getResources().getResourceName(buttonId);
+                String resourceName = rootView.getResources().getResourceName(buttonId);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             missingId = R.id.view_pager;
         }
-        String resourceName = viewInflate.getResources().getResourceName(missingId);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
