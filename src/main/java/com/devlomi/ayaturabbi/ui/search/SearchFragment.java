@@ -24,7 +24,6 @@ import app.jvm.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import fragment.FragmentBase;
-import androidx.lifecycle.LifecycleOwner;
 
 import app.search.SearchFragmentCallback;
 import app.search.SearchEntryPoint;
@@ -37,10 +36,11 @@ import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -110,44 +110,40 @@ public final class SearchFragment extends FragmentBase implements GeneratedCompo
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter("view", view);
-        final SearchFragmentCallback adapterCallback = new SearchFragmentCallback(this, 0);
-        adapter = new ContentAdapter(adapterCallback);
+        adapter = new ContentAdapter(new SearchFragmentCallback(this, 0));
 
-        BindingHolder b = binding;
-        Intrinsics.checkNotNull(b);
-        RecyclerView recycler = (RecyclerView) b.recyclerView;
-        recycler.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+        BindingHolder currentBinding = binding;
+        Intrinsics.checkNotNull(currentBinding);
+        currentBinding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
 
-        b = binding;
-        Intrinsics.checkNotNull(b);
-        RecyclerView recycler2 = (RecyclerView) b.recyclerView;
-        ContentAdapter adapter_ = adapter;
-        if (adapter_ == null) {
+        currentBinding = binding;
+        Intrinsics.checkNotNull(currentBinding);
+        RecyclerView recycler = currentBinding.recyclerView;
+        ContentAdapter currentAdapter = adapter;
+        if (currentAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        recycler2.setAdapter(adapter_);
+        recycler.setAdapter(currentAdapter);
 
-        SearchCardBinding searchCardBinding_ = searchCardBinding;
-        Intrinsics.checkNotNull(searchCardBinding_);
-        ((AppCompatEditText) searchCardBinding_.etSearch).setRawInputType(1);
-        SearchCardBinding searchCardBinding2 = searchCardBinding;
-        Intrinsics.checkNotNull(searchCardBinding2);
-        ((AppCompatEditText) searchCardBinding2.etSearch).setImeOptions(3);
-        SearchCardBinding searchCardBinding3 = searchCardBinding;
-        Intrinsics.checkNotNull(searchCardBinding3);
-        ((AppCompatEditText) searchCardBinding3.etSearch).setHint(getString(R.string.search_verses_hint));
+        SearchCardBinding searchCard = searchCardBinding;
+        Intrinsics.checkNotNull(searchCard);
+        searchCard.etSearch.setRawInputType(InputType.TYPE_CLASS_TEXT);
+        searchCard = searchCardBinding;
+        Intrinsics.checkNotNull(searchCard);
+        searchCard.etSearch.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
+        searchCard = searchCardBinding;
+        Intrinsics.checkNotNull(searchCard);
+        searchCard.etSearch.setHint(getString(R.string.search_verses_hint));
 
-        SearchViewModel viewModel_ = (SearchViewModel) viewModel.getValue();
         // The view lifecycle owner removes this observer at onDestroyView, so it never runs after
         // the bindings are nulled.
-        LifecycleOwner owner = getViewLifecycleOwner();
-        SearchFragmentCallback searchFragmentCallback = new SearchFragmentCallback(this, 1);
-        viewModel_.searchResults.observe(owner, new FunctionObserver(searchFragmentCallback, 8));
+        ((SearchViewModel) viewModel.getValue()).searchResults.observe(getViewLifecycleOwner(),
+                new FunctionObserver(new SearchFragmentCallback(this, 1), 8));
 
-        SearchCardBinding searchCardBinding4 = searchCardBinding;
-        Intrinsics.checkNotNull(searchCardBinding4);
-        AppCompatEditText search = (AppCompatEditText) searchCardBinding4.etSearch;
+        searchCard = searchCardBinding;
+        Intrinsics.checkNotNull(searchCard);
+        AppCompatEditText search = searchCard.etSearch;
         Intrinsics.checkNotNullExpressionValue("searchCardBinding.etSearch", search);
         search.addTextChangedListener(new SearchTextWatcher(4, this));
     }
@@ -157,8 +153,7 @@ public final class SearchFragment extends FragmentBase implements GeneratedCompo
         // Built once; later calls reuse it, and disableGetContextFix is read from the base context
         // at that same moment.
         if (componentContext == null) {
-            Context context = super.getContext();
-            componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -184,14 +179,13 @@ public final class SearchFragment extends FragmentBase implements GeneratedCompo
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper wrapper2 = componentContext;
+        ContextWrapper wrapper = componentContext;
         // Passes on first attach (no componentContext yet); on a later attach the componentContext's base must be
         // this same activity.
-        Preconditions.checkState((wrapper2 == null || FragmentComponentManager.findActivity(wrapper2) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState((wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
 
-        boolean injected = this.injected;
-        if (!injected) {
+        if (!this.injected) {
             this.injected = true;
             ((SearchEntryPoint) generatedComponent()).getClass();
         }
@@ -202,8 +196,7 @@ public final class SearchFragment extends FragmentBase implements GeneratedCompo
         super.onAttach(context);
         initializeComponentContext();
 
-        boolean injected = this.injected;
-        if (!injected) {
+        if (!this.injected) {
             this.injected = true;
             ((SearchEntryPoint) generatedComponent()).getClass();
         }
@@ -233,20 +226,19 @@ public final class SearchFragment extends FragmentBase implements GeneratedCompo
         ImageView logoIv = (ImageView) ViewFinder.findChildViewById(view, R.id.imgQuran);
         if (logoIv != null) {
             errorId = R.id.searchCard;
-            FrameLayout container2 = (FrameLayout) ViewFinder.findChildViewById(view, R.id.searchCard);
-            if (container2 != null) {
+            if (ViewFinder.findChildViewById(view, R.id.searchCard) != null) {
                 errorId = R.id.recyclerView;
                 RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recyclerView);
                 if (recycler != null) {
                     this.binding = new BindingHolder((ConstraintLayout) view, logoIv, recycler, 23);
 
                     // Bound from the same root view as binding, so both refer to one hierarchy.
-                    searchCardBinding = SearchCardBinding.bind((ConstraintLayout) view);
+                    searchCardBinding = SearchCardBinding.bind(view);
 
-                    BindingHolder b = binding;
-                    Intrinsics.checkNotNull(b);
+                    BindingHolder currentBinding = binding;
+                    Intrinsics.checkNotNull(currentBinding);
 
-                    return (ConstraintLayout) b.root;
+                    return currentBinding.root;
                 }
             }
         }

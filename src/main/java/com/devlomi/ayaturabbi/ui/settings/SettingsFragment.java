@@ -81,49 +81,48 @@ public final class SettingsFragment extends FragmentBase implements GeneratedCom
 
 	@Override
 	public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-		LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+		LayoutInflater inflater = super.onGetLayoutInflater(bundle);
 		// The clone carries Hilt's fragment context wrapper built over the original inflater and
 		// this fragment, so views inflated through it get that context instead of the plain host one.
-		return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	@Override
 	public final void onViewCreated(View view, Bundle savedInstanceState) {
 		Intrinsics.checkNotNullParameter("view", view);
-		FragmentSettingsBinding fragmentSettingsBinding = this.binding;
-		Intrinsics.checkNotNull(fragmentSettingsBinding);
-		((TextView) fragmentSettingsBinding.versionText).setText("1.0.3");
+		FragmentSettingsBinding settingsBinding = this.binding;
+		Intrinsics.checkNotNull(settingsBinding);
+		settingsBinding.versionText.setText("1.0.3");
 		((SettingsViewModel) this.viewModel.getValue()).preventScreenLock.observe(getViewLifecycleOwner(), new FunctionObserver(new UiCallback(0, this), 0));
 		// The switch listener gets MainViewModel from requireActivity(), not SettingsViewModel. The
 		// settings model is observed here; the listener sets its value and MainViewModel's.
-		MainViewModel mainViewModel = (MainViewModel) new ViewModelProvider(requireActivity()).get(MainViewModel.class);
-		FragmentSettingsBinding fragmentSettingsBinding2 = this.binding;
-		Intrinsics.checkNotNull(fragmentSettingsBinding2);
-		((SwitchMaterial) fragmentSettingsBinding2.preventScreenLockSwitch).setOnCheckedChangeListener(new PreventScreenLockListener(this, mainViewModel));
-		FragmentSettingsBinding fragmentSettingsBinding3 = this.binding;
-		Intrinsics.checkNotNull(fragmentSettingsBinding3);
-		((TextView) fragmentSettingsBinding3.optionOne).setOnClickListener(new SettingsClickListener(this, 0));
-		FragmentSettingsBinding fragmentSettingsBinding4 = this.binding;
-		Intrinsics.checkNotNull(fragmentSettingsBinding4);
-		((TextView) fragmentSettingsBinding4.optionTwo).setOnClickListener(new SettingsClickListener(this, 1));
-		FragmentSettingsBinding fragmentSettingsBinding5 = this.binding;
-		Intrinsics.checkNotNull(fragmentSettingsBinding5);
-		((TextView) fragmentSettingsBinding5.optionThree).setOnClickListener(new SettingsClickListener(this, 2));
-		FragmentSettingsBinding fragmentSettingsBinding6 = this.binding;
-		Intrinsics.checkNotNull(fragmentSettingsBinding6);
-		((TextView) fragmentSettingsBinding6.optionFour).setOnClickListener(new SettingsClickListener(this, 3));
-		FragmentSettingsBinding fragmentSettingsBinding7 = this.binding;
-		Intrinsics.checkNotNull(fragmentSettingsBinding7);
-		((TextView) fragmentSettingsBinding7.optionFive).setOnClickListener(new SettingsClickListener(this, 4));
+		MainViewModel mainViewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
+		settingsBinding = this.binding;
+		Intrinsics.checkNotNull(settingsBinding);
+		settingsBinding.preventScreenLockSwitch.setOnCheckedChangeListener(new PreventScreenLockListener(this, mainViewModel));
+		settingsBinding = this.binding;
+		Intrinsics.checkNotNull(settingsBinding);
+		settingsBinding.optionOne.setOnClickListener(new SettingsClickListener(this, 0));
+		settingsBinding = this.binding;
+		Intrinsics.checkNotNull(settingsBinding);
+		settingsBinding.optionTwo.setOnClickListener(new SettingsClickListener(this, 1));
+		settingsBinding = this.binding;
+		Intrinsics.checkNotNull(settingsBinding);
+		settingsBinding.optionThree.setOnClickListener(new SettingsClickListener(this, 2));
+		settingsBinding = this.binding;
+		Intrinsics.checkNotNull(settingsBinding);
+		settingsBinding.optionFour.setOnClickListener(new SettingsClickListener(this, 3));
+		settingsBinding = this.binding;
+		Intrinsics.checkNotNull(settingsBinding);
+		settingsBinding.optionFive.setOnClickListener(new SettingsClickListener(this, 4));
 	}
 
 	// Wraps the host context once so that injection can resolve its components.
 	public final void initializeComponentContext() {
 		// Only the first call builds the wrapper. Later calls keep the first context, which is why
-		// w rejects a different activity.
+		// onAttach rejects a different activity.
 		if (this.componentContext == null) {
-			Context context = super.getContext();
-			this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+			this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			// The flag is captured once from the context at this moment. getContext() reads it when the
 			// host context is null.
 			this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -133,7 +132,7 @@ public final class SettingsFragment extends FragmentBase implements GeneratedCom
 	public final void openUrl(String url) {
 		// url must not be null, because Uri.parse throws on null. The string is not validated
 		// before the intent is sent.
-		startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+		startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
 	}
 
 	@Override
@@ -141,8 +140,7 @@ public final class SettingsFragment extends FragmentBase implements GeneratedCom
 		// Double-checked lock. The volatile field makes the unlocked read see a fully built FragmentComponentManager,
 		// and the second check stops two threads from each creating one.
 		if (this.componentManager == null) {
-			Object lock = this.componentManagerLock;
-			synchronized (lock) {
+			synchronized (this.componentManagerLock) {
 				if (this.componentManager == null) {
 					this.componentManager = new FragmentComponentManager(this);
 				}
@@ -199,40 +197,40 @@ public final class SettingsFragment extends FragmentBase implements GeneratedCom
 		Intrinsics.checkNotNullParameter("inflater", layoutInflater);
 		// attachToRoot is false, and the root is later cast to ScrollView, so the layout root must
 		// be a ScrollView.
-		View inflate = layoutInflater.inflate(R.layout.fragment_settings, viewGroup, false);
-		// i always holds the ID being looked up, so the exception names the first missing view in
-		// lookup order.
-		int i = R.id.preventScreenLockSwitch;
-		SwitchMaterial switchMaterial = (SwitchMaterial) ViewFinder.findChildViewById(inflate, R.id.preventScreenLockSwitch);
-		if (switchMaterial != null) {
-			i = R.id.optionThree;
-			TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.optionThree);
-			if (textView != null) {
-				i = R.id.optionFour;
-				TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.optionFour);
-				if (textView2 != null) {
-					i = R.id.optionFive;
-					TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, R.id.optionFive);
-					if (textView3 != null) {
-						i = R.id.optionOne;
-						TextView textView4 = (TextView) ViewFinder.findChildViewById(inflate, R.id.optionOne);
-						if (textView4 != null) {
-							i = R.id.versionText;
-							TextView textView5 = (TextView) ViewFinder.findChildViewById(inflate, R.id.versionText);
-							if (textView5 != null) {
-								i = R.id.optionTwo;
-								TextView textView6 = (TextView) ViewFinder.findChildViewById(inflate, R.id.optionTwo);
-								if (textView6 != null) {
-									ScrollView scrollView = (ScrollView) inflate;
-									FragmentSettingsBinding fragmentSettingsBinding = new FragmentSettingsBinding();
-									fragmentSettingsBinding.preventScreenLockSwitch = switchMaterial;
-									fragmentSettingsBinding.optionThree = textView;
-									fragmentSettingsBinding.optionFour = textView2;
-									fragmentSettingsBinding.optionFive = textView3;
-									fragmentSettingsBinding.optionOne = textView4;
-									fragmentSettingsBinding.versionText = textView5;
-									fragmentSettingsBinding.optionTwo = textView6;
-									this.binding = fragmentSettingsBinding;
+		View view = layoutInflater.inflate(R.layout.fragment_settings, viewGroup, false);
+		// missingId always holds the ID being looked up, so the exception names the first missing
+		// view in lookup order.
+		int missingId = R.id.preventScreenLockSwitch;
+		SwitchMaterial preventScreenLockSwitch = (SwitchMaterial) ViewFinder.findChildViewById(view, R.id.preventScreenLockSwitch);
+		if (preventScreenLockSwitch != null) {
+			missingId = R.id.optionThree;
+			TextView optionThree = (TextView) ViewFinder.findChildViewById(view, R.id.optionThree);
+			if (optionThree != null) {
+				missingId = R.id.optionFour;
+				TextView optionFour = (TextView) ViewFinder.findChildViewById(view, R.id.optionFour);
+				if (optionFour != null) {
+					missingId = R.id.optionFive;
+					TextView optionFive = (TextView) ViewFinder.findChildViewById(view, R.id.optionFive);
+					if (optionFive != null) {
+						missingId = R.id.optionOne;
+						TextView optionOne = (TextView) ViewFinder.findChildViewById(view, R.id.optionOne);
+						if (optionOne != null) {
+							missingId = R.id.versionText;
+							TextView versionText = (TextView) ViewFinder.findChildViewById(view, R.id.versionText);
+							if (versionText != null) {
+								missingId = R.id.optionTwo;
+								TextView optionTwo = (TextView) ViewFinder.findChildViewById(view, R.id.optionTwo);
+								if (optionTwo != null) {
+									ScrollView scrollView = (ScrollView) view;
+									FragmentSettingsBinding settingsBinding = new FragmentSettingsBinding();
+									settingsBinding.preventScreenLockSwitch = preventScreenLockSwitch;
+									settingsBinding.optionThree = optionThree;
+									settingsBinding.optionFour = optionFour;
+									settingsBinding.optionFive = optionFive;
+									settingsBinding.optionOne = optionOne;
+									settingsBinding.versionText = versionText;
+									settingsBinding.optionTwo = optionTwo;
+									this.binding = settingsBinding;
 									return scrollView;
 								}
 							}
@@ -242,6 +240,6 @@ public final class SettingsFragment extends FragmentBase implements GeneratedCom
 			}
 		}
 		// Reached when any lookup returns null. binding is left untouched in that case.
-		throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
 	}
 }

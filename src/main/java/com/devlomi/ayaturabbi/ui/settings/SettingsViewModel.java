@@ -1,7 +1,5 @@
 package com.devlomi.ayaturabbi.ui.settings;
 
-import android.content.SharedPreferences;
-
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -16,10 +14,8 @@ public final class SettingsViewModel extends ViewModel {
 
 	public SettingsViewModel(DataRepository appPreferences) {
 		this.preferences = appPreferences;
-		MutableLiveData mutableLiveData = new MutableLiveData();
-		this.preventScreenLock = mutableLiveData;
-		// Defaults to true when the key was never stored. The holder's value must be a
-		// SharedPreferences or the cast fails.
-		mutableLiveData.setValue(Boolean.valueOf(((SharedPreferences) appPreferences.preferences).getBoolean("prevent_screen_lock", true)));
+		this.preventScreenLock = new MutableLiveData();
+		// Defaults to true when the key was never stored.
+		this.preventScreenLock.setValue(Boolean.valueOf(appPreferences.preferences.getBoolean("prevent_screen_lock", true)));
 	}
 }

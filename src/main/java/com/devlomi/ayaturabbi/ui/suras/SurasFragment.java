@@ -34,7 +34,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -90,8 +89,8 @@ public final class SurasFragment extends FragmentBase implements GeneratedCompon
 
 	@Override
 	public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-		LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-		return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+		LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	@Override
@@ -100,55 +99,51 @@ public final class SurasFragment extends FragmentBase implements GeneratedCompon
 		// The adapter is created before the observers so the first emitted list already has an
 		// adapter to fill.
 		this.adapter = new ContentAdapter(new SurahSelectionListener(this, 0));
-		FragmentDownloadBinding fragmentDownloadBinding = this.binding;
-		Intrinsics.checkNotNull(fragmentDownloadBinding);
-		requireContext();
-		((RecyclerView) fragmentDownloadBinding.surahList).setLayoutManager(new LinearLayoutManager(requireContext()));
-		FragmentDownloadBinding fragmentDownloadBinding2 = this.binding;
-		Intrinsics.checkNotNull(fragmentDownloadBinding2);
+		FragmentDownloadBinding surasBinding = this.binding;
+		Intrinsics.checkNotNull(surasBinding);
+		surasBinding.surahList.setLayoutManager(new LinearLayoutManager(requireContext()));
+		surasBinding = this.binding;
+		Intrinsics.checkNotNull(surasBinding);
 		ContentAdapter contentAdapter = this.adapter;
 		if (contentAdapter != null) {
-			((RecyclerView) fragmentDownloadBinding2.surahList).setAdapter(contentAdapter);
+			surasBinding.surahList.setAdapter(contentAdapter);
 			getViewModel().surahs.observe(getViewLifecycleOwner(), new FunctionObserver(new SurahSelectionListener(this, 1), 1));
 			getViewModel().filteredSurahs.observe(getViewLifecycleOwner(), new FunctionObserver(new SurahSelectionListener(this, 2), 1));
-			SurasViewModel viewModel = getViewModel();
+			SurasViewModel surasViewModel = getViewModel();
 			// The list is rebuilt from resources each time the view is created, which replaces any
 			// list set earlier.
-			String[] stringArray = viewModel.context.getResources().getStringArray(R.array.surah_names);
-			Intrinsics.checkNotNullExpressionValue("context.resources.getStr\u2026rray(R.array.surah_names)", stringArray);
-			Object[] objArr = (Object[]) stringArray;
-			int length = objArr.length;
-			Iterable asList = Arrays.asList(objArr);
-			ArrayList arrayList = new ArrayList(length);
-			int i = 0;
-			for (Object obj : asList) {
+			String[] surahNames = surasViewModel.context.getResources().getStringArray(R.array.surah_names);
+			Intrinsics.checkNotNullExpressionValue("context.resources.getStr\u2026rray(R.array.surah_names)", surahNames);
+			ArrayList surahs = new ArrayList(surahNames.length);
+			int index = 0;
+			for (Object name : Arrays.asList(surahNames)) {
 				// Numbers start at 1 in resource order. The third name becomes Surah(name, 3).
-				int i2 = i + 1;
-				// i goes negative only after passing Integer.MAX_VALUE. The check turns that
+				int number = index + 1;
+				// index goes negative only after passing Integer.MAX_VALUE. The check turns that
 				// overflow into an ArithmeticException instead of bad numbering.
-				if (i >= 0) {
-					String str = (String) obj;
-					Intrinsics.checkNotNullExpressionValue("surahName", str);
-					arrayList.add(new Surah(str, i2));
-					i = i2;
+				if (index >= 0) {
+					String surahName = (String) name;
+					Intrinsics.checkNotNullExpressionValue("surahName", surahName);
+					surahs.add(new Surah(surahName, number));
+					index = number;
 				} else {
 					throw new ArithmeticException("Index overflow has happened.");
 				}
 			}
-			viewModel.surahs.setValue(arrayList);
+			surasViewModel.surahs.setValue(surahs);
 			SearchCardBinding searchCardBinding = this.searchBinding;
 			Intrinsics.checkNotNull(searchCardBinding);
-			// The search field comes from searchBinding.value, so the listener is bound to the
-			// root wrapped in onCreateView.
-			AppCompatEditText appCompatEditText = (AppCompatEditText) searchCardBinding.etSearch;
-			Intrinsics.checkNotNullExpressionValue("searchCardBinding.etSearch", appCompatEditText);
-			appCompatEditText.addTextChangedListener(new SearchTextWatcher(0, this));
-			FragmentDownloadBinding fragmentDownloadBinding3 = this.binding;
-			Intrinsics.checkNotNull(fragmentDownloadBinding3);
-			((MaterialButton) fragmentDownloadBinding3.secondButton).setOnClickListener(new JumpDialogListener(this, 0));
-			FragmentDownloadBinding fragmentDownloadBinding4 = this.binding;
-			Intrinsics.checkNotNull(fragmentDownloadBinding4);
-			((MaterialButton) fragmentDownloadBinding4.firstButton).setOnClickListener(new JumpDialogListener(this, 1));
+			// The search field comes from searchBinding, so the listener is bound to the root
+			// wrapped in onCreateView.
+			AppCompatEditText search = searchCardBinding.etSearch;
+			Intrinsics.checkNotNullExpressionValue("searchCardBinding.etSearch", search);
+			search.addTextChangedListener(new SearchTextWatcher(0, this));
+			surasBinding = this.binding;
+			Intrinsics.checkNotNull(surasBinding);
+			surasBinding.secondButton.setOnClickListener(new JumpDialogListener(this, 0));
+			surasBinding = this.binding;
+			Intrinsics.checkNotNull(surasBinding);
+			surasBinding.firstButton.setOnClickListener(new JumpDialogListener(this, 1));
 			return;
 		}
 		Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -158,8 +153,7 @@ public final class SurasFragment extends FragmentBase implements GeneratedCompon
 	// Wraps the host context once so that injection can resolve its components.
 	public final void initializeComponentContext() {
 		if (this.componentContext == null) {
-			Context context = super.getContext();
-			this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+			this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
@@ -167,8 +161,7 @@ public final class SurasFragment extends FragmentBase implements GeneratedCompon
 	@Override
 	public final Object generatedComponent() {
 		if (this.componentManager == null) {
-			Object lock = this.componentManagerLock;
-			synchronized (lock) {
+			synchronized (this.componentManagerLock) {
 				if (this.componentManager == null) {
 					this.componentManager = new FragmentComponentManager(this);
 				}
@@ -216,33 +209,33 @@ public final class SurasFragment extends FragmentBase implements GeneratedCompon
 	@Override
 	public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
 		Intrinsics.checkNotNullParameter("inflater", layoutInflater);
-		View inflate = layoutInflater.inflate(R.layout.fragment_download, viewGroup, false);
-		// i tracks the ID being checked so the exception names the first missing view.
-		int i = R.id.firstButton;
-		MaterialButton materialButton = (MaterialButton) ViewFinder.findChildViewById(inflate, R.id.firstButton);
-		if (materialButton != null) {
-			i = R.id.secondButton;
-			MaterialButton materialButton2 = (MaterialButton) ViewFinder.findChildViewById(inflate, R.id.secondButton);
-			if (materialButton2 != null) {
-				i = R.id.surahHeader;
+		View view = layoutInflater.inflate(R.layout.fragment_download, viewGroup, false);
+		// missingId tracks the ID being checked so the exception names the first missing view.
+		int missingId = R.id.firstButton;
+		MaterialButton firstButton = (MaterialButton) ViewFinder.findChildViewById(view, R.id.firstButton);
+		if (firstButton != null) {
+			missingId = R.id.secondButton;
+			MaterialButton secondButton = (MaterialButton) ViewFinder.findChildViewById(view, R.id.secondButton);
+			if (secondButton != null) {
+				missingId = R.id.surahHeader;
 				// surahHeader is only checked for presence, not kept in the binding.
-				if (((FrameLayout) ViewFinder.findChildViewById(inflate, R.id.surahHeader)) != null) {
-					i = R.id.surahList;
-					RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(inflate, R.id.surahList);
+				if (ViewFinder.findChildViewById(view, R.id.surahHeader) != null) {
+					missingId = R.id.surahList;
+					RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.surahList);
 					if (recyclerView != null) {
 						// The root must be a ConstraintLayout or this cast throws.
-						ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-						this.binding = new FragmentDownloadBinding(constraintLayout, materialButton, materialButton2, recyclerView);
+						ConstraintLayout root = (ConstraintLayout) view;
+						this.binding = new FragmentDownloadBinding(root, firstButton, secondButton, recyclerView);
 						// The search binding wraps the same root as binding.
-						this.searchBinding = SearchCardBinding.bind(constraintLayout);
-						FragmentDownloadBinding fragmentDownloadBinding = this.binding;
-						Intrinsics.checkNotNull(fragmentDownloadBinding);
-						return (ConstraintLayout) fragmentDownloadBinding.rootView;
+						this.searchBinding = SearchCardBinding.bind(root);
+						FragmentDownloadBinding surasBinding = this.binding;
+						Intrinsics.checkNotNull(surasBinding);
+						return surasBinding.rootView;
 					}
 				}
 			}
 		}
-		throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
 	}
 
 	public final SurasViewModel getViewModel() {
