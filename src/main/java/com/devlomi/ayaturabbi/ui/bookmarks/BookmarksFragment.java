@@ -124,14 +124,14 @@ public final class BookmarksFragment extends FragmentBase implements GeneratedCo
         FragmentBookmarksBinding currentBinding = this.binding;
         Intrinsics.checkNotNull(currentBinding);
         currentBinding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
-        FragmentBookmarksBinding currentBinding2 = this.binding;
-        Intrinsics.checkNotNull(currentBinding2);
+        currentBinding = this.binding;
+        Intrinsics.checkNotNull(currentBinding);
         ContentAdapter currentAdapter = this.bookmarksAdapter;
         if (currentAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        currentBinding2.recyclerView.setAdapter(currentAdapter);
+        currentBinding.recyclerView.setAdapter(currentAdapter);
         // Observed with the view lifecycle owner, so updates stop once the view is destroyed.
         bookmarkViewModel.bookmarks.observe(this.getViewLifecycleOwner(), new FunctionObserver(new UiCallback(3, this), 2));
 

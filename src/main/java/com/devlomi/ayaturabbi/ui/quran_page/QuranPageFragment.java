@@ -436,10 +436,10 @@ public final class QuranPageFragment extends FragmentBase implements GeneratedCo
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper context = this.componentContext;
+        ContextWrapper wrapper = this.componentContext;
         // A fragment re-attached to a different activity would keep a wrapper around the old one,
         // so that case fails here instead.
-        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Both onAttach overloads can run for one attach. The flag limits the component request to
         // the first call.
