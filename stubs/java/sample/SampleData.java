@@ -13,6 +13,7 @@ package sample;
 
 import android.content.ContentValues;
 import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
@@ -127,7 +128,7 @@ public final class SampleData {
                 values.put((String) columnsAndValues[i], (String) value);
             }
         }
-        db.insert(table, 0, values);
+        db.insert(table, SQLiteDatabase.CONFLICT_NONE, values);
     }
 
     /** A width x height PNG of one colour. */

@@ -1,8 +1,8 @@
 package tracing;
 
 /**
- * Trace level read before each trace section (androidx.core.os.TraceCompat is used through
- * android.os.Trace directly).
+ * A trace level, always 0; the trace sections call android.os.Trace directly rather than
+ * androidx.core.os.TraceCompat.
  */
 public final class TraceSupport {
     public static final int level = 0;

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel;
 import appcore.ImagesRepository;
 
 /**
- * Holds the surah list and the current selection for SurasFragment. Both start without a value.
+ * Holds the surah list and the search's filtered list for SurasFragment. Both start without a value.
  * surahs is filled by the fragment when its view is created.
  */
 public final class SurasViewModel extends ViewModel {
@@ -19,12 +19,12 @@ public final class SurasViewModel extends ViewModel {
 	public final MutableLiveData surahs;
 	public final MutableLiveData filteredSurahs;
 
-	public SurasViewModel(Context context, ImagesRepository quranRepository) {
+	public SurasViewModel(Context context, ImagesRepository repository) {
 		super();
-		// Only context is checked here. quranRepository is stored as given.
+		// Only context is checked here. repository is stored as given.
 		Intrinsics.checkNotNullParameter("context", context);
 		this.context = context;
-		this.repository = quranRepository;
+		this.repository = repository;
 		this.surahs = new MutableLiveData();
 		this.filteredSurahs = new MutableLiveData();
 	}
