@@ -99,7 +99,7 @@ public final class DownloadFragment extends FragmentBase implements GeneratedCom
         int screenWidth = DisplayUtils.getDeviceWidth(requireActivity());
         // getClass is called only to fail fast on a null preferences field. No value is read from
         // it.
-        downloadViewModel.preferences.getClass();
+        downloadViewModel.runner.getClass();
         // Round the screen width up to one of the available image widths.
         if (screenWidth <= 320) {
             screenWidth = 320;

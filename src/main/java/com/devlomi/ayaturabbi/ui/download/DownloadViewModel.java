@@ -12,7 +12,7 @@ import runners.Runner;
  */
 public final class DownloadViewModel extends ViewModel {
     public final DataRepository repository;
-    public final Runner preferences;
+    public final Runner runner;
     public final MutableLiveData startDownloadEvent;
     public final MutableLiveData cancelDownloadEvent;
     /**
@@ -21,10 +21,10 @@ public final class DownloadViewModel extends ViewModel {
     public int width;
 
 
-    public DownloadViewModel(final DataRepository repository, final Runner preferences) {
+    public DownloadViewModel(final DataRepository repository, final Runner runner) {
         super();
         this.repository = repository;
-        this.preferences = preferences;
+        this.runner = runner;
         this.startDownloadEvent = new MutableLiveData();
         this.cancelDownloadEvent = new MutableLiveData();
     }

@@ -87,7 +87,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         fun normaliseWidth(view: View) {
             val width = DisplayUtils.getDeviceWidth(this)
 
-            viewModel.repository.let {
+            viewModel.runner.let {
                 // Buckets the width by range, e.g. 600 becomes 800, 1000 becomes 1024, 1400
                 // becomes 1260, and anything 320 or below becomes 320.
                 when {

@@ -13,13 +13,13 @@ import runners.Runner;
  */
 public final class MainViewModel extends ViewModel {
     public final MutableLiveData navigationLiveData;
-    public final Runner repository;
+    public final Runner runner;
     public final DataRepository settings;
     public final MutableLiveData preventScreenLock;
 
-    public MainViewModel(DataRepository settings, Runner repository) {
+    public MainViewModel(DataRepository settings, Runner runner) {
         this.settings = settings;
-        this.repository = repository;
+        this.runner = runner;
         this.preventScreenLock = new MutableLiveData();
         this.navigationLiveData = new MutableLiveData();
     }
