@@ -12,7 +12,7 @@ import app.quran.ui.ContentAdapter;
 import app.recycler.BaseViewHolder;
 
 import app.common.ListItemBinding;
-import android.support.v4.media.session.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * All row views are looked up in the constructor, and the constructor fails at once if the layout
@@ -27,19 +27,19 @@ public final class BookmarkViewHolder extends BaseViewHolder {
         int missingId = R.id.deleteButton;
         // missingId is set before each lookup, so the exception names the first view that is
         // absent. Lookups stop at the first one missing.
-        View button = ViewFinder.findChildViewById(view, R.id.deleteButton);
+        View button = ViewBindings.findChildViewById(view, R.id.deleteButton);
         if (button != null) {
             missingId = R.id.rowText;
-            AppCompatTextView rowText = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.rowText);
+            AppCompatTextView rowText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.rowText);
             if (rowText != null) {
                 missingId = R.id.rowDetails;
-                AppCompatTextView rowDetails = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.rowDetails);
+                AppCompatTextView rowDetails = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.rowDetails);
                 if (rowDetails != null) {
                     missingId = R.id.rowTitle;
-                    AppCompatTextView rowTitle = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.rowTitle);
+                    AppCompatTextView rowTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.rowTitle);
                     if (rowTitle != null) {
                         missingId = R.id.rowNumber;
-                        AppCompatTextView rowNumber = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.rowNumber);
+                        AppCompatTextView rowNumber = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.rowNumber);
                         if (rowNumber != null) {
                             // The root view must be a ConstraintLayout, or this cast throws.
                             ConstraintLayout constraintLayout = (ConstraintLayout) view;

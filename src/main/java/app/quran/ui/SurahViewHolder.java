@@ -9,7 +9,7 @@ import android.widget.TextView;
 import app.binding.SurahRowBinding;
 
 import app.recycler.BaseViewHolder;
-import android.support.v4.media.session.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the row's child views once, at construction.
@@ -24,10 +24,10 @@ public final class SurahViewHolder extends BaseViewHolder {
         // fails. The other branches overwrite it.
         int missingId = R.id.rowTitle;
         // The first view is only checked for presence and is not kept in the binding.
-        if (ViewFinder.findChildViewById(view, R.id.surahNumberFrame) != null) {
-            TextView rowTitle = (TextView) ViewFinder.findChildViewById(view, R.id.rowTitle);
+        if (ViewBindings.findChildViewById(view, R.id.surahNumberFrame) != null) {
+            TextView rowTitle = (TextView) ViewBindings.findChildViewById(view, R.id.rowTitle);
             if (rowTitle != null) {
-                TextView rowNumber = (TextView) ViewFinder.findChildViewById(view, R.id.rowNumber);
+                TextView rowNumber = (TextView) ViewBindings.findChildViewById(view, R.id.rowNumber);
                 if (rowNumber != null) {
                     this.binding = new SurahRowBinding(rowTitle, rowNumber, false);
                     view.setOnClickListener(new RowClickListener(contentAdapter, this, 0));

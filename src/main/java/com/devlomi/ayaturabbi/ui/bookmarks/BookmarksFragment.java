@@ -58,7 +58,7 @@ import android.content.ContextWrapper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import android.support.v4.media.session.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 
 /**
@@ -213,11 +213,11 @@ public final class BookmarksFragment extends FragmentBase implements GeneratedCo
         int missingId = R.id.recyclerView;
         // RecyclerView is checked first, so when both views are missing its ID is the one
         // reported.
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(root, R.id.recyclerView);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recyclerView);
         if (recyclerView != null) {
             missingId = R.id.empty_text;
             // The empty text only has to exist; it is not kept in the binding.
-            if (ViewFinder.findChildViewById(root, R.id.empty_text) != null) {
+            if (ViewBindings.findChildViewById(root, R.id.empty_text) != null) {
                 ConstraintLayout layout;
                 this.binding = new FragmentBookmarksBinding(layout = (ConstraintLayout) root, recyclerView);
                 return layout;

@@ -49,7 +49,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import android.support.v4.media.session.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Download screen. binding is non-null only from onCreateView until onDestroyView, and the view
@@ -235,19 +235,19 @@ public final class DownloadFragment extends FragmentBase implements GeneratedCom
         // id always holds the view being looked up, so the exception names the first one missing.
         // For example, if R.id.button is absent, the message names R.id.button.
         int id = R.id.button1;
-        MaterialButton cancelButton = (MaterialButton) ViewFinder.findChildViewById(view, R.id.button1);
+        MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.button1);
         if (cancelButton != null) {
             id = R.id.button;
-            MaterialButton downloadButton = (MaterialButton) ViewFinder.findChildViewById(view, R.id.button);
+            MaterialButton downloadButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.button);
             if (downloadButton != null) {
                 id = R.id.loadingView;
                 // loadingView must exist, but it is not kept in the binding.
-                if (ViewFinder.findChildViewById(view, R.id.loadingView) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.loadingView) != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
                     // R.id.status must be the ProgressIndicator and R.id.status2 the TextView.
-                    ProgressIndicator progressIndicator = (ProgressIndicator) ViewFinder.findChildViewById(view, R.id.status);
+                    ProgressIndicator progressIndicator = (ProgressIndicator) ViewBindings.findChildViewById(view, R.id.status);
                     if (progressIndicator != null) {
-                        TextView statusText = (TextView) ViewFinder.findChildViewById(view, R.id.status2);
+                        TextView statusText = (TextView) ViewBindings.findChildViewById(view, R.id.status2);
                         if (statusText != null) {
                             this.binding = new FragmentDownloadDataBinding(
                                     root,

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import android.graphics.PorterDuff;
 import android.os.BaseBundle;
 import android.os.Bundle;
-import android.support.v4.media.session.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -486,14 +486,14 @@ public final class QuranPageFragment extends FragmentBase implements GeneratedCo
         // fails, the exception names exactly the view that is absent. Each must be updated before
         // its lookup.
         int missingId = R.id.options_menu_panel;
-        ConstraintLayout optionsMenuPanel = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.options_menu_panel);
+        ConstraintLayout optionsMenuPanel = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.options_menu_panel);
         if (optionsMenuPanel != null) {
             ConstraintLayout root = (ConstraintLayout) view;
-            ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChildViewById(view, R.id.view_pager);
+            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.view_pager);
             if (viewPager2 != null) {
                 this.binding = new FragmentQuranPageBinding(root, optionsMenuPanel, root,
                         viewPager2);
-                ColorPickerLayout colorPickerLayout = (ColorPickerLayout) ViewFinder
+                ColorPickerLayout colorPickerLayout = (ColorPickerLayout) ViewBindings
                         .findChildViewById(root, R.id.color_picker_layout);
                 if (colorPickerLayout == null) {
                     String resourceName = root.getResources().getResourceName(R.id.color_picker_layout);
@@ -506,31 +506,31 @@ public final class QuranPageFragment extends FragmentBase implements GeneratedCo
                 Intrinsics.checkNotNull(pageBinding);
                 View rootView = pageBinding.rootView;
                 int buttonId = R.id.btn_bookmark_page;
-                AppCompatImageButton bookmarkPageButton = (AppCompatImageButton) ViewFinder
+                AppCompatImageButton bookmarkPageButton = (AppCompatImageButton) ViewBindings
                         .findChildViewById(rootView, R.id.btn_bookmark_page);
                 if (bookmarkPageButton != null) {
                     buttonId = R.id.btn_bookmarks;
-                    AppCompatImageButton bookmarksButton = (AppCompatImageButton) ViewFinder
+                    AppCompatImageButton bookmarksButton = (AppCompatImageButton) ViewBindings
                             .findChildViewById(rootView, R.id.btn_bookmarks);
                     if (bookmarksButton != null) {
                         buttonId = R.id.btn_color;
-                        AppCompatImageButton colorButton = (AppCompatImageButton) ViewFinder
+                        AppCompatImageButton colorButton = (AppCompatImageButton) ViewBindings
                                 .findChildViewById(rootView, R.id.btn_color);
                         if (colorButton != null) {
                             buttonId = R.id.btn_settings;
-                            AppCompatImageButton settingsButton = (AppCompatImageButton) ViewFinder
+                            AppCompatImageButton settingsButton = (AppCompatImageButton) ViewBindings
                                     .findChildViewById(rootView, R.id.btn_settings);
                             if (settingsButton != null) {
                                 buttonId = R.id.btn_share;
-                                AppCompatImageButton shareButton = (AppCompatImageButton) ViewFinder
+                                AppCompatImageButton shareButton = (AppCompatImageButton) ViewBindings
                                         .findChildViewById(rootView, R.id.btn_share);
                                 if (shareButton != null) {
                                     buttonId = R.id.btn_index;
-                                    AppCompatImageButton indexButton = (AppCompatImageButton) ViewFinder
+                                    AppCompatImageButton indexButton = (AppCompatImageButton) ViewBindings
                                             .findChildViewById(rootView, R.id.btn_index);
                                     if (indexButton != null) {
                                         buttonId = R.id.btn_zoom;
-                                        AppCompatImageButton zoomButton = (AppCompatImageButton) ViewFinder
+                                        AppCompatImageButton zoomButton = (AppCompatImageButton) ViewBindings
                                                 .findChildViewById(rootView, R.id.btn_zoom);
                                         if (zoomButton != null) {
                                             ButtonsBinding buttons = new ButtonsBinding();
@@ -546,13 +546,13 @@ public final class QuranPageFragment extends FragmentBase implements GeneratedCo
                                             Intrinsics.checkNotNull(pageBinding);
                                             rootView = pageBinding.rootView;
                                             int cardId = R.id.card_search;
-                                            CardView cardView = (CardView) ViewFinder
+                                            CardView cardView = (CardView) ViewBindings
                                                     .findChildViewById(rootView, R.id.card_search);
                                             if (cardView != null) {
                                                 cardId = R.id.text_search;
                                                 // This text view is only checked for presence and is
                                                 // not stored in any binding.
-                                                if (ViewFinder.findChildViewById(rootView,
+                                                if (ViewBindings.findChildViewById(rootView,
                                                         R.id.text_search) != null) {
                                                     this.cardBinding = new FontRequestHolder(cardView);
                                                     pageBinding = this.binding;

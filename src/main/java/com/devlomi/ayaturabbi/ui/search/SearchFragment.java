@@ -49,7 +49,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import factories.ViewModelFactories;
-import android.support.v4.media.session.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -223,12 +223,12 @@ public final class SearchFragment extends FragmentBase implements GeneratedCompo
         // Holds the id currently being looked up, so the exception names the first view that is
         // missing.
         int errorId = R.id.imgQuran;
-        ImageView logoIv = (ImageView) ViewFinder.findChildViewById(view, R.id.imgQuran);
+        ImageView logoIv = (ImageView) ViewBindings.findChildViewById(view, R.id.imgQuran);
         if (logoIv != null) {
             errorId = R.id.searchCard;
-            if (ViewFinder.findChildViewById(view, R.id.searchCard) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.searchCard) != null) {
                 errorId = R.id.recyclerView;
-                RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recyclerView);
+                RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
                 if (recycler != null) {
                     this.binding = new BindingHolder((ConstraintLayout) view, logoIv, recycler, 23);
 

@@ -48,7 +48,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import android.support.v4.media.session.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Settings screen. The fields stay public and are written only by the methods below. binding is
@@ -201,25 +201,25 @@ public final class SettingsFragment extends FragmentBase implements GeneratedCom
 		// missingId always holds the ID being looked up, so the exception names the first missing
 		// view in lookup order.
 		int missingId = R.id.preventScreenLockSwitch;
-		SwitchMaterial preventScreenLockSwitch = (SwitchMaterial) ViewFinder.findChildViewById(view, R.id.preventScreenLockSwitch);
+		SwitchMaterial preventScreenLockSwitch = (SwitchMaterial) ViewBindings.findChildViewById(view, R.id.preventScreenLockSwitch);
 		if (preventScreenLockSwitch != null) {
 			missingId = R.id.optionThree;
-			TextView optionThree = (TextView) ViewFinder.findChildViewById(view, R.id.optionThree);
+			TextView optionThree = (TextView) ViewBindings.findChildViewById(view, R.id.optionThree);
 			if (optionThree != null) {
 				missingId = R.id.optionFour;
-				TextView optionFour = (TextView) ViewFinder.findChildViewById(view, R.id.optionFour);
+				TextView optionFour = (TextView) ViewBindings.findChildViewById(view, R.id.optionFour);
 				if (optionFour != null) {
 					missingId = R.id.optionFive;
-					TextView optionFive = (TextView) ViewFinder.findChildViewById(view, R.id.optionFive);
+					TextView optionFive = (TextView) ViewBindings.findChildViewById(view, R.id.optionFive);
 					if (optionFive != null) {
 						missingId = R.id.optionOne;
-						TextView optionOne = (TextView) ViewFinder.findChildViewById(view, R.id.optionOne);
+						TextView optionOne = (TextView) ViewBindings.findChildViewById(view, R.id.optionOne);
 						if (optionOne != null) {
 							missingId = R.id.versionText;
-							TextView versionText = (TextView) ViewFinder.findChildViewById(view, R.id.versionText);
+							TextView versionText = (TextView) ViewBindings.findChildViewById(view, R.id.versionText);
 							if (versionText != null) {
 								missingId = R.id.optionTwo;
-								TextView optionTwo = (TextView) ViewFinder.findChildViewById(view, R.id.optionTwo);
+								TextView optionTwo = (TextView) ViewBindings.findChildViewById(view, R.id.optionTwo);
 								if (optionTwo != null) {
 									ScrollView scrollView = (ScrollView) view;
 									FragmentSettingsBinding settingsBinding = new FragmentSettingsBinding();

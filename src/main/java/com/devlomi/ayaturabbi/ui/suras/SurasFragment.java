@@ -56,7 +56,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import android.support.v4.media.session.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Surah list screen with search and two dialog buttons. binding and searchBinding are non-null
@@ -212,16 +212,16 @@ public final class SurasFragment extends FragmentBase implements GeneratedCompon
 		View view = layoutInflater.inflate(R.layout.fragment_download, viewGroup, false);
 		// missingId tracks the ID being checked so the exception names the first missing view.
 		int missingId = R.id.firstButton;
-		MaterialButton firstButton = (MaterialButton) ViewFinder.findChildViewById(view, R.id.firstButton);
+		MaterialButton firstButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.firstButton);
 		if (firstButton != null) {
 			missingId = R.id.secondButton;
-			MaterialButton secondButton = (MaterialButton) ViewFinder.findChildViewById(view, R.id.secondButton);
+			MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.secondButton);
 			if (secondButton != null) {
 				missingId = R.id.surahHeader;
 				// surahHeader is only checked for presence, not kept in the binding.
-				if (ViewFinder.findChildViewById(view, R.id.surahHeader) != null) {
+				if (ViewBindings.findChildViewById(view, R.id.surahHeader) != null) {
 					missingId = R.id.surahList;
-					RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.surahList);
+					RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.surahList);
 					if (recyclerView != null) {
 						// The root must be a ConstraintLayout or this cast throws.
 						ConstraintLayout root = (ConstraintLayout) view;
