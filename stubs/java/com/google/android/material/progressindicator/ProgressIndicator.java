@@ -15,8 +15,6 @@ public class ProgressIndicator extends BaseProgressIndicator<LinearProgressIndic
     public static final int DEF_STYLE_RES = LinearProgressIndicator.DEF_STYLE_RES;
     /** The progress to show once the indeterminate mode has ended. */
     public int storedProgress;
-    /** The minimum time shown before a hide, in ms. */
-    public int minHideDelay;
     /** A switch out of the indeterminate mode is pending. */
     public boolean isIndeterminateModeChangeRequested;
     /** The visibility that a hide ends with. */
