@@ -4,12 +4,10 @@ import android.content.Context;
 import android.util.TypedValue;
 
 /**
- * The two members of androidx ResourcesCompat that TextAppearance reads and the library keeps
+ * The member of androidx ResourcesCompat that TextAppearance calls and the library keeps
  * private; the font load goes through the public ResourcesCompat.getFont.
  */
 public final class ResourcesCompat {
-    public static final ThreadLocal<TypedValue> tempTypedValue = new ThreadLocal<>();
-
     private ResourcesCompat() {
     }
 
