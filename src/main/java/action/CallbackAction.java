@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import fragment.FragmentBase;
+import androidx.fragment.app.Fragment;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -25,11 +25,11 @@ import kotlin.jvm.internal.Lambda;
  * the list.
  */
 public final class CallbackAction extends Lambda implements Function1 {
-    public final FragmentBase fragment;
+    public final Fragment fragment;
     public final int kind;
     public final Bookmark bookmark;
 
-    public CallbackAction(FragmentBase fragment, int kind, Bookmark bookmark) {
+    public CallbackAction(Fragment fragment, int kind, Bookmark bookmark) {
         super(1);
         this.fragment = fragment;
         this.kind = kind;

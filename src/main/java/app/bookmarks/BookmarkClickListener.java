@@ -20,7 +20,7 @@ import kotlin.Pair;
 import com.devlomi.ayaturabbi.db.bookmark.Bookmark;
 
 
-import fragment.FragmentBase;
+import androidx.fragment.app.Fragment;
 
 import androidx.core.os.BundleKt;
 import com.afollestad.materialdialogs.lifecycle.LifecycleExtKt;
@@ -46,7 +46,7 @@ public final class BookmarkClickListener implements View.OnClickListener {
                     // The position is read at click time, so the bookmark matches the row's
                     // current place after items are inserted or removed.
                     Bookmark bookmark = (Bookmark) adapter.getItem(this.viewHolder.getAdapterPosition());
-                    FragmentBase fragment = (BookmarksFragment) callback.owner;
+                    Fragment fragment = (BookmarksFragment) callback.owner;
                     MaterialDialog dialog = new MaterialDialog(fragment.requireContext(), ModalDialog.INSTANCE);
                     LifecycleExtKt.lifecycleOwner(dialog, fragment.getViewLifecycleOwner());
                     dialog.title(R.string.delete_bookmark_title, null);

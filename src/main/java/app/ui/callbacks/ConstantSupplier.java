@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import fragment.FragmentBase;
+import androidx.fragment.app.Fragment;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
@@ -8,9 +8,9 @@ public final class ConstantSupplier extends Lambda implements Function0 {
 
     public final int kind;
 
-    public final FragmentBase value;
+    public final Fragment value;
 
-    public ConstantSupplier(int kind, FragmentBase fragment) {
+    public ConstantSupplier(int kind, Fragment fragment) {
         super(0);
         this.kind = kind;
         this.value = fragment;

@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import fragment.FragmentBase;
+import androidx.fragment.app.Fragment;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -13,11 +13,11 @@ public final class StoreOwnerSupplier extends Lambda implements Function0 {
 
     public final int kind;
 
-    public final FragmentBase fallbackProvider;
+    public final Fragment fallbackProvider;
 
     public final Lazy ownerLazy;
 
-    public StoreOwnerSupplier(FragmentBase fragment, Lazy ownerLazy, int kind) {
+    public StoreOwnerSupplier(Fragment fragment, Lazy ownerLazy, int kind) {
         super(0);
         this.kind = kind;
         this.fallbackProvider = fragment;

@@ -39,7 +39,7 @@ import databinding.FragmentBookmarksBinding;
 
 import factories.ViewModelFactories;
 
-import fragment.FragmentBase;
+import androidx.fragment.app.Fragment;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -65,7 +65,7 @@ import androidx.viewbinding.ViewBindings;
  * Hilt-style fragment listing bookmarks; it hands out a wrapped context and requests its component
  * once.
  */
-public final class BookmarksFragment extends FragmentBase implements GeneratedComponentManager {
+public final class BookmarksFragment extends Fragment implements GeneratedComponentManager {
 
     public FragmentBookmarksBinding binding;
     public ContextWrapper componentContext;

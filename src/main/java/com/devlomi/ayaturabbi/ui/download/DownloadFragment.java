@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelLazy;
 import app.jvm.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import fragment.FragmentBase;
+import androidx.fragment.app.Fragment;
 
 import android.app.Activity;
 import android.content.Context;
@@ -55,7 +55,7 @@ import androidx.viewbinding.ViewBindings;
  * Download screen. binding is non-null only from onCreateView until onDestroyView, and the view
  * model comes from getViewModel rather than the viewModel field.
  */
-public final class DownloadFragment extends FragmentBase implements GeneratedComponentManager {
+public final class DownloadFragment extends Fragment implements GeneratedComponentManager {
     public final ViewModelLazy viewModel;
     public FragmentDownloadDataBinding binding;
 

@@ -45,7 +45,7 @@ import app.ui.callbacks.StoreOwnerSupplier;
 import enums.EnumHelper;
 
 import fragment.BackPressedCallback;
-import fragment.FragmentBase;
+import androidx.fragment.app.Fragment;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -94,7 +94,7 @@ import factories.ViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 import kotlin.collections.CollectionsKt;
 
-public final class QuranPageFragment extends FragmentBase implements GeneratedComponentManager, OnSeekChangeListener {
+public final class QuranPageFragment extends Fragment implements GeneratedComponentManager, OnSeekChangeListener {
     public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;

@@ -23,7 +23,7 @@ import androidx.lifecycle.ViewModelLazy;
 import app.jvm.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import fragment.FragmentBase;
+import androidx.fragment.app.Fragment;
 
 import app.search.SearchFragmentCallback;
 import app.search.SearchEntryPoint;
@@ -59,7 +59,7 @@ import dagger.hilt.internal.Preconditions;
  * Binding fields are valid only between onCreateView and onDestroyView; onViewCreated checks each
  * one before use.
  */
-public final class SearchFragment extends FragmentBase implements GeneratedComponentManager {
+public final class SearchFragment extends Fragment implements GeneratedComponentManager {
     public ContentAdapter adapter;
     public BindingHolder binding;
     public SearchCardBinding searchCardBinding;

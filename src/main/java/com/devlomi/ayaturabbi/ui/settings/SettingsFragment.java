@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelLazy;
 import app.jvm.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import fragment.FragmentBase;
+import androidx.fragment.app.Fragment;
 
 import android.app.Activity;
 import android.content.Context;
@@ -54,7 +54,7 @@ import androidx.viewbinding.ViewBindings;
  * Settings screen. The fields stay public and are written only by the methods below. binding is
  * non-null only between onCreateView and onDestroyView.
  */
-public final class SettingsFragment extends FragmentBase implements GeneratedComponentManager {
+public final class SettingsFragment extends Fragment implements GeneratedComponentManager {
 	public ContextWrapper componentContext;
 	public boolean disableGetContextFix;
 	public volatile FragmentComponentManager componentManager;

@@ -26,7 +26,7 @@ import androidx.lifecycle.ViewModelLazy;
 import app.jvm.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import fragment.FragmentBase;
+import androidx.fragment.app.Fragment;
 
 import android.app.Activity;
 import android.content.Context;
@@ -62,7 +62,7 @@ import androidx.viewbinding.ViewBindings;
  * Surah list screen with search and two dialog buttons. binding and searchBinding are non-null
  * only between onCreateView and onDestroyView.
  */
-public final class SurasFragment extends FragmentBase implements GeneratedComponentManager {
+public final class SurasFragment extends Fragment implements GeneratedComponentManager {
 	public ContextWrapper componentContext;
 	public boolean disableGetContextFix;
 	public volatile FragmentComponentManager componentManager;
