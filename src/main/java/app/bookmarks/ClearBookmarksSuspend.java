@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.devlomi.ayaturabbi.ui.bookmarks.BookmarksViewModel;
 
@@ -36,7 +36,7 @@ public final class ClearBookmarksSuspend extends SuspendBlock {
     public final Object invokeSuspend(Object result) {
         // result is checked before any state is changed.
         ResultKt.throwOnFailure(result);
-        this.viewModel.bookmarks.setValue(CollectionUtils.toMutableList(this.bookmarks));
+        this.viewModel.bookmarks.setValue(CollectionsKt.toMutableList(this.bookmarks));
         return Unit.INSTANCE;
     }
 }

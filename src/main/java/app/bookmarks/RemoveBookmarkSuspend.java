@@ -6,13 +6,12 @@ import kotlin.coroutines.Continuation;
 
 import androidx.lifecycle.MutableLiveData;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.devlomi.ayaturabbi.ui.bookmarks.BookmarksViewModel;
 
 import com.devlomi.ayaturabbi.db.bookmark.Bookmark;
 
-import java.util.ArrayList;
 import java.util.List;
 import kotlin.ResultKt;
 
@@ -40,9 +39,9 @@ public final class RemoveBookmarkSuspend extends SuspendBlock {
         // The current value may be null. In that case null is published again and nothing is
         // removed.
         List list = (List) bookmarks.getValue();
-        ArrayList updated;
+        List updated;
         if (list != null) {
-            updated = CollectionUtils.toMutableList(list);
+            updated = CollectionsKt.toMutableList(list);
             // remove(Object) drops only the first element equal to the bookmark. If none is equal,
             // an unchanged list is still published.
             updated.remove(bookmark);

@@ -2,11 +2,10 @@ package app.progress;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.animation.TimeInterpolator;
 import android.animation.ValueAnimator;
 
-import animation.Interpolators;
-
-import interpolator.CurveInterpolator;
+import com.google.android.material.animation.AnimationUtils;
 
 import property.IndexedProperty;
 
@@ -65,7 +64,7 @@ public final class LinearIndeterminateDelegate extends AnimatorDelegate
         if (animatorSet == null) {
             final ObjectAnimator anim1 = ObjectAnimator.ofFloat(this, line1Fraction, new float[] { 0.0f, 1.0f });
             anim1.setDuration(667L);
-            final CurveInterpolator interpolator = Interpolators.standard;
+            final TimeInterpolator interpolator = AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR;
             anim1.setInterpolator(interpolator);
             anim1.setRepeatCount(ValueAnimator.INFINITE);
             anim1.setRepeatMode(ValueAnimator.RESTART);

@@ -85,7 +85,7 @@ import tasks.ViewTask;
 
 import androidx.lifecycle.ViewModelLazy;
 
-import views.PreDrawHelper;
+import androidx.core.view.OneShotPreDrawListener;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -346,7 +346,7 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
         Intrinsics.checkNotNullExpressionValue("binding.optionsMenuPanel", optionsMenuPanel);
         // Runs just before the panel's first draw, once it has been measured. It cannot run
         // earlier in onViewCreated because the size is not known yet.
-        PreDrawHelper.add(optionsMenuPanel, new ViewTask(optionsMenuPanel, this, 26, false));
+        OneShotPreDrawListener.add(optionsMenuPanel, new ViewTask(optionsMenuPanel, this, 26, false));
     }
 
     public final QuranPageViewModel getViewModel() {

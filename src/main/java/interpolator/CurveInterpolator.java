@@ -1,9 +1,0 @@
-package interpolator;
-
-import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
-
-/**
- * The standard motion curve (fast out, slow in).
- */
-public class CurveInterpolator extends FastOutSlowInInterpolator {
-}
