@@ -2,15 +2,15 @@ package app.di;
 
 import android.content.SharedPreferences;
 
-import app.viewmodel.ViewModelComponent;
-import markers.ComponentMarker;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import repositories.DataRepository;
 
 /**
  * Holds one view model provider per id, 0 to 6. They are not memoized, so each get() builds a new
  * view model.
  */
-public final class ActivityComponent implements ViewModelComponent, ComponentMarker {
+public final class ActivityComponent implements ViewModelComponent, GeneratedComponent {
     public final AppComponent appComponent;
 
     public final ViewModelProvider bookmarksViewModelProvider;

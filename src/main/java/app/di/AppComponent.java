@@ -1,42 +1,50 @@
 package app.di;
 
 import appcore.ContextModule;
-import caching.Memoizer;
+import dagger.internal.DoubleCheck;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import java.util.Collections;
 import java.util.Set;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import entry.AppEntryPoint;
-import markers.ComponentMarker;
-import providers.ValueProvider;
-import scopes.AppComponentEntry;
-import scopes.AppComponentType;
+import javax.inject.Provider;
 
 /**
  * Root component for app-wide objects. Each provider id must match its case in SingletonProvider's
  * switch. The ids do not follow field order: each DAO's id is one less than its database's.
  */
-public final class AppComponent implements AppComponentContract, AppEntryPoint, AppComponentType, AppComponentEntry, ComponentMarker {
+public final class AppComponent
+        implements SingletonComponent,
+                AppEntryPoint,
+                HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+                ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+                FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+                GeneratedComponent {
     public final AppComponent self = this;
 
     public final ContextModule module;
 
-    public final ValueProvider bookmarkDbProvider;
+    public final Provider bookmarkDbProvider;
 
-    public final ValueProvider bookmarkDaoProvider;
+    public final Provider bookmarkDaoProvider;
 
-    public final ValueProvider sharedPreferencesProvider;
+    public final Provider sharedPreferencesProvider;
 
-    public final ValueProvider quranImagesDirProvider;
+    public final Provider quranImagesDirProvider;
 
-    public final ValueProvider quranDbProvider;
+    public final Provider quranDbProvider;
 
-    public final ValueProvider quranDaoProvider;
+    public final Provider quranDaoProvider;
 
-    public final ValueProvider ayahInfoDbProvider;
+    public final Provider ayahInfoDbProvider;
 
-    public final ValueProvider ayahInfoDaoProvider;
+    public final Provider ayahInfoDaoProvider;
 
     /**
      * Providers only capture this, so nothing is built in the constructor. Creation happens on the
@@ -45,28 +53,28 @@ public final class AppComponent implements AppComponentContract, AppEntryPoint, 
     public AppComponent(ContextModule module) {
         this.module = module;
         this.bookmarkDbProvider =
-                Memoizer.memoize(
+                DoubleCheck.provider(
                         new SingletonProvider(this, 1));
         this.bookmarkDaoProvider =
-                Memoizer.memoize(
+                DoubleCheck.provider(
                         new SingletonProvider(this, 0));
         this.sharedPreferencesProvider =
-                Memoizer.memoize(
+                DoubleCheck.provider(
                         new SingletonProvider(this, 2));
         this.quranImagesDirProvider =
-                Memoizer.memoize(
+                DoubleCheck.provider(
                         new SingletonProvider(this, 3));
         this.quranDbProvider =
-                Memoizer.memoize(
+                DoubleCheck.provider(
                         new SingletonProvider(this, 5));
         this.quranDaoProvider =
-                Memoizer.memoize(
+                DoubleCheck.provider(
                         new SingletonProvider(this, 4));
         this.ayahInfoDbProvider =
-                Memoizer.memoize(
+                DoubleCheck.provider(
                         new SingletonProvider(this, 7));
         this.ayahInfoDaoProvider =
-                Memoizer.memoize(
+                DoubleCheck.provider(
                         new SingletonProvider(this, 6));
     }
 

@@ -1,26 +1,31 @@
 package app.di;
 
-import caching.Memoizer;
+import dagger.internal.DoubleCheck;
 import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
-import markers.ComponentMarker;
-import providers.ValueProvider;
-import scopes.ApplicationComponentEntry;
-import scopes.ApplicationComponentType;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+import javax.inject.Provider;
 
-public final class ApplicationComponent implements ApplicationComponentType, ApplicationComponentEntry, ComponentMarker {
+public final class ApplicationComponent
+        implements ActivityRetainedComponent,
+                ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+                HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+                GeneratedComponent {
     public final ApplicationComponent self = this;
 
     public final AppComponent appComponent;
 
-    public final ValueProvider retainedLifecycleProvider;
+    public final Provider retainedLifecycleProvider;
 
     public ApplicationComponent(AppComponent appComponent) {
         this.appComponent = appComponent;
-        // Wrapped with Memoizer.memoize rather than used directly, because DefaultObjectProvider
+        // Wrapped with DoubleCheck.provider rather than used directly, because DefaultObjectProvider
         // alone returns a new instance per get().
         this.retainedLifecycleProvider =
-                Memoizer.memoize(
+                DoubleCheck.provider(
                         new DefaultObjectProvider());
     }
 

@@ -6,8 +6,10 @@ import app.quran.ui.QuranUiEntryPoint;
 import app.search.SearchEntryPoint;
 import app.ui.callbacks.CallbacksEntryPoint;
 import app.viewmodel.NestedFactoryEntryPoint;
+import download.DownloadEntryPoint;
 import factory.FactoryHolder;
-import markers.ComponentMarker;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Implements several entry point interfaces but adds no members. It only keeps the module it was
@@ -15,14 +17,14 @@ import markers.ComponentMarker;
  */
 public final class ComponentHolder
         implements BookmarksEntryPoint,
-                download.FragmentComponent,
+                DownloadEntryPoint,
                 QuranPageEntryPoint,
                 SearchEntryPoint,
                 CallbacksEntryPoint,
                 QuranUiEntryPoint,
                 NestedFactoryEntryPoint,
-                dagger.hilt.android.components.FragmentComponent,
-                ComponentMarker {
+                FragmentComponent,
+                GeneratedComponent {
     public final ViewModelFactoryModule parent;
 
     public ComponentHolder(ViewModelFactoryModule parent) {

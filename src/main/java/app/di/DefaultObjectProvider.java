@@ -1,12 +1,12 @@
 package app.di;
 
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
-import providers.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a new instance on every call. Sharing comes only from the caller's wrapping.
  */
-public final class DefaultObjectProvider implements ValueProvider {
+public final class DefaultObjectProvider implements Provider {
     @Override
     public final Object get() {
         return new RetainedLifecycleImpl();

@@ -2,9 +2,9 @@ package app.di;
 
 import app.download.DownloadServiceInjector;
 import dagger.hilt.android.components.ServiceComponent;
-import markers.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Marker-only component with no state and no members.
  */
-public final class EmptyComponent implements DownloadServiceInjector, ComponentMarker, ServiceComponent {}
+public final class EmptyComponent implements DownloadServiceInjector, GeneratedComponent, ServiceComponent {}

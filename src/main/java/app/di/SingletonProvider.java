@@ -11,19 +11,19 @@ import java.io.File;
 
 import com.devlomi.ayaturabbi.db.ayahinfo.AyahInfoDao;
 import com.devlomi.ayaturabbi.db.bookmark.BookmarkDao;
-import checks.ParameterChecks;
+import app.jvm.Intrinsics;
 import database.DatabaseBuilder;
 import database.DatabaseBuilders;
-import providers.ValueProvider;
+import javax.inject.Provider;
 import com.devlomi.ayaturabbi.db.quran_ar.QuranDao;
 import dagger.internal.Preconditions;
 
 /**
  * One class serves every app-level object, and providerId picks the case. An unknown id throws
  * AssertionError. Each call builds a new object, and AppComponent wraps every instance in
- * Memoizer.memoize.
+ * DoubleCheck.provider.
  */
-public final class SingletonProvider implements ValueProvider {
+public final class SingletonProvider implements Provider {
     @Override
     public final Object get() {
         final AppComponent appComponent = component;
@@ -35,7 +35,7 @@ public final class SingletonProvider implements ValueProvider {
         case 0:
             {
                 BookmarkDB bookmarkDb = (BookmarkDB) appComponent.bookmarkDbProvider.get();
-                ParameterChecks.checkParameter("bookmarkDB", bookmarkDb);
+                Intrinsics.checkNotNullParameter("bookmarkDB", bookmarkDb);
                 BookmarkDao bookmarkDao = bookmarkDb.bookmarkDao();
                 Preconditions.checkNotNullFromProvides(bookmarkDao);
                 return bookmarkDao;
@@ -68,7 +68,7 @@ public final class SingletonProvider implements ValueProvider {
         case 4:
             {
                 QuranDB quranDb = (QuranDB) appComponent.quranDbProvider.get();
-                ParameterChecks.checkParameter("quranDb", quranDb);
+                Intrinsics.checkNotNullParameter("quranDb", quranDb);
                 QuranDao quranDao = quranDb.quranDao();
                 Preconditions.checkNotNullFromProvides(quranDao);
                 return quranDao;
@@ -88,7 +88,7 @@ public final class SingletonProvider implements ValueProvider {
         case 6:
             {
                 AyahInfoDB ayahInfoDb = (AyahInfoDB) appComponent.ayahInfoDbProvider.get();
-                ParameterChecks.checkParameter("ayahInfoDB", ayahInfoDb);
+                Intrinsics.checkNotNullParameter("ayahInfoDB", ayahInfoDb);
                 AyahInfoDao ayahInfoDao = ayahInfoDb.ayahInfoDao();
                 Preconditions.checkNotNullFromProvides(ayahInfoDao);
                 return ayahInfoDao;
@@ -99,7 +99,7 @@ public final class SingletonProvider implements ValueProvider {
                 Preconditions.checkNotNullFromProvides(context);
                 // Read through the preferences provider (case 2), not opened directly.
                 SharedPreferences preferences = (SharedPreferences) appComponent.sharedPreferencesProvider.get();
-                ParameterChecks.checkParameter("sharedPreferences", preferences);
+                Intrinsics.checkNotNullParameter("sharedPreferences", preferences);
                 // Falls back to 1260 when no width is stored. The width picks the file: for
                 // example, 1080 gives db/ayahinfo_1080.db. It is read when this case runs.
                 int width = preferences.getInt("width", 1260);

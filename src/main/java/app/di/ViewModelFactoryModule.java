@@ -10,8 +10,8 @@ import app.viewmodel.ViewModelFactoryEntryPoint;
 import factory.FactoryHolder;
 import component.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
-import markers.ComponentMarker;
-import scopes.FactoryModuleType;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Entry point that yields the factory holder for the seven view models.
@@ -19,8 +19,9 @@ import scopes.FactoryModuleType;
 public final class ViewModelFactoryModule
         implements MainActivityInjector,
                 ViewModelFactoryEntryPoint,
-                FactoryModuleType,
-                ComponentMarker {
+                dagger.hilt.android.components.ActivityComponent,
+                FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+                GeneratedComponent {
     public final ViewModelFactoryModule self = this;
 
     public final AppComponent appComponent;

@@ -15,7 +15,7 @@ import java.io.File;
 import appcore.ImagesRepository;
 import com.devlomi.ayaturabbi.db.ayahinfo.AyahInfoDao;
 import com.devlomi.ayaturabbi.db.bookmark.BookmarkDao;
-import providers.ValueProvider;
+import javax.inject.Provider;
 import com.devlomi.ayaturabbi.db.quran_ar.QuranDao;
 import quranstore.QuranRepository;
 import repositories.DataRepository;
@@ -27,7 +27,7 @@ import dagger.internal.Preconditions;
  * with new repositories and sources. Ids 0 to 6 match its fields, and an unknown id throws
  * AssertionError.
  */
-public final class ViewModelProvider implements ValueProvider {
+public final class ViewModelProvider implements Provider {
     @Override
     public final Object get() {
         final AppComponent appComponent = this.appComponent;

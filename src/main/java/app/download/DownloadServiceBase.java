@@ -1,6 +1,6 @@
 package app.download;
 
-import app.hilt.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import kotlin.coroutines.CoroutineContext;
 
@@ -33,7 +33,7 @@ import app.hilt.managers.ComponentManager;
  * A service that is its own coroutine scope and lifecycle owner. job exists only between onCreate
  * and onDestroy.
  */
-public abstract class DownloadServiceBase extends Service implements GeneratedComponent, CoroutineScope, LifecycleOwner {
+public abstract class DownloadServiceBase extends Service implements GeneratedComponentManager, CoroutineScope, LifecycleOwner {
     public volatile ComponentManager componentManager;
     public final Object componentLock = new Object();
     public Job job;

@@ -10,7 +10,7 @@ import component.ViewModelComponentBuilder;
 
 import app.di.ActivityComponent;
 
-import providers.ValueProvider;
+import javax.inject.Provider;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -64,7 +64,7 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
         providerMap.put("com.devlomi.ayaturabbi.ui.suras.SurasViewModel", component.surasViewModelProvider);
         // An empty map is swapped for the shared empty map; otherwise the map is wrapped read-only
         // before the lookup.
-        ValueProvider provider = (ValueProvider) (providerMap.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(providerMap)).get(cls.getName());
+        Provider provider = (Provider) (providerMap.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(providerMap)).get(cls.getName());
         if (provider != null) {
             ViewModel viewModel = (ViewModel) provider.get();
             viewModel.addCloseable(viewModelCloseables::closeAll);

@@ -38,7 +38,7 @@ import app.databinding.FragmentDownloadDataBinding;
 
 import app.download.DownloadFragmentLambda;
 import app.download.DownloadClickListener;
-import download.FragmentComponent;
+import download.DownloadEntryPoint;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
@@ -159,7 +159,7 @@ public final class DownloadFragment extends Fragment implements GeneratedCompone
             return;
         }
         injected = true;
-        ((FragmentComponent) generatedComponent()).getClass();
+        ((DownloadEntryPoint) generatedComponent()).getClass();
     }
 
     @Override
@@ -170,7 +170,7 @@ public final class DownloadFragment extends Fragment implements GeneratedCompone
             return;
         }
         injected = true;
-        ((FragmentComponent) generatedComponent()).getClass();
+        ((DownloadEntryPoint) generatedComponent()).getClass();
     }
 
 

@@ -64,11 +64,11 @@ import kotlin.Lazy;
 
 import pager.PageChangeCallback;
 
-import pages.FragmentComponent;
 import app.quran.page.LoadSuraPage;
 import app.quran.page.PageLongClickListener;
 import app.quran.page.QuranPageAdapter;
 import app.quran.page.QuranPageClickListener;
+import app.quran.page.QuranPageEntryPoint;
 import app.quran.page.QuranPageObserver;
 
 import panel.OptionsPanelLayoutBinding;
@@ -445,7 +445,7 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
         // the first call.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentComponent) generatedComponent()).getClass();
+            ((QuranPageEntryPoint) generatedComponent()).getClass();
         }
     }
 
@@ -455,7 +455,7 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentComponent) generatedComponent()).getClass();
+            ((QuranPageEntryPoint) generatedComponent()).getClass();
         }
     }
 

@@ -3,5 +3,5 @@ package download;
 /**
  * Entry point of the download screen's fragment component (it injects nothing).
  */
-public interface FragmentComponent {
+public interface DownloadEntryPoint {
 }

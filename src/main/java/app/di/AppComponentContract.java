@@ -1,7 +1,0 @@
-package app.di;
-
-import dagger.hilt.components.SingletonComponent;
-
-/** The root (singleton) component. */
-public interface AppComponentContract extends SingletonComponent {
-}
