@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.quran.ui.ContentAdapter;
 
-import app.recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.ListItemBinding;
 import androidx.viewbinding.ViewBindings;
@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
  * All row views are looked up in the constructor, and the constructor fails at once if the layout
  * lacks any of them.
  */
-public final class BookmarkViewHolder extends BaseViewHolder {
+public final class BookmarkViewHolder extends RecyclerView.ViewHolder {
     public final ListItemBinding binding;
 
     public BookmarkViewHolder(ContentAdapter adapter, View view) {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.ListAdapter;
  * ListAdapter with one view type, whose holders the adapters make in createHolder(parent); getItem
  * is public.
  */
-public abstract class BaseListAdapter extends ListAdapter<Object, BaseViewHolder> {
+public abstract class BaseListAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
     public BaseListAdapter(DiffUtil.ItemCallback<Object> diffCallback) {
         super(diffCallback);
     }
@@ -19,10 +19,10 @@ public abstract class BaseListAdapter extends ListAdapter<Object, BaseViewHolder
         super(config);
     }
 
-    public abstract BaseViewHolder createHolder(ViewGroup parent);
+    public abstract RecyclerView.ViewHolder createHolder(ViewGroup parent);
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent);
     }
 

@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference;
  * A view holder as the RecyclerView copies (LayoutState, PrefetchScheduler) read it. The library
  * keeps these members package-private; here they come from the public position getters.
  */
-public abstract class ItemHolder extends BaseViewHolder {
+public abstract class ItemHolder extends RecyclerView.ViewHolder {
     public int position = RecyclerView.NO_POSITION;
     public WeakReference<RecyclerView> nestedRecyclerView;
 

@@ -5,12 +5,12 @@ import android.view.View;
 import app.common.ListItemBinding;
 import app.quran.ui.ContentAdapter;
 import app.quran.ui.RowClickListener;
-import app.recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.devlomi.ayaturabbi.R;
 
 /** A search-hit row (layout R.layout.item_search_hit); a click opens the hit through RowClickListener kind 2. */
-public final class SearchHitViewHolder extends BaseViewHolder {
+public final class SearchHitViewHolder extends RecyclerView.ViewHolder {
     public final ListItemBinding binding;
 
     public SearchHitViewHolder(ContentAdapter adapter, View view) {

@@ -27,7 +27,7 @@ import com.bumptech.glide.request.target.ImageViewTarget;
 import com.devlomi.ayaturabbi.R;
 
 import app.recycler.BaseListAdapter;
-import app.recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Arrays;
 import com.bumptech.glide.util.Preconditions;
@@ -54,7 +54,7 @@ public final class QuranPageAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         QuranPageViewHolder holder = (QuranPageViewHolder) viewHolder;
         QuranPageItem quranPageItem = (QuranPageItem) getItem(position);
         Intrinsics.checkNotNullExpressionValue("quranPageItem", quranPageItem);
@@ -130,7 +130,7 @@ public final class QuranPageAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final BaseViewHolder createHolder(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder createHolder(ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter("parent", viewGroup);
         // Inflated without attaching to the parent; the list attaches the row itself.
         View row = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.quran_page_item, viewGroup, false);

@@ -12,14 +12,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.devlomi.ayaturabbi.R;
 
-import app.recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four views of one page row. Construction fails at once if the inflated layout lacks
  * any of them.
  */
-public final class QuranPageViewHolder extends BaseViewHolder {
+public final class QuranPageViewHolder extends RecyclerView.ViewHolder {
     public final QuranPageAdapter adapter;
     public final QuranPageItemBinding binding;
     /** The row's scale and colour observers, made once, so a re-bind registers nothing new. */

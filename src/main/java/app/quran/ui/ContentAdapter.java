@@ -22,7 +22,7 @@ import app.search.SearchHit;
 import app.search.SearchHitViewHolder;
 
 import app.recycler.BaseListAdapter;
-import app.recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -78,7 +78,7 @@ public final class ContentAdapter extends BaseListAdapter {
      * Ignores the row's view type and uses the viewType field, so one adapter never mixes layouts.
      */
     @Override
-    public final BaseViewHolder createHolder(ViewGroup parent) {
+    public final RecyclerView.ViewHolder createHolder(ViewGroup parent) {
         switch (viewType) {
             case 0:
                 Intrinsics.checkNotNullParameter("parent", parent);
@@ -100,7 +100,7 @@ public final class ContentAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (viewType) {
             case 0:
                 SurahViewHolder surahViewHolder = (SurahViewHolder) holder;

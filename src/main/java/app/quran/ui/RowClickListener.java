@@ -11,7 +11,7 @@ import app.search.SearchHitViewHolder;
 import com.devlomi.ayaturabbi.ui.quran_page.QuranPageFragment;
 
 import app.recycler.BaseListAdapter;
-import app.recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import app.jvm.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
@@ -25,9 +25,9 @@ public final class RowClickListener implements View.OnClickListener {
 
     public final BaseListAdapter adapter;
 
-    public final BaseViewHolder holder;
+    public final RecyclerView.ViewHolder holder;
 
-    public RowClickListener(BaseListAdapter adapter, BaseViewHolder holder, int kind) {
+    public RowClickListener(BaseListAdapter adapter, RecyclerView.ViewHolder holder, int kind) {
         this.kind = kind;
         this.adapter = adapter;
         this.holder = holder;

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import app.binding.SurahRowBinding;
 
-import app.recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the row's child views once, at construction.
  */
-public final class SurahViewHolder extends BaseViewHolder {
+public final class SurahViewHolder extends RecyclerView.ViewHolder {
 
     public final SurahRowBinding binding;
 
