@@ -2,12 +2,14 @@ package app.recycler;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.OrientationHelper;
+
 /**
  * A layout anchor holding an adapter position, a pixel coordinate and the edge to lay out from.
  * reset() marks it as unset.
  */
 public final class AnchorInfo {
-    public EdgeHelper helper;
+    public OrientationHelper helper;
     public int position;
     public boolean layoutFromEnd;
     public int coordinate;
@@ -21,17 +23,17 @@ public final class AnchorInfo {
      * Anchors at the padded edge on the side that layout proceeds from.
      */
     public final void assignCoordinate() {
-        this.coordinate = this.layoutFromEnd ? this.helper.endAfterPadding() : this.helper.startAfterPadding();
+        this.coordinate = this.layoutFromEnd ? this.helper.getEndAfterPadding() : this.helper.getStartAfterPadding();
     }
 
     public final void assignFromView(final View view, final int position) {
         if (this.layoutFromEnd) {
             // Adding totalSpaceChange expresses the end in terms of the layout space before the
             // change.
-            this.coordinate = this.helper.decoratedEnd(view) + this.helper.totalSpaceChange();
+            this.coordinate = this.helper.getDecoratedEnd(view) + this.helper.getTotalSpaceChange();
         }
         else {
-            this.coordinate = this.helper.decoratedStart(view);
+            this.coordinate = this.helper.getDecoratedStart(view);
         }
         this.position = position;
     }
@@ -43,22 +45,22 @@ public final class AnchorInfo {
      * coordinate becomes 20 - min(20, 10) = 10.
      */
     public final void assignFromViewIfVisible(final View view, final int position) {
-        final int spaceChange = this.helper.totalSpaceChange();
+        final int spaceChange = this.helper.getTotalSpaceChange();
         if (spaceChange >= 0) {
             this.assignFromView(view, position);
             return;
         }
         this.position = position;
         if (this.layoutFromEnd) {
-            final int previousEndMargin = this.helper.endAfterPadding() - spaceChange - this.helper.decoratedEnd(view);
-            this.coordinate = this.helper.endAfterPadding() - previousEndMargin;
+            final int previousEndMargin = this.helper.getEndAfterPadding() - spaceChange - this.helper.getDecoratedEnd(view);
+            this.coordinate = this.helper.getEndAfterPadding() - previousEndMargin;
             if (previousEndMargin <= 0) {
                 return;
             }
-            final int childSize = this.helper.decoratedMeasurement(view);
+            final int childSize = this.helper.getDecoratedMeasurement(view);
             final int estimatedChildStart = this.coordinate - childSize;
-            final int layoutStart = this.helper.startAfterPadding();
-            final int startReference = Math.min(this.helper.decoratedStart(view) - layoutStart, 0) + layoutStart;
+            final int layoutStart = this.helper.getStartAfterPadding();
+            final int startReference = Math.min(this.helper.getDecoratedStart(view) - layoutStart, 0) + layoutStart;
             final int startMargin = estimatedChildStart - startReference;
             if (startMargin >= 0) {
                 return;
@@ -67,15 +69,15 @@ public final class AnchorInfo {
             this.coordinate += Math.min(previousEndMargin, -startMargin);
         }
         else {
-            final int childStart = this.helper.decoratedStart(view);
-            final int startMargin = childStart - this.helper.startAfterPadding();
+            final int childStart = this.helper.getDecoratedStart(view);
+            final int startMargin = childStart - this.helper.getStartAfterPadding();
             this.coordinate = childStart;
             if (startMargin <= 0) {
                 return;
             }
-            final int estimatedEnd = this.helper.decoratedMeasurement(view) + childStart;
-            final int previousEndMargin = this.helper.endAfterPadding() - spaceChange - this.helper.decoratedEnd(view);
-            final int endMargin = this.helper.endAfterPadding() - Math.min(0, previousEndMargin) - estimatedEnd;
+            final int estimatedEnd = this.helper.getDecoratedMeasurement(view) + childStart;
+            final int previousEndMargin = this.helper.getEndAfterPadding() - spaceChange - this.helper.getDecoratedEnd(view);
+            final int endMargin = this.helper.getEndAfterPadding() - Math.min(0, previousEndMargin) - estimatedEnd;
             if (endMargin >= 0) {
                 return;
             }
