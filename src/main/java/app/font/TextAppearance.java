@@ -2,7 +2,7 @@ package app.font;
 
 import app.compat.ResourcesCompat;
 
-import app.styleable.StyleableAttrs;
+import com.google.android.material.R;
 
 import com.google.android.material.resources.MaterialResources;
 
@@ -40,9 +40,9 @@ public final class TextAppearance {
     public boolean fontResolved = false;
 
     public TextAppearance(Context context, int styleResId) {
-        // The numeric arguments are indexes into StyleableAttrs.TextAppearance. Reordering that
+        // The numeric arguments are indexes into R.styleable.TextAppearance. Reordering that
         // array changes what each read returns.
-        TypedArray attributes = context.obtainStyledAttributes(styleResId, StyleableAttrs.TextAppearance);
+        TypedArray attributes = context.obtainStyledAttributes(styleResId, R.styleable.TextAppearance);
         this.textSize = attributes.getDimension(0, 0.0f);
         this.textColor = MaterialResources.getColorStateList(context, attributes, 3);
         MaterialResources.getColorStateList(context, attributes, 4);
@@ -60,7 +60,7 @@ public final class TextAppearance {
         this.shadowDy = attributes.getFloat(8, 0.0f);
         this.shadowRadius = attributes.getFloat(9, 0.0f);
         attributes.recycle();
-        TypedArray letterSpacingAttributes = context.obtainStyledAttributes(styleResId, StyleableAttrs.LetterSpacing);
+        TypedArray letterSpacingAttributes = context.obtainStyledAttributes(styleResId, R.styleable.MaterialTextAppearance);
         // Letter spacing is applied only when the attribute is present, so a missing value does
         // not force 0.
         this.hasLetterSpacing = letterSpacingAttributes.hasValue(0);
