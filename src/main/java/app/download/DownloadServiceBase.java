@@ -27,14 +27,14 @@ import app.download.QuranDataDownloader;
 
 import com.devlomi.ayaturabbi.ui.download.DownloadService;
 
-import app.hilt.managers.ComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 /**
  * A service that is its own coroutine scope and lifecycle owner. job exists only between onCreate
  * and onDestroy.
  */
 public abstract class DownloadServiceBase extends Service implements GeneratedComponentManager, CoroutineScope, LifecycleOwner {
-    public volatile ComponentManager componentManager;
+    public volatile ServiceComponentManager componentManager;
     public final Object componentLock = new Object();
     public Job job;
     public final ServiceLifecycleDispatcher dispatcher = new ServiceLifecycleDispatcher(this);
@@ -52,7 +52,7 @@ public abstract class DownloadServiceBase extends Service implements GeneratedCo
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new ServiceComponentManager(this);
                 }
             }
         }
