@@ -106,9 +106,9 @@ public abstract class DownloadServiceBase extends Service implements GeneratedCo
     public final void onDestroy() {
         // Coroutines are cancelled before the stop and destroy events are posted. If onCreate
         // never ran, job is null and this throws.
-        Job job2 = this.job;
-        if (job2 != null) {
-            job2.cancel((java.util.concurrent.CancellationException) null);
+        Job job = this.job;
+        if (job != null) {
+            job.cancel((java.util.concurrent.CancellationException) null);
             stopLifecycle();
             return;
         }
@@ -124,11 +124,11 @@ public abstract class DownloadServiceBase extends Service implements GeneratedCo
 
     @Override
     public final CoroutineContext getCoroutineContext() {
-        Job job2 = this.job;
-        if (job2 != null) {
+        Job job = this.job;
+        if (job != null) {
             // Every context is built around the same job, so cancelling it in onDestroy reaches
             // everything launched in this scope.
-            return job2.plus(Dispatchers.getMain());
+            return job.plus(Dispatchers.getMain());
         }
         Intrinsics.throwUninitializedPropertyAccessException("job");
         throw null;
