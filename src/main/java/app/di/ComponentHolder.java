@@ -1,12 +1,12 @@
 package app.di;
 
 import app.bookmarks.BookmarksEntryPoint;
+import app.download.DownloadEntryPoint;
 import app.quran.page.QuranPageEntryPoint;
 import app.quran.ui.QuranUiEntryPoint;
 import app.search.SearchEntryPoint;
 import app.ui.callbacks.CallbacksEntryPoint;
 import app.viewmodel.NestedFactoryEntryPoint;
-import download.DownloadEntryPoint;
 import factory.FactoryHolder;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.internal.GeneratedComponent;

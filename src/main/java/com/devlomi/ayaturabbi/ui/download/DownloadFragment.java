@@ -38,7 +38,7 @@ import app.databinding.FragmentDownloadDataBinding;
 
 import app.download.DownloadFragmentLambda;
 import app.download.DownloadClickListener;
-import download.DownloadEntryPoint;
+import app.download.DownloadEntryPoint;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;

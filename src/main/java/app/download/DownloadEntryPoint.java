@@ -1,4 +1,4 @@
-package download;
+package app.download;
 
 /**
  * Entry point of the download screen's fragment component (it injects nothing).
