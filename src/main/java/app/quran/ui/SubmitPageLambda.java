@@ -8,6 +8,8 @@ import android.widget.EditText;
 
 import app.data.JuzPages;
 
+import appcore.ImagesRepository;
+
 import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.devlomi.ayaturabbi.R;
@@ -62,7 +64,7 @@ public final class SubmitPageLambda extends Lambda implements Function1 {
                 // check built from 1 and 604 before it is used as a page.
                 Integer number = StringsKt.toIntOrNull(page);
                 if (StringsKt.trim(page).toString().length() == 0 || !TextUtils.isDigitsOnly(page)
-                        || number == null || !new IntRange(1, 604).contains(number.intValue())) {
+                        || number == null || !new IntRange(1, ImagesRepository.PAGE_COUNT).contains(number.intValue())) {
                     editText.setError(surasFragment.getString(R.string.jump_invalid_page));
                 } else {
                     NavHostFragment.findNavController(surasFragment).navigate(R.id.action_suras_to_quranPageFragment, BundleKt.bundleOf(new Pair("EXTRA_PAGE_NUMBER", number)));
