@@ -254,16 +254,16 @@ public final class RoomOpenDelegate extends RoomOpenHelper.Delegate {
         HashMap columns = new HashMap(10);
         // The fourth argument is the primary-key position. glyph_id is 1, and 0 marks a column
         // outside the key.
-        columns.put("glyph_id", new Column("glyph_id", "INTEGER", true, 1, null, 1));
-        columns.put("page_number", new Column("page_number", "INTEGER", true, 0, null, 1));
-        columns.put("line_number", new Column("line_number", "INTEGER", true, 0, null, 1));
-        columns.put("sura_number", new Column("sura_number", "INTEGER", true, 0, null, 1));
-        columns.put("ayah_number", new Column("ayah_number", "INTEGER", true, 0, null, 1));
-        columns.put("position", new Column("position", "INTEGER", true, 0, null, 1));
-        columns.put("min_x", new Column("min_x", "INTEGER", true, 0, null, 1));
-        columns.put("max_x", new Column("max_x", "INTEGER", true, 0, null, 1));
-        columns.put("min_y", new Column("min_y", "INTEGER", true, 0, null, 1));
-        columns.put("max_y", new Column("max_y", "INTEGER", true, 0, null, 1));
+        columns.put("glyph_id", new Column("glyph_id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        columns.put("page_number", new Column("page_number", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        columns.put("line_number", new Column("line_number", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        columns.put("sura_number", new Column("sura_number", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        columns.put("ayah_number", new Column("ayah_number", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        columns.put("position", new Column("position", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        columns.put("min_x", new Column("min_x", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        columns.put("max_x", new Column("max_x", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        columns.put("min_y", new Column("min_y", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        columns.put("max_y", new Column("max_y", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         HashSet foreignKeys = new HashSet(0);
         HashSet indices = new HashSet(2);
         // "ASC" for each column matches the plain column lists in the CREATE INDEX statements.
@@ -278,12 +278,12 @@ public final class RoomOpenDelegate extends RoomOpenHelper.Delegate {
             }
     case 1: {
         HashMap columns = new HashMap(4);
-        columns.put("pageNumber", new Column("pageNumber", "INTEGER", true, 1, null, 1));
-        columns.put("surahName", new Column("surahName", "TEXT", true, 0, null, 1));
-        columns.put("timestamp", new Column("timestamp", "INTEGER", true, 0, null, 1));
+        columns.put("pageNumber", new Column("pageNumber", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        columns.put("surahName", new Column("surahName", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        columns.put("timestamp", new Column("timestamp", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         // notNull is false here to match the nullable `note TEXT` column. All other Bookmark
         // columns are NOT NULL.
-        columns.put("note", new Column("note", "TEXT", false, 0, null, 1));
+        columns.put("note", new Column("note", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         HashSet foreignKeys = new HashSet(0);
         HashSet indices = new HashSet(0);
         TableInfo tableInfo = new TableInfo("Bookmark", columns, foreignKeys, indices);
@@ -299,9 +299,9 @@ public final class RoomOpenDelegate extends RoomOpenHelper.Delegate {
         HashMap arabicColumns = new HashMap(3);
         // Key positions sura 1 and ayah 2 mirror PRIMARY KEY(`sura`, `ayah`). Swapping the order
         // in either place fails validation.
-        arabicColumns.put("sura", new Column("sura", "INTEGER", true, 1, null, 1));
-        arabicColumns.put("ayah", new Column("ayah", "INTEGER", true, 2, null, 1));
-        arabicColumns.put("text", new Column("text", "TEXT", true, 0, null, 1));
+        arabicColumns.put("sura", new Column("sura", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        arabicColumns.put("ayah", new Column("ayah", "INTEGER", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
+        arabicColumns.put("text", new Column("text", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         HashSet arabicForeignKeys = new HashSet(0);
         HashSet arabicIndices = new HashSet(0);
         TableInfo arabicInfo = new TableInfo("arabic_text", arabicColumns, arabicForeignKeys, arabicIndices);
@@ -309,9 +309,9 @@ public final class RoomOpenDelegate extends RoomOpenHelper.Delegate {
         if (arabicInfo.equals(arabicFound)) {
 
             HashMap shareColumns = new HashMap(3);
-            shareColumns.put("sura", new Column("sura", "INTEGER", true, 1, null, 1));
-            shareColumns.put("ayah", new Column("ayah", "INTEGER", true, 2, null, 1));
-            shareColumns.put("text", new Column("text", "TEXT", true, 0, null, 1));
+            shareColumns.put("sura", new Column("sura", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+            shareColumns.put("ayah", new Column("ayah", "INTEGER", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
+            shareColumns.put("text", new Column("text", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
             HashSet shareForeignKeys = new HashSet(0);
             HashSet shareIndices = new HashSet(0);
             TableInfo shareInfo = new TableInfo("share_text", shareColumns, shareForeignKeys, shareIndices);
@@ -319,13 +319,13 @@ public final class RoomOpenDelegate extends RoomOpenHelper.Delegate {
             if (shareInfo.equals(shareFound)) {
 
                 HashMap versesColumns = new HashMap(5);
-                versesColumns.put("docid", new Column("docid", "INTEGER", true, 1, null, 1));
-                versesColumns.put("c0sura", new Column("c0sura", "TEXT", true, 0, null, 1));
-                versesColumns.put("c1ayah", new Column("c1ayah", "TEXT", true, 0, null, 1));
-                versesColumns.put("c2text", new Column("c2text", "TEXT", true, 0, null, 1));
+                versesColumns.put("docid", new Column("docid", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                versesColumns.put("c0sura", new Column("c0sura", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                versesColumns.put("c1ayah", new Column("c1ayah", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                versesColumns.put("c2text", new Column("c2text", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 // c3primary is the only nullable column of verses_content, as in its CREATE
                 // statement.
-                versesColumns.put("c3primary", new Column("c3primary", "TEXT", false, 0, null, 1));
+                versesColumns.put("c3primary", new Column("c3primary", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 HashSet versesForeignKeys = new HashSet(0);
                 HashSet versesIndices = new HashSet(0);
                 TableInfo versesInfo = new TableInfo("verses_content", versesColumns, versesForeignKeys, versesIndices);
