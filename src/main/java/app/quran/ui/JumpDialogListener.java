@@ -35,12 +35,11 @@ public final class JumpDialogListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter("this$0", this.fragment);
                 // A new EditText on every click, so earlier dialogs leave no typed text behind.
                 EditText editText = new EditText(this.fragment.requireContext());
-                final SurasFragment surasFragment = this.fragment;
                 editText.setInputType(InputType.TYPE_CLASS_NUMBER);
-                editText.setHint(surasFragment.getString(R.string.jump_page_hint));
-                MaterialDialog dialog = new MaterialDialog(surasFragment.requireContext(), ModalDialog.INSTANCE);
+                editText.setHint(this.fragment.getString(R.string.jump_page_hint));
+                MaterialDialog dialog = new MaterialDialog(this.fragment.requireContext(), ModalDialog.INSTANCE);
                 dialog.noAutoDismiss();
-                LifecycleExtKt.lifecycleOwner(dialog, surasFragment.getViewLifecycleOwner());
+                LifecycleExtKt.lifecycleOwner(dialog, this.fragment.getViewLifecycleOwner());
                 DialogCustomViewExtKt.customView(dialog, null, editText, false, false, false, false);
                 // SubmitPageLambda kind 0 validates the text as a page number.
                 dialog.positiveButton(R.string.jump_go, null, new SubmitPageLambda(editText, this.fragment, 0));
@@ -50,12 +49,11 @@ public final class JumpDialogListener implements View.OnClickListener {
             default:
                 Intrinsics.checkNotNullParameter("this$0", this.fragment);
                 EditText juzEditText = new EditText(this.fragment.requireContext());
-                final SurasFragment surasFragment2 = this.fragment;
                 juzEditText.setInputType(InputType.TYPE_CLASS_NUMBER);
-                juzEditText.setHint(surasFragment2.getString(R.string.jump_juz_hint));
-                MaterialDialog juzDialog = new MaterialDialog(surasFragment2.requireContext(), ModalDialog.INSTANCE);
+                juzEditText.setHint(this.fragment.getString(R.string.jump_juz_hint));
+                MaterialDialog juzDialog = new MaterialDialog(this.fragment.requireContext(), ModalDialog.INSTANCE);
                 juzDialog.noAutoDismiss();
-                LifecycleExtKt.lifecycleOwner(juzDialog, surasFragment2.getViewLifecycleOwner());
+                LifecycleExtKt.lifecycleOwner(juzDialog, this.fragment.getViewLifecycleOwner());
                 DialogCustomViewExtKt.customView(juzDialog, null, juzEditText, false, false, false, false);
                 // SubmitPageLambda kind 1 turns the juz number into its first page before
                 // navigating.
