@@ -37,7 +37,6 @@ public final class BookmarkClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ContentAdapter adapter = this.adapter;
         switch (this.kind) {
             default: {
                 FragmentCallback callback = (FragmentCallback) adapter.host;

@@ -30,8 +30,6 @@ import dagger.internal.Preconditions;
 public final class ViewModelProvider implements Provider {
     @Override
     public final Object get() {
-        final AppComponent appComponent = this.appComponent;
-        final ActivityComponent activityComponent = this.activityComponent;
         final int id = providerId;
         // The id selects which view model is created
         switch (id) {

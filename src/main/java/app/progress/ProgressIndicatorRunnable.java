@@ -14,7 +14,6 @@ public final class ProgressIndicatorRunnable implements Runnable
 
     @Override
     public final void run() {
-        final ProgressIndicator indicator = this.indicator;
         switch (action) {
             default: {
                 indicator.getCurrentDrawable().setVisible(false, false);

@@ -18,7 +18,6 @@ public final class SegmentAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationRepeat(Animator animation) {
-        LinearIndeterminateDelegate delegate = this.delegate;
         delegate.colorIndex = (delegate.colorIndex + 1) % delegate.drawable.indicatorColors.length;
         delegate.updateColors();
         delegate.drawable.invalidateSelf();

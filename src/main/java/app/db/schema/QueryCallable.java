@@ -33,7 +33,6 @@ public final class QueryCallable implements Callable {
     public final Object call() {
         switch (this.kind) {
             case 0: {
-                RoomSQLiteQuery query = this.query;
                 Cursor cursor = DBUtil.query(holder.database, query, false, null);
                 try {
                     // Returns null both when there is no row and when the first column is SQL
@@ -50,7 +49,6 @@ public final class QueryCallable implements Callable {
                 }
             }
             case 1: {
-                RoomSQLiteQuery query = this.query;
 
                 Cursor cursor = DBUtil.query(holder.database, query, false, null);
                 try {
@@ -64,7 +62,6 @@ public final class QueryCallable implements Callable {
                 }
             }
             default: {
-                RoomSQLiteQuery query = this.query;
 
                 Cursor cursor = DBUtil.query(holder.database, query, false, null);
                 try {

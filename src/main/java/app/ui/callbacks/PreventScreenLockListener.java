@@ -21,9 +21,7 @@ public final class PreventScreenLockListener implements CompoundButton.OnChecked
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        SettingsFragment settingsFragment = this.settingsFragment;
         Intrinsics.checkNotNullParameter("this$0", settingsFragment);
-        MainViewModel mainViewModel = this.mainViewModel;
         Intrinsics.checkNotNullParameter("$mainViewModel", mainViewModel);
         // The new value is written through the settings view model's preferences.
         SharedPreferences.Editor editor = ((SettingsViewModel) settingsFragment.viewModel.getValue()).preferences.preferences.edit();
