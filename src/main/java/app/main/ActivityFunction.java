@@ -26,7 +26,6 @@ public final class ActivityFunction extends Lambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Object unit = Unit.INSTANCE;
-        MainActivity mainActivity = this.activity;
         // type selects the behaviour: 0 sets keep-screen-on from a Boolean argument; any other
         // value hides system UI and ignores the argument.
         switch (this.type) {
@@ -35,13 +34,13 @@ public final class ActivityFunction extends Lambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue("keepScreenOn", keepScreenOn);
                 if (keepScreenOn.booleanValue()) {
                     // clearFlags below removes the flag again.
-                    mainActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+                    this.activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                     return unit;
                 }
-                mainActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+                this.activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 return unit;
             default:
-                UiHelper uiHelper = mainActivity.uiHelper;
+                UiHelper uiHelper = this.activity.uiHelper;
                 if (uiHelper != null) {
                     uiHelper.hideSystemUi();
                     return unit;

@@ -15,12 +15,11 @@ public final class MainActivityInitializer implements OnContextAvailableListener
 
     @Override
     public final void onContextAvailable(Context context) {
-        MainActivity mainActivity = this.activity;
         // The injected flag makes injection run at most once per activity, even if onContextAvailable is
         // called again.
-        if (!mainActivity.injected) {
-            mainActivity.injected = true;
-            ((MainActivityInjector) mainActivity.generatedComponent()).getClass();
+        if (!this.activity.injected) {
+            this.activity.injected = true;
+            ((MainActivityInjector) this.activity.generatedComponent()).getClass();
         }
     }
 }

@@ -23,22 +23,20 @@ public final class DialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        QuranPageFragment quranPageFragment = this.fragment;
-        MaterialDialog dialog = this.dialog;
         switch (this.clickId) {
             case 0:
                 Intrinsics.checkNotNullParameter("$this_show", dialog);
-                Intrinsics.checkNotNullParameter("this$0", quranPageFragment);
+                Intrinsics.checkNotNullParameter("this$0", this.fragment);
                 // The dialog is closed before the mode changes, so it is gone even if sharePage
                 // throws.
                 dialog.dismiss();
-                quranPageFragment.getViewModel().sharePage(2);
+                this.fragment.getViewModel().sharePage(2);
                 break;
             default:
                 Intrinsics.checkNotNullParameter("$this_show", dialog);
-                Intrinsics.checkNotNullParameter("this$0", quranPageFragment);
+                Intrinsics.checkNotNullParameter("this$0", this.fragment);
                 dialog.dismiss();
-                quranPageFragment.getViewModel().sharePage(1);
+                this.fragment.getViewModel().sharePage(1);
                 break;
         }
     }

@@ -26,20 +26,19 @@ public final class PageLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        QuranPageFragment quranPageFragment = this.fragment;
-        Intrinsics.checkNotNullParameter("this$0", quranPageFragment);
-        EditText editText = new EditText(quranPageFragment.getContext());
-        editText.setHint(quranPageFragment.getString(R.string.enter_page_number));
-        MaterialDialog dialog = new MaterialDialog(quranPageFragment.requireContext(), ModalDialog.INSTANCE);
-        LifecycleExtKt.lifecycleOwner(dialog, quranPageFragment.getViewLifecycleOwner());
+        Intrinsics.checkNotNullParameter("this$0", this.fragment);
+        EditText editText = new EditText(this.fragment.getContext());
+        editText.setHint(this.fragment.getString(R.string.enter_page_number));
+        MaterialDialog dialog = new MaterialDialog(this.fragment.requireContext(), ModalDialog.INSTANCE);
+        LifecycleExtKt.lifecycleOwner(dialog, this.fragment.getViewLifecycleOwner());
         dialog.title(R.string.jump_to_page, null);
         DialogCustomViewExtKt.customView(dialog, null, editText, false, false, false, false);
         // The EditText is handed to DialogCallback with code 2 so that handler can read the
         // entered page.
-        dialog.positiveButton(R.string.ok, null, new DialogCallback(quranPageFragment, 2, editText));
+        dialog.positiveButton(R.string.ok, null, new DialogCallback(this.fragment, 2, editText));
         dialog.negativeButton(android.R.string.cancel, null, NoOpDialogLambda.instance);
         // Kind 0 posts Unit to mainViewModel.navigationLiveData.
-        DialogCallbackExtKt.onDismiss(dialog, new QuranPageObserver(quranPageFragment, 0));
+        DialogCallbackExtKt.onDismiss(dialog, new QuranPageObserver(this.fragment, 0));
         dialog.show();
         // Returning true consumes the long press, so no click follows it.
         return true;

@@ -34,23 +34,22 @@ public final class QuranPageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        QuranPageFragment quranPageFragment = this.fragment;
         switch (this.clickId) {
             case 0:
-                Intrinsics.checkNotNullParameter("this$0", quranPageFragment);
+                Intrinsics.checkNotNullParameter("this$0", this.fragment);
                 // The old flag is passed on while the field takes its negation. After every click
                 // the field and the argument therefore differ.
-                boolean colorPickerHidden = quranPageFragment.colorPickerHidden;
-                quranPageFragment.colorPickerHidden = !colorPickerHidden;
-                quranPageFragment.setColorPickerVisible(colorPickerHidden);
+                boolean colorPickerHidden = this.fragment.colorPickerHidden;
+                this.fragment.colorPickerHidden = !colorPickerHidden;
+                this.fragment.setColorPickerVisible(colorPickerHidden);
                 break;
             case 1:
-                Intrinsics.checkNotNullParameter("this$0", quranPageFragment);
-                NavHostFragment.findNavController(quranPageFragment).navigate(R.id.action_quranPageFragment_to_tafsirFragment, null);
+                Intrinsics.checkNotNullParameter("this$0", this.fragment);
+                NavHostFragment.findNavController(this.fragment).navigate(R.id.action_quranPageFragment_to_tafsirFragment, null);
                 break;
             case 2:
-                Intrinsics.checkNotNullParameter("this$0", quranPageFragment);
-                QuranPageViewModel viewModel = quranPageFragment.getViewModel();
+                Intrinsics.checkNotNullParameter("this$0", this.fragment);
+                QuranPageViewModel viewModel = this.fragment.getViewModel();
                 // The bookmark toggle does nothing until both the bookmark state and the page
                 // index hold values. It is started with the state read at click time.
                 Boolean isBookmarked = (Boolean) viewModel.bookmarkLiveData.getValue();
@@ -63,33 +62,33 @@ public final class QuranPageClickListener implements View.OnClickListener {
                 }
                 break;
             case 3:
-                Intrinsics.checkNotNullParameter("this$0", quranPageFragment);
-                NavHostFragment.findNavController(quranPageFragment).navigate(R.id.action_quranPageFragment_to_audioFragment, null);
+                Intrinsics.checkNotNullParameter("this$0", this.fragment);
+                NavHostFragment.findNavController(this.fragment).navigate(R.id.action_quranPageFragment_to_audioFragment, null);
                 break;
             case 4:
-                Intrinsics.checkNotNullParameter("this$0", quranPageFragment);
-                NavHostFragment.findNavController(quranPageFragment).navigate(R.id.action_quranPageFragment_to_translationsFragment, null);
+                Intrinsics.checkNotNullParameter("this$0", this.fragment);
+                NavHostFragment.findNavController(this.fragment).navigate(R.id.action_quranPageFragment_to_translationsFragment, null);
                 break;
             case 5:
-                Intrinsics.checkNotNullParameter("this$0", quranPageFragment);
+                Intrinsics.checkNotNullParameter("this$0", this.fragment);
                 // Page-mode dialog: the scroll text selects mode 1 and the gallery text mode 2,
                 // through DialogClickListener.
-                MaterialDialog dialog = new MaterialDialog(quranPageFragment.requireActivity(), ModalDialog.INSTANCE);
-                LifecycleExtKt.lifecycleOwner(dialog, quranPageFragment.getViewLifecycleOwner());
+                MaterialDialog dialog = new MaterialDialog(this.fragment.requireActivity(), ModalDialog.INSTANCE);
+                LifecycleExtKt.lifecycleOwner(dialog, this.fragment.getViewLifecycleOwner());
                 DialogCustomViewExtKt.customView(dialog, Integer.valueOf(R.layout.dialog_page_mode), null, false, false, false, false);
                 TextView textScroll = (TextView) dialog.findViewById(R.id.text_scroll);
                 TextView textGallery = (TextView) dialog.findViewById(R.id.text_gallery);
-                textScroll.setOnClickListener(new DialogClickListener(dialog, quranPageFragment, 1));
-                textGallery.setOnClickListener(new DialogClickListener(dialog, quranPageFragment, 0));
+                textScroll.setOnClickListener(new DialogClickListener(dialog, this.fragment, 1));
+                textGallery.setOnClickListener(new DialogClickListener(dialog, this.fragment, 0));
                 dialog.show();
                 break;
             case 6:
-                Intrinsics.checkNotNullParameter("this$0", quranPageFragment);
-                NavHostFragment.findNavController(quranPageFragment).navigate(R.id.action_quranPageFragment_to_fullTafsirFragment, null);
+                Intrinsics.checkNotNullParameter("this$0", this.fragment);
+                NavHostFragment.findNavController(this.fragment).navigate(R.id.action_quranPageFragment_to_fullTafsirFragment, null);
                 break;
             default:
-                Intrinsics.checkNotNullParameter("this$0", quranPageFragment);
-                QuranPageViewModel viewModel2 = quranPageFragment.getViewModel();
+                Intrinsics.checkNotNullParameter("this$0", this.fragment);
+                QuranPageViewModel viewModel2 = this.fragment.getViewModel();
                 float scale = viewModel2.scale;
                 // Map the page scale (1.00 - 1.10) to the seek bar progress (0 - 100)
                 int progress = 0;

@@ -55,12 +55,11 @@ public final class QuranPageObserver extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        QuranPageFragment quranPageFragment = this.fragment;
         switch (this.kind) {
             case 0:
                 MaterialDialog jumpDialog = (MaterialDialog) obj;
                 Intrinsics.checkNotNullParameter("it", jumpDialog);
-                MainViewModel mainViewModel = quranPageFragment.mainViewModel;
+                MainViewModel mainViewModel = this.fragment.mainViewModel;
                 // mainViewModel must be set before this runs. If it is null, the uninitialized
                 // property check throws.
                 if (mainViewModel == null) {
@@ -74,11 +73,11 @@ public final class QuranPageObserver extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter("it", scaleDialog);
                 // With the selection reset to null, the default kind receives null and opens no
                 // dialog.
-                quranPageFragment.getViewModel().scaleSelectionLiveData.setValue(null);
+                this.fragment.getViewModel().scaleSelectionLiveData.setValue(null);
                 return Unit.INSTANCE;
             case 2:
                 List pages = (List) obj;
-                BaseListAdapter listAdapter = quranPageFragment.adapter;
+                BaseListAdapter listAdapter = this.fragment.adapter;
                 if (listAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
@@ -87,20 +86,20 @@ public final class QuranPageObserver extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 3:
                 Integer backgroundColorRes = (Integer) obj;
-                QuranPageItemBinding binding = quranPageFragment.binding;
+                QuranPageItemBinding binding = this.fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 Intrinsics.checkNotNullExpressionValue("backgroundColorRes", backgroundColorRes);
                 ((ConstraintLayout) binding.pageNumberText).setBackgroundResource(backgroundColorRes.intValue());
                 return Unit.INSTANCE;
             case 4:
                 Integer pageIndex = (Integer) obj;
-                QuranPageItemBinding currentBinding = quranPageFragment.binding;
+                QuranPageItemBinding currentBinding = this.fragment.binding;
                 Intrinsics.checkNotNull(currentBinding);
                 int currentItem = ((ViewPager2) currentBinding.surahNameText).getCurrentItem();
                 // The pager moves only when the index differs from its current item, so
                 // re-emitting the shown page does nothing. A null index is not skipped.
                 if (pageIndex == null || pageIndex.intValue() != currentItem) {
-                    QuranPageItemBinding pagerBinding = quranPageFragment.binding;
+                    QuranPageItemBinding pagerBinding = this.fragment.binding;
                     Intrinsics.checkNotNull(pagerBinding);
                     Intrinsics.checkNotNullExpressionValue("index", pageIndex);
                     int index = pageIndex.intValue();
@@ -117,7 +116,7 @@ public final class QuranPageObserver extends Lambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue("isBookmarked", isBookmarked);
                 // Filled icon when bookmarked, outline otherwise.
                 int iconRes = isBookmarked.booleanValue() ? R.drawable.ic_bookmark_white_24dp : R.drawable.ic_bookmark_border_24;
-                ButtonsBinding buttonsBinding = quranPageFragment.buttonsBinding;
+                ButtonsBinding buttonsBinding = this.fragment.buttonsBinding;
                 Intrinsics.checkNotNull(buttonsBinding);
                 ((AppCompatImageButton) buttonsBinding.bookmarkPageButton).setImageResource(iconRes);
                 return Unit.INSTANCE;
@@ -128,10 +127,10 @@ public final class QuranPageObserver extends Lambda implements Function1 {
                     intent.setAction(Intent.ACTION_SEND);
                     intent.putExtra(Intent.EXTRA_TEXT, shareText);
                     intent.setType("text/plain");
-                    quranPageFragment.requireActivity().startActivity(intent);
+                    this.fragment.requireActivity().startActivity(intent);
                     // Both share values are cleared once the activity is started, so the null
                     // checks turn later deliveries into no-ops.
-                    QuranPageViewModel viewModel = quranPageFragment.getViewModel();
+                    QuranPageViewModel viewModel = this.fragment.getViewModel();
                     viewModel.shareTextLiveData.setValue(null);
                     viewModel.shareFileLiveData.setValue(null);
                 }
@@ -142,23 +141,23 @@ public final class QuranPageObserver extends Lambda implements Function1 {
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    Context context = quranPageFragment.requireContext();
+                    Context context = this.fragment.requireContext();
                     File file = new File(imagePath);
                     try {
                         String canonicalPath = file.getCanonicalPath();
                         Uri contentUri = FileProvider.getUriForFile(context, "com.devlomi.ayaturabbi.provider", new File(canonicalPath));
                         intent.putExtra(Intent.EXTRA_STREAM, contentUri);
                         intent.setType("image/*");
-                        Intent chooser = Intent.createChooser(intent, quranPageFragment.getString(R.string.share_image));
+                        Intent chooser = Intent.createChooser(intent, this.fragment.getString(R.string.share_image));
                         chooser.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        List<ResolveInfo> handlers = quranPageFragment.requireContext().getPackageManager().queryIntentActivities(chooser, PackageManager.MATCH_DEFAULT_ONLY);
+                        List<ResolveInfo> handlers = this.fragment.requireContext().getPackageManager().queryIntentActivities(chooser, PackageManager.MATCH_DEFAULT_ONLY);
                         Intrinsics.checkNotNullExpressionValue("requireContext().package\u2026nager.MATCH_DEFAULT_ONLY)", handlers);
                         for (ResolveInfo resolveInfo : handlers) {
                             String packageName = resolveInfo.activityInfo.packageName;
-                            quranPageFragment.requireContext().grantUriPermission(packageName, contentUri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                            this.fragment.requireContext().grantUriPermission(packageName, contentUri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                         }
-                        quranPageFragment.requireActivity().startActivity(chooser);
-                        QuranPageViewModel viewModel = quranPageFragment.getViewModel();
+                        this.fragment.requireActivity().startActivity(chooser);
+                        QuranPageViewModel viewModel = this.fragment.getViewModel();
                         viewModel.shareTextLiveData.setValue(null);
                         viewModel.shareFileLiveData.setValue(null);
                     } catch (IOException unused) {
@@ -175,14 +174,14 @@ public final class QuranPageObserver extends Lambda implements Function1 {
                 // its listener.
                 if (scaleProgress != null) {
                     int progress = scaleProgress.intValue();
-                    MaterialDialog dialog = new MaterialDialog(quranPageFragment.requireContext(), ModalDialog.INSTANCE);
-                    LifecycleExtKt.lifecycleOwner(dialog, quranPageFragment.getViewLifecycleOwner());
+                    MaterialDialog dialog = new MaterialDialog(this.fragment.requireContext(), ModalDialog.INSTANCE);
+                    LifecycleExtKt.lifecycleOwner(dialog, this.fragment.getViewLifecycleOwner());
                     DialogCustomViewExtKt.customView(dialog, Integer.valueOf(R.layout.dialog_page_scale), null, false, false, false, false);
                     TickSeekBar seekbar = (TickSeekBar) dialog.findViewById(R.id.seekbar);
                     seekbar.setProgress(progress);
-                    seekbar.setOnSeekChangeListener(quranPageFragment);
+                    seekbar.setOnSeekChangeListener(this.fragment);
                     // Registers kind 1, which sets the selection back to null.
-                    DialogCallbackExtKt.onDismiss(dialog, new QuranPageObserver(quranPageFragment, 1));
+                    DialogCallbackExtKt.onDismiss(dialog, new QuranPageObserver(this.fragment, 1));
                     dialog.show();
                 }
                 return Unit.INSTANCE;

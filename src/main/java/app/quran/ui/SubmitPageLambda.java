@@ -50,14 +50,12 @@ public final class SubmitPageLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Object unit = Unit.INSTANCE;
-        SurasFragment surasFragment = this.fragment;
-        EditText editText = this.editText;
         switch (this.kind) {
             case 0:
                 MaterialDialog dialog = (MaterialDialog) obj;
                 Intrinsics.checkNotNullParameter("it", dialog);
                 String page = editText.getText().toString();
-                SurasViewModel viewModel = surasFragment.getViewModel();
+                SurasViewModel viewModel = this.fragment.getViewModel();
                 viewModel.getClass();
                 Intrinsics.checkNotNullParameter("page", page);
                 // Input must be non-empty after trimming, digits only, fit an int, and pass the IntRange
@@ -65,16 +63,16 @@ public final class SubmitPageLambda extends Lambda implements Function1 {
                 Integer number = StringsKt.toIntOrNull(page);
                 if (StringsKt.trim(page).toString().length() == 0 || !TextUtils.isDigitsOnly(page)
                         || number == null || !new IntRange(1, ImagesRepository.PAGE_COUNT).contains(number.intValue())) {
-                    editText.setError(surasFragment.getString(R.string.jump_invalid_page));
+                    editText.setError(this.fragment.getString(R.string.jump_invalid_page));
                 } else {
-                    NavHostFragment.findNavController(surasFragment).navigate(R.id.action_suras_to_quranPageFragment, BundleKt.bundleOf(new Pair("EXTRA_PAGE_NUMBER", number)));
+                    NavHostFragment.findNavController(this.fragment).navigate(R.id.action_suras_to_quranPageFragment, BundleKt.bundleOf(new Pair("EXTRA_PAGE_NUMBER", number)));
                 }
                 return unit;
             default:
                 MaterialDialog dialog2 = (MaterialDialog) obj;
                 Intrinsics.checkNotNullParameter("it", dialog2);
                 String juz = editText.getText().toString();
-                SurasViewModel viewModel2 = surasFragment.getViewModel();
+                SurasViewModel viewModel2 = this.fragment.getViewModel();
                 Intrinsics.checkNotNullParameter("juzoa", juz);
                 Integer pageNumber;
                 // The length check comes first, so empty text goes straight to the error.
@@ -98,9 +96,9 @@ public final class SubmitPageLambda extends Lambda implements Function1 {
                     pageNumber = null;
                 }
                 if (pageNumber != null) {
-                    NavHostFragment.findNavController(surasFragment).navigate(R.id.action_suras_to_quranPageFragment, BundleKt.bundleOf(new Pair("EXTRA_PAGE_NUMBER", pageNumber)));
+                    NavHostFragment.findNavController(this.fragment).navigate(R.id.action_suras_to_quranPageFragment, BundleKt.bundleOf(new Pair("EXTRA_PAGE_NUMBER", pageNumber)));
                 } else {
-                    editText.setError(surasFragment.getString(R.string.jump_invalid_juz));
+                    editText.setError(this.fragment.getString(R.string.jump_invalid_juz));
                 }
                 return unit;
         }
