@@ -49,7 +49,6 @@ public final class QueryCallable implements Callable {
                 }
             }
             case 1: {
-
                 Cursor cursor = DBUtil.query(holder.database, query, false, null);
                 try {
                     if (cursor.moveToFirst() && !cursor.isNull(0)) {
@@ -62,7 +61,6 @@ public final class QueryCallable implements Callable {
                 }
             }
             default: {
-
                 Cursor cursor = DBUtil.query(holder.database, query, false, null);
                 try {
                     // Indexes are looked up once, before the loop. The query must select all ten
