@@ -25,7 +25,6 @@ public final class ActivityFunction extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        Object unit = Unit.INSTANCE;
         // type selects the behaviour: 0 sets keep-screen-on from a Boolean argument; any other
         // value hides system UI and ignores the argument.
         switch (this.type) {
@@ -35,15 +34,15 @@ public final class ActivityFunction extends Lambda implements Function1 {
                 if (keepScreenOn.booleanValue()) {
                     // clearFlags below removes the flag again.
                     this.activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-                    return unit;
+                    return Unit.INSTANCE;
                 }
                 this.activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-                return unit;
+                return Unit.INSTANCE;
             default:
                 UiHelper uiHelper = this.activity.uiHelper;
                 if (uiHelper != null) {
                     uiHelper.hideSystemUi();
-                    return unit;
+                    return Unit.INSTANCE;
                 }
                 // uiHelper must be initialized before this runs; otherwise the call throws.
                 Intrinsics.throwUninitializedPropertyAccessException("uiHelper");

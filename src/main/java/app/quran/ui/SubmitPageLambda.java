@@ -49,7 +49,6 @@ public final class SubmitPageLambda extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        Object unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 MaterialDialog dialog = (MaterialDialog) obj;
@@ -67,7 +66,7 @@ public final class SubmitPageLambda extends Lambda implements Function1 {
                 } else {
                     NavHostFragment.findNavController(this.fragment).navigate(R.id.action_suras_to_quranPageFragment, BundleKt.bundleOf(new Pair("EXTRA_PAGE_NUMBER", number)));
                 }
-                return unit;
+                return Unit.INSTANCE;
             default:
                 MaterialDialog dialog2 = (MaterialDialog) obj;
                 Intrinsics.checkNotNullParameter("it", dialog2);
@@ -100,7 +99,7 @@ public final class SubmitPageLambda extends Lambda implements Function1 {
                 } else {
                     editText.setError(this.fragment.getString(R.string.jump_invalid_juz));
                 }
-                return unit;
+                return Unit.INSTANCE;
         }
     }
 }
