@@ -7,6 +7,8 @@ import kotlin.collections.CollectionsKt;
 
 import common.Preconditions;
 
+import androidx.lifecycle.MutableLiveData;
+
 import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
@@ -69,7 +71,7 @@ import kotlin.io.CloseableKt;
  * storageTask also serve as a MeasureSpec and a container in the layout helpers below.
  */
 public final class QuranDataDownloader {
-    public Object state;
+    public MutableLiveData state;
     public Object outputFile;
     public Object storageTask;
 

@@ -6,8 +6,6 @@ import android.Manifest;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import androidx.lifecycle.MutableLiveData;
-
 import app.download.DownloadState;
 import app.download.Loading;
 import app.download.QuranDataDownloader;
@@ -98,7 +96,7 @@ public final class UiCallback extends Lambda implements Function1 {
                 // 25. With a totalByteCount of 0 the result is Integer.MAX_VALUE when bytesTransferred
                 // is above 0, and 0 when it is 0.
                 int percent = (int) ((100.0d * progress.bytesTransferred) / progress.task.totalByteCount);
-                ((MutableLiveData) ((QuranDataDownloader) this.target).state).setValue(new Loading(percent));
+                ((QuranDataDownloader) this.target).state.setValue(new Loading(percent));
                 return Unit.INSTANCE;
             case 3:
                 List list = (List) obj;

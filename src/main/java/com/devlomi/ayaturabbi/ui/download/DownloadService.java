@@ -83,7 +83,7 @@ public final class DownloadService extends DownloadServiceBase {
             throw null;
         }
 
-        ((MutableLiveData) downloadRepository.state).observe(this, new FunctionObserver(
+        downloadRepository.state.observe(this, new FunctionObserver(
                 new UiCallback(4, this), 4));
     }
 
