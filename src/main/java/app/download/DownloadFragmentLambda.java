@@ -156,7 +156,7 @@ public class DownloadFragmentLambda extends Lambda implements Function1 {
                 // width reach the service only as intent extras.
                 File file = new File(fragment.requireContext().getCacheDir(), "data.zip");
                 Context context = fragment.requireContext();
-                Intent intent = new Intent(fragment.requireContext(), DownloadService.class);
+                Intent intent = new Intent(context, DownloadService.class);
                 intent.setAction("action-start-download");
                 intent.putExtra("extra-width", width);
                 intent.putExtra("extra-download-file-path", file.getPath());
@@ -169,7 +169,7 @@ public class DownloadFragmentLambda extends Lambda implements Function1 {
                 // The Unit payload is ignored. Cancellation is just another start intent carrying
                 // the cancel action.
                 Context context = fragment.requireContext();
-                Intent intent = new Intent(fragment.requireContext(), DownloadService.class);
+                Intent intent = new Intent(context, DownloadService.class);
                 intent.setAction("action-cancel-download");
                 context.startService(intent);
                 return Unit.INSTANCE;
