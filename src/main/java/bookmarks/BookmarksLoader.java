@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 
 import app.bookmarks.SuspendBlock;
 
-import app.bookmarks.ClearBookmarksSuspend;
+import app.bookmarks.ShowBookmarksSuspend;
 import app.bookmarks.RemoveBookmarkSuspend;
 
 import com.devlomi.ayaturabbi.db.bookmark.Bookmark;
@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * The bookmark list's database work, run off the main thread (the DAO refuses the main thread);
  * its result is then published on the main thread. Without a bookmark it loads all bookmarks and
- * shows them (ClearBookmarksSuspend); with one it deletes that bookmark and drops it from the list
+ * shows them (ShowBookmarksSuspend); with one it deletes that bookmark and drops it from the list
  * (RemoveBookmarkSuspend).
  */
 public final class BookmarksLoader extends SuspendBlock {
@@ -55,7 +55,7 @@ public final class BookmarksLoader extends SuspendBlock {
             SuspendBlock publish;
             if (bookmark == null) {
                 List bookmarks = viewModel.bookmarkDao.getAllBookmarks();
-                publish = new ClearBookmarksSuspend(viewModel, bookmarks, null);
+                publish = new ShowBookmarksSuspend(viewModel, bookmarks, null);
             } else {
                 viewModel.bookmarkDao.deleteBookmarkByPageNumber(bookmark.pageNumber);
                 publish = new RemoveBookmarkSuspend(viewModel, bookmark, null);

@@ -15,11 +15,11 @@ import kotlin.ResultKt;
 /**
  * Publishes the given list as the view model's new bookmarks value.
  */
-public final class ClearBookmarksSuspend extends SuspendBlock {
+public final class ShowBookmarksSuspend extends SuspendBlock {
     public final BookmarksViewModel viewModel;
     public final List bookmarks;
 
-    public ClearBookmarksSuspend(BookmarksViewModel viewModel, List bookmarks, Continuation continuation) {
+    public ShowBookmarksSuspend(BookmarksViewModel viewModel, List bookmarks, Continuation continuation) {
         super(continuation);
         this.viewModel = viewModel;
         this.bookmarks = bookmarks;
@@ -29,7 +29,7 @@ public final class ClearBookmarksSuspend extends SuspendBlock {
     public final Continuation create(Continuation continuation) {
         // Each run gets a new instance with the same view model and list, tied to the given
         // continuation.
-        return new ClearBookmarksSuspend(viewModel, bookmarks, continuation);
+        return new ShowBookmarksSuspend(viewModel, bookmarks, continuation);
     }
 
     @Override
