@@ -35,7 +35,7 @@ public final class DialogCallback extends Lambda implements Function1 {
         if (page >= 1 && page <= ImagesRepository.PAGE_COUNT) {
             fragment.getViewModel().goToPage(page - 1);
         } else {
-            Toast.makeText(fragment.requireContext(), R.string.invalid_page_number, Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.requireContext(), R.string.jump_invalid_page, Toast.LENGTH_SHORT).show();
         }
         return Unit.INSTANCE;
     }

@@ -233,7 +233,7 @@ public class ReaderTest {
     public void jump_goodNumberMovesThePager_badNumbersAreRefused() {
         for (String bad : new String[] {"605", "2a"}) {
             jump(bad);
-            assertEquals(TestSupport.context().getString(R.string.invalid_page_number), ShadowToast.getTextOfLatestToast());
+            assertEquals(TestSupport.context().getString(R.string.jump_invalid_page), ShadowToast.getTextOfLatestToast());
             assertEquals(bad, 0, pager().getCurrentItem());
         }
         jump("604");
