@@ -73,8 +73,6 @@ import app.quran.page.QuranPageObserver;
 
 import panel.OptionsPanelLayoutBinding;
 
-import provider.ViewModelStoreProvider;
-
 
 import kotlin.reflect.KClass;
 import app.jvm.Intrinsics;
@@ -225,8 +223,7 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter("view", view);
         // Taken from the activity's store, so this is the instance shared with the activity.
-        this.mainViewModel = (MainViewModel) new ViewModelStoreProvider(requireActivity())
-                .get(Reflection.getOrCreateKotlinClass(MainViewModel.class));
+        this.mainViewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
         this.adapter = new QuranPageAdapter(getViewLifecycleOwner(), getViewModel().isDarkBackground);
         this.adapter.scaleLiveData = getViewModel().scaleLiveData;
         QuranPageAdapter pageAdapter = this.adapter;
