@@ -12,8 +12,8 @@ import java.io.File;
 import com.devlomi.ayaturabbi.db.ayahinfo.AyahInfoDao;
 import com.devlomi.ayaturabbi.db.bookmark.BookmarkDao;
 import app.jvm.Intrinsics;
-import database.DatabaseBuilder;
-import database.DatabaseBuilders;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 import javax.inject.Provider;
 import com.devlomi.ayaturabbi.db.quran_ar.QuranDao;
 import dagger.internal.Preconditions;
@@ -44,9 +44,8 @@ public final class SingletonProvider implements Provider {
             {
                 Context context = appComponent.module.context;
                 Preconditions.checkNotNullFromProvides(context);
-                DatabaseBuilder builder = DatabaseBuilders.create(context, BookmarkDB.class, "bookmark");
-                builder.requireMigration = false;
-                builder.allowDestructive = true;
+                RoomDatabase.Builder builder = Room.databaseBuilder(context, BookmarkDB.class, "bookmark");
+                builder.fallbackToDestructiveMigration();
                 return (BookmarkDB) builder.build();
             }
         case 2:
@@ -78,11 +77,10 @@ public final class SingletonProvider implements Provider {
                 Context context = appComponent.module.context;
                 Preconditions.checkNotNullFromProvides(context);
                 File file = new File(context.getFilesDir(), "db/quran_db.db");
-                DatabaseBuilder builder = DatabaseBuilders.create(context, QuranDB.class, "QuranDB");
-                builder.requireMigration = false;
-                builder.allowDestructive = true;
+                RoomDatabase.Builder builder = Room.databaseBuilder(context, QuranDB.class, "QuranDB");
+                builder.fallbackToDestructiveMigration();
                 // The prepackaged file is read from db/quran_db.db under the files directory.
-                builder.prepackagedFile = file;
+                builder.createFromFile(file);
                 return (QuranDB) builder.build();
             }
         case 6:
@@ -104,10 +102,9 @@ public final class SingletonProvider implements Provider {
                 // example, 1080 gives db/ayahinfo_1080.db. It is read when this case runs.
                 int width = preferences.getInt("width", 1260);
                 File file = new File(context.getFilesDir(), "db/ayahinfo_" + width + ".db");
-                DatabaseBuilder builder = DatabaseBuilders.create(context, AyahInfoDB.class, "AyahInfo");
-                builder.requireMigration = false;
-                builder.allowDestructive = true;
-                builder.prepackagedFile = file;
+                RoomDatabase.Builder builder = Room.databaseBuilder(context, AyahInfoDB.class, "AyahInfo");
+                builder.fallbackToDestructiveMigration();
+                builder.createFromFile(file);
                 return (AyahInfoDB) builder.build();
             }
         default:
