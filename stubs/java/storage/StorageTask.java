@@ -12,8 +12,8 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
-import callbacks.OnCancelAction;
-import callbacks.OnErrorListener;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -40,9 +40,9 @@ public class StorageTask implements Runnable {
     public final Uri destination;
     /** Progress listeners (OnProgressListener). */
     public final ListenerManager progressManager = new ListenerManager(IN_PROGRESS);
-    /** Cancel listeners (callbacks.OnCancelAction). */
+    /** Cancel listeners (OnCanceledListener). */
     public final ListenerManager canceledManager = new ListenerManager(CANCELED);
-    /** Failure listeners (callbacks.OnErrorListener). */
+    /** Failure listeners (OnFailureListener). */
     public final ListenerManager failureManager = new ListenerManager(FAILURE);
     private final List<CompletionListener> completionListeners = new ArrayList<>();
     private final Handler mainThread = new Handler(Looper.getMainLooper());
@@ -216,9 +216,9 @@ public class StorageTask implements Runnable {
 
         void call(Object listener, TaskSnapshot snapshot) {
             if (event == CANCELED) {
-                ((OnCancelAction) listener).onCancel();
+                ((OnCanceledListener) listener).onCanceled();
             } else if (event == FAILURE) {
-                ((OnErrorListener) listener).onFailure(getException());
+                ((OnFailureListener) listener).onFailure(getException());
             } else {
                 ((OnProgressListener) listener).onProgress(snapshot);
             }

@@ -4,13 +4,13 @@ import java.io.File;
 
 import app.jvm.Intrinsics;
 
-import callbacks.OnErrorListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Runs when the download task fails. It deletes the output file so no partial archive is left
  * behind. The exception is only null-checked and is not reported.
  */
-public final class OutputFileFailureHandler implements OnErrorListener {
+public final class OutputFileFailureHandler implements OnFailureListener {
     public final QuranDataDownloader owner;
 
     public OutputFileFailureHandler(QuranDataDownloader owner) {

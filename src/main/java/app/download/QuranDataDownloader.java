@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -178,7 +178,7 @@ public final class QuranDataDownloader {
             // For example, width 1080 gives "quran_files/data_1080.zip". The location must be a
             // relative path, not a URL.
             String path = "quran_files/data_" + width + ".zip";
-            Preconditions.checkArgument("location must not be null or empty", !TextUtils.isEmpty(path));
+            Preconditions.checkArgument(!TextUtils.isEmpty(path), "location must not be null or empty");
             String locationLowerCase = path.toLowerCase();
             if (locationLowerCase.startsWith("gs://") || locationLowerCase.startsWith("https://") || locationLowerCase.startsWith("http://")) {
                 throw new IllegalArgumentException("location should not be a full URL.");
@@ -188,10 +188,10 @@ public final class QuranDataDownloader {
                 throw new IllegalStateException("FirebaseApp was not initialized with a bucket name.");
             }
             Uri bucketUri = new Uri.Builder().scheme("gs").authority(authority).path("/").build();
-            Preconditions.checkNotNull("uri must not be null", bucketUri);
-            Preconditions.checkArgument("The supplied bucketname does not match the storage bucket of the current instance.",
-                    TextUtils.isEmpty(authority) || bucketUri.getAuthority().equalsIgnoreCase(authority));
-            Preconditions.checkArgument("childName cannot be null or empty", !TextUtils.isEmpty(path));
+            Preconditions.checkNotNull(bucketUri, "uri must not be null");
+            Preconditions.checkArgument(TextUtils.isEmpty(authority) || bucketUri.getAuthority().equalsIgnoreCase(authority),
+                    "The supplied bucketname does not match the storage bucket of the current instance.");
+            Preconditions.checkArgument(!TextUtils.isEmpty(path), "childName cannot be null or empty");
             String normalizedPath = FirebaseStorage.normalizeSlashes(path);
             Uri.Builder builder = bucketUri.buildUpon();
             String encodedPath;
@@ -201,7 +201,7 @@ public final class QuranDataDownloader {
                 // Uri.encode also escapes "/", so "%2F" is turned back into "/" to keep the folder
                 // as a separate path segment.
                 String encoded = Uri.encode(normalizedPath);
-                Preconditions.requireNonNull(encoded);
+                Preconditions.checkNotNull(encoded);
                 encodedPath = encoded.replace("%2F", "/");
             }
             StorageReference reference = new StorageReference(builder.appendEncodedPath(encodedPath).build(), storage);
