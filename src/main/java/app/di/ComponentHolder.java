@@ -3,9 +3,9 @@ package app.di;
 import app.bookmarks.BookmarksEntryPoint;
 import app.download.DownloadEntryPoint;
 import app.quran.page.QuranPageEntryPoint;
-import app.quran.ui.QuranUiEntryPoint;
+import app.quran.ui.SurasEntryPoint;
 import app.search.SearchEntryPoint;
-import app.ui.callbacks.CallbacksEntryPoint;
+import app.ui.callbacks.SettingsEntryPoint;
 import app.viewmodel.NestedFactoryEntryPoint;
 import factory.FactoryHolder;
 import dagger.hilt.android.components.FragmentComponent;
@@ -20,8 +20,8 @@ public final class ComponentHolder
                 DownloadEntryPoint,
                 QuranPageEntryPoint,
                 SearchEntryPoint,
-                CallbacksEntryPoint,
-                QuranUiEntryPoint,
+                SettingsEntryPoint,
+                SurasEntryPoint,
                 NestedFactoryEntryPoint,
                 FragmentComponent,
                 GeneratedComponent {

@@ -5,7 +5,7 @@ import app.ui.callbacks.ConstantSupplier;
 import app.ui.callbacks.FunctionObserver;
 import app.ui.callbacks.PreventScreenLockListener;
 import app.ui.callbacks.SettingsClickListener;
-import app.ui.callbacks.CallbacksEntryPoint;
+import app.ui.callbacks.SettingsEntryPoint;
 import app.ui.callbacks.StateFlowSupplier;
 import app.ui.callbacks.StoreOwnerSupplier;
 import app.ui.callbacks.UiCallback;
@@ -177,7 +177,7 @@ public final class SettingsFragment extends Fragment implements GeneratedCompone
 		// ClassCastException if generatedComponent() returns anything else.
 		if (!this.injected) {
 			this.injected = true;
-			((CallbacksEntryPoint) generatedComponent()).getClass();
+			((SettingsEntryPoint) generatedComponent()).getClass();
 		}
 	}
 
@@ -188,7 +188,7 @@ public final class SettingsFragment extends Fragment implements GeneratedCompone
 		initializeComponentContext();
 		if (!this.injected) {
 			this.injected = true;
-			((CallbacksEntryPoint) generatedComponent()).getClass();
+			((SettingsEntryPoint) generatedComponent()).getClass();
 		}
 	}
 

@@ -15,7 +15,7 @@ import app.quran.ui.JumpDialogListener;
 import app.quran.ui.SearchTextWatcher;
 import app.quran.ui.Surah;
 import app.quran.ui.SurahSelectionListener;
-import app.quran.ui.QuranUiEntryPoint;
+import app.quran.ui.SurasEntryPoint;
 
 
 import card.SearchCardBinding;
@@ -192,7 +192,7 @@ public final class SurasFragment extends Fragment implements GeneratedComponentM
 		initializeComponentContext();
 		if (!this.injected) {
 			this.injected = true;
-			((QuranUiEntryPoint) generatedComponent()).getClass();
+			((SurasEntryPoint) generatedComponent()).getClass();
 		}
 	}
 
@@ -202,7 +202,7 @@ public final class SurasFragment extends Fragment implements GeneratedComponentM
 		initializeComponentContext();
 		if (!this.injected) {
 			this.injected = true;
-			((QuranUiEntryPoint) generatedComponent()).getClass();
+			((SurasEntryPoint) generatedComponent()).getClass();
 		}
 	}
 

@@ -1,5 +1,5 @@
 package app.ui.callbacks;
 
 /** The settings screen's injector: nothing is injected into it, so it has no members. */
-public interface CallbacksEntryPoint {
+public interface SettingsEntryPoint {
 }

@@ -1,5 +1,5 @@
 package app.quran.ui;
 
 /** The surah index screen's injector: nothing is injected into it, so it has no members. */
-public interface QuranUiEntryPoint {
+public interface SurasEntryPoint {
 }
