@@ -11,7 +11,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
  * Shared callback that ignores the dialog it receives and returns Unit.INSTANCE.
  */
 public final class NoOpDialogLambda extends Lambda implements Function1 {
-    public static final NoOpDialogLambda instance = new NoOpDialogLambda(1);
+    public static final NoOpDialogLambda INSTANCE = new NoOpDialogLambda(1);
 
     public NoOpDialogLambda(int arity) {
         super(arity);

@@ -36,7 +36,7 @@ public final class PageLongClickListener implements View.OnLongClickListener {
         // The EditText is handed to DialogCallback with code 2 so that handler can read the
         // entered page.
         dialog.positiveButton(R.string.ok, null, new DialogCallback(this.fragment, 2, editText));
-        dialog.negativeButton(android.R.string.cancel, null, NoOpDialogLambda.instance);
+        dialog.negativeButton(android.R.string.cancel, null, NoOpDialogLambda.INSTANCE);
         // Kind 0 posts Unit to mainViewModel.navigationLiveData.
         DialogCallbackExtKt.onDismiss(dialog, new QuranPageObserver(this.fragment, 0));
         dialog.show();
