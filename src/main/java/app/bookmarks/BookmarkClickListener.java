@@ -63,7 +63,7 @@ public final class BookmarkClickListener implements View.OnClickListener {
                 if (callback != null) {
                     Bookmark bookmark = (Bookmark) adapter.getItem(this.viewHolder.getAdapterPosition());
                     // The destination has to read the page from the "EXTRA_PAGE_NUMBER" key.
-                    NavHostFragment.findNavController((BookmarksFragment) callback.owner).navigate(R.id.action_bookmarksFragment_to_quranPageFragment, BundleKt.bundleOf(new Pair("EXTRA_PAGE_NUMBER", bookmark.page)));
+                    NavHostFragment.findNavController((BookmarksFragment) callback.owner).navigate(R.id.action_bookmarksFragment_to_quranPageFragment, BundleKt.bundleOf(new Pair("EXTRA_PAGE_NUMBER", bookmark.pageNumber)));
                 }
                 return;
             }

@@ -134,10 +134,10 @@ public final class ContentAdapter extends BaseListAdapter {
                 Intrinsics.checkNotNullExpressionValue("getItem(position)", bookmarkItem);
                 Bookmark bookmark = (Bookmark) bookmarkItem;
                 ListItemBinding bookmarkBinding = bookmarkViewHolder.binding;
-                bookmarkBinding.textView.setText(bookmark.text);
+                bookmarkBinding.textView.setText(bookmark.note);
                 bookmarkBinding.secondaryView.setText(bookmark.details);
-                bookmarkBinding.titleView.setText(bookmark.title);
-                bookmarkBinding.numberView.setText(String.valueOf(bookmark.rowNumber));
+                bookmarkBinding.titleView.setText(bookmark.surahName);
+                bookmarkBinding.numberView.setText(String.valueOf(bookmark.pageNumber));
                 return;
         }
     }

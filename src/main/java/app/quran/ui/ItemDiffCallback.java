@@ -60,7 +60,7 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
             case 1:
                 Bookmark oldBookmark = (Bookmark) oldItem;
                 Bookmark newBookmark = (Bookmark) newItem;
-                return oldBookmark.rowNumber == newBookmark.rowNumber;
+                return oldBookmark.pageNumber == newBookmark.pageNumber;
             case 2:
                 QuranPageItem oldPage = (QuranPageItem) oldItem;
                 QuranPageItem newPage = (QuranPageItem) newItem;

@@ -7,11 +7,11 @@ import java.util.Objects;
 import app.quran.ui.ItemDiffCallback;
 
 /**
- * A row of table Bookmark: one bookmark per page. The second group of fields holds the same
- * values under the names the bookmark list reads (page to open, row number, title, text, details).
+ * A row of table Bookmark: one bookmark per page. The details field holds the timestamp as date
+ * text for the bookmark list.
  */
 public final class Bookmark {
-    /** Kind 1: same row when rowNumber (the page) matches, same contents when equal. */
+    /** Kind 1: same row when the page matches, same contents when equal. */
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(1);
 
     public final int pageNumber;
@@ -19,10 +19,6 @@ public final class Bookmark {
     public final long timestamp;
     public final String note;
 
-    public final int page;
-    public final int rowNumber;
-    public final String title;
-    public final String text;
     public final String details;
 
     Bookmark(int pageNumber, String surahName, long timestamp, String note) {
@@ -30,10 +26,6 @@ public final class Bookmark {
         this.surahName = surahName;
         this.timestamp = timestamp;
         this.note = note;
-        this.page = pageNumber;
-        this.rowNumber = pageNumber;
-        this.title = surahName;
-        this.text = note;
         this.details = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(new Date(timestamp));
     }
 
