@@ -6,8 +6,6 @@ import kotlin.Unit;
 import android.text.TextUtils;
 import android.widget.EditText;
 
-import app.data.JuzPages;
-
 import appcore.ImagesRepository;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -84,7 +82,7 @@ public final class SubmitPageLambda extends Lambda implements Function1 {
                             viewModel2.repository.getClass();
                             // The juz number is 1-based and the table is 0-based. Example: juz 30
                             // reads index 29.
-                            pageNumber = JuzPages.juzStartPages()[juzNumber - 1];
+                            pageNumber = ImagesRepository.JUZ_START_PAGES[juzNumber - 1];
                         } catch (Exception e) {
                             pageNumber = null;
                         }
