@@ -11,10 +11,6 @@ import android.widget.SeekBar;
 public class TickSeekBar extends SeekBar {
     private OnSeekChangeListener listener;
 
-    public TickSeekBar(Context context) {
-        this(context, null);
-    }
-
     public TickSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         setMax(100);
@@ -22,10 +18,8 @@ public class TickSeekBar extends SeekBar {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (listener != null) {
-                    SeekParams params = new SeekParams(TickSeekBar.this);
+                    SeekParams params = new SeekParams();
                     params.progress = progress;
-                    params.progressFloat = progress;
-                    params.fromUser = fromUser;
                     listener.onSeeking(params);
                 }
             }
@@ -44,10 +38,6 @@ public class TickSeekBar extends SeekBar {
                 }
             }
         });
-    }
-
-    public void setProgress(float progress) {
-        setProgress(Math.round(progress));
     }
 
     public void setOnSeekChangeListener(OnSeekChangeListener listener) {

@@ -20,10 +20,6 @@ public class ProgressIndicator extends BaseProgressIndicator<LinearProgressIndic
     /** The visibility that a hide ends with. */
     public int visibilityAfterHide = View.GONE;
 
-    public ProgressIndicator(Context context) {
-        this(context, null);
-    }
-
     public ProgressIndicator(Context context, AttributeSet attrs) {
         this(context, attrs, R.attr.linearProgressIndicatorStyle);
     }
