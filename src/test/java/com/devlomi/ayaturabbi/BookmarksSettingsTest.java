@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -77,7 +75,7 @@ public class BookmarksSettingsTest {
     public void settingsShowVersionKeepScreenOnAndOpenTheFiveLinks() {
         activity = TestSupport.start().get();
         // Never saved: keep-screen-on is on.
-        assertTrue(keepsScreenOn());
+        assertTrue(TestSupport.keepsScreenOn(activity));
         TestSupport.tap(activity, R.id.btn_settings);
         SettingsFragment settings = (SettingsFragment) TestSupport.screen(activity);
         View view = settings.getView();
@@ -87,12 +85,12 @@ public class BookmarksSettingsTest {
 
         lock.performClick();
         TestSupport.idle();
-        assertFalse(keepsScreenOn());
-        assertFalse(settings().getBoolean("prevent_screen_lock", true));
+        assertFalse(TestSupport.keepsScreenOn(activity));
+        assertFalse(TestSupport.settings().getBoolean("prevent_screen_lock", true));
         lock.performClick();
         TestSupport.idle();
-        assertTrue(keepsScreenOn());
-        assertTrue(settings().getBoolean("prevent_screen_lock", false));
+        assertTrue(TestSupport.keepsScreenOn(activity));
+        assertTrue(TestSupport.settings().getBoolean("prevent_screen_lock", false));
 
         int[] options = {R.id.optionOne, R.id.optionTwo, R.id.optionThree, R.id.optionFour, R.id.optionFive};
         String[] links = {"https://play.google.com/store/apps/details?id=" + activity.getPackageName(),
@@ -108,10 +106,10 @@ public class BookmarksSettingsTest {
 
     @Test
     public void savedKeepScreenStateHoldsAtStartAndAcrossRecreation() {
-        settings().edit().putBoolean("prevent_screen_lock", false).commit();
+        TestSupport.settings().edit().putBoolean("prevent_screen_lock", false).commit();
         ActivityController<MainActivity> controller = TestSupport.start();
         activity = controller.get();
-        assertFalse(keepsScreenOn());
+        assertFalse(TestSupport.keepsScreenOn(activity));
         TestSupport.tap(activity, R.id.btn_settings);
         assertFalse(lockSwitch().isChecked());
         lockSwitch().performClick();
@@ -120,8 +118,8 @@ public class BookmarksSettingsTest {
         TestSupport.idle();
         activity = controller.get();
         assertTrue(lockSwitch().isChecked());
-        assertTrue(keepsScreenOn());
-        assertTrue(settings().getBoolean("prevent_screen_lock", false));
+        assertTrue(TestSupport.keepsScreenOn(activity));
+        assertTrue(TestSupport.settings().getBoolean("prevent_screen_lock", false));
     }
 
     private SwitchMaterial lockSwitch() {
@@ -130,14 +128,6 @@ public class BookmarksSettingsTest {
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private boolean keepsScreenOn() {
-        return (activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0;
-    }
-
-    private static SharedPreferences settings() {
-        return TestSupport.context().getSharedPreferences("settings", 0);
     }
 
     private static BookmarkDao dao() {

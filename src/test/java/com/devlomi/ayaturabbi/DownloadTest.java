@@ -9,10 +9,8 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ServiceInfo;
 import android.view.View;
@@ -83,7 +81,7 @@ public class DownloadTest {
     }
 
     private static boolean downloaded() {
-        return TestSupport.context().getSharedPreferences("settings", Context.MODE_PRIVATE).getBoolean("files_downloaded", false);
+        return TestSupport.settings().getBoolean("files_downloaded", false);
     }
 
     /** Waits for the service to stop and checks that the screen shows the failure. */
@@ -102,7 +100,7 @@ public class DownloadTest {
     public void downloadInstallsTheDataShowsProgressAndOpensTheReader() throws Exception {
         TestSupport.serveSample();
         System.setProperty("storage.delayMs", "50");
-        shadowOf((Application) TestSupport.context()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        shadowOf(TestSupport.context()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         startAndAnswer(WhichButton.POSITIVE);
         ServiceController<DownloadService> service = TestSupport.runStartedService();
         assertEquals(ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC, service.get().getForegroundServiceType());
@@ -140,7 +138,7 @@ public class DownloadTest {
 
         screen().btnCancel.performClick();
         TestSupport.idle();
-        Intent cancel = shadowOf((Application) TestSupport.context()).getNextStartedService();
+        Intent cancel = shadowOf(TestSupport.context()).getNextStartedService();
         assertEquals("action-cancel-download", cancel.getAction());
         service.withIntent(cancel).startCommand(0, 2);
         TestSupport.idle();
@@ -162,7 +160,7 @@ public class DownloadTest {
     public void theDownloadButtonAsksAgainAfterADeclineAndAfterAFailure() throws Exception {
         startAndAnswer(WhichButton.NEGATIVE);
         assertEquals(View.VISIBLE, screen().btnDownload.getVisibility());
-        assertNull("declining starts nothing", shadowOf((Application) TestSupport.context()).getNextStartedService());
+        assertNull("declining starts nothing", shadowOf(TestSupport.context()).getNextStartedService());
 
         clickDownloadAndAccept(); // nothing is served yet, so this download fails
         assertEquals(View.GONE, screen().btnDownload.getVisibility());

@@ -2,6 +2,7 @@ package com.devlomi.ayaturabbi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -301,7 +302,7 @@ public class ReaderTest {
         swipeTo(3);
         assertEquals(color(R.color.dkblue), background());
         assertEquals(color(R.color.white), textColor());
-        assertTrue(image().getColorFilter() != null);
+        assertNotNull(image().getColorFilter());
         assertEquals(1.1f, image().getScaleX(), 0f);
         pick(2);
         assertEquals(color(R.color.beige), background());

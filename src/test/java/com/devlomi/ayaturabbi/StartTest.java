@@ -1,15 +1,13 @@
 package com.devlomi.ayaturabbi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
-import android.view.WindowManager;
 
 import app.ui.UiHelper;
 
@@ -30,28 +28,20 @@ import org.robolectric.RobolectricTestRunner;
 /** The app's start and the moves between its screens. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-    private static SharedPreferences prefs() {
-        return TestSupport.context().getSharedPreferences("settings", Context.MODE_PRIVATE);
-    }
-
-    private static boolean keepsScreenOn(MainActivity activity) {
-        return (activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0;
-    }
-
     @Test
     public void firstRunShowsTheDownloadScreen() {
         MainActivity activity = TestSupport.start().get();
 
         assertTrue(TestSupport.screen(activity) instanceof DownloadFragment);
         assertEquals(R.id.cover_page, activity.currentDestinationId);
-        assertEquals(TestSupport.WIDTH, prefs().getInt("width", 0));
-        assertTrue("prevent_screen_lock defaults to true", keepsScreenOn(activity));
+        assertEquals(TestSupport.WIDTH, TestSupport.settings().getInt("width", 0));
+        assertTrue("prevent_screen_lock defaults to true", TestSupport.keepsScreenOn(activity));
     }
 
     @Test
     public void laterRunsShowTheReaderFullScreenAndKeepTheStoredSettings() throws Exception {
         TestSupport.installData();
-        prefs().edit().putInt("width", 1024).putBoolean("prevent_screen_lock", false).commit();
+        TestSupport.settings().edit().putInt("width", 1024).putBoolean("prevent_screen_lock", false).commit();
 
         MainActivity activity = TestSupport.start().get();
 
@@ -63,8 +53,8 @@ public class StartTest {
         activity.onWindowFocusChanged(true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(UiHelper.HIDE_DELAY_MS));
         assertNotEquals(0, activity.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_FULLSCREEN);
-        assertEquals("the width bucket is stored once", 1024, prefs().getInt("width", 0));
-        assertTrue(!keepsScreenOn(activity));
+        assertEquals("the width bucket is stored once", 1024, TestSupport.settings().getInt("width", 0));
+        assertFalse(TestSupport.keepsScreenOn(activity));
     }
 
     @Test

@@ -5,8 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -39,8 +41,17 @@ public final class TestSupport {
     /** Robolectric's default screen (320 px wide) falls in this width bucket. */
     public static final int WIDTH = 320;
 
-    public static Context context() {
+    public static Application context() {
         return RuntimeEnvironment.getApplication();
+    }
+
+    /** The app's preferences file. */
+    public static SharedPreferences settings() {
+        return context().getSharedPreferences("settings", Context.MODE_PRIVATE);
+    }
+
+    public static boolean keepsScreenOn(MainActivity activity) {
+        return (activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0;
     }
 
     /** The app's DI component, as the application built it. */
@@ -72,7 +83,7 @@ public final class TestSupport {
         QuranDataDownloader.unzip(zip.getPath(), extracted.getPath());
         copyTree(new File(extracted, "db"), new File(context.getFilesDir(), "db"));
         copyTree(new File(extracted, "width_" + WIDTH), new File(context.getFilesDir(), "quran_images"));
-        context.getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
+        settings().edit()
                 .putBoolean("files_downloaded", true).putInt("width", WIDTH).commit();
     }
 
@@ -131,7 +142,7 @@ public final class TestSupport {
 
     /** Robolectric only records startService: runs the service the app asked for, as the system would. */
     public static ServiceController<DownloadService> runStartedService() {
-        Intent intent = shadowOf((Application) context()).getNextStartedService();
+        Intent intent = shadowOf(context()).getNextStartedService();
         if (intent == null) {
             throw new AssertionError("no service was started");
         }
