@@ -42,6 +42,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
+import storage.FirebaseStorage;
+
 /** The data download from the storage stand-in, its cancel and its failures. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTest {
@@ -52,7 +54,7 @@ public class DownloadTest {
     public void forgetTheLastDownload() {
         // The service's state is static (it outlives screens), so each test starts and ends without one.
         DownloadService.events.setValue(null);
-        System.clearProperty("storage.root");
+        System.clearProperty(FirebaseStorage.ROOT_PROPERTY);
         System.clearProperty("storage.delayMs");
     }
 
@@ -149,7 +151,7 @@ public class DownloadTest {
 
     @Test
     public void missingObjectShowsTheErrorAndTheDownloadButton() throws Exception {
-        System.setProperty("storage.root", Files.createTempDirectory("empty").toString());
+        System.setProperty(FirebaseStorage.ROOT_PROPERTY, Files.createTempDirectory("empty").toString());
         startAndAnswer(WhichButton.POSITIVE);
         ServiceController<DownloadService> service = TestSupport.runStartedService();
 
