@@ -23,8 +23,8 @@ import bookmarks.BookmarksLoader;
 import app.ui.callbacks.CastingSupplier;
 import app.ui.callbacks.ConstantSupplier;
 import app.ui.callbacks.FunctionObserver;
-import app.ui.callbacks.StateFlowSupplier;
-import app.ui.callbacks.StoreOwnerSupplier;
+import app.ui.callbacks.StoreAndExtrasSupplier;
+import app.ui.callbacks.FactorySupplier;
 import app.ui.callbacks.UiCallback;
 
 import dagger.hilt.internal.Preconditions;
@@ -85,9 +85,9 @@ public final class BookmarksFragment extends Fragment implements GeneratedCompon
         ConstantSupplier ownerProducer = new ConstantSupplier(2, this);
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CastingSupplier(ownerProducer, 2));
         KClass vmClass = Reflection.getOrCreateKotlinClass(BookmarksViewModel.class);
-        StateFlowSupplier storeProducer = new StateFlowSupplier(owner, 4);
-        StateFlowSupplier extrasProducer = new StateFlowSupplier(owner, 5);
-        StoreOwnerSupplier factoryProducer = new StoreOwnerSupplier(this, owner, 2);
+        StoreAndExtrasSupplier storeProducer = new StoreAndExtrasSupplier(owner, 4);
+        StoreAndExtrasSupplier extrasProducer = new StoreAndExtrasSupplier(owner, 5);
+        FactorySupplier factoryProducer = new FactorySupplier(this, owner, 2);
         viewModel = new ViewModelLazy(vmClass, storeProducer, factoryProducer, extrasProducer);
     }
 

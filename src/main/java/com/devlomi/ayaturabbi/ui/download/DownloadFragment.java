@@ -25,8 +25,8 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ui.callbacks.CastingSupplier;
 import app.ui.callbacks.ConstantSupplier;
 import app.ui.callbacks.FunctionObserver;
-import app.ui.callbacks.StateFlowSupplier;
-import app.ui.callbacks.StoreOwnerSupplier;
+import app.ui.callbacks.StoreAndExtrasSupplier;
+import app.ui.callbacks.FactorySupplier;
 
 import com.devlomi.ayaturabbi.R;
 import com.google.android.material.button.MaterialButton;
@@ -65,9 +65,9 @@ public final class DownloadFragment extends Fragment implements GeneratedCompone
         ConstantSupplier ownerProducer = new ConstantSupplier(3, this);
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CastingSupplier(ownerProducer, 3));
         kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(DownloadViewModel.class);
-        StateFlowSupplier storeProducer = new StateFlowSupplier(ownerLazy, 6);
-        StateFlowSupplier extrasProducer = new StateFlowSupplier(ownerLazy, 7);
-        StoreOwnerSupplier factoryProducer = new StoreOwnerSupplier(this, ownerLazy, 3);
+        StoreAndExtrasSupplier storeProducer = new StoreAndExtrasSupplier(ownerLazy, 6);
+        StoreAndExtrasSupplier extrasProducer = new StoreAndExtrasSupplier(ownerLazy, 7);
+        FactorySupplier factoryProducer = new FactorySupplier(this, ownerLazy, 3);
         // viewModel is a holder; getViewModel reads it through getValue and casts the result to
         // DownloadViewModel.
         this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);

@@ -39,8 +39,8 @@ import kotlinx.coroutines.Dispatchers;
 import app.ui.callbacks.CastingSupplier;
 import app.ui.callbacks.ConstantSupplier;
 import app.ui.callbacks.FunctionObserver;
-import app.ui.callbacks.StateFlowSupplier;
-import app.ui.callbacks.StoreOwnerSupplier;
+import app.ui.callbacks.StoreAndExtrasSupplier;
+import app.ui.callbacks.FactorySupplier;
 
 import enums.EnumHelper;
 
@@ -128,9 +128,9 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
         ConstantSupplier constantSupplier = new ConstantSupplier(4, this);
         Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CastingSupplier(constantSupplier, 4));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(QuranPageViewModel.class);
-        StateFlowSupplier storeProducer = new StateFlowSupplier(lazyOwner, 8);
-        StateFlowSupplier extrasProducer = new StateFlowSupplier(lazyOwner, 9);
-        StoreOwnerSupplier factoryProducer = new StoreOwnerSupplier(this, lazyOwner, 4);
+        StoreAndExtrasSupplier storeProducer = new StoreAndExtrasSupplier(lazyOwner, 8);
+        StoreAndExtrasSupplier extrasProducer = new StoreAndExtrasSupplier(lazyOwner, 9);
+        FactorySupplier factoryProducer = new FactorySupplier(this, lazyOwner, 4);
         this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         this.optionsPanelHidden = true;
         this.colorPickerHidden = true;

@@ -4,8 +4,8 @@ import com.devlomi.ayaturabbi.R;
 import app.ui.callbacks.CastingSupplier;
 import app.ui.callbacks.ConstantSupplier;
 import app.ui.callbacks.FunctionObserver;
-import app.ui.callbacks.StateFlowSupplier;
-import app.ui.callbacks.StoreOwnerSupplier;
+import app.ui.callbacks.StoreAndExtrasSupplier;
+import app.ui.callbacks.FactorySupplier;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -86,9 +86,9 @@ public final class SearchFragment extends Fragment implements GeneratedComponent
         Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CastingSupplier(parent, 5));
         viewModel = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(SearchViewModel.class),
-                new StateFlowSupplier(lazy, 10),
-                new StoreOwnerSupplier(this, lazy, 5),
-                new StateFlowSupplier(lazy, 11));
+                new StoreAndExtrasSupplier(lazy, 10),
+                new FactorySupplier(this, lazy, 5),
+                new StoreAndExtrasSupplier(lazy, 11));
     }
 
     @Override

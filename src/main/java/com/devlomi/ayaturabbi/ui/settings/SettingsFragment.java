@@ -6,8 +6,8 @@ import app.ui.callbacks.FunctionObserver;
 import app.ui.callbacks.PreventScreenLockListener;
 import app.ui.callbacks.SettingsClickListener;
 import app.ui.callbacks.SettingsEntryPoint;
-import app.ui.callbacks.StateFlowSupplier;
-import app.ui.callbacks.StoreOwnerSupplier;
+import app.ui.callbacks.StoreAndExtrasSupplier;
+import app.ui.callbacks.FactorySupplier;
 import app.ui.callbacks.UiCallback;
 
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -68,7 +68,7 @@ public final class SettingsFragment extends Fragment implements GeneratedCompone
 		// One lazy instance feeds all three suppliers so they resolve the same owner.
 		// SurasFragment uses the same pattern with supplier indices 2 and 3.
 		Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CastingSupplier(new ConstantSupplier(0, this), 0));
-		this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new StateFlowSupplier(lazy, 0), new StoreOwnerSupplier(this, lazy, 0), new StateFlowSupplier(lazy, 1));
+		this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new StoreAndExtrasSupplier(lazy, 0), new FactorySupplier(this, lazy, 0), new StoreAndExtrasSupplier(lazy, 1));
 	}
 
 	@Override

@@ -3,8 +3,8 @@ package com.devlomi.ayaturabbi.ui.suras;
 import app.ui.callbacks.CastingSupplier;
 import app.ui.callbacks.ConstantSupplier;
 import app.ui.callbacks.FunctionObserver;
-import app.ui.callbacks.StateFlowSupplier;
-import app.ui.callbacks.StoreOwnerSupplier;
+import app.ui.callbacks.StoreAndExtrasSupplier;
+import app.ui.callbacks.FactorySupplier;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -76,7 +76,7 @@ public final class SurasFragment extends Fragment implements GeneratedComponentM
 	public SurasFragment() {
 		super(R.layout.fragment_download);
 		Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CastingSupplier(new ConstantSupplier(1, this), 1));
-		this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SurasViewModel.class), new StateFlowSupplier(lazy, 2), new StoreOwnerSupplier(this, lazy, 1), new StateFlowSupplier(lazy, 3));
+		this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SurasViewModel.class), new StoreAndExtrasSupplier(lazy, 2), new FactorySupplier(this, lazy, 1), new StoreAndExtrasSupplier(lazy, 3));
 	}
 
 	@Override

@@ -7,13 +7,13 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
-public final class StateFlowSupplier extends Lambda implements Function0 {
+public final class StoreAndExtrasSupplier extends Lambda implements Function0 {
 
     public final int kind;
 
     public final Lazy ownerLazy;
 
-    public StateFlowSupplier(Lazy ownerLazy, int kind) {
+    public StoreAndExtrasSupplier(Lazy ownerLazy, int kind) {
         super(0);
         this.kind = kind;
         this.ownerLazy = ownerLazy;

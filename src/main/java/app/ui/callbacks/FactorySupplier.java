@@ -9,7 +9,7 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
-public final class StoreOwnerSupplier extends Lambda implements Function0 {
+public final class FactorySupplier extends Lambda implements Function0 {
 
     public final int kind;
 
@@ -17,7 +17,7 @@ public final class StoreOwnerSupplier extends Lambda implements Function0 {
 
     public final Lazy ownerLazy;
 
-    public StoreOwnerSupplier(Fragment fragment, Lazy ownerLazy, int kind) {
+    public FactorySupplier(Fragment fragment, Lazy ownerLazy, int kind) {
         super(0);
         this.kind = kind;
         this.fallbackProvider = fragment;
