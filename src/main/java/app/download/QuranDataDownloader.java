@@ -54,7 +54,7 @@ import storage.StorageReference;
 import storage.StorageTask;
 import storage.TaskExecutors;
 
-import unzip.IdentityMapper;
+import unzip.EntryFolderMaker;
 
 import widgets.ConstraintWidget;
 import widgets.ConstraintWidgetContainer;
@@ -104,7 +104,7 @@ public final class QuranDataDownloader {
                 Enumeration enumeration = zipFile.entries();
                 Intrinsics.checkNotNullExpressionValue("zip\n            .entries()", enumeration);
                 Sequence entries = SequencesKt.asSequence(CollectionsKt.iterator(enumeration));
-                Sequence pairs = SequencesKt.map(SequencesKt.map(entries, new UiCallback(1, file)), IdentityMapper.INSTANCE);
+                Sequence pairs = SequencesKt.map(SequencesKt.map(entries, new UiCallback(1, file)), EntryFolderMaker.INSTANCE);
                 Iterator iterator = SequencesKt.filter(pairs, pair -> !((ZipEntryPair) pair).entry.isDirectory()).iterator();
                 while (iterator.hasNext()) {
                     ZipEntryPair pair = (ZipEntryPair) iterator.next();

@@ -15,7 +15,7 @@ import app.quran.ui.SearchTextWatcher;
 
 import kotlin.Lazy;
 
-import binding.BindingHolder;
+import binding.FragmentSearchBinding;
 
 import androidx.lifecycle.ViewModelLazy;
 
@@ -61,7 +61,7 @@ import dagger.hilt.internal.Preconditions;
  */
 public final class SearchFragment extends Fragment implements GeneratedComponentManager {
     public ContentAdapter adapter;
-    public BindingHolder binding;
+    public FragmentSearchBinding binding;
     public SearchCardBinding searchCardBinding;
     public final Object componentManagerLock;
     /**
@@ -112,7 +112,7 @@ public final class SearchFragment extends Fragment implements GeneratedComponent
         Intrinsics.checkNotNullParameter("view", view);
         adapter = new ContentAdapter(new SearchFragmentCallback(this, 0));
 
-        BindingHolder currentBinding = binding;
+        FragmentSearchBinding currentBinding = binding;
         Intrinsics.checkNotNull(currentBinding);
         currentBinding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
 
@@ -230,12 +230,12 @@ public final class SearchFragment extends Fragment implements GeneratedComponent
                 errorId = R.id.recyclerView;
                 RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
                 if (recycler != null) {
-                    this.binding = new BindingHolder((ConstraintLayout) view, logoIv, recycler, 23);
+                    this.binding = new FragmentSearchBinding((ConstraintLayout) view, logoIv, recycler, 23);
 
                     // Bound from the same root view as binding, so both refer to one hierarchy.
                     searchCardBinding = SearchCardBinding.bind(view);
 
-                    BindingHolder currentBinding = binding;
+                    FragmentSearchBinding currentBinding = binding;
                     Intrinsics.checkNotNull(currentBinding);
 
                     return currentBinding.root;

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
  * Second step of QuranDataDownloader.unzip: makes the folder of each entry (the entry itself for a
  * directory, its parent for a file) so the file can be written, and passes the pair on unchanged.
  */
-public final class IdentityMapper implements Function1<Object, Object> {
-    public static final IdentityMapper INSTANCE = new IdentityMapper();
+public final class EntryFolderMaker implements Function1<Object, Object> {
+    public static final EntryFolderMaker INSTANCE = new EntryFolderMaker();
 
-    private IdentityMapper() {
+    private EntryFolderMaker() {
     }
 
     @Override
