@@ -1,14 +1,14 @@
 package component;
 
 import app.di.AppComponent;
-import app.di.ApplicationComponent;
+import app.di.RetainedComponentImpl;
 
 /** The two components a view-model component is built from. */
 public final class ViewModelComponentBuilder {
     public final AppComponent applicationComponent;
-    public final ApplicationComponent retainedComponent;
+    public final RetainedComponentImpl retainedComponent;
 
-    public ViewModelComponentBuilder(AppComponent applicationComponent, ApplicationComponent retainedComponent) {
+    public ViewModelComponentBuilder(AppComponent applicationComponent, RetainedComponentImpl retainedComponent) {
         this.applicationComponent = applicationComponent;
         this.retainedComponent = retainedComponent;
     }

@@ -16,19 +16,19 @@ import dagger.hilt.internal.GeneratedComponent;
 /**
  * Entry point that yields the factory holder for the seven view models.
  */
-public final class ViewModelFactoryModule
+public final class ActivityComponentImpl
         implements MainActivityInjector,
                 ViewModelFactoryEntryPoint,
                 dagger.hilt.android.components.ActivityComponent,
                 FragmentComponentManager.FragmentComponentBuilderEntryPoint,
                 GeneratedComponent {
-    public final ViewModelFactoryModule self = this;
+    public final ActivityComponentImpl self = this;
 
     public final AppComponent appComponent;
 
-    public final ApplicationComponent retainedComponent;
+    public final RetainedComponentImpl retainedComponent;
 
-    public ViewModelFactoryModule(AppComponent appComponent, ApplicationComponent retainedComponent) {
+    public ActivityComponentImpl(AppComponent appComponent, RetainedComponentImpl retainedComponent) {
         this.appComponent = appComponent;
         this.retainedComponent = retainedComponent;
     }
@@ -62,8 +62,8 @@ public final class ViewModelFactoryModule
             }
 
             @Override
-            public ComponentHolder build() {
-                return new ComponentHolder(self);
+            public FragmentComponentImpl build() {
+                return new FragmentComponentImpl(self);
             }
         };
     }

@@ -87,8 +87,8 @@ public final class AppComponent
             }
 
             @Override
-            public ApplicationComponent build() {
-                return new ApplicationComponent(self);
+            public RetainedComponentImpl build() {
+                return new RetainedComponentImpl(self);
             }
         };
     }
@@ -102,8 +102,8 @@ public final class AppComponent
             }
 
             @Override
-            public EmptyComponent build() {
-                return new EmptyComponent();
+            public ServiceComponentImpl build() {
+                return new ServiceComponentImpl();
             }
         };
     }

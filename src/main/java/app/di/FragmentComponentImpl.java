@@ -12,10 +12,10 @@ import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Implements several entry point interfaces but adds no members. It only keeps the module it was
- * created from.
+ * Implements several entry point interfaces but adds no members. It only keeps the activity
+ * component it was created from.
  */
-public final class ComponentHolder
+public final class FragmentComponentImpl
         implements BookmarksEntryPoint,
                 DownloadEntryPoint,
                 QuranPageEntryPoint,
@@ -25,9 +25,9 @@ public final class ComponentHolder
                 NestedFactoryEntryPoint,
                 FragmentComponent,
                 GeneratedComponent {
-    public final ViewModelFactoryModule parent;
+    public final ActivityComponentImpl parent;
 
-    public ComponentHolder(ViewModelFactoryModule parent) {
+    public FragmentComponentImpl(ActivityComponentImpl parent) {
         this.parent = parent;
     }
 

@@ -9,18 +9,18 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
 import dagger.hilt.internal.GeneratedComponent;
 import javax.inject.Provider;
 
-public final class ApplicationComponent
+public final class RetainedComponentImpl
         implements ActivityRetainedComponent,
                 ActivityComponentManager.ActivityComponentBuilderEntryPoint,
                 HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
                 GeneratedComponent {
-    public final ApplicationComponent self = this;
+    public final RetainedComponentImpl self = this;
 
     public final AppComponent appComponent;
 
     public final Provider retainedLifecycleProvider;
 
-    public ApplicationComponent(AppComponent appComponent) {
+    public RetainedComponentImpl(AppComponent appComponent) {
         this.appComponent = appComponent;
         // Wrapped with DoubleCheck.provider rather than used directly, because DefaultObjectProvider
         // alone returns a new instance per get().
@@ -38,8 +38,8 @@ public final class ApplicationComponent
             }
 
             @Override
-            public ViewModelFactoryModule build() {
-                return new ViewModelFactoryModule(appComponent, self);
+            public ActivityComponentImpl build() {
+                return new ActivityComponentImpl(appComponent, self);
             }
         };
     }

@@ -7,4 +7,4 @@ import dagger.hilt.internal.GeneratedComponent;
 /**
  * Marker-only component with no state and no members.
  */
-public final class EmptyComponent implements DownloadServiceInjector, GeneratedComponent, ServiceComponent {}
+public final class ServiceComponentImpl implements DownloadServiceInjector, GeneratedComponent, ServiceComponent {}

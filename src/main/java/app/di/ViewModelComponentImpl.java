@@ -10,7 +10,7 @@ import repositories.DataRepository;
  * Holds one view model provider per id, 0 to 6. They are not memoized, so each get() builds a new
  * view model.
  */
-public final class ActivityComponent implements ViewModelComponent, GeneratedComponent {
+public final class ViewModelComponentImpl implements ViewModelComponent, GeneratedComponent {
     public final AppComponent appComponent;
 
     public final ViewModelProvider bookmarksViewModelProvider;
@@ -27,7 +27,7 @@ public final class ActivityComponent implements ViewModelComponent, GeneratedCom
 
     public final ViewModelProvider surasViewModelProvider;
 
-    public ActivityComponent(AppComponent appComponent, ApplicationComponent retainedComponent) {
+    public ViewModelComponentImpl(AppComponent appComponent, RetainedComponentImpl retainedComponent) {
         this.appComponent = appComponent;
         this.bookmarksViewModelProvider =
                 new ViewModelProvider(
@@ -56,7 +56,7 @@ public final class ActivityComponent implements ViewModelComponent, GeneratedCom
      * Each call builds a new repository over the shared preferences from the app component
      * (SingletonProvider case 2).
      */
-    public static DataRepository createSettingsRepository(ActivityComponent component) {
+    public static DataRepository createSettingsRepository(ViewModelComponentImpl component) {
         return new DataRepository((SharedPreferences) component.appComponent.sharedPreferencesProvider.get());
     }
 

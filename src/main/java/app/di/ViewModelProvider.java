@@ -23,7 +23,7 @@ import runners.Runner;
 import dagger.internal.Preconditions;
 
 /**
- * ActivityComponent does not memoize these providers, so every get() builds a new view model along
+ * ViewModelComponentImpl does not memoize these providers, so every get() builds a new view model along
  * with new repositories and sources. Ids 0 to 6 match its fields, and an unknown id throws
  * AssertionError.
  */
@@ -40,25 +40,25 @@ public final class ViewModelProvider implements Provider {
             }
         case 1:
             {
-                DataRepository settings = ActivityComponent.createSettingsRepository(activityComponent);
+                DataRepository settings = ViewModelComponentImpl.createSettingsRepository(viewModelComponent);
                 // Each view model gets its own new Runner.
                 Runner runner = new Runner(1);
                 return new DownloadViewModel(settings, runner);
             }
         case 2:
             {
-                DataRepository settings = ActivityComponent.createSettingsRepository(activityComponent);
+                DataRepository settings = ViewModelComponentImpl.createSettingsRepository(viewModelComponent);
                 Runner runner = new Runner(1);
                 return new MainViewModel(settings, runner);
             }
         case 3:
             {
-                // ActivityComponent passes its own appComponent here, so context and parentContext
+                // ViewModelComponentImpl passes its own appComponent here, so context and parentContext
                 // are always the same object.
                 Context context = appComponent.module.context;
                 Preconditions.checkNotNullFromProvides(context);
-                DataRepository settings = ActivityComponent.createSettingsRepository(activityComponent);
-                AppComponent parent = activityComponent.appComponent;
+                DataRepository settings = ViewModelComponentImpl.createSettingsRepository(viewModelComponent);
+                AppComponent parent = viewModelComponent.appComponent;
                 Context parentContext = parent.module.context;
                 Preconditions.checkNotNullFromProvides(parentContext);
                 File imagesDir = (File) parent.quranImagesDirProvider.get();
@@ -80,7 +80,7 @@ public final class ViewModelProvider implements Provider {
             }
         case 4:
             {
-                AppComponent parent = activityComponent.appComponent;
+                AppComponent parent = viewModelComponent.appComponent;
                 Context context = parent.module.context;
                 Preconditions.checkNotNullFromProvides(context);
                 AyahInfoDao ayahInfoDao = (AyahInfoDao) parent.ayahInfoDaoProvider.get();
@@ -92,16 +92,16 @@ public final class ViewModelProvider implements Provider {
             }
         case 5:
             {
-                DataRepository settings = ActivityComponent.createSettingsRepository(activityComponent);
+                DataRepository settings = ViewModelComponentImpl.createSettingsRepository(viewModelComponent);
                 return new SettingsViewModel(settings);
             }
         case 6:
             {
                 Context context = appComponent.module.context;
                 Preconditions.checkNotNullFromProvides(context);
-                Context parentContext = activityComponent.appComponent.module.context;
+                Context parentContext = viewModelComponent.appComponent.module.context;
                 Preconditions.checkNotNullFromProvides(parentContext);
-                File imagesDir = (File) activityComponent.appComponent.quranImagesDirProvider.get();
+                File imagesDir = (File) viewModelComponent.appComponent.quranImagesDirProvider.get();
                 LocalSource imagesSource = new LocalSource(imagesDir);
                 ImagesRepository images = new ImagesRepository(parentContext, imagesSource);
                 return new SurasViewModel(context, images);
@@ -112,12 +112,12 @@ public final class ViewModelProvider implements Provider {
     }
 
     public final AppComponent appComponent;
-    public final ActivityComponent activityComponent;
+    public final ViewModelComponentImpl viewModelComponent;
     public final int providerId;
 
-    public ViewModelProvider(final AppComponent appComponent, final ActivityComponent activityComponent, final int providerId) {
+    public ViewModelProvider(final AppComponent appComponent, final ViewModelComponentImpl viewModelComponent, final int providerId) {
         this.appComponent = appComponent;
-        this.activityComponent = activityComponent;
+        this.viewModelComponent = viewModelComponent;
         this.providerId = providerId;
     }
 

@@ -21,7 +21,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import app.di.EmptyComponent;
+import app.di.ServiceComponentImpl;
 
 import app.download.QuranDataDownloader;
 
@@ -93,7 +93,7 @@ public abstract class DownloadServiceBase extends Service implements GeneratedCo
             this.injected = true;
             DownloadServiceInjector injector = (DownloadServiceInjector) generatedComponent();
             DownloadService downloadService = (DownloadService) this;
-            ((EmptyComponent) injector).getClass();
+            ((ServiceComponentImpl) injector).getClass();
             // The downloader gets its own fresh state holder.
             QuranDataDownloader quranDataDownloader = new QuranDataDownloader();
             quranDataDownloader.state = new MutableLiveData();

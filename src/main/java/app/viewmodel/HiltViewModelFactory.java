@@ -8,7 +8,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import component.ViewModelComponentBuilder;
 
-import app.di.ActivityComponent;
+import app.di.ViewModelComponentImpl;
 
 import javax.inject.Provider;
 import java.util.Collections;
@@ -48,9 +48,9 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
         this.components.getClass();
         this.components.getClass();
         this.components.getClass();
-        // A new ActivityComponent is built on every call, from the application and retained
+        // A new ViewModelComponentImpl is built on every call, from the application and retained
         // components.
-        ActivityComponent component = new ActivityComponent(this.components.applicationComponent, this.components.retainedComponent);
+        ViewModelComponentImpl component = new ViewModelComponentImpl(this.components.applicationComponent, this.components.retainedComponent);
         component.getClass();
         Map providerMap = new LinkedHashMap(7);
         // Keys must match cls.getName() exactly; a renamed or moved class misses the map and
