@@ -28,13 +28,13 @@ import listeners.CompletionListener;
 
 public class StorageTask implements Runnable {
     // Internal states, as the callers pass them.
-    private static final int NOT_STARTED = 1;
-    private static final int QUEUED = 2;
-    private static final int IN_PROGRESS = 4;
-    private static final int CANCELING = 32;
-    private static final int FAILURE = 64;
-    private static final int SUCCESS = 128;
-    private static final int CANCELED = 256;
+    public static final int NOT_STARTED = 1;
+    public static final int QUEUED = 2;
+    public static final int IN_PROGRESS = 4;
+    public static final int CANCELING = 32;
+    public static final int FAILURE = 64;
+    public static final int SUCCESS = 128;
+    public static final int CANCELED = 256;
 
     public final StorageReference reference;
     public final Uri destination;

@@ -157,7 +157,7 @@ public final class QuranDataDownloader {
             // An earlier task, if any, gets a state-change request before the new task replaces
             // it.
             if (this.storageTask != null && (previousTask = (StorageTask) this.storageTask) != null) {
-                int[] targetState = {256, 32};
+                int[] targetState = {StorageTask.CANCELED, StorageTask.CANCELING};
                 previousTask.tryChangeState(targetState, true);
             }
             FirebaseApp firebaseApp = FirebaseApp.getInstance();
@@ -211,7 +211,7 @@ public final class QuranDataDownloader {
             this.outputFile = file;
             StorageTask task = new StorageTask(reference, Uri.fromFile(file));
             // The task is only scheduled when this state change succeeds.
-            if (task.tryChangeStateTo(2)) {
+            if (task.tryChangeStateTo(StorageTask.QUEUED)) {
                 TaskExecutors.executor.execute(new TaskRunnable(22, task));
             }
             this.storageTask = task;

@@ -178,7 +178,7 @@ public final class DownloadService extends DownloadServiceBase {
         }
         final StorageTask storageTask = (StorageTask) downloadRepository.storageTask;
         if (storageTask != null) {
-            storageTask.tryChangeState(new int[] { 256, 32 }, true);
+            storageTask.tryChangeState(new int[] { StorageTask.CANCELED, StorageTask.CANCELING }, true);
         }
         final File outputFile = (File) downloadRepository.outputFile;
         if (outputFile != null) {
