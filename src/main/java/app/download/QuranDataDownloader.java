@@ -65,6 +65,7 @@ import layout.LayoutSystem;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.io.ByteStreamsKt;
 import kotlin.io.CloseableKt;
+import kotlin.io.ConstantsKt;
 
 /**
  * Fetches the data zip for the screen width from Firebase Storage and unpacks it. outputFile and
@@ -120,7 +121,7 @@ public final class QuranDataDownloader {
                         FileOutputStream output = new FileOutputStream(out);
                         try {
                             Intrinsics.checkNotNullExpressionValue("input", input);
-                            ByteStreamsKt.copyTo(input, output, 8192);
+                            ByteStreamsKt.copyTo(input, output, ConstantsKt.DEFAULT_BUFFER_SIZE);
                         } catch (Throwable th) {
                             // The output is closed before the input. Each close gets the pending
                             // throwable so the original failure is the one rethrown.
