@@ -2,19 +2,14 @@ package binding;
 
 import android.view.View;
 
-/**
- * The reader screen's views. This binding is shared with the page row's, so
- * QuranPageObserver reads the root as {@code pageNumberText} and the pager as {@code surahNameText}:
- * the row binding's fields hold the same views, position for position.
- */
-public final class FragmentQuranPageBinding extends databinding.QuranPageItemBinding {
+/** The reader screen's views (layout fragment_quran_page): the root, the options panel and the pager. */
+public final class FragmentQuranPageBinding {
     public final View rootView;
     public final View optionsMenuPanel;
     public final View contentLayout;
     public final View viewPager2;
 
     public FragmentQuranPageBinding(View rootView, View optionsMenuPanel, View contentLayout, View viewPager2) {
-        super(rootView, optionsMenuPanel, contentLayout, viewPager2);
         this.rootView = rootView;
         this.optionsMenuPanel = optionsMenuPanel;
         this.contentLayout = contentLayout;

@@ -3,7 +3,7 @@ package databinding;
 import android.view.View;
 
 /** The views of one reader page row (layout quran_page_item): the page image and its three labels. */
-public class QuranPageItemBinding {
+public final class QuranPageItemBinding {
     public final View imageView;
     public final View juzoaNumberText;
     public final View pageNumberText;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.jvm.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import databinding.QuranPageItemBinding;
+import binding.FragmentQuranPageBinding;
 
 import android.content.Context;
 import android.content.Intent;
@@ -13,7 +13,6 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
 import androidx.appcompat.widget.AppCompatImageButton;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -86,24 +85,24 @@ public final class QuranPageObserver extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 3:
                 Integer backgroundColorRes = (Integer) obj;
-                QuranPageItemBinding binding = this.fragment.binding;
+                FragmentQuranPageBinding binding = this.fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 Intrinsics.checkNotNullExpressionValue("backgroundColorRes", backgroundColorRes);
-                ((ConstraintLayout) binding.pageNumberText).setBackgroundResource(backgroundColorRes.intValue());
+                binding.rootView.setBackgroundResource(backgroundColorRes.intValue());
                 return Unit.INSTANCE;
             case 4:
                 Integer pageIndex = (Integer) obj;
-                QuranPageItemBinding currentBinding = this.fragment.binding;
+                FragmentQuranPageBinding currentBinding = this.fragment.binding;
                 Intrinsics.checkNotNull(currentBinding);
-                int currentItem = ((ViewPager2) currentBinding.surahNameText).getCurrentItem();
+                int currentItem = ((ViewPager2) currentBinding.viewPager2).getCurrentItem();
                 // The pager moves only when the index differs from its current item, so
                 // re-emitting the shown page does nothing. A null index is not skipped.
                 if (pageIndex == null || pageIndex.intValue() != currentItem) {
-                    QuranPageItemBinding pagerBinding = this.fragment.binding;
+                    FragmentQuranPageBinding pagerBinding = this.fragment.binding;
                     Intrinsics.checkNotNull(pagerBinding);
                     Intrinsics.checkNotNullExpressionValue("index", pageIndex);
                     int index = pageIndex.intValue();
-                    ViewPager2 pager = (ViewPager2) pagerBinding.surahNameText;
+                    ViewPager2 pager = (ViewPager2) pagerBinding.viewPager2;
                     // Moving the pager during a fake drag is refused with IllegalStateException.
                     if (pager.isFakeDragging()) {
                         throw new IllegalStateException("Cannot change current item when ViewPager2 is fake dragging");
