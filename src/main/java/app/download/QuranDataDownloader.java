@@ -315,7 +315,7 @@ public final class QuranDataDownloader {
 
     // Rethrows checked exceptions without declaring them
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    public static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

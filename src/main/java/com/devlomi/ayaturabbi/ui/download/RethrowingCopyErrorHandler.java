@@ -1,5 +1,7 @@
 package com.devlomi.ayaturabbi.ui.download;
 
+import app.download.QuranDataDownloader;
+
 import java.io.File;
 import java.io.IOException;
 
@@ -13,11 +15,6 @@ public final class RethrowingCopyErrorHandler {
     }
 
     public Object onError(File file, IOException exception) {
-        throw RethrowingCopyErrorHandler.<RuntimeException>rethrow(exception);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> T rethrow(Throwable thrown) throws T {
-        throw (T) thrown;
+        throw QuranDataDownloader.sneakyThrow(exception);
     }
 }
