@@ -88,8 +88,8 @@ public final class QuranPageClickListener implements View.OnClickListener {
                 break;
             default:
                 Intrinsics.checkNotNullParameter("this$0", this.fragment);
-                QuranPageViewModel viewModel2 = this.fragment.getViewModel();
-                float scale = viewModel2.scale;
+                QuranPageViewModel quranPageViewModel = this.fragment.getViewModel();
+                float scale = quranPageViewModel.scale;
                 // Map the page scale (1.00 - 1.10) to the seek bar progress (0 - 100)
                 int progress = 0;
                 if (scale != 1.0f) {
@@ -115,7 +115,7 @@ public final class QuranPageClickListener implements View.OnClickListener {
                         progress = 100;
                     }
                 }
-                viewModel2.scaleSelectionLiveData.setValue(Integer.valueOf(progress));
+                quranPageViewModel.scaleSelectionLiveData.setValue(Integer.valueOf(progress));
                 break;
         }
     }

@@ -88,14 +88,14 @@ public final class ContentAdapter extends BaseListAdapter {
                 return new SurahViewHolder(this, row);
             case 1:
                 Intrinsics.checkNotNullParameter("parent", parent);
-                View row1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search_hit, parent, false);
-                Intrinsics.checkNotNullExpressionValue("row", row1);
-                return new SearchHitViewHolder(this, row1);
+                View searchHitRow = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search_hit, parent, false);
+                Intrinsics.checkNotNullExpressionValue("row", searchHitRow);
+                return new SearchHitViewHolder(this, searchHitRow);
             default:
                 Intrinsics.checkNotNullParameter("parent", parent);
-                View row2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_bookmark, parent, false);
-                Intrinsics.checkNotNullExpressionValue("row", row2);
-                return new BookmarkViewHolder(this, row2);
+                View bookmarkRow = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_bookmark, parent, false);
+                Intrinsics.checkNotNullExpressionValue("row", bookmarkRow);
+                return new BookmarkViewHolder(this, bookmarkRow);
         }
     }
 

@@ -31,8 +31,8 @@ public final class DismissDialogLambda extends Lambda implements Function1 {
                 this.dialog.dismiss();
                 return Unit.INSTANCE;
             default:
-                MaterialDialog shown2 = (MaterialDialog) obj;
-                Intrinsics.checkNotNullParameter("it", shown2);
+                MaterialDialog shownDialog = (MaterialDialog) obj;
+                Intrinsics.checkNotNullParameter("it", shownDialog);
                 this.dialog.dismiss();
                 return Unit.INSTANCE;
         }

@@ -66,10 +66,10 @@ public final class SubmitPageLambda extends Lambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             default:
-                MaterialDialog dialog2 = (MaterialDialog) obj;
-                Intrinsics.checkNotNullParameter("it", dialog2);
+                MaterialDialog juzDialog = (MaterialDialog) obj;
+                Intrinsics.checkNotNullParameter("it", juzDialog);
                 String juz = editText.getText().toString();
-                SurasViewModel viewModel2 = this.fragment.getViewModel();
+                SurasViewModel surasViewModel = this.fragment.getViewModel();
                 Intrinsics.checkNotNullParameter("juzoa", juz);
                 Integer pageNumber;
                 // The length check comes first, so empty text goes straight to the error.
@@ -79,7 +79,7 @@ public final class SubmitPageLambda extends Lambda implements Function1 {
                     Integer juzNumber = StringsKt.toIntOrNull(juz);
                     if (juzNumber != null && juzRange.contains(juzNumber.intValue())) {
                         try {
-                            viewModel2.repository.getClass();
+                            surasViewModel.repository.getClass();
                             // The juz number is 1-based and the table is 0-based. Example: juz 30
                             // reads index 29.
                             pageNumber = ImagesRepository.JUZ_START_PAGES[juzNumber - 1];
