@@ -94,57 +94,49 @@ public final class DownloadService extends DownloadServiceBase {
         if (intent != null) {
             final String action = intent.getAction();
             if (action != null) {
-                // The equals check after the hash match makes a colliding string fall through to
-                // break.
-                switch (action.hashCode()) {
-                    case -1257467382: {
-                        if (action.equals("action-start-download")) {
-                            final int sdkInt = Build.VERSION.SDK_INT;
-                            // Notification channels exist only from API 26 on, so the channel is
-                            // created before the notification is built.
-                            if (sdkInt >= Build.VERSION_CODES.O) {
-                                final String channelName = this.getString(R.string.download_notification);
-                                final NotificationChannel channel = new NotificationChannel("2", channelName, NotificationManager.IMPORTANCE_LOW);
-                                channel.setDescription(channelName);
-                                this.getSystemService(NotificationManager.class).createNotificationChannel(channel);
-                            }
-                            final ProgressNotificationBuilder builder = new ProgressNotificationBuilder(this, "2");
-                            builder.contentTitle = ProgressNotificationBuilder.limitCharSequenceLength(this.getString(R.string.download_notification_title));
-                            builder.contentText = ProgressNotificationBuilder.limitCharSequenceLength(this.getString(R.string.quran_information_is_being_downloaded_x, new Object[] { 0 }));
-                            builder.notification.icon = R.drawable.ic_download;
-                            builder.progressMax = 100;
-                            builder.progress = 0;
-                            builder.progressIndeterminate = false;
-                            builder.silent = true;
-                            this.notificationBuilder = builder;
-                            final Notification notification = builder.applyAndBuild();
-                            // The foreground call differs by API level. Every branch uses
-                            // notification id 2, which stopDownloadService cancels. The type is
-                            // dataSync: a download may outlast a short service's few minutes.
-                            if (sdkInt >= Build.VERSION_CODES.Q) {
-                                startForeground(2, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC);
-                            } else {
-                                startForeground(2, notification);
-                            }
-                            // A missing width defaults to 1260, the widest value DownloadFragment
-                            // picks.
-                            final int width = intent.getIntExtra("extra-width", 1260);
-                            final String zipPath = intent.getStringExtra("extra-download-file-path");
-                            // The file path extra is required.
-                            Intrinsics.checkNotNull(zipPath);
-                            // Cleared before launching, so a cancel from an earlier run does not
-                            // carry over.
-                            this.cancelled = false;
-                            BuildersKt.launch(this, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DownloadCoroutine(this, width, zipPath, null));
-                            break;
+                switch (action) {
+                    case "action-start-download": {
+                        final int sdkInt = Build.VERSION.SDK_INT;
+                        // Notification channels exist only from API 26 on, so the channel is
+                        // created before the notification is built.
+                        if (sdkInt >= Build.VERSION_CODES.O) {
+                            final String channelName = this.getString(R.string.download_notification);
+                            final NotificationChannel channel = new NotificationChannel("2", channelName, NotificationManager.IMPORTANCE_LOW);
+                            channel.setDescription(channelName);
+                            this.getSystemService(NotificationManager.class).createNotificationChannel(channel);
                         }
+                        final ProgressNotificationBuilder builder = new ProgressNotificationBuilder(this, "2");
+                        builder.contentTitle = ProgressNotificationBuilder.limitCharSequenceLength(this.getString(R.string.download_notification_title));
+                        builder.contentText = ProgressNotificationBuilder.limitCharSequenceLength(this.getString(R.string.quran_information_is_being_downloaded_x, 0));
+                        builder.notification.icon = R.drawable.ic_download;
+                        builder.progressMax = 100;
+                        builder.progress = 0;
+                        builder.progressIndeterminate = false;
+                        builder.silent = true;
+                        this.notificationBuilder = builder;
+                        final Notification notification = builder.applyAndBuild();
+                        // The foreground call differs by API level. Every branch uses
+                        // notification id 2, which stopDownloadService cancels. The type is
+                        // dataSync: a download may outlast a short service's few minutes.
+                        if (sdkInt >= Build.VERSION_CODES.Q) {
+                            startForeground(2, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC);
+                        } else {
+                            startForeground(2, notification);
+                        }
+                        // A missing width defaults to 1260, the widest value DownloadFragment
+                        // picks.
+                        final int width = intent.getIntExtra("extra-width", 1260);
+                        final String zipPath = intent.getStringExtra("extra-download-file-path");
+                        // The file path extra is required.
+                        Intrinsics.checkNotNull(zipPath);
+                        // Cleared before launching, so a cancel from an earlier run does not
+                        // carry over.
+                        this.cancelled = false;
+                        BuildersKt.launch(this, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DownloadCoroutine(this, width, zipPath, null));
                         break;
                     }
-                    case -1339549468: {
-                        if (action.equals("action-cancel-download")) {
-                            this.cancelDownload();
-                            break;
-                        }
+                    case "action-cancel-download": {
+                        this.cancelDownload();
                         break;
                     }
                 }
@@ -194,7 +186,7 @@ public final class DownloadService extends DownloadServiceBase {
             this.stopDownloadService();
             return;
         }
-        throw new IllegalStateException(("Scope cannot be cancelled because it does not have a job: " + this).toString());
+        throw new IllegalStateException("Scope cannot be cancelled because it does not have a job: " + this);
     }
 
     public final void stopDownloadService() {
