@@ -22,11 +22,11 @@ public final class RetainedComponentImpl
 
     public RetainedComponentImpl(AppComponent appComponent) {
         this.appComponent = appComponent;
-        // Wrapped with DoubleCheck.provider rather than used directly, because DefaultObjectProvider
-        // alone returns a new instance per get().
+        // Wrapped with DoubleCheck.provider rather than used directly, because
+        // RetainedLifecycleProvider alone returns a new instance per get().
         this.retainedLifecycleProvider =
                 DoubleCheck.provider(
-                        new DefaultObjectProvider());
+                        new RetainedLifecycleProvider());
     }
 
     @Override

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 /**
  * Builds a new instance on every call. Sharing comes only from the caller's wrapping.
  */
-public final class DefaultObjectProvider implements Provider {
+public final class RetainedLifecycleProvider implements Provider {
     @Override
     public final Object get() {
         return new RetainedLifecycleImpl();

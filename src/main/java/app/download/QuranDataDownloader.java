@@ -152,14 +152,13 @@ public final class QuranDataDownloader {
      */
     public final Object downloadZip(int width, String outputFilePath, Continuation frame) {
         try {
-            StorageTask previousTask;
             Object result;
             FirebaseStorage storage;
             // An earlier task, if any, gets a state-change request before the new task replaces
             // it.
-            if (this.storageTask != null && (previousTask = (StorageTask) this.storageTask) != null) {
-                int[] targetState = {StorageTask.CANCELED, StorageTask.CANCELING};
-                previousTask.tryChangeState(targetState, true);
+            StorageTask previousTask = (StorageTask) this.storageTask;
+            if (previousTask != null) {
+                previousTask.tryChangeState(new int[] {StorageTask.CANCELED, StorageTask.CANCELING}, true);
             }
             FirebaseApp firebaseApp = FirebaseApp.getInstance();
             firebaseApp.checkNotDeleted();
@@ -251,23 +250,23 @@ public final class QuranDataDownloader {
      * whether the measurer requested a solver pass.
      */
     public final boolean measure(LayoutSystem node, ConstraintWidget widget, boolean useCurrentDimensions) {
-        int[] dimensionDownBehavior = widget.listDimensionBehaviors;
-        ((MeasureSpec) this.outputFile).horizontalBehavior = dimensionDownBehavior[0];
-        ((MeasureSpec) this.outputFile).verticalBehavior = dimensionDownBehavior[1];
+        int[] dimensionBehaviors = widget.listDimensionBehaviors;
+        ((MeasureSpec) this.outputFile).horizontalBehavior = dimensionBehaviors[0];
+        ((MeasureSpec) this.outputFile).verticalBehavior = dimensionBehaviors[1];
         ((MeasureSpec) this.outputFile).horizontalDimension = widget.getWidth();
         ((MeasureSpec) this.outputFile).verticalDimension = widget.getHeight();
         ((MeasureSpec) this.outputFile).measuredNeedsSolverPass = false;
         ((MeasureSpec) this.outputFile).useCurrentDimensions = useCurrentDimensions;
-        boolean useDownWidth = ((MeasureSpec) this.outputFile).horizontalBehavior == 3;
-        boolean useDownHeight = ((MeasureSpec) this.outputFile).verticalBehavior == 3;
-        boolean matchWidth = useDownWidth && widget.dimensionRatio > 0.0f;
-        boolean matchHeight = useDownHeight && widget.dimensionRatio > 0.0f;
+        boolean horizontalMatchConstraint = ((MeasureSpec) this.outputFile).horizontalBehavior == 3;
+        boolean verticalMatchConstraint = ((MeasureSpec) this.outputFile).verticalBehavior == 3;
+        boolean horizontalUseRatio = horizontalMatchConstraint && widget.dimensionRatio > 0.0f;
+        boolean verticalUseRatio = verticalMatchConstraint && widget.dimensionRatio > 0.0f;
         // A ratio-constrained dimension (behaviour 3, ratio above 0) whose match-constraint
         // default is 4 is reported with behaviour 1.
-        if (matchWidth && widget.resolvedMatchConstraintDefault[0] == 4) {
+        if (horizontalUseRatio && widget.resolvedMatchConstraintDefault[0] == 4) {
             ((MeasureSpec) this.outputFile).horizontalBehavior = 1;
         }
-        if (matchHeight && widget.resolvedMatchConstraintDefault[1] == 4) {
+        if (verticalUseRatio && widget.resolvedMatchConstraintDefault[1] == 4) {
             ((MeasureSpec) this.outputFile).verticalBehavior = 1;
         }
         node.measure(widget, (MeasureSpec) this.outputFile);
