@@ -8,7 +8,7 @@ import storage.OnProgressListener;
 import storage.TaskSnapshot;
 
 /**
- * Holds the callback that is registered as the download task's success listener.
+ * Holds the callback that is registered as the download task's progress listener.
  */
 public final class TaskEventListener implements OnProgressListener {
     public final Function1 callback;

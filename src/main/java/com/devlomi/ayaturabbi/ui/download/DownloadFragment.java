@@ -97,8 +97,7 @@ public final class DownloadFragment extends Fragment implements GeneratedCompone
                 new DownloadFragmentLambda(this, 4), 3));
         DownloadViewModel downloadViewModel = getViewModel();
         int screenWidth = DisplayUtils.getDeviceWidth(requireActivity());
-        // getClass is called only to fail fast on a null preferences field. No value is read from
-        // it.
+        // getClass is called only to fail fast on a null runner field. No value is read from it.
         downloadViewModel.runner.getClass();
         // Round the screen width up to one of the available image widths.
         if (screenWidth <= 320) {
