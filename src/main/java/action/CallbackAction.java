@@ -4,8 +4,6 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import androidx.fragment.app.Fragment;
-
 import androidx.lifecycle.ViewModelKt;
 
 import bookmarks.BookmarksLoader;
@@ -25,11 +23,11 @@ import kotlin.jvm.internal.Lambda;
  * the list.
  */
 public final class CallbackAction extends Lambda implements Function1 {
-    public final Fragment fragment;
+    public final BookmarksFragment fragment;
     public final int kind;
     public final Bookmark bookmark;
 
-    public CallbackAction(Fragment fragment, int kind, Bookmark bookmark) {
+    public CallbackAction(BookmarksFragment fragment, int kind, Bookmark bookmark) {
         super(1);
         this.fragment = fragment;
         this.kind = kind;
@@ -38,7 +36,7 @@ public final class CallbackAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object dialog) {
-        BookmarksViewModel viewModel = (BookmarksViewModel) ((BookmarksFragment) fragment).viewModel.getValue();
+        BookmarksViewModel viewModel = (BookmarksViewModel) fragment.viewModel.getValue();
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new BookmarksLoader(viewModel, bookmark, null));
         return Unit.INSTANCE;
     }

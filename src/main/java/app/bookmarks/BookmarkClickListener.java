@@ -19,9 +19,6 @@ import kotlin.Pair;
 
 import com.devlomi.ayaturabbi.db.bookmark.Bookmark;
 
-
-import androidx.fragment.app.Fragment;
-
 import androidx.core.os.BundleKt;
 import com.afollestad.materialdialogs.lifecycle.LifecycleExtKt;
 import androidx.navigation.fragment.NavHostFragment;
@@ -45,7 +42,7 @@ public final class BookmarkClickListener implements View.OnClickListener {
                     // The position is read at click time, so the bookmark matches the row's
                     // current place after items are inserted or removed.
                     Bookmark bookmark = (Bookmark) adapter.getItem(this.viewHolder.getAdapterPosition());
-                    Fragment fragment = (BookmarksFragment) callback.owner;
+                    BookmarksFragment fragment = (BookmarksFragment) callback.owner;
                     MaterialDialog dialog = new MaterialDialog(fragment.requireContext(), ModalDialog.INSTANCE);
                     LifecycleExtKt.lifecycleOwner(dialog, fragment.getViewLifecycleOwner());
                     dialog.title(R.string.delete_bookmark_title, null);

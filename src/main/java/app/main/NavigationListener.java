@@ -26,14 +26,13 @@ public final class NavigationListener implements NavController.OnDestinationChan
         Intrinsics.checkNotNullParameter("this$0", activity);
         Intrinsics.checkNotNullParameter("controller", controller);
         Intrinsics.checkNotNullParameter("destination", destination);
-        MainActivity mainActivity = activity;
         // The destination is recorded before system UI changes, so the insets listener reads the
         // current destination.
-        mainActivity.currentDestinationId = destination.getId();
+        activity.currentDestinationId = destination.getId();
         // This is the same destination id that the insets listener lays out without padding; here
         // system UI is hidden.
         if (destination.getId() == R.id.files_downloaded) {
-            UiHelper uiHelper = mainActivity.uiHelper;
+            UiHelper uiHelper = activity.uiHelper;
             if (uiHelper != null) {
                 uiHelper.hideSystemUi();
                 return;
@@ -44,7 +43,7 @@ public final class NavigationListener implements NavController.OnDestinationChan
                 throw null;
             }
         }
-        UiHelper uiHelper = mainActivity.uiHelper;
+        UiHelper uiHelper = activity.uiHelper;
         if (uiHelper != null) {
             uiHelper.handler.removeCallbacks(uiHelper.pendingTask);
             SystemUiController systemUi = uiHelper.systemUiController;

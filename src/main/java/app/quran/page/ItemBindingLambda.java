@@ -38,21 +38,20 @@ public final class ItemBindingLambda extends Lambda implements Function1 {
                 QuranPageItemBinding binding = this.holder.binding;
                 // The view is written only when the scale differs, so repeated emissions of the
                 // same value leave it untouched. A null scale is not skipped by this check.
-                if (scale == null || ((ImageView) binding.imageView).getScaleX() != scale.floatValue()) {
+                if (scale == null || binding.imageView.getScaleX() != scale.floatValue()) {
                     Intrinsics.checkNotNullExpressionValue("scale", scale);
-                    ((ImageView) binding.imageView).setScaleX(scale.floatValue());
-                    ((ImageView) binding.imageView).setScaleY(scale.floatValue());
+                    binding.imageView.setScaleX(scale.floatValue());
+                    binding.imageView.setScaleY(scale.floatValue());
                 }
                 return Unit.INSTANCE;
             default:
                 Boolean useWhiteTextColor = (Boolean) obj;
                 Intrinsics.checkNotNullExpressionValue("useWhiteTextColor", useWhiteTextColor);
                 boolean useWhite = useWhiteTextColor.booleanValue();
-                QuranPageViewHolder quranPageViewHolder = this.holder;
                 // All three labels get the same colour: white when the flag is true, black
                 // otherwise.
-                int color = useWhite ? ContextCompat.getColor(quranPageViewHolder.itemView.getContext(), R.color.white) : ContextCompat.getColor(quranPageViewHolder.itemView.getContext(), R.color.black);
-                QuranPageItemBinding itemBinding = quranPageViewHolder.binding;
+                int color = useWhite ? ContextCompat.getColor(this.holder.itemView.getContext(), R.color.white) : ContextCompat.getColor(this.holder.itemView.getContext(), R.color.black);
+                QuranPageItemBinding itemBinding = this.holder.binding;
                 ((AppCompatTextView) itemBinding.juzoaNumberText).setTextColor(color);
                 ((TextView) itemBinding.surahNameText).setTextColor(color);
                 ((AppCompatTextView) itemBinding.pageNumberText).setTextColor(color);

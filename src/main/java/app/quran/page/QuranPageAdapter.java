@@ -29,7 +29,6 @@ import com.devlomi.ayaturabbi.R;
 import app.recycler.BaseListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.Arrays;
 import com.bumptech.glide.util.Preconditions;
 
 /**
@@ -122,10 +121,10 @@ public final class QuranPageAdapter extends BaseListAdapter {
         // unescaped %.
         String juzText = itemView.getContext().getResources().getString(R.string.juz, quranPageItem.juzoaNumberText);
         Intrinsics.checkNotNullExpressionValue("itemView.context.resourc\u2026berText\n                )", juzText);
-        ((AppCompatTextView) binding.juzoaNumberText).setText(String.format(juzText, Arrays.copyOf(new Object[0], 0)));
+        ((AppCompatTextView) binding.juzoaNumberText).setText(String.format(juzText));
         String surahText = itemView.getContext().getResources().getString(R.string.surah, quranPageItem.surahName);
         Intrinsics.checkNotNullExpressionValue("itemView.context.resourc\u2026rahName\n                )", surahText);
-        ((TextView) binding.surahNameText).setText(String.format(surahText, Arrays.copyOf(new Object[0], 0)));
+        ((TextView) binding.surahNameText).setText(String.format(surahText));
         ((AppCompatTextView) binding.pageNumberText).setText(quranPageItem.pageNumberLocalized);
     }
 

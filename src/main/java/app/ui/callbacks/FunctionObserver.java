@@ -32,7 +32,7 @@ public final class FunctionObserver implements Observer {
     @Override
     public final boolean equals(Object obj) {
         boolean equal = false;
-        if (obj instanceof Observer && (obj instanceof FunctionObserver)) {
+        if (obj instanceof FunctionObserver) {
             equal = Intrinsics.areEqual(this.function, ((FunctionObserver) obj).getFunction());
         }
         return equal;

@@ -124,7 +124,7 @@ public final class UiCallback extends Lambda implements Function1 {
                             builder.progressMax = 100;
                             builder.progress = loadingProgress;
                             builder.progressIndeterminate = false;
-                            builder.contentText = ProgressNotificationBuilder.limitCharSequenceLength(downloadService.getString(R.string.quran_information_is_being_downloaded_x, Integer.valueOf(loadingProgress)));
+                            builder.contentText = ProgressNotificationBuilder.limitCharSequenceLength(downloadService.getString(R.string.quran_information_is_being_downloaded_x, loadingProgress));
                             // On API 33 and above, the notification is posted only when the
                             // notification permission is granted.
                             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(downloadService, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {

@@ -126,12 +126,7 @@ public final class BookmarksFragment extends Fragment implements GeneratedCompon
         currentBinding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         currentBinding = this.binding;
         Intrinsics.checkNotNull(currentBinding);
-        ContentAdapter currentAdapter = this.bookmarksAdapter;
-        if (currentAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("adapter");
-            throw null;
-        }
-        currentBinding.recyclerView.setAdapter(currentAdapter);
+        currentBinding.recyclerView.setAdapter(this.bookmarksAdapter);
         // Observed with the view lifecycle owner, so updates stop once the view is destroyed.
         bookmarkViewModel.bookmarks.observe(this.getViewLifecycleOwner(), new FunctionObserver(new UiCallback(3, this), 2));
 
@@ -218,8 +213,8 @@ public final class BookmarksFragment extends Fragment implements GeneratedCompon
             missingId = R.id.empty_text;
             // The empty text only has to exist; it is not kept in the binding.
             if (ViewBindings.findChildViewById(root, R.id.empty_text) != null) {
-                ConstraintLayout layout;
-                this.binding = new FragmentBookmarksBinding(layout = (ConstraintLayout) root, recyclerView);
+                ConstraintLayout layout = (ConstraintLayout) root;
+                this.binding = new FragmentBookmarksBinding(layout, recyclerView);
                 return layout;
             }
         }

@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.PorterDuff;
-import android.os.BaseBundle;
 import android.os.Bundle;
 import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
@@ -226,21 +225,11 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
         this.mainViewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
         this.adapter = new QuranPageAdapter(getViewLifecycleOwner(), getViewModel().isDarkBackground);
         this.adapter.scaleLiveData = getViewModel().scaleLiveData;
-        QuranPageAdapter pageAdapter = this.adapter;
-        if (pageAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("adapter");
-            throw null;
-        }
         // The adapter's click callback holds this fragment as its owner.
-        pageAdapter.pageClickCallback = new FragmentCallback(this);
+        this.adapter.pageClickCallback = new FragmentCallback(this);
         FragmentQuranPageBinding pageBinding = this.binding;
         Intrinsics.checkNotNull(pageBinding);
-        QuranPageAdapter pagerAdapter = this.adapter;
-        if (pagerAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("adapter");
-            throw null;
-        }
-        ((ViewPager2) pageBinding.viewPager2).setAdapter(pagerAdapter);
+        ((ViewPager2) pageBinding.viewPager2).setAdapter(this.adapter);
         pageBinding = this.binding;
         Intrinsics.checkNotNull(pageBinding);
         ((ViewPager2) pageBinding.viewPager2).registerOnPageChangeCallback(new PageChangeCallback(this));
@@ -459,7 +448,7 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        BaseBundle arguments = getArguments();
+        Bundle arguments = getArguments();
         // getInt returns 0 for a missing key, so containsKey is what separates "no argument"
         // (null) from a real 0.
         this.surahNumber = arguments != null && arguments.containsKey("EXTRA_SURAH_NUMBER")

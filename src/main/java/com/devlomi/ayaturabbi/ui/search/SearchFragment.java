@@ -119,12 +119,7 @@ public final class SearchFragment extends Fragment implements GeneratedComponent
         currentBinding = binding;
         Intrinsics.checkNotNull(currentBinding);
         RecyclerView recycler = currentBinding.recyclerView;
-        ContentAdapter currentAdapter = adapter;
-        if (currentAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("adapter");
-            throw null;
-        }
-        recycler.setAdapter(currentAdapter);
+        recycler.setAdapter(adapter);
 
         SearchCardBinding searchCard = searchCardBinding;
         Intrinsics.checkNotNull(searchCard);

@@ -44,8 +44,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.devlomi.ayaturabbi.R;
 import com.google.android.material.button.MaterialButton;
 
-import java.util.Arrays;
-
 import java.util.ArrayList;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -116,13 +114,12 @@ public final class SurasFragment extends Fragment implements GeneratedComponentM
 			Intrinsics.checkNotNullExpressionValue("context.resources.getStr\u2026rray(R.array.surah_names)", surahNames);
 			ArrayList surahs = new ArrayList(surahNames.length);
 			int index = 0;
-			for (Object name : Arrays.asList(surahNames)) {
+			for (String surahName : surahNames) {
 				// Numbers start at 1 in resource order. The third name becomes Surah(name, 3).
 				int number = index + 1;
 				// index goes negative only after passing Integer.MAX_VALUE. The check turns that
 				// overflow into an ArithmeticException instead of bad numbering.
 				if (index >= 0) {
-					String surahName = (String) name;
 					Intrinsics.checkNotNullExpressionValue("surahName", surahName);
 					surahs.add(new Surah(surahName, number));
 					index = number;
