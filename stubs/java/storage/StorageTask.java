@@ -57,7 +57,7 @@ public class StorageTask implements Runnable {
         this.destination = destination;
     }
 
-    /** Moves to the first of states that the current state allows; {256, 32} cancels. */
+    /** Moves to the first of states that the current state allows; {CANCELED, CANCELING} cancels. */
     public boolean tryChangeState(int[] states, boolean userInitiated) {
         for (int target : states) {
             if (changeState(target, null)) {

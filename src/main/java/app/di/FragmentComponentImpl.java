@@ -12,8 +12,8 @@ import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Implements several entry point interfaces but adds no members. It only keeps the activity
- * component it was created from.
+ * Implements several entry point interfaces. Its one member, viewModelProviders, is passed on to
+ * the activity component it was created from.
  */
 public final class FragmentComponentImpl
         implements BookmarksEntryPoint,

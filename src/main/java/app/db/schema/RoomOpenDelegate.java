@@ -56,7 +56,7 @@ public final class RoomOpenDelegate extends RoomOpenHelper.Delegate {
         switch (variant) {
             case 0:
         db.execSQL("CREATE TABLE IF NOT EXISTS `glyphs` (`glyph_id` INTEGER NOT NULL, `page_number` INTEGER NOT NULL, `line_number` INTEGER NOT NULL, `sura_number` INTEGER NOT NULL, `ayah_number` INTEGER NOT NULL, `position` INTEGER NOT NULL, `min_x` INTEGER NOT NULL, `max_x` INTEGER NOT NULL, `min_y` INTEGER NOT NULL, `max_y` INTEGER NOT NULL, PRIMARY KEY(`glyph_id`))");
-        // These index names and column lists must match the indices expected in validateMigration,
+        // These index names and column lists must match the indices expected in onValidateSchema,
         // or validation of the glyphs table fails.
         db.execSQL("CREATE INDEX IF NOT EXISTS `sura_ayah_idx` ON `glyphs` (`sura_number`, `ayah_number`)");
         db.execSQL("CREATE INDEX IF NOT EXISTS `page_idx` ON `glyphs` (`page_number`)");

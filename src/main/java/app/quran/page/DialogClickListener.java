@@ -8,7 +8,8 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.devlomi.ayaturabbi.ui.quran_page.QuranPageFragment;
 
 /**
- * Handles the two page-mode choices. clickId 0 selects mode 2, and any other id selects mode 1.
+ * Handles the two share choices. clickId 0 shares the page as an image (mode 2), and any other id
+ * as text (mode 1).
  */
 public final class DialogClickListener implements View.OnClickListener {
     public final int clickId;
@@ -27,7 +28,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 0:
                 Intrinsics.checkNotNullParameter("$this_show", dialog);
                 Intrinsics.checkNotNullParameter("this$0", this.fragment);
-                // The dialog is closed before the mode changes, so it is gone even if sharePage
+                // The dialog is closed before the share starts, so it is gone even if sharePage
                 // throws.
                 dialog.dismiss();
                 this.fragment.getViewModel().sharePage(2);

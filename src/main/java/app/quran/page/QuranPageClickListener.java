@@ -71,8 +71,8 @@ public final class QuranPageClickListener implements View.OnClickListener {
                 break;
             case 5:
                 Intrinsics.checkNotNullParameter("this$0", this.fragment);
-                // Page-mode dialog: the scroll text selects mode 1 and the gallery text mode 2,
-                // through DialogClickListener.
+                // Share dialog: the scroll text shares as text (mode 1) and the gallery text as an
+                // image (mode 2), through DialogClickListener.
                 MaterialDialog dialog = new MaterialDialog(this.fragment.requireActivity(), ModalDialog.INSTANCE);
                 LifecycleExtKt.lifecycleOwner(dialog, this.fragment.getViewLifecycleOwner());
                 DialogCustomViewExtKt.customView(dialog, Integer.valueOf(R.layout.dialog_page_mode), null, false, false, false, false);

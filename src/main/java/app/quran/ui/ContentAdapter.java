@@ -28,7 +28,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import app.jvm.Intrinsics;
 
-// viewType 0: surahs, 1: search hits, 2: verses
+// viewType 0: surahs, 1: search hits, 2: bookmarks
 public final class ContentAdapter extends BaseListAdapter {
 
     /**

@@ -7,7 +7,7 @@ import app.search.SearchHit;
 import androidx.recyclerview.widget.DiffUtil;
 import app.jvm.Intrinsics;
 
-// kind 0: surahs, 1: verses, 2: Quran pages, otherwise search hits
+// kind 0: surahs, 1: bookmarks, 2: Quran pages, otherwise search hits
 public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
     /**
      * Selects which item type both comparisons cast to; a kind that does not match the list's
@@ -47,7 +47,7 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
     }
 
     /**
-     * Matches entries by one key only: surah number, bookmark row number, page number or the hit's
+     * Matches entries by one key only: surah number, bookmark page number, page number or the hit's
      * ayah number. Two items can match here and still differ in areContentsTheSame.
      */
     @Override

@@ -30,7 +30,6 @@ public final class StoreAndExtrasSupplier extends Lambda implements Function0 {
             // extras.
             case 1: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
-                // The lazy owner is read on every call, so a changed owner is picked up.
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }

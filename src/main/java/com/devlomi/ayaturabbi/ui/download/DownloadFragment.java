@@ -99,7 +99,7 @@ public final class DownloadFragment extends Fragment implements GeneratedCompone
         int screenWidth = DisplayUtils.getDeviceWidth(requireActivity());
         // getClass is called only to fail fast on a null runner field. No value is read from it.
         downloadViewModel.runner.getClass();
-        // Round the screen width up to one of the available image widths.
+        // Map the screen width to one of the available image widths.
         if (screenWidth <= 320) {
             screenWidth = 320;
         } else if (screenWidth <= 480) {

@@ -83,7 +83,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         viewModel.preventScreenLock.setValue(viewModel.settings.preferences.getBoolean("prevent_screen_lock", true))
 
 
-        // rounds the device width up to a supported size and stores it once
+        // maps the device width to a supported size and stores it once
         fun normaliseWidth(view: View) {
             val width = DisplayUtils.getDeviceWidth(this)
 

@@ -468,9 +468,9 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
             inflater = onGetLayoutInflater(null);
         }
         View view = inflater.inflate(R.layout.fragment_quran_page, viewGroup, false);
-        // missingId, buttonId and cardId each hold the ID of the lookup about to run. When one
-        // fails, the exception names exactly the view that is absent. Each must be updated before
-        // its lookup.
+        // buttonId and cardId each hold the ID of the lookup about to run, and missingId is switched
+        // to view_pager once that lookup fails. The exception names exactly the view that is
+        // absent.
         int missingId = R.id.options_menu_panel;
         ConstraintLayout optionsMenuPanel = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.options_menu_panel);
         if (optionsMenuPanel != null) {
