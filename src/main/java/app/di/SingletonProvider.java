@@ -46,7 +46,7 @@ public final class SingletonProvider implements Provider {
                 Preconditions.checkNotNullFromProvides(context);
                 RoomDatabase.Builder builder = Room.databaseBuilder(context, BookmarkDB.class, "bookmark");
                 builder.fallbackToDestructiveMigration();
-                return (BookmarkDB) builder.build();
+                return builder.build();
             }
         case 2:
             {
@@ -81,7 +81,7 @@ public final class SingletonProvider implements Provider {
                 builder.fallbackToDestructiveMigration();
                 // The prepackaged file is read from db/quran_db.db under the files directory.
                 builder.createFromFile(file);
-                return (QuranDB) builder.build();
+                return builder.build();
             }
         case 6:
             {
@@ -105,7 +105,7 @@ public final class SingletonProvider implements Provider {
                 RoomDatabase.Builder builder = Room.databaseBuilder(context, AyahInfoDB.class, "AyahInfo");
                 builder.fallbackToDestructiveMigration();
                 builder.createFromFile(file);
-                return (AyahInfoDB) builder.build();
+                return builder.build();
             }
         default:
             throw new AssertionError(id);

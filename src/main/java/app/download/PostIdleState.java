@@ -31,10 +31,8 @@ public final class PostIdleState extends ContinuationImpl implements Function2 {
     public final Object invoke(Object receiver, Object completion) {
         // Each call builds a fresh instance and runs it at once with Unit. The result of
         // invokeSuspend is dropped and Unit is returned.
-        PostIdleState lambda = new PostIdleState((Continuation) completion);
-        Unit unit = Unit.INSTANCE;
-        lambda.invokeSuspend(unit);
-        return unit;
+        new PostIdleState((Continuation) completion).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override

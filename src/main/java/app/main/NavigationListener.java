@@ -47,9 +47,8 @@ public final class NavigationListener implements NavController.OnDestinationChan
         if (uiHelper != null) {
             uiHelper.handler.removeCallbacks(uiHelper.pendingTask);
             SystemUiController systemUi = uiHelper.systemUiController;
-            int visibility = systemUi.visibleFlags();
             View view = systemUi.view;
-            view.setSystemUiVisibility(visibility);
+            view.setSystemUiVisibility(systemUi.visibleFlags());
             // Layout is requested so the view is measured again with the restored system UI
             // visibility.
             view.requestLayout();

@@ -32,7 +32,6 @@ public final class PreventScreenLockListener implements CompoundButton.OnChecked
         // The settings view model's value follows the switch.
         ((SettingsViewModel) settingsFragment.viewModel.getValue()).preventScreenLock.setValue(isChecked);
         // Defaults to true when the key is absent, so a missing setting counts as enabled.
-        Boolean preventScreenLock = mainViewModel.settings.preferences.getBoolean("prevent_screen_lock", true);
-        mainViewModel.preventScreenLock.setValue(preventScreenLock);
+        mainViewModel.preventScreenLock.setValue(mainViewModel.settings.preferences.getBoolean("prevent_screen_lock", true));
     }
 }

@@ -6,7 +6,6 @@ import androidx.core.app.NotificationManagerCompat;
 import java.util.Iterator;
 import kotlin.io.ConstantsKt;
 import kotlin.io.FileAlreadyExistsException;
-import kotlin.io.FileTreeWalk;
 import kotlin.io.FileWalkDirection;
 import kotlin.io.FilesKt;
 import kotlin.io.NoSuchFileException;
@@ -229,8 +228,7 @@ public final class DownloadService extends DownloadServiceBase {
             final Function2 errorAdapter = (failed, e) -> handler.onError((File) failed, (IOException) e);
             // Top-down order visits each directory before its files, so the directory is created
             // before files land in it.
-            FileTreeWalk fileTreeWalker = FilesKt.walk(widthDir, FileWalkDirection.TOP_DOWN).onFail(errorAdapter).maxDepth(Integer.MAX_VALUE);
-            Iterator fileTreeIterator = fileTreeWalker.iterator();
+            Iterator fileTreeIterator = FilesKt.walk(widthDir, FileWalkDirection.TOP_DOWN).onFail(errorAdapter).maxDepth(Integer.MAX_VALUE).iterator();
             while (fileTreeIterator.hasNext()) {
                 File sourceFile = (File) fileTreeIterator.next();
                 if (!sourceFile.exists()) {

@@ -280,10 +280,9 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
         // Ordinals 0, 1 and 2 each get their own resource. Every other ordinal falls to the last
         // one.
         int colorRes = ordinal != 0 ? ordinal != 1 ? ordinal != 2 ? R.color.dkblue : R.color.white : R.color.beige : R.color.dkgray;
-        int backgroundColor = model.backgroundColor;
         // Only DKBLUE (4) and DKGRAY (1) count as dark. The adapter was built with this same live
         // data.
-        model.isDarkBackground.setValue(backgroundColor == 4 || backgroundColor == 1);
+        model.isDarkBackground.setValue(model.backgroundColor == 4 || model.backgroundColor == 1);
         model.backgroundColorRes.setValue(colorRes);
         // The arguments are consumed once. A later view recreation on the same fragment instance
         // skips onCreate, finds both null, and restores the saved current index instead of jumping

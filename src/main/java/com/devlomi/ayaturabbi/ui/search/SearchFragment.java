@@ -118,8 +118,7 @@ public final class SearchFragment extends Fragment implements GeneratedComponent
 
         currentBinding = binding;
         Intrinsics.checkNotNull(currentBinding);
-        RecyclerView recycler = currentBinding.recyclerView;
-        recycler.setAdapter(adapter);
+        currentBinding.recyclerView.setAdapter(adapter);
 
         SearchCardBinding searchCard = searchCardBinding;
         Intrinsics.checkNotNull(searchCard);
