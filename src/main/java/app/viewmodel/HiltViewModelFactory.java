@@ -43,7 +43,7 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
             throw new IllegalStateException("VIEW_MODEL_KEY must always be provided by ViewModelProvider");
         }
         SavedStateHandleSupport.createSavedStateHandle(extras);
-        // Each created view model gets its own closeables holder, which is attached to it below.
+        // Each created view model gets its own holder of cleared listeners, attached to it below.
         ViewModelCloseables viewModelCloseables = new ViewModelCloseables();
         this.components.getClass();
         this.components.getClass();
@@ -67,7 +67,7 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
         Provider provider = (Provider) (providerMap.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(providerMap)).get(cls.getName());
         if (provider != null) {
             ViewModel viewModel = (ViewModel) provider.get();
-            viewModel.addCloseable(viewModelCloseables::closeAll);
+            viewModel.addCloseable(viewModelCloseables::dispatchOnCleared);
             return viewModel;
         }
         // Reached only when the class name is absent from the provider map.

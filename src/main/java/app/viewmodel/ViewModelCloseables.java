@@ -11,17 +11,17 @@ public final class ViewModelCloseables {
     /** The main thread, looked up once. */
     private static Thread mainThread;
 
-    public final HashSet closeables = new HashSet();
+    public final HashSet listeners = new HashSet();
 
-    public final void closeAll() {
+    public final void dispatchOnCleared() {
         // The main thread is looked up once and cached in mainThread.
         if (mainThread == null) {
             mainThread = Looper.getMainLooper().getThread();
         }
-        // Closing is allowed only on the main thread; any other caller gets an
+        // Dispatching is allowed only on the main thread; any other caller gets an
         // IllegalStateException.
         if (Thread.currentThread() == mainThread) {
-            Iterator it = this.closeables.iterator();
+            Iterator it = this.listeners.iterator();
             while (it.hasNext()) {
                 ((RetainedLifecycle.OnClearedListener) it.next()).onCleared();
             }

@@ -24,7 +24,7 @@ public final class PreventScreenLockListener implements CompoundButton.OnChecked
         Intrinsics.checkNotNullParameter("this$0", settingsFragment);
         Intrinsics.checkNotNullParameter("$mainViewModel", mainViewModel);
         // The new value is written through the settings view model's preferences.
-        SharedPreferences.Editor editor = ((SettingsViewModel) settingsFragment.viewModel.getValue()).preferences.preferences.edit();
+        SharedPreferences.Editor editor = ((SettingsViewModel) settingsFragment.viewModel.getValue()).settings.preferences.edit();
         editor.putBoolean("prevent_screen_lock", isChecked);
         // apply() updates the in-memory preferences at once, so the read below sees the new value
         // if both managers share one preferences file.

@@ -206,12 +206,12 @@ public final class DownloadService extends DownloadServiceBase {
     public static final void copyFiles(DownloadService service, File extractDir, int width) {
         // The database name carries the width, so width 800 gives db/ayahinfo_800.db.
         File dbFile = new File(extractDir, "db/ayahinfo_" + width + ".db");
-        File existingDbFile = new File(service.getFilesDir(), "db/ayahinfo_" + width + ".db");
-        FilesKt.copyTo(dbFile, existingDbFile, true, ConstantsKt.DEFAULT_BUFFER_SIZE);
+        File targetDbFile = new File(service.getFilesDir(), "db/ayahinfo_" + width + ".db");
+        FilesKt.copyTo(dbFile, targetDbFile, true, ConstantsKt.DEFAULT_BUFFER_SIZE);
 
         File quranDbFile = new File(extractDir, "db/quran_db.db");
-        File existingQuranDbFile = new File(service.getFilesDir(), "db/quran_db.db");
-        FilesKt.copyTo(quranDbFile, existingQuranDbFile, true, ConstantsKt.DEFAULT_BUFFER_SIZE);
+        File targetQuranDbFile = new File(service.getFilesDir(), "db/quran_db.db");
+        FilesKt.copyTo(quranDbFile, targetQuranDbFile, true, ConstantsKt.DEFAULT_BUFFER_SIZE);
 
         File widthDir = new File(extractDir, "width_" + width);
         File destDir = new File(service.getFilesDir(), "quran_images");

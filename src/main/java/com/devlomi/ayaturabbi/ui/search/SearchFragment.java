@@ -80,10 +80,10 @@ public final class SearchFragment extends Fragment implements GeneratedComponent
         super(R.layout.fragment_search);
         componentManagerLock = new Object();
 
-        final ConstantSupplier parent = new ConstantSupplier(5, this);
+        final ConstantSupplier ownerProducer = new ConstantSupplier(5, this);
         // The one lazy is passed to all three suppliers below so they resolve against the same
         // source.
-        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CastingSupplier(parent, 5));
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CastingSupplier(ownerProducer, 5));
         viewModel = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(SearchViewModel.class),
                 new StoreAndExtrasSupplier(lazy, 10),

@@ -9,13 +9,13 @@ import repositories.DataRepository;
  * Exposes the saved prevent-screen-lock setting to the settings screen.
  */
 public final class SettingsViewModel extends ViewModel {
-	public final DataRepository preferences;
+	public final DataRepository settings;
 	public final MutableLiveData preventScreenLock;
 
-	public SettingsViewModel(DataRepository appPreferences) {
-		this.preferences = appPreferences;
+	public SettingsViewModel(DataRepository settings) {
+		this.settings = settings;
 		this.preventScreenLock = new MutableLiveData();
 		// Defaults to true when the key was never stored.
-		this.preventScreenLock.setValue(Boolean.valueOf(appPreferences.preferences.getBoolean("prevent_screen_lock", true)));
+		this.preventScreenLock.setValue(Boolean.valueOf(settings.preferences.getBoolean("prevent_screen_lock", true)));
 	}
 }
