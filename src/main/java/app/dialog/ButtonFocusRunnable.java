@@ -15,7 +15,7 @@ public final class ButtonFocusRunnable implements Runnable {
         this.button = button;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         if (this.type != 0) {
             this.button.requestFocus();

@@ -23,7 +23,7 @@ public final class ActivityFunction extends Lambda implements Function1 {
         this.activity = activity;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override
     public final Object invoke(Object obj) {
         // type selects the behaviour: 0 sets keep-screen-on from a Boolean argument; any other
         // value hides system UI and ignores the argument.

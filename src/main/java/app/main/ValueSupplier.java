@@ -16,7 +16,7 @@ public final class ValueSupplier extends Lambda implements Function0 {
         this.source = source;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override
     public final Object invoke() {
         // type picks the source method: 0 the default factory, 1 the view-model store, and any
         // other value the default creation extras.

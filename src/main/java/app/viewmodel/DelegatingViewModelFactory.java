@@ -26,7 +26,7 @@ public final class DelegatingViewModelFactory implements ViewModelProvider.Facto
         hiltFactory = new HiltViewModelFactory(components);
     }
 
-    @Override // androidx.lifecycle.ViewModelProvider.Factory
+    @Override
     public final ViewModel create(Class cls) {
         if (!this.hiltViewModelNames.contains(cls.getName())) {
             return this.delegate.create(cls);
@@ -36,7 +36,7 @@ public final class DelegatingViewModelFactory implements ViewModelProvider.Facto
         }
     }
 
-    @Override // androidx.lifecycle.ViewModelProvider.Factory
+    @Override
     public final ViewModel create(Class cls, CreationExtras extras) {
         // Matching uses getName(), the same form as the provider map keys.
         if (!this.hiltViewModelNames.contains(cls.getName())) {

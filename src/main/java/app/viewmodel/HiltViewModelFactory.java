@@ -26,7 +26,7 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
         this.components = components;
     }
 
-    @Override // androidx.lifecycle.ViewModelProvider.Factory
+    @Override
     public final ViewModel create(Class cls) {
         // The path without extras always throws. It is unsupported for named classes and illegal
         // for local or anonymous ones, which have no canonical name.
@@ -36,7 +36,7 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
         throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
     }
 
-    @Override // androidx.lifecycle.ViewModelProvider.Factory
+    @Override
     public final ViewModel create(Class cls, CreationExtras extras) {
         // The view model key is required; without it nothing is built.
         if (extras.get(ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY) == null) {

@@ -19,7 +19,7 @@ public final class CastingSupplier extends Lambda implements Function0 {
         this.source = (Function0) lambda;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override
     public final Object invoke() {
         // All kinds behave the same; a result that is not a ViewModelStoreOwner throws ClassCastException.
         switch (this.kind) {

@@ -16,7 +16,7 @@ public final class ConstantSupplier extends Lambda implements Function0 {
         this.value = fragment;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override
     public final Object invoke() {
         // Every kind returns the same value; kind has no effect on the result.
         switch (this.kind) {

@@ -24,7 +24,7 @@ public final class FactorySupplier extends Lambda implements Function0 {
         this.ownerLazy = ownerLazy;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override
     public final Object invoke() {
         // All kinds behave identically.
         switch (this.kind) {

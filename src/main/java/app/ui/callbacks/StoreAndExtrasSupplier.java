@@ -19,7 +19,7 @@ public final class StoreAndExtrasSupplier extends Lambda implements Function0 {
         this.ownerLazy = ownerLazy;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override
     public final Object invoke() {
         // Kinds 0, 2, 4, 6, 8 and 10 return the owner's view-model store.
         switch (this.kind) {

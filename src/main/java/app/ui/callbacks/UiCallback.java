@@ -70,7 +70,7 @@ public final class UiCallback extends Lambda implements Function1 {
         }
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
