@@ -30,16 +30,16 @@ public final class BookmarkViewHolder extends RecyclerView.ViewHolder {
         View button = ViewBindings.findChildViewById(view, R.id.deleteButton);
         if (button != null) {
             missingId = R.id.rowText;
-            AppCompatTextView rowText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.rowText);
+            AppCompatTextView rowText = ViewBindings.findChildViewById(view, R.id.rowText);
             if (rowText != null) {
                 missingId = R.id.rowDetails;
-                AppCompatTextView rowDetails = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.rowDetails);
+                AppCompatTextView rowDetails = ViewBindings.findChildViewById(view, R.id.rowDetails);
                 if (rowDetails != null) {
                     missingId = R.id.rowTitle;
-                    AppCompatTextView rowTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.rowTitle);
+                    AppCompatTextView rowTitle = ViewBindings.findChildViewById(view, R.id.rowTitle);
                     if (rowTitle != null) {
                         missingId = R.id.rowNumber;
-                        AppCompatTextView rowNumber = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.rowNumber);
+                        AppCompatTextView rowNumber = ViewBindings.findChildViewById(view, R.id.rowNumber);
                         if (rowNumber != null) {
                             // The root view must be a ConstraintLayout, or this cast throws.
                             ConstraintLayout constraintLayout = (ConstraintLayout) view;

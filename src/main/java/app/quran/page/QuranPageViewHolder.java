@@ -32,16 +32,16 @@ public final class QuranPageViewHolder extends RecyclerView.ViewHolder {
         // missingId is advanced before each lookup, so the exception below names the first view
         // that was not found.
         int missingId = R.id.img_quran;
-        ImageView imgQuran = (ImageView) ViewBindings.findChildViewById(view, R.id.img_quran);
+        ImageView imgQuran = ViewBindings.findChildViewById(view, R.id.img_quran);
         if (imgQuran != null) {
             missingId = R.id.juzoa_number_text;
-            AppCompatTextView juzoaNumberText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.juzoa_number_text);
+            AppCompatTextView juzoaNumberText = ViewBindings.findChildViewById(view, R.id.juzoa_number_text);
             if (juzoaNumberText != null) {
                 missingId = R.id.page_number_text;
-                AppCompatTextView pageNumberText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.page_number_text);
+                AppCompatTextView pageNumberText = ViewBindings.findChildViewById(view, R.id.page_number_text);
                 if (pageNumberText != null) {
                     missingId = R.id.surah_name_text;
-                    TextView surahNameText = (TextView) ViewBindings.findChildViewById(view, R.id.surah_name_text);
+                    TextView surahNameText = ViewBindings.findChildViewById(view, R.id.surah_name_text);
                     if (surahNameText != null) {
                         this.binding = new QuranPageItemBinding(imgQuran, juzoaNumberText, pageNumberText, surahNameText);
                         // A click anywhere on the row goes to RowClickListener with code 1 and

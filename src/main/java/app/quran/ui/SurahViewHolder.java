@@ -25,9 +25,9 @@ public final class SurahViewHolder extends RecyclerView.ViewHolder {
         int missingId = R.id.rowTitle;
         // The first view is only checked for presence and is not kept in the binding.
         if (ViewBindings.findChildViewById(view, R.id.surahNumberFrame) != null) {
-            TextView rowTitle = (TextView) ViewBindings.findChildViewById(view, R.id.rowTitle);
+            TextView rowTitle = ViewBindings.findChildViewById(view, R.id.rowTitle);
             if (rowTitle != null) {
-                TextView rowNumber = (TextView) ViewBindings.findChildViewById(view, R.id.rowNumber);
+                TextView rowNumber = ViewBindings.findChildViewById(view, R.id.rowNumber);
                 if (rowNumber != null) {
                     this.binding = new SurahRowBinding(rowTitle, rowNumber, false);
                     view.setOnClickListener(new RowClickListener(contentAdapter, this, 0));

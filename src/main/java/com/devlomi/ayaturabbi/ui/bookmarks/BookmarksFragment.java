@@ -208,7 +208,7 @@ public final class BookmarksFragment extends Fragment implements GeneratedCompon
         int missingId = R.id.recyclerView;
         // RecyclerView is checked first, so when both views are missing its ID is the one
         // reported.
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recyclerView);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(root, R.id.recyclerView);
         if (recyclerView != null) {
             missingId = R.id.empty_text;
             // The empty text only has to exist; it is not kept in the binding.

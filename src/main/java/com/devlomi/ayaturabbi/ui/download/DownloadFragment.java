@@ -234,19 +234,19 @@ public final class DownloadFragment extends Fragment implements GeneratedCompone
         // id always holds the view being looked up, so the exception names the first one missing.
         // For example, if R.id.button is absent, the message names R.id.button.
         int id = R.id.button1;
-        MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.button1);
+        MaterialButton cancelButton = ViewBindings.findChildViewById(view, R.id.button1);
         if (cancelButton != null) {
             id = R.id.button;
-            MaterialButton downloadButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.button);
+            MaterialButton downloadButton = ViewBindings.findChildViewById(view, R.id.button);
             if (downloadButton != null) {
                 id = R.id.loadingView;
                 // loadingView must exist, but it is not kept in the binding.
                 if (ViewBindings.findChildViewById(view, R.id.loadingView) != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
                     // R.id.status must be the ProgressIndicator and R.id.status2 the TextView.
-                    ProgressIndicator progressIndicator = (ProgressIndicator) ViewBindings.findChildViewById(view, R.id.status);
+                    ProgressIndicator progressIndicator = ViewBindings.findChildViewById(view, R.id.status);
                     if (progressIndicator != null) {
-                        TextView statusText = (TextView) ViewBindings.findChildViewById(view, R.id.status2);
+                        TextView statusText = ViewBindings.findChildViewById(view, R.id.status2);
                         if (statusText != null) {
                             this.binding = new FragmentDownloadDataBinding(
                                     root,

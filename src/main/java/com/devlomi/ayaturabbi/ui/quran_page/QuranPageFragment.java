@@ -471,10 +471,10 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
         // to view_pager once that lookup fails. The exception names exactly the view that is
         // absent.
         int missingId = R.id.options_menu_panel;
-        ConstraintLayout optionsMenuPanel = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.options_menu_panel);
+        ConstraintLayout optionsMenuPanel = ViewBindings.findChildViewById(view, R.id.options_menu_panel);
         if (optionsMenuPanel != null) {
             ConstraintLayout root = (ConstraintLayout) view;
-            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.view_pager);
+            ViewPager2 viewPager2 = ViewBindings.findChildViewById(view, R.id.view_pager);
             if (viewPager2 != null) {
                 this.binding = new FragmentQuranPageBinding(root, optionsMenuPanel, root,
                         viewPager2);

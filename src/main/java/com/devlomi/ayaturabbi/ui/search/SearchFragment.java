@@ -217,12 +217,12 @@ public final class SearchFragment extends Fragment implements GeneratedComponent
         // Holds the id currently being looked up, so the exception names the first view that is
         // missing.
         int errorId = R.id.imgQuran;
-        ImageView logoIv = (ImageView) ViewBindings.findChildViewById(view, R.id.imgQuran);
+        ImageView logoIv = ViewBindings.findChildViewById(view, R.id.imgQuran);
         if (logoIv != null) {
             errorId = R.id.searchCard;
             if (ViewBindings.findChildViewById(view, R.id.searchCard) != null) {
                 errorId = R.id.recyclerView;
-                RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
+                RecyclerView recycler = ViewBindings.findChildViewById(view, R.id.recyclerView);
                 if (recycler != null) {
                     this.binding = new FragmentSearchBinding((ConstraintLayout) view, logoIv, recycler, 23);
 

@@ -201,25 +201,25 @@ public final class SettingsFragment extends Fragment implements GeneratedCompone
 		// missingId always holds the ID being looked up, so the exception names the first missing
 		// view in lookup order.
 		int missingId = R.id.preventScreenLockSwitch;
-		SwitchMaterial preventScreenLockSwitch = (SwitchMaterial) ViewBindings.findChildViewById(view, R.id.preventScreenLockSwitch);
+		SwitchMaterial preventScreenLockSwitch = ViewBindings.findChildViewById(view, R.id.preventScreenLockSwitch);
 		if (preventScreenLockSwitch != null) {
 			missingId = R.id.optionThree;
-			TextView optionThree = (TextView) ViewBindings.findChildViewById(view, R.id.optionThree);
+			TextView optionThree = ViewBindings.findChildViewById(view, R.id.optionThree);
 			if (optionThree != null) {
 				missingId = R.id.optionFour;
-				TextView optionFour = (TextView) ViewBindings.findChildViewById(view, R.id.optionFour);
+				TextView optionFour = ViewBindings.findChildViewById(view, R.id.optionFour);
 				if (optionFour != null) {
 					missingId = R.id.optionFive;
-					TextView optionFive = (TextView) ViewBindings.findChildViewById(view, R.id.optionFive);
+					TextView optionFive = ViewBindings.findChildViewById(view, R.id.optionFive);
 					if (optionFive != null) {
 						missingId = R.id.optionOne;
-						TextView optionOne = (TextView) ViewBindings.findChildViewById(view, R.id.optionOne);
+						TextView optionOne = ViewBindings.findChildViewById(view, R.id.optionOne);
 						if (optionOne != null) {
 							missingId = R.id.versionText;
-							TextView versionText = (TextView) ViewBindings.findChildViewById(view, R.id.versionText);
+							TextView versionText = ViewBindings.findChildViewById(view, R.id.versionText);
 							if (versionText != null) {
 								missingId = R.id.optionTwo;
-								TextView optionTwo = (TextView) ViewBindings.findChildViewById(view, R.id.optionTwo);
+								TextView optionTwo = ViewBindings.findChildViewById(view, R.id.optionTwo);
 								if (optionTwo != null) {
 									ScrollView scrollView = (ScrollView) view;
 									FragmentSettingsBinding settingsBinding = new FragmentSettingsBinding();

@@ -209,16 +209,16 @@ public final class SurasFragment extends Fragment implements GeneratedComponentM
 		View view = layoutInflater.inflate(R.layout.fragment_download, viewGroup, false);
 		// missingId tracks the ID being checked so the exception names the first missing view.
 		int missingId = R.id.firstButton;
-		MaterialButton firstButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.firstButton);
+		MaterialButton firstButton = ViewBindings.findChildViewById(view, R.id.firstButton);
 		if (firstButton != null) {
 			missingId = R.id.secondButton;
-			MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.secondButton);
+			MaterialButton secondButton = ViewBindings.findChildViewById(view, R.id.secondButton);
 			if (secondButton != null) {
 				missingId = R.id.surahHeader;
 				// surahHeader is only checked for presence, not kept in the binding.
 				if (ViewBindings.findChildViewById(view, R.id.surahHeader) != null) {
 					missingId = R.id.surahList;
-					RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.surahList);
+					RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.surahList);
 					if (recyclerView != null) {
 						// The root must be a ConstraintLayout or this cast throws.
 						ConstraintLayout root = (ConstraintLayout) view;
