@@ -90,7 +90,7 @@ public final class AnchorInfo {
      * A position of -1 together with Integer.MIN_VALUE means that no anchor has been chosen.
      */
     public final void reset() {
-        this.position = -1;
+        this.position = RecyclerView.NO_POSITION;
         this.coordinate = Integer.MIN_VALUE;
         this.layoutFromEnd = false;
         this.valid = false;

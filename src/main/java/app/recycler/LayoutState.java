@@ -43,7 +43,7 @@ public final class LayoutState {
         }
         int closestPosition;
         if (closest == null) {
-            closestPosition = -1;
+            closestPosition = RecyclerView.NO_POSITION;
         }
         else {
             closestPosition = ((ItemLayoutParams)closest.getLayoutParams()).holder.layoutPosition();
