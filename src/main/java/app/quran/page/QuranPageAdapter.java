@@ -96,8 +96,8 @@ public final class QuranPageAdapter extends BaseListAdapter {
         }
         Class transcodeClass = Drawable.class;
         ImageViewTarget target;
-        // Target kind follows the transcode class: 0 for Bitmap, 1 for any Drawable type. Any
-        // other class throws.
+        // The target follows the transcode class: a bitmap target for Bitmap, a drawable target
+        // for any Drawable type. Any other class throws.
         if (Bitmap.class.equals(transcodeClass)) {
             target = new BitmapImageViewTarget(imgQuran);
         } else {

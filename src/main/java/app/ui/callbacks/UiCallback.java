@@ -103,7 +103,7 @@ public final class UiCallback extends Lambda implements Function1 {
                 BaseListAdapter adapter = ((BookmarksFragment) this.target).bookmarksAdapter;
                 // The adapter must be set before lists arrive; otherwise this throws.
                 if (adapter == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("bookmarksAdapter");
                     throw null;
                 }
                 adapter.submitList(list);

@@ -73,8 +73,8 @@ public final class QuranPageViewModel extends ViewModel {
         this.glyphsRepository = glyphsRepository;
         this.bookmarkSource = bookmarkSource;
         SharedPreferences preferences = settings.preferences;
-        int color = Arrays.asList(COLOR_NAMES).indexOf(preferences.getString("bgColorName", "WHITE"));
-        this.backgroundColor = color < 0 ? 3 : color + 1;
+        int colorIndex = Arrays.asList(COLOR_NAMES).indexOf(preferences.getString("bgColorName", "WHITE"));
+        this.backgroundColor = colorIndex < 0 ? 3 : colorIndex + 1;
         this.scale = preferences.getFloat("scale", 1.0f);
         this.currentIndex = new MutableLiveData(preferences.getInt("current_index", 0));
         this.allPages = images.getPages();
