@@ -58,7 +58,7 @@ public final class QuranRepository {
 
     /**
      * The share text of a page: its ayahs from share_text, each followed by its number, one per
-     * line; null if the page has no glyphs. Needs the page-source constructor's DAOs.
+     * line; null if the page has no glyphs.
      */
     public String getPageShareText(int pageNumber) {
         List<Glyph> glyphs = ayahInfoDao.getPageGlyphs(pageNumber);

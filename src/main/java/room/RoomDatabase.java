@@ -11,10 +11,10 @@ import java.util.List;
  */
 public abstract class RoomDatabase extends androidx.room.RoomDatabase {
 
-    /** The open database as the delegate's onOpen records it; init(db) hands it to Room. */
+    /** The open database as the delegate's onOpen records it. */
     public volatile SupportSQLiteDatabase database;
 
-    /** Room's callbacks from the configuration (mCallbacks); null when none were added. */
+    /** Room's callbacks from the configuration (mCallbacks); empty when none were added. */
     public List<? extends Callback> callbacks;
 
     @Override

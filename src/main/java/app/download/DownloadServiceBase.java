@@ -30,8 +30,8 @@ import com.devlomi.ayaturabbi.ui.download.DownloadService;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 /**
- * A service that is its own coroutine scope and lifecycle owner. job exists only between onCreate
- * and onDestroy.
+ * A service that is its own coroutine scope and lifecycle owner. job is made in onCreate and
+ * cancelled in onDestroy.
  */
 public abstract class DownloadServiceBase extends Service implements GeneratedComponentManager, CoroutineScope, LifecycleOwner {
     public volatile ServiceComponentManager componentManager;

@@ -28,7 +28,7 @@ public final class AnchorInfo {
 
     public final void assignFromView(final View view, final int position) {
         if (this.layoutFromEnd) {
-            // Adding totalSpaceChange expresses the end in terms of the layout space before the
+            // Adding totalSpaceChange expresses the end in terms of the layout space after the
             // change.
             this.coordinate = this.helper.getDecoratedEnd(view) + this.helper.getTotalSpaceChange();
         }

@@ -13,7 +13,7 @@ import tasks.TaskRunnable;
  * other screens.
  */
 public final class UiHelper {
-    /** How long after the window regains focus the bars are hidden again. */
+    /** How long after a window focus change the bars are hidden again. */
     public static final long HIDE_DELAY_MS = 300;
 
     public final Handler handler = new Handler(Looper.getMainLooper());
@@ -30,7 +30,7 @@ public final class UiHelper {
         systemUiController.view.setSystemUiVisibility(systemUiController.hiddenFlags());
     }
 
-    /** The window came back (e.g. after a dialog or the lock screen): hide the bars again shortly. */
+    /** The window focus changed (e.g. a dialog or the lock screen came or went): hide the bars again shortly. */
     public final void hideSystemUiDelayed() {
         handler.removeCallbacks(pendingTask);
         handler.postDelayed(pendingTask, HIDE_DELAY_MS);

@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 
 private suspend fun QuranPageViewModel.saveBookmark(bookmark: QuranPageItem, notes: String) =
     try {
-        // Any failure skips the list reload, so displayed bookmarks stay as they were.
+        // Any failure skips refreshPage, so the page's bookmark state stays as it was.
         bookmarkSource.saveBookmarkByPageNumber(
             pageNumber = bookmark.pageNumber,
             suraName = bookmark.surahName,

@@ -155,7 +155,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
         if (currentDestinationId == R.id.files_downloaded) {
-            // hide the system bars again shortly when the window regains focus
+            // hide the system bars again shortly whenever the window focus changes
             uiHelper.hideSystemUiDelayed()
         }
 
