@@ -3,7 +3,7 @@ package di;
 import android.app.Application;
 
 import app.di.AppComponent;
-import appcore.ContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 
@@ -17,6 +17,6 @@ public final class AppComponentSupplier implements ComponentSupplier {
 
     @Override
     public Object get() {
-        return new AppComponent(new ContextModule(application));
+        return new AppComponent(new ApplicationContextModule(application));
     }
 }

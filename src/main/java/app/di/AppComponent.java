@@ -1,6 +1,6 @@
 package app.di;
 
-import appcore.ContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.internal.DoubleCheck;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
@@ -28,7 +28,7 @@ public final class AppComponent
                 GeneratedComponent {
     public final AppComponent self = this;
 
-    public final ContextModule module;
+    public final ApplicationContextModule module;
 
     public final Provider bookmarkDbProvider;
 
@@ -50,7 +50,7 @@ public final class AppComponent
      * Providers only capture this, so nothing is built in the constructor. Creation happens on the
      * first get().
      */
-    public AppComponent(ContextModule module) {
+    public AppComponent(ApplicationContextModule module) {
         this.module = module;
         this.bookmarkDbProvider =
                 DoubleCheck.provider(

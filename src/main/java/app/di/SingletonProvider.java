@@ -17,6 +17,7 @@ import androidx.room.RoomDatabase;
 import javax.inject.Provider;
 import com.devlomi.ayaturabbi.db.quran_ar.QuranDao;
 import dagger.internal.Preconditions;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 /**
  * One class serves every app-level object, and providerId picks the case. An unknown id throws
@@ -42,24 +43,21 @@ public final class SingletonProvider implements Provider {
             }
         case 1:
             {
-                Context context = appComponent.module.context;
-                Preconditions.checkNotNullFromProvides(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.module);
                 RoomDatabase.Builder builder = Room.databaseBuilder(context, BookmarkDB.class, "bookmark");
                 builder.fallbackToDestructiveMigration();
                 return builder.build();
             }
         case 2:
             {
-                Context context = appComponent.module.context;
-                Preconditions.checkNotNullFromProvides(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.module);
                 SharedPreferences sharedPreferences = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
                 Preconditions.checkNotNullFromProvides(sharedPreferences);
                 return sharedPreferences;
             }
         case 3:
             {
-                Context context = appComponent.module.context;
-                Preconditions.checkNotNullFromProvides(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.module);
                 // Only builds the path under the files directory; the directory is not created
                 // here.
                 return new File(context.getFilesDir(), "quran_images");
@@ -74,8 +72,7 @@ public final class SingletonProvider implements Provider {
             }
         case 5:
             {
-                Context context = appComponent.module.context;
-                Preconditions.checkNotNullFromProvides(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.module);
                 File file = new File(context.getFilesDir(), "db/quran_db.db");
                 RoomDatabase.Builder builder = Room.databaseBuilder(context, QuranDB.class, "QuranDB");
                 builder.fallbackToDestructiveMigration();
@@ -93,8 +90,7 @@ public final class SingletonProvider implements Provider {
             }
         case 7:
             {
-                Context context = appComponent.module.context;
-                Preconditions.checkNotNullFromProvides(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.module);
                 // Read through the preferences provider (case 2), not opened directly.
                 SharedPreferences preferences = (SharedPreferences) appComponent.sharedPreferencesProvider.get();
                 Intrinsics.checkNotNullParameter("sharedPreferences", preferences);

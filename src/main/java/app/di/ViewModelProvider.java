@@ -20,7 +20,7 @@ import com.devlomi.ayaturabbi.db.quran_ar.QuranDao;
 import quranstore.QuranRepository;
 import repositories.DataRepository;
 import runners.Runner;
-import dagger.internal.Preconditions;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 /**
  * ViewModelComponentImpl does not memoize these providers, so every get() builds a new view model along
@@ -55,12 +55,10 @@ public final class ViewModelProvider implements Provider {
             {
                 // ViewModelComponentImpl passes its own appComponent here, so context and parentContext
                 // are always the same object.
-                Context context = appComponent.module.context;
-                Preconditions.checkNotNullFromProvides(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.module);
                 DataRepository settings = ViewModelComponentImpl.createSettingsRepository(viewModelComponent);
                 AppComponent parent = viewModelComponent.appComponent;
-                Context parentContext = parent.module.context;
-                Preconditions.checkNotNullFromProvides(parentContext);
+                Context parentContext = ApplicationContextModule_ProvideContextFactory.provideContext(parent.module);
                 File imagesDir = (File) parent.quranImagesDirProvider.get();
                 LocalSource imagesSource = new LocalSource(imagesDir);
                 ImagesRepository images = new ImagesRepository(parentContext, imagesSource);
@@ -81,8 +79,7 @@ public final class ViewModelProvider implements Provider {
         case 4:
             {
                 AppComponent parent = viewModelComponent.appComponent;
-                Context context = parent.module.context;
-                Preconditions.checkNotNullFromProvides(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(parent.module);
                 AyahInfoDao ayahInfoDao = (AyahInfoDao) parent.ayahInfoDaoProvider.get();
                 QuranDao quranDao = (QuranDao) parent.quranDaoProvider.get();
                 // Uses a different QuranRepository constructor from case 3, taking a context and
@@ -97,10 +94,8 @@ public final class ViewModelProvider implements Provider {
             }
         case 6:
             {
-                Context context = appComponent.module.context;
-                Preconditions.checkNotNullFromProvides(context);
-                Context parentContext = viewModelComponent.appComponent.module.context;
-                Preconditions.checkNotNullFromProvides(parentContext);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.module);
+                Context parentContext = ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.appComponent.module);
                 File imagesDir = (File) viewModelComponent.appComponent.quranImagesDirProvider.get();
                 LocalSource imagesSource = new LocalSource(imagesDir);
                 ImagesRepository images = new ImagesRepository(parentContext, imagesSource);
