@@ -6,7 +6,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import app.main.MainActivityInjector;
-import app.viewmodel.ViewModelFactoryEntryPoint;
+import app.viewmodel.ActivityFactoryEntryPoint;
 import factory.FactoryHolder;
 import component.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
@@ -18,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public final class ActivityComponentImpl
         implements MainActivityInjector,
-                ViewModelFactoryEntryPoint,
+                ActivityFactoryEntryPoint,
                 dagger.hilt.android.components.ActivityComponent,
                 FragmentComponentManager.FragmentComponentBuilderEntryPoint,
                 GeneratedComponent {

@@ -6,7 +6,7 @@ import app.quran.page.QuranPageEntryPoint;
 import app.quran.ui.SurasEntryPoint;
 import app.search.SearchEntryPoint;
 import app.ui.callbacks.SettingsEntryPoint;
-import app.viewmodel.NestedFactoryEntryPoint;
+import app.viewmodel.FragmentFactoryEntryPoint;
 import factory.FactoryHolder;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.internal.GeneratedComponent;
@@ -22,7 +22,7 @@ public final class FragmentComponentImpl
                 SearchEntryPoint,
                 SettingsEntryPoint,
                 SurasEntryPoint,
-                NestedFactoryEntryPoint,
+                FragmentFactoryEntryPoint,
                 FragmentComponent,
                 GeneratedComponent {
     public final ActivityComponentImpl parent;

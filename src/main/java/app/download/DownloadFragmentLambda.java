@@ -102,7 +102,7 @@ public class DownloadFragmentLambda extends Lambda implements Function1 {
                     Intrinsics.checkNotNullExpressionValue("binding.btnCancel", cancelButton);
                     cancelButton.setVisibility(View.GONE);
                 } else if (downloadState instanceof Idle) {
-                    SharedPreferences.Editor editor = fragment.getViewModel().repository.preferences.edit();
+                    SharedPreferences.Editor editor = fragment.getViewModel().settings.preferences.edit();
                     editor.putBoolean("files_downloaded", true);
                     editor.apply();
                     NavController navController = NavHostFragment.findNavController(fragment);

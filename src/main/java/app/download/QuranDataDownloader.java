@@ -91,9 +91,9 @@ public final class QuranDataDownloader {
                 dir.mkdirs();
             }
             File source = new File(zipFilePath);
-            File file = new File(destDirectory);
-            if (!file.exists()) {
-                file.mkdirs();
+            File destDir = new File(destDirectory);
+            if (!destDir.exists()) {
+                destDir.mkdirs();
             }
             // On API 34 and above, this clears the process-wide platform zip-path callback.
             // Containment is then checked for each entry by isInsideDirectory.
@@ -105,7 +105,7 @@ public final class QuranDataDownloader {
                 Enumeration enumeration = zipFile.entries();
                 Intrinsics.checkNotNullExpressionValue("zip\n            .entries()", enumeration);
                 Sequence entries = SequencesKt.asSequence(CollectionsKt.iterator(enumeration));
-                Sequence pairs = SequencesKt.map(SequencesKt.map(entries, new UiCallback(1, file)), EntryFolderMaker.INSTANCE);
+                Sequence pairs = SequencesKt.map(SequencesKt.map(entries, new UiCallback(1, destDir)), EntryFolderMaker.INSTANCE);
                 Iterator iterator = SequencesKt.filter(pairs, pair -> !((ZipEntryPair) pair).entry.isDirectory()).iterator();
                 while (iterator.hasNext()) {
                     ZipEntryPair pair = (ZipEntryPair) iterator.next();
@@ -113,7 +113,7 @@ public final class QuranDataDownloader {
                     File out = pair.file;
                     // An entry that resolves outside the target stops the whole extraction. Files
                     // already written stay on disk.
-                    if (!isInsideDirectory(file, out)) {
+                    if (!isInsideDirectory(destDir, out)) {
                         throw new ZipException("Entry is outside of the target dir: " + entry.getName());
                     }
                     InputStream input = zipFile.getInputStream(entry);

@@ -44,7 +44,7 @@ public final class AnchorInfo {
      * start 0, end 100, spaceChange -10, child 20..120 and size 100 give endMargin -10, so the
      * coordinate becomes 20 - min(20, 10) = 10.
      */
-    public final void assignFromViewIfVisible(final View view, final int position) {
+    public final void assignFromViewAndKeepVisibleRect(final View view, final int position) {
         final int spaceChange = this.helper.getTotalSpaceChange();
         if (spaceChange >= 0) {
             this.assignFromView(view, position);

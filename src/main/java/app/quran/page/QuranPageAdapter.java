@@ -45,10 +45,10 @@ public final class QuranPageAdapter extends BaseListAdapter {
     public MutableLiveData scaleLiveData;
     public final MutableLiveData useWhiteColorLiveData;
 
-    public QuranPageAdapter(LifecycleOwner lifecycleHost, MutableLiveData useWhiteColorLiveData) {
+    public QuranPageAdapter(LifecycleOwner lifecycleOwner, MutableLiveData useWhiteColorLiveData) {
         super(QuranPageItem.DIFF_CALLBACK);
         Intrinsics.checkNotNullParameter("useWhiteColorLiveData", useWhiteColorLiveData);
-        this.lifecycleOwner = lifecycleHost;
+        this.lifecycleOwner = lifecycleOwner;
         this.useWhiteColorLiveData = useWhiteColorLiveData;
     }
 

@@ -11,7 +11,7 @@ import runners.Runner;
  * Holds the start and cancel events that DownloadFragment observes.
  */
 public final class DownloadViewModel extends ViewModel {
-    public final DataRepository repository;
+    public final DataRepository settings;
     public final Runner runner;
     public final MutableLiveData startDownloadEvent;
     public final MutableLiveData cancelDownloadEvent;
@@ -21,9 +21,9 @@ public final class DownloadViewModel extends ViewModel {
     public int width;
 
 
-    public DownloadViewModel(final DataRepository repository, final Runner runner) {
+    public DownloadViewModel(final DataRepository settings, final Runner runner) {
         super();
-        this.repository = repository;
+        this.settings = settings;
         this.runner = runner;
         this.startDownloadEvent = new MutableLiveData();
         this.cancelDownloadEvent = new MutableLiveData();

@@ -124,8 +124,8 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
     public QuranPageFragment() {
         super(R.layout.fragment_quran_page);
         this.animationDuration = 250L;
-        ConstantSupplier constantSupplier = new ConstantSupplier(4, this);
-        Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CastingSupplier(constantSupplier, 4));
+        ConstantSupplier ownerProducer = new ConstantSupplier(4, this);
+        Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CastingSupplier(ownerProducer, 4));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(QuranPageViewModel.class);
         StoreAndExtrasSupplier storeProducer = new StoreAndExtrasSupplier(lazyOwner, 8);
         StoreAndExtrasSupplier extrasProducer = new StoreAndExtrasSupplier(lazyOwner, 9);

@@ -3,6 +3,6 @@ package app.viewmodel;
 import factory.FactoryHolder;
 
 /** A fragment component's view-model factories. */
-public interface NestedFactoryEntryPoint {
+public interface FragmentFactoryEntryPoint {
     FactoryHolder viewModelProviders();
 }

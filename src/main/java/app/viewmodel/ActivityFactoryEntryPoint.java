@@ -3,6 +3,6 @@ package app.viewmodel;
 import factory.FactoryHolder;
 
 /** The activity component's view-model factories. */
-public interface ViewModelFactoryEntryPoint {
+public interface ActivityFactoryEntryPoint {
     FactoryHolder viewModelProviders();
 }
