@@ -76,8 +76,8 @@ public final class QuranPageClickListener implements View.OnClickListener {
                 MaterialDialog dialog = new MaterialDialog(this.fragment.requireActivity(), ModalDialog.INSTANCE);
                 LifecycleExtKt.lifecycleOwner(dialog, this.fragment.getViewLifecycleOwner());
                 DialogCustomViewExtKt.customView(dialog, Integer.valueOf(R.layout.dialog_page_mode), null, false, false, false, false);
-                TextView textScroll = (TextView) dialog.findViewById(R.id.text_scroll);
-                TextView textGallery = (TextView) dialog.findViewById(R.id.text_gallery);
+                TextView textScroll = dialog.findViewById(R.id.text_scroll);
+                TextView textGallery = dialog.findViewById(R.id.text_gallery);
                 textScroll.setOnClickListener(new DialogClickListener(dialog, this.fragment, 1));
                 textGallery.setOnClickListener(new DialogClickListener(dialog, this.fragment, 0));
                 dialog.show();

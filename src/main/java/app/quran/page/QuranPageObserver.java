@@ -176,7 +176,7 @@ public final class QuranPageObserver extends Lambda implements Function1 {
                     MaterialDialog dialog = new MaterialDialog(this.fragment.requireContext(), ModalDialog.INSTANCE);
                     LifecycleExtKt.lifecycleOwner(dialog, this.fragment.getViewLifecycleOwner());
                     DialogCustomViewExtKt.customView(dialog, Integer.valueOf(R.layout.dialog_page_scale), null, false, false, false, false);
-                    TickSeekBar seekbar = (TickSeekBar) dialog.findViewById(R.id.seekbar);
+                    TickSeekBar seekbar = dialog.findViewById(R.id.seekbar);
                     seekbar.setProgress(progress);
                     seekbar.setOnSeekChangeListener(this.fragment);
                     // Registers kind 1, which sets the selection back to null.

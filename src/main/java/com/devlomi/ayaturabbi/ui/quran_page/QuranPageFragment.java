@@ -478,7 +478,7 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
             if (viewPager2 != null) {
                 this.binding = new FragmentQuranPageBinding(root, optionsMenuPanel, root,
                         viewPager2);
-                ColorPickerLayout colorPickerLayout = (ColorPickerLayout) ViewBindings
+                ColorPickerLayout colorPickerLayout = ViewBindings
                         .findChildViewById(root, R.id.color_picker_layout);
                 if (colorPickerLayout == null) {
                     String resourceName = root.getResources().getResourceName(R.id.color_picker_layout);
@@ -491,31 +491,31 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
                 Intrinsics.checkNotNull(pageBinding);
                 View rootView = pageBinding.rootView;
                 int buttonId = R.id.btn_bookmark_page;
-                AppCompatImageButton bookmarkPageButton = (AppCompatImageButton) ViewBindings
+                AppCompatImageButton bookmarkPageButton = ViewBindings
                         .findChildViewById(rootView, R.id.btn_bookmark_page);
                 if (bookmarkPageButton != null) {
                     buttonId = R.id.btn_bookmarks;
-                    AppCompatImageButton bookmarksButton = (AppCompatImageButton) ViewBindings
+                    AppCompatImageButton bookmarksButton = ViewBindings
                             .findChildViewById(rootView, R.id.btn_bookmarks);
                     if (bookmarksButton != null) {
                         buttonId = R.id.btn_color;
-                        AppCompatImageButton colorButton = (AppCompatImageButton) ViewBindings
+                        AppCompatImageButton colorButton = ViewBindings
                                 .findChildViewById(rootView, R.id.btn_color);
                         if (colorButton != null) {
                             buttonId = R.id.btn_settings;
-                            AppCompatImageButton settingsButton = (AppCompatImageButton) ViewBindings
+                            AppCompatImageButton settingsButton = ViewBindings
                                     .findChildViewById(rootView, R.id.btn_settings);
                             if (settingsButton != null) {
                                 buttonId = R.id.btn_share;
-                                AppCompatImageButton shareButton = (AppCompatImageButton) ViewBindings
+                                AppCompatImageButton shareButton = ViewBindings
                                         .findChildViewById(rootView, R.id.btn_share);
                                 if (shareButton != null) {
                                     buttonId = R.id.btn_index;
-                                    AppCompatImageButton indexButton = (AppCompatImageButton) ViewBindings
+                                    AppCompatImageButton indexButton = ViewBindings
                                             .findChildViewById(rootView, R.id.btn_index);
                                     if (indexButton != null) {
                                         buttonId = R.id.btn_zoom;
-                                        AppCompatImageButton zoomButton = (AppCompatImageButton) ViewBindings
+                                        AppCompatImageButton zoomButton = ViewBindings
                                                 .findChildViewById(rootView, R.id.btn_zoom);
                                         if (zoomButton != null) {
                                             ButtonsBinding buttons = new ButtonsBinding();
@@ -531,7 +531,7 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
                                             Intrinsics.checkNotNull(pageBinding);
                                             rootView = pageBinding.rootView;
                                             int cardId = R.id.card_search;
-                                            CardView cardView = (CardView) ViewBindings
+                                            CardView cardView = ViewBindings
                                                     .findChildViewById(rootView, R.id.card_search);
                                             if (cardView != null) {
                                                 cardId = R.id.text_search;
