@@ -16,10 +16,6 @@ public abstract class ItemHolder extends RecyclerView.ViewHolder {
         super(itemView);
     }
 
-    public final int layoutPosition() {
-        return getLayoutPosition();
-    }
-
     /** Bound once it has a position. */
     public final boolean isBound() {
         return getLayoutPosition() != RecyclerView.NO_POSITION;

@@ -31,7 +31,7 @@ public final class LayoutState {
             final View itemView = this.scrapList.get(i).itemView;
             final ItemLayoutParams params = (ItemLayoutParams)itemView.getLayoutParams();
             if (itemView != view && !params.holder.isRemoved()) {
-                final int distance = (params.holder.layoutPosition() - this.scrapOffset) * this.itemDirection;
+                final int distance = (params.holder.getLayoutPosition() - this.scrapOffset) * this.itemDirection;
                 if (distance >= 0 && distance < closestDistance) {
                     closest = itemView;
                     if (distance == 0) {
@@ -46,7 +46,7 @@ public final class LayoutState {
             closestPosition = RecyclerView.NO_POSITION;
         }
         else {
-            closestPosition = ((ItemLayoutParams)closest.getLayoutParams()).holder.layoutPosition();
+            closestPosition = ((ItemLayoutParams)closest.getLayoutParams()).holder.getLayoutPosition();
         }
         this.scrapOffset = closestPosition;
     }
@@ -62,7 +62,7 @@ public final class LayoutState {
             for (int size = scrapList.size(), i = 0; i < size; ++i) {
                 final View itemView = this.scrapList.get(i).itemView;
                 final ItemLayoutParams params = (ItemLayoutParams)itemView.getLayoutParams();
-                if (!params.holder.isRemoved() && this.scrapOffset == params.holder.layoutPosition()) {
+                if (!params.holder.isRemoved() && this.scrapOffset == params.holder.getLayoutPosition()) {
                     // Moves on to the next candidate, excluding the view being returned.
                     this.updateScrapPosition(itemView);
                     return itemView;

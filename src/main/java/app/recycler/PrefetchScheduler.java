@@ -142,10 +142,11 @@ public final class PrefetchScheduler implements Runnable {
             if (holder != null && holder.nestedRecyclerView != null && holder.isBound() && !holder.isInvalid()) {
                 final RecyclerView nested = holder.nestedRecyclerView.get();
                 if (nested != null) {
-                    // A nested list that already has children has its animations ended and all
-                    // views and scrap recycled first, so its prefetch starts from an empty layout.
+                    // A nested list whose data changed since its last layout and that already has
+                    // children has its animations ended and all views and scrap recycled first, so
+                    // its prefetch starts from an empty layout.
                     if (nested.dataSetHasChangedAfterLayout && nested.childHelper.unfilteredChildCount() != 0) {
-                        final AnimationRunner animator = nested.itemAnimatorRunner;
+                        final RecyclerView.ItemAnimator animator = nested.getItemAnimator();
                         if (animator != null) {
                             animator.endAnimations();
                         }
@@ -167,7 +168,7 @@ public final class PrefetchScheduler implements Runnable {
                             // The nested state is set for a non-pre-layout pass with the adapter's
                             // current item count before any position is fetched.
                             state.layoutStep = 1;
-                            state.itemCount = nested.adapter.itemCount();
+                            state.itemCount = nested.getAdapter().getItemCount();
                             state.inPreLayout = false;
                             state.trackOldChangeHolders = false;
                             state.isMeasuring = false;

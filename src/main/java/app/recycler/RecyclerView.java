@@ -14,9 +14,7 @@ public class RecyclerView extends androidx.recyclerview.widget.RecyclerView {
     public final ViewRecycler recycler = new ViewRecycler(this);
     public final PrefetchRegistry prefetchRegistry = new PrefetchRegistry();
     public final RecyclerState state = new RecyclerState();
-    public final AnimationRunner itemAnimatorRunner = new AnimationRunner(this);
     public final LayoutController layout = new LayoutController(this);
-    public final ItemAdapter adapter = new ItemAdapter(this);
     /** Attached to a window. */
     public boolean isAttached;
     /** The data set changed since the last layout. */
