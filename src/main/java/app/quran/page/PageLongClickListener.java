@@ -37,7 +37,7 @@ public final class PageLongClickListener implements View.OnLongClickListener {
         // entered page.
         dialog.positiveButton(R.string.ok, null, new DialogCallback(this.fragment, 2, editText));
         dialog.negativeButton(android.R.string.cancel, null, NoOpDialogLambda.INSTANCE);
-        // Kind 0 posts Unit to mainViewModel.navigationLiveData.
+        // Kind 0 posts Unit to mainViewModel.hideSystemUiLiveData.
         DialogCallbackExtKt.onDismiss(dialog, new QuranPageObserver(this.fragment, 0));
         dialog.show();
         // Returning true consumes the long press, so no click follows it.

@@ -65,7 +65,7 @@ public final class QuranPageObserver extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
                     throw null;
                 }
-                mainViewModel.navigationLiveData.setValue(Unit.INSTANCE);
+                mainViewModel.hideSystemUiLiveData.setValue(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
                 MaterialDialog scaleDialog = (MaterialDialog) obj;

@@ -73,7 +73,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
             FunctionObserver(ActivityFunction(this, 0), 5)
         )
 
-        viewModel.navigationLiveData.observe(
+        viewModel.hideSystemUiLiveData.observe(
             this,
             FunctionObserver(ActivityFunction(this, 1), 5)
         )

@@ -12,7 +12,7 @@ import runners.Runner;
  * live-data fields outlive any single fragment view.
  */
 public final class MainViewModel extends ViewModel {
-    public final MutableLiveData navigationLiveData;
+    public final MutableLiveData hideSystemUiLiveData;
     public final Runner runner;
     public final DataRepository settings;
     public final MutableLiveData preventScreenLock;
@@ -21,6 +21,6 @@ public final class MainViewModel extends ViewModel {
         this.settings = settings;
         this.runner = runner;
         this.preventScreenLock = new MutableLiveData();
-        this.navigationLiveData = new MutableLiveData();
+        this.hideSystemUiLiveData = new MutableLiveData();
     }
 }
