@@ -2,6 +2,7 @@ package app.recycler;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.OrientationHelper;
 
 /**
@@ -87,11 +88,11 @@ public final class AnchorInfo {
     }
 
     /**
-     * A position of -1 together with Integer.MIN_VALUE means that no anchor has been chosen.
+     * NO_POSITION together with INVALID_OFFSET means that no anchor has been chosen.
      */
     public final void reset() {
         this.position = RecyclerView.NO_POSITION;
-        this.coordinate = Integer.MIN_VALUE;
+        this.coordinate = LinearLayoutManager.INVALID_OFFSET;
         this.layoutFromEnd = false;
         this.valid = false;
     }

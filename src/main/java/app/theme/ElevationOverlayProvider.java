@@ -27,10 +27,10 @@ public final class ElevationOverlayProvider {
         }
         this.enabled = overlaysEnabled;
         TypedValue overlayColorValue = MaterialAttributes.resolve(context, 2130968874);
-        // An attribute that is missing gives colour 0.
-        this.overlayColor = overlayColorValue != null ? overlayColorValue.data : 0;
+        // An attribute that is missing gives a transparent colour.
+        this.overlayColor = overlayColorValue != null ? overlayColorValue.data : Color.TRANSPARENT;
         TypedValue surfaceColorValue = MaterialAttributes.resolve(context, 2130968776);
-        this.surfaceColor = surfaceColorValue != null ? surfaceColorValue.data : 0;
+        this.surfaceColor = surfaceColorValue != null ? surfaceColorValue.data : Color.TRANSPARENT;
         this.displayDensity = context.getResources().getDisplayMetrics().density;
     }
 
