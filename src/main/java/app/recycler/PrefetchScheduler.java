@@ -25,7 +25,7 @@ public final class PrefetchScheduler implements Runnable {
 
     /**
      * Returns null when a valid holder for the position is already attached. Otherwise it fetches
-     * the holder within deadlineNs and hands it straight back to the recycler, so a later layout
+     * the holder with no deadline and hands it straight back to the recycler, so a later layout
      * can reuse it. The holder is returned even though it has been recycled.
      */
     public static ItemHolder prefetchPosition(final RecyclerView recyclerView, final int position, final long deadlineNs) {
@@ -133,8 +133,8 @@ public final class PrefetchScheduler implements Runnable {
             if (taskView == null) {
                 break;
             }
-            // Immediate tasks get no deadline, so they are always fetched. Other tasks must fit
-            // within the frame deadline.
+            // Immediate tasks get no deadline. Other tasks are given the frame deadline, which the
+            // recycler does not use.
             final long taskDeadlineNs = task.immediate ? Long.MAX_VALUE : deadlineNs;
             final ItemHolder holder = prefetchPosition(taskView, task.position, taskDeadlineNs);
             // When the prefetched item holds a nested RecyclerView, that view's own items are

@@ -44,7 +44,7 @@ public final class RoomOpenDelegate extends RoomOpenHelper.Delegate {
         super(1);
         this.variant = variant;
         this.database = database;
-        // The version is 1 for every variant, whatever the argument.
+        // The version is 1 for every variant.
         this.version = 1;
     }
 
@@ -197,8 +197,8 @@ public final class RoomOpenDelegate extends RoomOpenHelper.Delegate {
     }
 
     /**
-     * The opened handle is stored on the implementation before init runs and before any callback,
-     * so both find it already set.
+     * The opened handle is stored on the implementation, and init hands it to Room, before any
+     * callback is checked.
      */
     public final void onOpen(SupportSQLiteDatabase db) {
         switch (variant) {
