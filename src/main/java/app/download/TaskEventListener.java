@@ -8,14 +8,14 @@ import storage.OnProgressListener;
 import storage.TaskSnapshot;
 
 /**
- * Holds the callback that is registered as the download task's progress listener.
+ * The download task's progress listener: it hands each snapshot to its callback.
  */
 public final class TaskEventListener implements OnProgressListener {
     public final Function1 callback;
 
-    public TaskEventListener(UiCallback function) {
+    public TaskEventListener(UiCallback callback) {
         super();
-        this.callback = function;
+        this.callback = callback;
     }
 
     /** Hands each progress snapshot to the callback. */

@@ -92,7 +92,7 @@ public final class TextAppearance {
             this.fontResolved = true;
         }
         // Once fontResolved is set, the callback fires synchronously with the cached font and
-        // isSynchronous true.
+        // fontResolvedSynchronously true.
         if (this.fontResolved) {
             callback.onFontRetrieved(this.font, true);
             return;

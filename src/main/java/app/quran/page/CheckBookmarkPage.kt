@@ -6,11 +6,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 private suspend fun QuranPageViewModel.checkBookmarkPage() {
-    // Nothing runs before a first page is displayed; that value is zero-based, hence the +1.
-    val currentPage = currentIndex.value as Int? ?: return
+    // Nothing runs while there is no current index; the index is zero-based, hence the +1.
+    val index = currentIndex.value as Int? ?: return
     try {
         val hasBookmark =
-            bookmarkSource.checkIfHasBookmarkByPageNumber(currentPage + 1)
+            bookmarkSource.checkIfHasBookmarkByPageNumber(index + 1)
         withContext(Dispatchers.Main) {
             updateBookmarkPageState(hasBookmark)
         }
