@@ -56,7 +56,7 @@ public final class LayoutState {
      * back to the recycler. Without a list, the recycler is used with no deadline and the offset
      * advances by itemDirection.
      */
-    public final View nextViewFromScrap(final ViewRecycler recycler) {
+    public final View next(final ViewRecycler recycler) {
         final List<ItemHolder> scrapList = this.scrapList;
         if (scrapList != null) {
             for (int size = scrapList.size(), i = 0; i < size; ++i) {

@@ -68,11 +68,11 @@ public final class QuranPageItem {
         // nullable fields contribute 0 when null.
         int hash = (this.surahName.hashCode() + ((this.pageNumberLocalized.hashCode() + (((this.imageFilePath.hashCode() * 31) + this.pageNumber) * 31)) * 31)) * 31;
         Integer juz = this.juzoaNumber;
-        int hash2 = (hash + (juz == null ? 0 : juz.hashCode())) * 31;
+        int hashWithJuz = (hash + (juz == null ? 0 : juz.hashCode())) * 31;
         String juzLocalized = this.juzoaNumberLocalized;
-        int hash3 = (hash2 + (juzLocalized == null ? 0 : juzLocalized.hashCode())) * 31;
+        int hashWithJuzLocalized = (hashWithJuz + (juzLocalized == null ? 0 : juzLocalized.hashCode())) * 31;
         String juzText = this.juzoaNumberText;
-        return hash3 + (juzText != null ? juzText.hashCode() : 0);
+        return hashWithJuzLocalized + (juzText != null ? juzText.hashCode() : 0);
     }
 
     @Override

@@ -90,12 +90,12 @@ public final class UiCallback extends Lambda implements Function1 {
                 requireInside(baseDir, file, zipEntry.getName());
                 return new ZipEntryPair(zipEntry, file);
             case 2:
-                TaskSnapshot progress = (TaskSnapshot) obj;
-                Intrinsics.checkNotNullParameter("it", progress);
+                TaskSnapshot snapshot = (TaskSnapshot) obj;
+                Intrinsics.checkNotNullParameter("it", snapshot);
                 // Computed in double and truncated: bytesTransferred 512 of totalByteCount 2048 gives
                 // 25. With a totalByteCount of 0 the result is Integer.MAX_VALUE when bytesTransferred
                 // is above 0, and 0 when it is 0.
-                int percent = (int) ((100.0d * progress.bytesTransferred) / progress.task.totalByteCount);
+                int percent = (int) ((100.0d * snapshot.bytesTransferred) / snapshot.task.totalByteCount);
                 ((QuranDataDownloader) this.target).state.setValue(new Loading(percent));
                 return Unit.INSTANCE;
             case 3:

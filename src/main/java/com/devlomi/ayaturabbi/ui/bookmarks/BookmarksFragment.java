@@ -83,11 +83,11 @@ public final class BookmarksFragment extends Fragment implements GeneratedCompon
     public BookmarksFragment() {
         super(R.layout.fragment_bookmarks);
         ConstantSupplier ownerProducer = new ConstantSupplier(2, this);
-        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CastingSupplier(ownerProducer, 2));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CastingSupplier(ownerProducer, 2));
         KClass vmClass = Reflection.getOrCreateKotlinClass(BookmarksViewModel.class);
-        StoreAndExtrasSupplier storeProducer = new StoreAndExtrasSupplier(owner, 4);
-        StoreAndExtrasSupplier extrasProducer = new StoreAndExtrasSupplier(owner, 5);
-        FactorySupplier factoryProducer = new FactorySupplier(this, owner, 2);
+        StoreAndExtrasSupplier storeProducer = new StoreAndExtrasSupplier(ownerLazy, 4);
+        StoreAndExtrasSupplier extrasProducer = new StoreAndExtrasSupplier(ownerLazy, 5);
+        FactorySupplier factoryProducer = new FactorySupplier(this, ownerLazy, 2);
         viewModel = new ViewModelLazy(vmClass, storeProducer, factoryProducer, extrasProducer);
     }
 

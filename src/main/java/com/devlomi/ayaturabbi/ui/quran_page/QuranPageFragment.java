@@ -125,11 +125,11 @@ public final class QuranPageFragment extends Fragment implements GeneratedCompon
         super(R.layout.fragment_quran_page);
         this.animationDuration = 250L;
         ConstantSupplier ownerProducer = new ConstantSupplier(4, this);
-        Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CastingSupplier(ownerProducer, 4));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CastingSupplier(ownerProducer, 4));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(QuranPageViewModel.class);
-        StoreAndExtrasSupplier storeProducer = new StoreAndExtrasSupplier(lazyOwner, 8);
-        StoreAndExtrasSupplier extrasProducer = new StoreAndExtrasSupplier(lazyOwner, 9);
-        FactorySupplier factoryProducer = new FactorySupplier(this, lazyOwner, 4);
+        StoreAndExtrasSupplier storeProducer = new StoreAndExtrasSupplier(ownerLazy, 8);
+        StoreAndExtrasSupplier extrasProducer = new StoreAndExtrasSupplier(ownerLazy, 9);
+        FactorySupplier factoryProducer = new FactorySupplier(this, ownerLazy, 4);
         this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         this.optionsPanelHidden = true;
         this.colorPickerHidden = true;
